@@ -1,0 +1,21 @@
+package androidx.databinding;
+
+import com.welrinix.vanthinkteacher.LayoutDataBinderMapper;
+
+/**
+ * DataBinder 管理
+ */
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+
+    /**
+     * Registers the app module's generated mapper so its layouts resolve through this merged
+     * mapper.
+     */
+    DataBinderMapperImpl() {
+
+        /*
+         * 引入 project 的 DataBinderMapper
+         */
+        addMapper(new LayoutDataBinderMapper());
+    }
+}

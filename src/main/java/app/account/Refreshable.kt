@@ -1,0 +1,5 @@
+package app.account
+
+interface Refreshable {
+    fun refresh2()
+}

@@ -1,0 +1,8 @@
+package app.event
+
+import android.content.Context
+import com.welrinix.vanthinkteacher.TeaApplication
+
+fun getAppContext(): Context {
+    return TeaApplication.getAppInstance()
+}

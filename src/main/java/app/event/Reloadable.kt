@@ -1,0 +1,5 @@
+package app.event
+
+interface Reloadable {
+    fun reload()
+}

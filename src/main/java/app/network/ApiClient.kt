@@ -1,0 +1,103 @@
+package app.network
+
+import app.account.AccountStore
+import b.h.b.g_2
+import com.welrinix.teacher.utils.Sha1Utils
+import com.welrinix.vanthinkteacher.network.ApiService
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.Response
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class ApiClient {
+
+    companion object {
+
+        private val TAG = javaClass.simpleName
+
+        private val loggingInterceptor = HttpLoggingInterceptor(LogcatLogger).apply {
+            level = HttpLoggingInterceptor.Level.BODY
+        }
+
+        private val gson = g_2().apply {
+            a(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
+            a("yyyy-MM-dd'T'HH:mm:ssZ")
+            d()
+            b()
+            c()
+        }.a()
+
+        private val retrofitLazy = lazy(RetrofitProvider)
+
+        object LogcatLogger : HttpLoggingInterceptor.Logger {
+            override fun log(message: String?) {
+                m.a.a.a("${message}")
+            }
+        }
+
+        object RetrofitProvider : () -> Retrofit {
+            override fun invoke(): Retrofit {
+                val okHttp = OkHttpClient.Builder().apply {
+                    connectTimeout(15, TimeUnit.SECONDS)
+                    retryOnConnectionFailure(true)
+                    addInterceptor(loggingInterceptor)
+                    addNetworkInterceptor(AuthHeaderInterceptor)
+                }.build()
+                return Retrofit.Builder()
+                    .client(okHttp)
+                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .baseUrl(ApiService.BASE_URL)
+                    .build()
+            }
+
+            object AuthHeaderInterceptor : Interceptor {
+                override fun intercept(chain: Interceptor.Chain): Response {
+
+                    val original = chain.request()
+
+                    val request = original.newBuilder().apply {
+                        header("authorization", AccountStore.getToken())
+                        header("platform", "android")
+                        header("version", "1.5")
+                        header("app-version", "1.5.1.1")
+                        header("terminalType", "teacher")
+                        header("x-sign", generateSign())
+                    }.build()
+
+                    return chain.proceed(request)
+                }
+
+            }
+
+        }
+
+        fun getGson() = gson
+
+        fun getLoggingInterceptor() = loggingInterceptor
+
+        fun getRetrofit(): Retrofit {
+            return retrofitLazy.value
+        }
+
+        private fun generateUuid(): String {
+            val uuid = UUID.randomUUID().toString()
+            return uuid
+        }
+
+        fun generateSign(): String {
+            val str = generateUuid().replace("-", "").subSequence(0, 14).toString()
+            var rst = ""
+            try {
+                val sha1 = Sha1Utils.getSha1(AccountStore.getToken() + str)
+                rst = sha1.subSequence(0, sha1.length - 20).toString() + str
+            } catch (e: Exception) {
+                // the sign stays empty when it cannot be built
+            }
+            return rst
+        }
+    }
+}

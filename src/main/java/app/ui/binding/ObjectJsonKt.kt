@@ -1,0 +1,8 @@
+package app.ui.binding
+
+import com.google.gson.Gson
+
+fun Any.toJson(): String {
+    // Builds a new Gson with default settings on every call.
+    return Gson().toJson(this) ?: ""
+}

@@ -1,0 +1,35 @@
+package com.welrinix.lib.core.api;
+
+import com.welrinix.lib.core.bean.share.SharePicBean;
+
+import e.a.Observable;
+
+import okhttp3.ResponseBody;
+
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
+
+interface ShareService {
+
+    /**
+     * The three values are sent form-encoded in the POST body.
+     */
+    @FormUrlEncoded
+    @POST("api/common/saveShareTime")
+    Observable<Object> saveShareTime(@Field("type") String type, @Field("share_content") String content,
+                                     @Field("share_url") String url);
+
+    @Streaming
+    @GET
+    Observable<ResponseBody> download(@Url String url);
+
+    @GET("api/common/share/commonShare")
+    Observable<SharePicBean> fetchSharePic(@Query("share_type") String shareType, @Query("share_id") String shareId,
+                                           @Query("share_content") String shareContent);
+
+}

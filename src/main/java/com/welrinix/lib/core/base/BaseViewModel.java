@@ -1,0 +1,159 @@
+package com.welrinix.lib.core.base;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.ViewModel;
+
+import com.welrinix.lib.core.BindingIds;
+import com.welrinix.lib.core.bean.share.ShareBean;
+import com.welrinix.lib.core.utils.ResourceUtils;
+
+/**
+ * Holds one current MessageEvent and announces each change under BindingIds.event.
+ * DataBindingActivity and DataBindingFragment read it back through getEvent and act on its type.
+ */
+public class BaseViewModel extends ViewModel implements Observable, LifecycleObserver {
+
+    /**
+     * 变化的执行类
+     */
+    private PropertyChangeRegistry propertyRegistry = new PropertyChangeRegistry();
+    /**
+     * 订阅执行器
+     */
+    private e.a.y.a disposables;
+
+    /**
+     * 数据更改 消息事件
+     */
+    private MessageEvent event;
+
+    /**
+     * 添加一个订阅
+     */
+    protected void addDisposable(e.a.y.b_2 disposable) {
+        // Created on the first subscription, so a view model that never subscribes keeps this
+        // null; onCleared checks for that.
+        if (disposables == null) {
+            disposables = new e.a.y.a();
+        }
+        disposables.b(disposable);
+    }
+
+    @Override
+    public void addOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        propertyRegistry.add(callback);
+    }
+
+
+    /**
+     * 重要，根据绑定的id，开启更新
+     */
+    protected void notifyPropertyChanged(int fieldId) {
+        // The extra argument is null, so callbacks receive only this observable and the field id.
+        propertyRegistry.notifyCallbacks(this, fieldId, null);
+    }
+
+    protected void showHintRes(int stringId) {
+        postEventWithData("show_hint", ResourceUtils.getString(stringId));
+    }
+
+    protected void showHint(String msg) {
+        postEventWithData("show_hint", msg);
+    }
+
+    public void postEvent(String type) {
+        // Each post overwrites the previous event. Callbacks run inside notifyPropertyChanged and
+        // read getEvent then, so each post reaches the host before the next one replaces it.
+        event = new MessageEvent(type);
+        notifyPropertyChanged(BindingIds.event);
+    }
+
+    protected void showProgressMessage(String msg) {
+        postEventWithData("show_progress", msg);
+    }
+
+    public void showLoadingStatus() {
+        // The hosts hand this Integer unchanged to StatusLayout.setStatus; loading, content and
+        // empty use 1, 2 and 3.
+        postEventWithData("show_status", Integer.valueOf(1));
+    }
+
+    public void showEmptyStatus() {
+        postEventWithData("show_status", Integer.valueOf(3));
+    }
+
+    public void finishPage() {
+        postEvent("finish");
+    }
+
+    protected void hideProgress() {
+        postEvent("hide_progress");
+    }
+
+    public void showContentStatus() {
+        postEventWithData("show_status", Integer.valueOf(2));
+    }
+
+    protected void showProgress() {
+        // Null data makes the hosts fall back to showProgress, since TextUtils.isEmpty(null) is
+        // true.
+        postEventWithData("show_progress", null);
+    }
+
+    @Override
+    protected void onCleared() {
+        if (disposables != null) {
+            // After subscriptions are released and callbacks cleared, no host receives further
+            // events from this view model.
+            disposables.a();
+        }
+        propertyRegistry.clear();
+    }
+
+    @Override
+    public void removeOnPropertyChangedCallback(OnPropertyChangedCallback callback) {
+        propertyRegistry.remove(callback);
+    }
+
+    public void showStatusError(String msg) {
+        postEventWithData("show_status_error", msg);
+    }
+
+    public void showTitle(String title) {
+        postEventWithData("show_title", title);
+    }
+
+    /**
+     * 在显示时候回调
+     */
+    public void onVisible() {
+    }
+
+    /**
+     * 在隐藏时候回调
+     */
+    public void onInvisible() {
+    }
+
+    @Bindable
+    public MessageEvent getEvent() {
+        return event;
+    }
+
+    public void share(ShareBean shareBean) {
+        postEventWithData("share", shareBean);
+    }
+
+    public void postEventWithData(String type, Object data) {
+        event = new MessageEvent(type, data);
+        notifyPropertyChanged(BindingIds.event);
+    }
+
+    public void setEvent(MessageEvent event) {
+        this.event = event;
+        notifyPropertyChanged(BindingIds.event);
+    }
+}

@@ -1,0 +1,17 @@
+package com.welrinix.lib.core.event;
+
+import e.a.Observable;
+import e.a.g0.Subject;
+
+class RxEventBus {
+    private final Subject<Object> subject = e.a.g0.a.b();
+
+    void post(Object event) {
+        subject.onNext(event);
+    }
+
+    <T> Observable<T> observeType(Class<T> type) {
+        // Only events that are instances of type reach this observer; all others are filtered out.
+        return subject.ofType(type);
+    }
+}

@@ -1,0 +1,38 @@
+package com.welrinix.lib.core.tool.recycler;
+
+import android.databinding.ObservableList;
+import android.support.annotation.LayoutRes;
+import android.support.annotation.NonNull;
+
+import java.util.List;
+
+/**
+ * 集成me.a.a, 实现数据更新时自动通知Adapter
+ *
+ * @hide
+ */
+public class MultiTypeAdapter extends me.a.a.e_2 {
+
+    /**
+     * Hooks an ObservableList to this adapter before handing it to the superclass, so later list
+     * edits send row notifications without manual notify calls.
+     */
+    @Override
+    public void a(@NonNull List<?> list) {
+        if (list instanceof ObservableList) {
+            ((ObservableList) list).addOnListChangedCallback(new AdapterNotifyCallback<>(this));
+        }
+        super.a(list);
+    }
+
+    /**
+     * 添加ItemType, 注册对应位置viewholder
+     *
+     * @param layoutId 对应View layout
+     */
+    public <T> void addItemType(@NonNull Class<? extends T> clazz, @LayoutRes int layoutId) {
+        // Each registered class gets its own adapter that inflates layoutId and binds the item
+        // into the layout's "item" variable.
+        super.a(clazz, BindingItemAdapter.create(layoutId));
+    }
+}

@@ -1,0 +1,43 @@
+package com.welrinix.lib.core.utils;
+
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import androidx.annotation.Nullable;
+
+import com.welrinix.lib.core.CoreIdRes;
+import com.welrinix.lib.core.ResLayout;
+import com.welrinix.lib.core.base.BaseActivity2;
+
+import b.c.a.i_2;
+
+public class ErrorPictureDetailActivity extends BaseActivity2 {
+
+    @Override
+    protected int getLayoutId() {
+        return ResLayout.core_activity_status_error_img;
+    }
+
+    ImageView errorImageView;
+
+    /**
+     * Uses the "picture" extra, the key PictureDetailActivity writes. It is null when the extra is
+     * absent.
+     */
+    private String getPicturePath() {
+        return getIntent().getStringExtra("picture");
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        errorImageView = (ImageView) findViewById(CoreIdRes.error_img);
+        // The confirm button only closes the screen.
+        findViewById(CoreIdRes.confirm).setOnClickListener(view -> finish());
+
+        i_2.a(this)
+                .a(getPicturePath())
+                .a(errorImageView);
+    }
+}

@@ -1,0 +1,9 @@
+package com.welrinix.lib.core.web.js;
+
+public interface JsInterface {
+
+    String getName();
+
+    void onDestroy();
+
+}

@@ -1,0 +1,74 @@
+package com.welrinix.lib.core.widget;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.util.AttributeSet;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+/**
+ * 可拖动的recyclerview
+ */
+
+public class DragRecyclerView extends RecyclerView {
+
+    private FlexboxLayoutManager layoutManager;
+
+    private ItemTouchCallback dragCallback;
+
+    public DragRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public DragRecyclerView(Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public DragRecyclerView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        initLayout();
+    }
+
+    private void initLayout() {
+        layoutManager = new FlexboxLayoutManager(getContext()) {
+            @Override
+            public boolean canScrollHorizontally() {
+                return false;
+            }
+
+            @Override
+            public boolean canScrollVertically() {
+                return true;
+            }
+        };
+        layoutManager.c(0);
+        layoutManager.d(1);
+        layoutManager.e(2);
+        setLayoutManager(layoutManager);
+        dragCallback = new ItemTouchCallback();
+        final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragCallback);
+        itemTouchHelper.attachToRecyclerView(this);
+        this.addOnItemTouchListener(new GestureTouchListener(this) {
+            @Override
+            public void onItemTouch(ViewHolder vh) {
+                if (vh instanceof ItemTouchHolder && DragRecyclerView.this.isEnabled()) {
+                    itemTouchHelper.startDrag(vh);
+                }
+            }
+        });
+    }
+
+    public void setJustifyContent(int justifyContent) {
+        layoutManager.e(justifyContent);
+    }
+
+    public void setOnDragFinishListener(ItemTouchCallback.ClearListener clearListener) {
+        dragCallback.setClearListener(clearListener);
+    }
+
+    public void setOnDragStartListener(ItemTouchCallback.MoveListener moveListener) {
+        dragCallback.setMoveListener(moveListener);
+    }
+}

@@ -1,0 +1,165 @@
+package com.welrinix.lib.game.adapter;
+
+import android.graphics.Outline;
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewOutlineProvider;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.Dimension;
+import androidx.annotation.DrawableRes;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.BindingAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import b.c.a.c_2;
+import b.c.a.i_2;
+import b.c.a.p.i.b_2;
+
+import com.welrinix.lib.game.DrawableRes2;
+import com.welrinix.lib.game.widget.VoiceButton;
+import com.welrinix.lib.game.widget.VtKeyboardView;
+import com.welrinix.lib.game.widget.listener.OnPageSelectedListener;
+import com.welrinix.lib.game.widget.rich.RichImageGetter;
+import com.welrinix.lib.game.widget.rich.RichTextParser;
+
+/**
+ * Static adapters that data binding calls for the custom XML attributes named in each annotation.
+ */
+public class BindingAdapters {
+
+    /**
+     * With requireAll = false, omitted attributes arrive as 0 for the int resources and null for
+     * the url.
+     */
+    @BindingAdapter(value = {"imgUrl", "placeholder", "error"}, requireAll = false)
+    public static void loadImage(ImageView view, String url, @DrawableRes int placeHolderRes,
+                                 @DrawableRes int errorImageRes) {
+        c_2 request = i_2.b(view.getContext()).a(url);
+        request.b_5(placeHolderRes);
+        request.a_8(errorImageRes);
+        request.e();
+        request.a_10(b_2.SOURCE);
+        request.a(view);
+    }
+
+    @BindingAdapter("start_anim")
+    public static void setAnimationRunning(ImageView imageView, boolean running) {
+        Drawable drawable = imageView.getBackground();
+        if (drawable instanceof AnimationDrawable) {
+            AnimationDrawable animationDrawable = (AnimationDrawable) imageView.getBackground();
+            if (running) {
+                animationDrawable.start();
+            } else {
+                animationDrawable.stop();
+                // View.setBackgroundResource ignores a call with the same non-zero id. Clearing to
+                // 0 first forces a fresh drawable, so the stopped animation shows its first frame
+                // again.
+                imageView.setBackgroundResource(0);
+                imageView.setBackgroundResource(DrawableRes2.game_anim_play_voice);
+            }
+        }
+    }
+
+    @BindingAdapter(value = {"roundedImgUrl", "placeholder", "error", "radius"}, requireAll = false)
+    public static void loadRoundedImage(ImageView view, String url, Drawable placeHolder, Drawable error,
+                                        @Dimension final float radius) {
+        c_2 request = i_2.b(view.getContext()).a(url);
+        request.b_6(placeHolder);
+        request.a_9(error);
+        request.e();
+        request.a_10(b_2.SOURCE);
+        request.a(view);
+
+        // 按圆角裁剪view
+        view.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View view, Outline outline) {
+                outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
+            }
+        });
+        view.setClipToOutline(true);
+    }
+
+
+    @BindingAdapter("selected")
+    public static void setSelectedState(View view, boolean isSelected) {
+        view.setSelected(isSelected);
+    }
+
+
+    @BindingAdapter(value = {"voice_anim"})
+    public static void setVoiceAnim(VoiceButton voiceButton, boolean animStart) {
+        if (voiceButton == null) {
+            return;
+        }
+        if (animStart) {
+            voiceButton.startVoiceAnim();
+        } else {
+            voiceButton.stopVoiceAnim();
+        }
+    }
+
+    @BindingAdapter(value = {"onInput"})
+    public static void setOnInput(VtKeyboardView view, VtKeyboardView.KeyboardInputListener keyboardInputListener) {
+        view.setOnKeyboardInputListener(keyboardInputListener);
+    }
+
+    /**
+     * 富文本
+     */
+    @BindingAdapter(value = "richText")
+    public static void setRichText(TextView textView, String content) {
+        // Null or empty content returns early, so the TextView keeps whatever text it already had.
+        if (TextUtils.isEmpty(content)) {
+            return;
+        }
+        RichTextParser.Builder builder = new RichTextParser.Builder(content);
+        builder.setImageGetter(new RichImageGetter(textView));
+        RichTextParser richTextParser = builder.build();
+        CharSequence charSequence = richTextParser.toSpanned();
+        textView.setText(charSequence);
+    }
+
+    @BindingAdapter("audio_enabled")
+    public static void setAudioEnabled(ImageView imageView, boolean enabled) {
+        imageView.setBackground(enabled ?
+                ContextCompat.getDrawable(imageView.getContext(), DrawableRes2.game_horn_grey) :
+                ContextCompat.getDrawable(imageView.getContext(), DrawableRes2.game_anim_play_voice));
+    }
+
+    @BindingAdapter("onPageSelected")
+    public static void setOnPageSelected(ViewPager view, final OnPageSelectedListener listener) {
+        // Each call adds a listener rather than replacing one, so rebinding this attribute leaves
+        // earlier listeners attached.
+        view.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                listener.onPageSelected(position);
+            }
+        });
+    }
+
+    @BindingAdapter("onSpinnerSelected")
+    public static void setOnSpinnerSelected(Spinner view, final OnPageSelectedListener listener) {
+        // Spinner keeps a single listener, and the selected item position is passed through the
+        // page-selected callback.
+        view.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                listener.onPageSelected(i);
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> adapterView) {
+
+            }
+        });
+    }
+
+}

@@ -1,0 +1,83 @@
+package com.welrinix.lib.game.bean;
+
+import android.text.TextUtils;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * 口语结果集
+ */
+
+public class OralResultBean {
+
+
+  /**
+   * 是否被选中
+   */
+  @SerializedName("is_select")
+  public int isSelect;
+  @SerializedName("id")
+  public int id;
+  @SerializedName("is_mobile")
+  public int isMobile;
+  /**
+   * 问题
+   */
+  @SerializedName("question")
+  public String question;
+  @SerializedName("right_answer")
+  public String right;
+  /**
+   * 我的选择
+   */
+  @SerializedName("custom_answer")
+  public String mine;
+  /**
+   * 识别的句子
+   */
+  @SerializedName("rec_sentence")
+  public String recSentence;
+  @SerializedName("check_record")
+  public String checkRecord;
+  @SerializedName("asr_tool")
+  public String asrTool;
+  /**
+   * 是否有错
+   */
+  @SerializedName("is_wrong")
+  public int isWrong = 1;
+
+  /**
+   * 是否正确
+   */
+  public boolean isCorrect() {
+    // An empty or null answer never counts as correct, even when right is also empty. Otherwise
+    // the match is exact.
+    return !TextUtils.isEmpty(mine) && TextUtils.equals(right, mine);
+  }
+
+  /**
+   * Equality depends only on id, so two results with the same id but different answers are equal.
+   * List lookups such as contains and indexOf rely on this.
+   */
+  @Override
+  public boolean equals(Object paramObject) {
+    if (this == paramObject) {
+      return true;
+    }
+    if (!(paramObject instanceof OralResultBean)) {
+      return false;
+    }
+    OralResultBean localResultBean = (OralResultBean) paramObject;
+    if (this.id != localResultBean.id) {
+      return false;
+    }
+    return true;
+  }
+
+  @Override
+  public String toString() {
+    // The label reads "ResultBean" although this is OralResultBean.
+    return "ResultBean{" + "id=" + id + ", question='" + question + '\'' + ", right='" + right + '\'' + ", mine='" + mine + '\'' + '}';
+  }
+}

@@ -1,0 +1,15 @@
+package com.welrinix.lib.game.bean.paper;
+
+import com.google.gson.a.c_2;
+import com.welrinix.lib.game.bean.ResultBean;
+
+import java.util.List;
+
+public class ExamBean {
+    /**
+     * id has no key annotation, unlike sheetList, which is bound to "exercises".
+     */
+    public String id;
+    @c_2(a = "exercises")
+    public List<ResultBean> sheetList;
+}

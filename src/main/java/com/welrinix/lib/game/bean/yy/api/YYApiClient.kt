@@ -1,0 +1,38 @@
+package com.welrinix.lib.game.bean.yy.api
+
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import m.a.a
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+
+class YYApiClient {
+
+    companion object {
+
+        private val TAG = javaClass.simpleName
+
+        private var retrofitInstance: Retrofit? = null
+
+        var retrofit: Retrofit
+            get() = retrofitInstance ?: throw AssertionError("$TAG retrofit is null, please set value first")
+            set(value) {
+                retrofitInstance = value
+            }
+
+
+        val log: HttpLoggingInterceptor = HttpLoggingInterceptor { message -> a.a("$message") }.apply {
+            setLevel(HttpLoggingInterceptor.Level.BODY)
+        }
+
+        val gson: Gson = GsonBuilder()
+                .registerTypeAdapter(Boolean::class.javaPrimitiveType, YYBoolAdapter())
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                .d()
+                .b()
+                .c()
+                .create()
+
+    }
+
+}

@@ -1,0 +1,72 @@
+package com.welrinix.lib.game.preview.st.detail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
+import com.welrinix.lib.core.upload.binding.BindingViewHolder;
+import com.welrinix.lib.core.widget.SpaceItemDecoration;
+import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.bean.ExerciseBean;
+import com.welrinix.lib.game.bean.ParseBean;
+import com.welrinix.lib.game.databinding.ExerciseAnalysisBinding2;
+import com.welrinix.lib.game.databinding.GameFragmentStDetailBinding;
+import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
+
+/**
+ * Preview page that lists the analysis of every exercise in a vertical list, with spacing between
+ * items.
+ */
+public class StDetailFragment extends PreviewFragment<GameFragmentStDetailBinding> {
+    @Override
+    protected int getLayoutId() {
+        return LayoutRes2.game_fragment_st_detail;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        getBinding().recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity()));
+
+
+        getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<ExerciseBean, ExerciseAnalysisBinding2>(getExercises()) {
+
+            @Override
+            protected int getItemLayoutId() {
+                return LayoutRes2.game_item_st_detail;
+            }
+
+            @Override
+            public void onBindViewHolder(@NonNull BindingViewHolder<ExerciseAnalysisBinding2> holder, int position) {
+                super.onBindViewHolder(holder, position);
+                // This static flag is shared across fragments. DragSentenceFragment treats true as
+                // "analysis finished" and hides its tip, so every bind here sets it.
+                ParseBean.isEnd = true;
+                holder.getBinding().parseView.setOptionData(getExercises().get(position).getSt().parse);
+                // Visibility is only ever raised to VISIBLE here. A null parse, or a "无" analysis
+                // with no media, leaves the view as the layout or a recycled row left it.
+                if (holder.getBinding().getExercise().getSt().parse != null) {
+                    // "无" means there is no text analysis: show the view only when there is video or audio
+                    if (holder.getBinding().getExercise().getSt().parse.getRichText().toString().equals("无")) {
+                        // Video counts only when it is non-null and non-empty. Audio is checked
+                        // only against "", so a null audio still shows the view.
+                        if (holder.getBinding().getExercise().getSt().parse.video != null&&!holder.getBinding().getExercise().getSt().parse.video.equals("")) {
+                            holder.getBinding().parseView.setVisibility(View.VISIBLE);
+                        } else {
+                            if (!"".equals(holder.getBinding().getExercise().getSt().parse.audio)) {
+                                holder.getBinding().parseView.setVisibility(View.VISIBLE);
+                            }
+                        }
+                    } else {
+                        holder.getBinding().parseView.setVisibility(View.VISIBLE);
+                    }
+                }
+            }
+        });
+    }
+}

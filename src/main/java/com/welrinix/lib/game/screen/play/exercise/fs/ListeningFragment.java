@@ -1,0 +1,186 @@
+package com.welrinix.lib.game.screen.play.exercise.fs;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b.h.a.a.a0;
+import b.h.a.a.b0;
+import b.h.a.a.j_2;
+import b.h.a.a.k0;
+import b.h.a.a.s0.e0;
+import b.h.a.a.u0.g_2;
+import b.h.a.a.y;
+
+import com.welrinix.lib.game.GameViewIds;
+import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.bean.OptionExerciseBean;
+import com.welrinix.lib.game.databinding.ListeningFragmentBinding;
+import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
+import com.welrinix.lib.game.ui.game.play.base.PlayListener;
+import com.welrinix.lib.game.util.ArticleUtils;
+import com.welrinix.lib.game.util.GameEvents;
+
+/**
+ * Represents a play of fs.
+ */
+public class ListeningFragment extends BaseGameFragment<ListeningFragmentBinding> implements PlayListener {
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutRes2.game_fragment_fs;
+    }
+
+    /**
+     * Resumes only once playback has started and recordTimes has not reached times. When they are
+     * equal, every allowed play is used up, so the audio stays paused when the page comes back.
+     */
+    @Override
+    protected void onVisible() {
+        super.onVisible();
+        if (getExercise().getFs().isStart() && (getExercise().getFs().times != getExercise().getFs().getRecordTimes())) {
+            getBinding().audioView.resume();
+        }
+    }
+
+    @Override
+    protected void onInvisible() {
+        super.onInvisible();
+        // Pauses so the audio stops while the page is hidden; onVisible decides whether it
+        // resumes.
+        getBinding().audioView.pause();
+    }
+
+    public void onClick(View view) {
+        if (view.getId() == GameViewIds.fab_commit) {
+            startPlayback();
+        }
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Without a game model, nothing below is bound, so the view keeps no listeners or data.
+        if (getGameModel2() == null) {
+            return;
+        }
+        getBinding().setFragment(this);
+        bindOptions();
+    }
+
+    private void bindOptions() {
+        getBinding().optionsView.setExercises(getExercise().getFs().exercises);
+        getBinding().optionsView.setOnSelectedChangeListener((index, selectedResult) -> {
+            getExercise().getFs().exercises.get(index).setMine(selectedResult);
+            updateFinishState();
+        });
+        // Options stay locked until playback first starts; the play callback unlocks them.
+        getBinding().optionsView.setEnabled(getExercise().getFs().isStart());
+
+        getBinding().audioView.setup(getExercise().getFs().audio_fs, getExercise().getFs().times, new b0.a() {
+            @Override
+            public void a(boolean playWhenReady, int playbackState) {
+                // Runs only on the first play, because the hint flag is cleared here. It marks the
+                // exercise started, scrolls back to the top and unlocks the options.
+                if (playWhenReady && getExercise().getFs().isShowHint()) {
+                    getExercise().getFs().setShowHint(false);
+                    getExercise().getFs().setStart(true);
+                    getBinding().scrollView.scrollTo(0, 0);
+                    getBinding().optionsView.setEnabled(true);
+                    GameEvents.postFlag(false);
+                }
+                // 4: playback has ended
+                if (!playWhenReady && playbackState == 4) {
+                    // Reaching the end sets recordTimes to times, which is the condition
+                    // updateFinishState checks, and posts the flag as true.
+                    getExercise().getFs().setRecordTimes(getExercise().getFs().times);
+                    updateFinishState();
+                    GameEvents.postFlag(true);
+                }
+            }
+
+            @Override
+            public void a(j_2 error) {
+                showToast(error.getMessage());
+                // An error counts as the end of playback, so a failed audio still lets the
+                // exercise finish once all options are chosen.
+                getExercise().getFs().setRecordTimes(getExercise().getFs().times);
+                updateFinishState();
+                GameEvents.postFlag(true);
+            }
+
+            @Override
+            public void a() {
+                a0.a(this);
+            }
+
+            @Override
+            public void a(k0 timeline, @Nullable Object manifest, int reason) {
+                a0.a(this, timeline, manifest, reason);
+            }
+
+            @Override
+            public void a(e0 trackGroups, g_2 trackSelections) {
+                a0.a(this, trackGroups, trackSelections);
+            }
+
+            @Override
+            public void a(y playbackParameters) {
+                a0.a(this, playbackParameters);
+            }
+
+            @Override
+            public void a(boolean isLoading) {
+                a0.a(this, isLoading);
+            }
+
+            @Override
+            public void b(int reason) {
+                a0.a(this, reason);
+            }
+
+            @Override
+            public void b(boolean shuffleModeEnabled) {
+                a0.b(this, shuffleModeEnabled);
+            }
+
+            @Override
+            public void onRepeatModeChanged(int repeatMode) {
+                a0.b(this, repeatMode);
+            }
+        });
+    }
+
+    @Override
+    public void scrollToTime(long time) {
+        // Maps the time to the index of the matching option, then scrolls the outer view to that
+        // option's offset.
+        int position = ArticleUtils.findPosition(getExercise().getFs().exercises, time);
+        getBinding().optionsView.scrollToPosition(position, scrollY -> {
+            if (getBinding().optionsView != null) {
+                getBinding().scrollView.scrollTo(0, scrollY);
+            }
+        });
+    }
+
+    /**
+     * Stops playback on every call. Finish needs a non-empty answer on every option and
+     * recordTimes equal to times. The first empty answer sets finish to false and returns. An
+     * empty exercise list skips the loop, so only the times check applies.
+     */
+    private void updateFinishState() {
+        stopPlayback();
+        for (OptionExerciseBean optionExercise : getExercise().getFs().exercises) {
+            if (TextUtils.isEmpty(optionExercise.getMine())) {
+                getExercise().getFs().setFinish(false);
+                return;
+            }
+        }
+
+        getExercise().getFs().setFinish(getExercise().getFs().times == getExercise().getFs().getRecordTimes());
+    }
+
+}

@@ -1,0 +1,58 @@
+package com.welrinix.lib.game.ui.ai;
+
+import b.h.b.f_2;
+
+import com.welrinix.lib.core.utils.TimeUtils;
+import com.welrinix.lib.game.bean.OralResultBean;
+import com.welrinix.lib.game.bean.game.WrModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class AiWrPlayViewModel extends AiHomeworkPlayViewModel {
+
+    private final List<WrModel> wrModels = new ArrayList<>();
+
+    /**
+     * Adds one entry per exercise, whether its answer was right or wrong.
+     */
+    private String wrongAnswersJson() {
+        List<OralResultBean> oralResultBeans = new ArrayList<>();
+        for (WrModel wrModel : wrModels) {
+            oralResultBeans.add(toOralResult(wrModel));
+        }
+        return new f_2().a(oralResultBeans);
+    }
+
+    private OralResultBean toOralResult(WrModel wrModel) {
+        OralResultBean oralResultBean = new OralResultBean();
+        oralResultBean.id = wrModel.id;
+        oralResultBean.mine = wrModel.provideMyAnswer();
+        oralResultBean.right = wrModel.provideRightAnswer();
+        oralResultBean.question = wrModel.provideQuestion();
+        oralResultBean.recSentence = wrModel.recSentence;
+        oralResultBean.isMobile = wrModel.isMobile;
+        oralResultBean.asrTool = wrModel.asrTool;
+        oralResultBean.checkRecord = wrModel.getCheckRecord().toString();
+        // isCheck() is sent as 1 for true and 0 for false.
+        oralResultBean.isSelect = wrModel.isCheck() ? 1 : 0;
+        return oralResultBean;
+    }
+
+    /**
+     * wrModels is cleared first, so a repeated submit does not duplicate entries. The end and
+     * spend times are read as already stored on homeworkInfo.
+     */
+    @Override
+    protected void submitResult() {
+        wrModels.clear();
+        for (int i = 0; i < getHomeworkItem3().exercises.size(); i++) {
+            wrModels.add(getHomeworkItem3().exercises.get(i).getWr());
+        }
+        submitReport(getHomeworkItem3().testbank.gameInfo.id, getHomeworkItem3().testbank.id,
+                TimeUtils.format(getHomeworkItem3().homeworkInfo.startTime),
+                TimeUtils.format(getHomeworkItem3().homeworkInfo.endTime),
+                TimeUtils.format(getHomeworkItem3().homeworkInfo.spendTime, "HH:mm:ss"),
+                wrongAnswersJson());
+    }
+}

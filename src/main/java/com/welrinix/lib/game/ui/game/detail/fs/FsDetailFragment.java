@@ -1,0 +1,40 @@
+package com.welrinix.lib.game.ui.game.detail.fs;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.databinding.FsDetailBinding;
+import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
+
+public class FsDetailFragment extends PreviewFragment<FsDetailBinding> {
+    @Override
+    protected int getLayoutId() {
+        return LayoutRes2.game_fragment_fs_detail;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        // Only the first exercise is shown; its fs model feeds the view model, the exercise view
+        // and the audio view.
+        FsDetailViewModel fsDetailViewModel = createViewModel(FsDetailViewModel.class);
+        fsDetailViewModel.setFs(getFirstExercise().getFs());
+
+        getBinding().setViewModel(fsDetailViewModel);
+
+        getBinding().exerciseView.setExercises(getFirstExercise().getFs().exercises);
+        getBinding().audioView.setAudio(getFirstExercise().getFs().audio_fs);
+    }
+
+    @Override
+    protected void onInvisible() {
+        super.onInvisible();
+        // Stop playback when the page is hidden so the audio does not keep running.
+        getBinding().audioView.stop();
+    }
+}

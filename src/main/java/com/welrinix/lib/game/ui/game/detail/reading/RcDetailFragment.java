@@ -1,0 +1,30 @@
+package com.welrinix.lib.game.ui.game.detail.reading;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.binding.RcDetailBinding;
+import com.welrinix.lib.game.ui.game.preview.base.GamePreviewFragment;
+
+/**
+ * Binds the rc model to the layout and passes its exercises to exerciseView. Only the exercise
+ * from getExercise() is shown.
+ */
+public class RcDetailFragment extends GamePreviewFragment<RcDetailBinding> {
+
+    @Override
+    protected int getLayoutId() {
+        return GameResources.GameLayouts.game_fragment_rc_detail;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        getBinding().setModel(getExercise().getRc());
+        getBinding().exerciseView.setItems(getExercise().getRc().exercises);
+    }
+}

@@ -1,0 +1,10 @@
+package com.welrinix.lib.game.ui.game.detail.sp;
+
+import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel;
+
+/**
+ * Adds nothing to BaseGamePreviewViewModel.
+ */
+public class SpDetailViewModel extends BaseGamePreviewViewModel {
+
+}

@@ -1,0 +1,7 @@
+package com.welrinix.lib.game.ui.game.play.base;
+
+/**
+ * Adds nothing; create is static, so calls through this class behave exactly as
+ * GameFragmentFactory.create.
+ */
+public class GameFactoryCompat extends GameFragmentFactory {}

@@ -1,0 +1,34 @@
+package com.welrinix.lib.game.ui.game.play.gf;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.binding.GapFillBinding;
+import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
+
+public class GapFillFragment extends BaseGameFragment<GapFillBinding> {
+
+    @Override
+    protected int getLayoutId() {
+        return GameResources.GameLayouts.game_fragment_gf;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        // After the base setup runs, mode 2 picks dictation input and every other mode picks
+        // letter-slot input.
+        super.onViewCreated(view, savedInstanceState);
+        // 模式2为听写
+        final GfViewModel viewModel = getViewModel(
+                getExercise().gameInfo.mode == 2 ?
+                        GfDictationViewModel.class : GfCustomViewModel.class);
+        // Without a view model, neither the binding nor the voice button is set up.
+        if (viewModel == null) return;
+        getBinding().setViewModel(viewModel);
+
+        bindVoiceButton(viewModel, getBinding().voiceButton);
+    }
+}

@@ -1,0 +1,146 @@
+package com.welrinix.lib.game.ui.game.play.hm;
+
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.RelativeSizeSpan;
+import android.text.style.StyleSpan;
+
+import androidx.core.content.ContextCompat;
+
+import com.welrinix.lib.core.utils.ContextUtils;
+import com.welrinix.lib.core.utils.SpanUtils;
+import com.welrinix.lib.game.ColorRes2;
+import com.welrinix.lib.game.DimenRes2;
+import com.welrinix.lib.game.bean.game.HmModel;
+import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
+import com.welrinix.lib.game.widget.rich.span.LetterCellSpan;
+import com.welrinix.lib.media.audio.AudioPlayer;
+
+public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.OnKeyListener {
+
+    /**
+     * Colours and padding are resolved once from the application context when the view model is
+     * built.
+     */
+    private int accentColor = ContextCompat.getColor(ContextUtils.getAppContext(), ColorRes2.colorAccent);
+    private int errorColor = ContextCompat.getColor(ContextUtils.getAppContext(), ColorRes2.game_text_error);
+    private int greyColor = ContextCompat.getColor(ContextUtils.getAppContext(), ColorRes2.game_text_grey);
+    private float cellPadding = ContextUtils.getAppContext().getResources().getDimension(DimenRes2.dp_2);
+
+
+    @Override
+    public void append(char c) {
+        // Once the state reaches 2, key presses are ignored. renderWord treats state 3 or above as
+        // the stage where unguessed letters are revealed.
+        if (getHm2().getState() >= 2) return;
+        if (!isLetter(c)) return;
+
+        getHm2().appendMine(String.valueOf(c));
+
+        // The match is case-insensitive, so 'E' hits "apple". This method does not check for a
+        // repeated letter, so every wrong press adds one error.
+        boolean isLetterValid = getHm2().word.toLowerCase().contains(String.valueOf(c).toLowerCase());
+
+        if (!isLetterValid) {
+            getHm2().setErrorNum(getHm2().getErrorNum() + 1);
+        }
+
+        // The key colour records the outcome: #009b9b for a letter in the word, black for a miss.
+        getHm2().putKeyState(String.valueOf(c), makeKeyState(isLetterValid));
+
+        if (getHm2().isComplete()) {
+            commitState();
+        }
+    }
+
+    private HangManKeyboard.KeyState makeKeyState(boolean isValid) {
+        return new HangManKeyboard.KeyState(false,
+                isValid ? Color.parseColor("#009b9b") : Color.BLACK);
+    }
+
+    private HmModel getHm2() {
+        return getExercise().getHm();
+    }
+
+
+
+    /**
+     * Each character is followed by a transparent "-" spacer, plus one leading spacer, so "ab"
+     * yields "-a-b-". Guessed letters use the accent colour. Once the state is 3 or more,
+     * unguessed letters use the error colour. Otherwise an unguessed letter becomes '_' with
+     * colour 0.
+     */
+    public SpannableStringBuilder renderWord(StringBuilder userAnswer) {
+        SpannableStringBuilder modelAnswer = new SpannableStringBuilder();
+
+        SpanUtils.append(modelAnswer,
+                "-",
+                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+                new RelativeSizeSpan(1.0f),
+                new ForegroundColorSpan(Color.TRANSPARENT));
+
+        for (int i = 0; i < getHm2().word.length(); i++) {
+
+            int normal = 0;
+            char letter = getHm2().word.charAt(i);
+            // Only a space skips the letter cell; it is appended plainly with no cell or bold
+            // span.
+            if (TextUtils.equals(" ", String.valueOf(letter))) {
+                modelAnswer.append(" ");
+            } else {
+                int color;
+                if (userAnswer.toString().toLowerCase().contains(String.valueOf(letter).toLowerCase())) {
+                    color = accentColor;
+
+                } else if (getHm2().getState() >= 3) {
+                    color = errorColor;
+
+                } else {
+                    color = normal;
+                    letter = '_';
+                }
+
+                SpanUtils.append(modelAnswer,
+                        String.valueOf(letter),
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+                        new LetterCellSpan(greyColor, color, cellPadding),
+                        new StyleSpan(Typeface.BOLD));
+            }
+
+
+            SpanUtils.append(modelAnswer,
+                    "-",
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
+                    new RelativeSizeSpan(1.0f),
+                    new ForegroundColorSpan(Color.TRANSPARENT));
+        }
+
+        return modelAnswer;
+    }
+
+    @Override
+    public void commitState() {
+        super.commitState();
+        if (getHm2().gameInfo.mode == 2) {
+            if (!TextUtils.isEmpty(getHm2().audio)) {
+                playAudio();
+            }
+        }
+        scheduleFinish(2);
+    }
+
+    private void playAudio() {
+        AudioPlayer.getInstance().play(getHm2().audio, null);
+    }
+
+    private boolean isLetter(char c) {
+        // Only ASCII a–z and A–Z pass, so digits, punctuation and accented letters never reach the
+        // word check.
+        return 'a' <= c && 'z' >= c || 'A' <= c && 'Z' >= c;
+    }
+
+}

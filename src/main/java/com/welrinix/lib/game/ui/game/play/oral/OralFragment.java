@@ -1,0 +1,114 @@
+package com.welrinix.lib.game.ui.game.play.oral;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b.a.a.f_2;
+
+import com.welrinix.lib.core.base.MessageEvent;
+import com.welrinix.lib.core.prefs.PreferenceUtils;
+import com.welrinix.lib.core.utils.NetworkUtils;
+import com.welrinix.lib.game.LayoutIds;
+import com.welrinix.lib.game.StringIds;
+import com.welrinix.lib.game.adapter.BindingAdapters;
+import com.welrinix.lib.game.databinding.OralPlayBinding;
+import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
+
+/**
+ * 口语的游戏界面
+ */
+
+
+public class OralFragment extends BaseGameFragment<OralPlayBinding> implements OralViewModel.ResetListener {
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutIds.game_fragment_oral;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        OralViewModel viewModel = createViewModel(OralViewModel.class);
+        if (viewModel == null) {
+            return;
+        }
+        getBinding().setViewModel(viewModel);
+        getBinding().setLifecycleOwner(this);
+
+        viewModel.setResetListener(this);
+        observeVoiceButton(viewModel.getPlayFinished(), getBinding().recordVoiceView);
+        viewModel.getStateLiveData().observeForever(isPlaying -> {
+            if (getContext() != null && isPlaying != null) {
+                BindingAdapters.setAnimationRunning(getBinding().audioVoiceView, isPlaying);
+            }
+        });
+    }
+
+
+    private void checkPermissions(OralViewModel viewModel) {
+        if (getContext() == null) return;
+
+        SharedPreferences preferences = PreferenceUtils.getPreferences();
+        if (preferences.getBoolean("oral_need_hint", true)) {
+            showReminderDialog();
+            SharedPreferences.Editor editor = preferences.edit();
+            editor.putBoolean("oral_need_hint", false);
+            editor.apply();
+            return;
+        }
+
+        if (!NetworkUtils.isWifi(getContext()) && OralViewModel.showWifiHint) {
+            showWifiDialog(viewModel);
+            return;
+        }
+
+        requestPermissions(new String[]{"android.permission.RECORD_AUDIO",
+                "android.permission.WRITE_EXTERNAL_STORAGE"},
+                2, viewModel);
+    }
+
+    private void showReminderDialog() {
+        if (getContext() == null) return;
+        final f_2.e_2 builder = new f_2.e_2(getContext());
+        builder.c();
+        builder.a(getExercise().getOral().reminderText);
+        builder.f(StringIds.confirm);
+        builder.b(false);
+        builder.a().show();
+    }
+
+    private void showWifiDialog(OralViewModel viewModel) {
+        if (getContext() == null) return;
+        final f_2.e_2 builder = new f_2.e_2(getContext());
+        builder.c();
+        builder.a(StringIds.oral_no_wifi_hint);
+        builder.f(StringIds.confirm);
+        builder.e(StringIds.cancel);
+        builder.b(false);
+        builder.c((dialog, which) -> {
+            OralViewModel.showWifiHint = false;
+            checkPermissions(viewModel);
+        });
+        builder.a().show();
+    }
+
+    @Override
+    public void onReset(OralViewModel viewModel) {
+        checkPermissions(viewModel);
+    }
+
+    @Override
+    protected void handleEvent(MessageEvent messageEvent) {
+        super.handleEvent(messageEvent);
+        if (TextUtils.equals(messageEvent.key, "long_hint")) {
+            Toast.makeText(getContext(), messageEvent.getMessage(), Toast.LENGTH_LONG).show();
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.welrinix.lib.game.ui.game.play.other;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+
+import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.binding.WordbookErrorPracticeHintBinding;
+import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
+
+public class WordbookErrorPracticeHintFragment extends
+    BaseGameFragment<WordbookErrorPracticeHintBinding> {
+
+  @Override
+  protected int getLayoutId() {
+    return GameResources.layout.game_fragment_wordbook_error_practice_hint;
+  }
+
+  @Override
+  public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
+    getBinding().cancelButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        getExercise().getOther().isCancel = true;
+        startGame();
+      }
+    });
+    getBinding().confirmButton.setOnClickListener(new View.OnClickListener() {
+      @Override
+      public void onClick(View v) {
+        startGame();
+      }
+    });
+  }
+}

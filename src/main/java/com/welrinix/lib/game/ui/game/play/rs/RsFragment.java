@@ -1,0 +1,152 @@
+package com.welrinix.lib.game.ui.game.play.rs;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.welrinix.lib.game.DrawableRes2;
+import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.bean.game.RsModel;
+import com.welrinix.lib.game.databinding.RsPlayBindingBase;
+import com.welrinix.lib.game.ui.ai.AiHomeworkPlayActivity;
+import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
+import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
+import com.welrinix.lib.game.widget.drag.listener.OnDragFinishListener;
+import com.welrinix.lib.game.widget.drag.listener.OnDragStartListener;
+
+public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
+
+    private RsAdapter adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutRes2.game_fragment_rs;
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        ((RsPlayBindingBase)getBinding()).dragRecyclerView.release();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        final RsViewModel viewModel = createViewModel(RsViewModel.class);
+        if (viewModel == null) {
+            return;
+        }
+        getBinding().setViewModel(viewModel);
+
+        bindVoiceButton(viewModel, ((RsPlayBindingBase) getBinding()).voiceButton);
+        ((RsPlayBindingBase)getBinding()).rotateContainer.setVisibility(View.INVISIBLE);
+        // once measured, turn the content by 90 degrees when the horizontal orientation is active
+        ((RsPlayBindingBase)getBinding()).rotateContainer.post(new Runnable() {
+            @Override
+            public void run() {
+                if (((RsPlayBindingBase)getBinding()).rotateContainer == null) {
+                    return;
+                }
+                if (HomeworkPlayActivity.orientation == "horizontal" || AiHomeworkPlayActivity.orientation == "horizontal") {
+                    LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ((RsPlayBindingBase)getBinding()).rotateContainer.getLayoutParams();
+                    int measuredWidth = ((RsPlayBindingBase)getBinding()).rotateContainer.getMeasuredWidth();
+                    int measuredHeight = ((RsPlayBindingBase)getBinding()).rotateContainer.getMeasuredHeight();
+
+                    lp.width = measuredHeight;
+                    lp.height = measuredWidth;
+                    ((RsPlayBindingBase)getBinding()).rotateContainer.setLayoutParams(lp);
+
+                    ((RsPlayBindingBase)getBinding()).rotateContainer.setRotation(90);
+                    ((RsPlayBindingBase)getBinding()).rotateContainer.setY((measuredHeight - measuredWidth) / 2);
+                    ((RsPlayBindingBase)getBinding()).rotateContainer.setX((measuredWidth - measuredHeight) / 2);
+                } else {
+                    ((RsPlayBindingBase)getBinding()).rotateButton.setImageResource(DrawableRes2.game_ic_rotate);
+                }
+
+                ((RsPlayBindingBase)getBinding()).rotateContainer.setVisibility(View.VISIBLE);
+            }
+        });
+        getGameModel2().setState(0);
+
+        adapter = new RsAdapter(getContext(), getExercise());
+        ((RsPlayBindingBase)getBinding()).dragRecyclerView.setAdapter(adapter);
+
+        ((RsPlayBindingBase)getBinding()).dragRecyclerView.setOnDragStartListener(new OnDragStartListener() {
+            @Override
+            public void onDragStart() {
+                viewModel.updateCommitState();
+            }
+        });
+
+        ((RsPlayBindingBase)getBinding()).dragRecyclerView.setOnDragFinishListener(new OnDragFinishListener() {
+            @Override
+            public void onDragFinish() {
+                viewModel.checkCommit();
+            }
+        });
+
+        ((RsPlayBindingBase)getBinding()).rotateButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ((RsPlayBindingBase)getBinding()).rotateContainer.getLayoutParams();
+                int measuredWidth = ((RsPlayBindingBase)getBinding()).rotateContainer.getMeasuredWidth();
+                int measuredHeight = ((RsPlayBindingBase)getBinding()).rotateContainer.getMeasuredHeight();
+
+                if (measuredWidth > measuredHeight) {
+
+                    lp.width = measuredHeight;
+                    lp.height = measuredWidth;
+                    ((RsPlayBindingBase)getBinding()).rotateContainer.setLayoutParams(lp);
+                    ((RsPlayBindingBase)getBinding()).rotateContainer.setY((measuredHeight - measuredWidth) / 100);
+                    ((RsPlayBindingBase)getBinding()).rotateContainer.setX((measuredWidth - measuredHeight) / 100);
+
+                    ((RsPlayBindingBase)getBinding()).dragRecyclerView.setPadding(20,0,20,0);
+                    ((RsPlayBindingBase)getBinding()).rotateContainer.setRotation(0);
+
+                    ((RsPlayBindingBase)getBinding()).rotateButton.setImageResource(DrawableRes2.game_ic_rotate);
+
+                    HomeworkPlayActivity.orientation = "vertical";
+                    AiHomeworkPlayActivity.orientation = "vertical";
+                    ((RsPlayBindingBase)getBinding()).dragRecyclerView.setAdapter(adapter);
+                } else {
+
+                    lp.width = measuredHeight;
+                    lp.height = measuredWidth;
+                    ((RsPlayBindingBase)getBinding()).dragRecyclerView.setPadding(60,24,42,0);
+                    ((RsPlayBindingBase)getBinding()).rotateContainer.setLayoutParams(lp);
+                    ((RsPlayBindingBase)getBinding()).rotateContainer.setY((measuredHeight - measuredWidth) / 2);
+                    ((RsPlayBindingBase)getBinding()).rotateContainer.setX((measuredWidth - measuredHeight) / 2);
+                    ((RsPlayBindingBase)getBinding()).rotateContainer.setRotation(90);
+
+                    ((RsPlayBindingBase)getBinding()).rotateButton.setImageResource(DrawableRes2.game_ic_across_change_vertical);
+
+                    HomeworkPlayActivity.orientation = "horizontal";
+                    AiHomeworkPlayActivity.orientation = "horizontal";
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onStateStopped() {
+        ((RsPlayBindingBase)getBinding()).dragRecyclerView.scrollToPosition(0);
+        adapter.notifyDataSetChanged();
+
+        getGameModel2().setShowCommit(false);
+        getGameModel2().setShowNext(true);
+    }
+
+    @Override
+    public void onStateIdle() {
+        ((RsPlayBindingBase)getBinding()).dragRecyclerView.setAdapter(adapter);
+    }
+
+    @Override
+    protected RsModel getGameModel2() {
+        return getExercise().getRs();
+    }
+}

@@ -1,0 +1,36 @@
+package com.welrinix.lib.game.ui.game.play.st;
+
+import android.databinding.BaseObservable;
+import android.databinding.Bindable;
+
+import com.welrinix.lib.game.BindingVariables;
+
+public class BlockItem extends BaseObservable {
+
+  private String text;
+  private int state = -1;
+
+  public BlockItem(String text) {
+    this.text = text;
+  }
+
+  @Bindable
+  public String getText() {
+    return text;
+  }
+
+  @Bindable
+  public int getState() {
+    return state;
+  }
+
+  public void setText(String text) {
+    this.text = text;
+    notifyPropertyChanged(BindingVariables.text);
+  }
+
+  public void setState(int state) {
+    this.state = state;
+    notifyPropertyChanged(BindingVariables.state);
+  }
+}

@@ -1,0 +1,102 @@
+package com.welrinix.lib.game.ui.game.play.st;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
+import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.bean.ParseBean;
+import com.welrinix.lib.game.databinding.StButtonBindingBase;
+import com.welrinix.lib.game.databinding.StLayoutBindingBase;
+import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
+
+public class StFragment extends BaseGameFragment<StLayoutBindingBase> {
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutRes2.game_fragment_st;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        final StViewModel viewModel = createViewModel(StViewModel.class);
+        if (viewModel == null) {
+            return;
+        }
+        getBinding().setViewModel(viewModel);
+
+        FlexboxLayoutManager linearLayout = new FlexboxLayoutManager(getContext()) {
+            @Override
+            public boolean canScrollHorizontally() {
+                return false;
+            }
+
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
+        linearLayout.d(0);
+        linearLayout.e(1);
+        linearLayout.c(0);
+
+
+        FlexboxLayoutManager linearLayout2 = new FlexboxLayoutManager(getContext()) {
+            @Override
+            public boolean canScrollHorizontally() {
+                return false;
+            }
+
+            @Override
+            public boolean canScrollVertically() {
+                return false;
+            }
+        };
+        linearLayout2.d(0);
+        linearLayout2.e(1);
+        linearLayout2.c(0);
+
+
+        ((StLayoutBindingBase) getBinding()).answerRecyclerView.setHasFixedSize(true);
+        ((StLayoutBindingBase) getBinding()).answerRecyclerView.setLayoutManager(linearLayout);
+        ((StLayoutBindingBase) getBinding()).selectableRecyclerView.setLayoutManager(linearLayout2);
+        //设置评价信息
+        if (getExercise().getSt().parse != null) {
+            ParseBean.isEnd = false;
+            ParseBean.isAudioPlayEnd = false;
+            ((StLayoutBindingBase) getBinding()).parseView.setOptionData(getExercise().getSt().parse);
+        }
+
+        ((StLayoutBindingBase) getBinding()).answerRecyclerView.setAdapter(new BindingRecyclerAdapter<AnswerItem, StButtonBindingBase>(getExercise().getSt().mAnswerList) {
+            @Override
+            protected int getItemLayoutId() {
+                return LayoutRes2.game_item_st_block;
+            }
+
+            @Override
+            protected void bindItem(StButtonBindingBase binding) {
+                binding.setViewModel(viewModel);
+                binding.setIsAnswer(true);
+            }
+        });
+
+        ((StLayoutBindingBase) getBinding()).selectableRecyclerView.setAdapter(new BindingRecyclerAdapter<AnswerItem, StButtonBindingBase>(getExercise().getSt().mSelectableList) {
+            @Override
+            protected int getItemLayoutId() {
+                return LayoutRes2.game_item_st_block;
+            }
+
+            @Override
+            protected void bindItem(StButtonBindingBase binding) {
+                binding.setViewModel(viewModel);
+                binding.setIsAnswer(false);
+            }
+        });
+    }
+}

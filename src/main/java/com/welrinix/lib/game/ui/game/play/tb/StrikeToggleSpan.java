@@ -1,0 +1,39 @@
+package com.welrinix.lib.game.ui.game.play.tb;
+
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.ids.ColorRes2;
+
+import com.welrinix.lib.core.utils.ResUtils;
+
+/**
+ * A tap toggles a word between normal colour and grey strike-through. Each span keeps its own
+ * state, so each word toggles on its own.
+ */
+public class StrikeToggleSpan extends ClickableSpan {
+
+    private boolean checked;
+    private int normalColor = ResUtils.getColor(ColorRes2.game_text_second);
+    private int greyColor = ResUtils.getColor(ColorRes2.game_text_grey);
+
+    @Override
+    public void onClick(@NonNull View widget) {
+        checked = !checked;
+        // Redraw so updateDrawState is applied again with the new state.
+        widget.invalidate();
+    }
+
+    @Override
+    public void updateDrawState(@NonNull TextPaint ds) {
+        if (checked) {
+            ds.setColor(greyColor);
+        } else {
+            ds.setColor(normalColor);
+        }
+        ds.setStrikeThruText(checked);
+    }
+}

@@ -1,0 +1,158 @@
+package com.welrinix.lib.game.ui.game.play.wr;
+
+import android.graphics.Color;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import b.h.b.f_2;
+import b.h.b.i_2;
+import b.h.b.l_2;
+import b.h.b.o;
+
+import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.adapter.BindingAdapters;
+import com.welrinix.lib.game.databinding.WrFragmentBinding;
+import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
+import com.welrinix.lib.game.ui.homework.WrPlayActivity;
+
+import java.util.HashSet;
+import java.util.Set;
+
+public class WrFragment extends BaseGameFragment<WrFragmentBinding> {
+    Set<Integer> scoredIndexes = new HashSet<>();
+    boolean alive = true;
+    /**
+     * Static, so it is shared by all instances. It is saved in the bundle and read back so a
+     * recreated fragment can still parse it.
+     */
+    public static String spokenGrade;
+    public int attemptCount = 1;
+    public int rightScore = 0;
+    public int timeoutSeconds = 0;
+
+   @Override
+    public void onDestroy() {
+        super.onDestroy();
+       // alive goes false once the fragment is destroyed or being removed. HideViewsRunnable
+       // checks it before replaying.
+       alive = false;
+    }
+
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (isRemoving()) {
+            alive = false;
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("spokenGrade", spokenGrade);
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        //恢复
+        if (savedInstanceState != null) {
+            spokenGrade = savedInstanceState.getString("spokenGrade");
+        }
+        // spokenGrade must hold stars, combos.texts, combos.images, right, timeout,
+        // limit.times/score/encouragement/comfort and debug.on_off.
+        l_2 jsonObject = new f_2().a(spokenGrade, l_2.class);
+        // 星级
+        i_2 pinJson = jsonObject.d().b("stars");
+        o combos = jsonObject.d().c("combos");
+        i_2 textsJsonElements = combos.b("texts");
+        i_2 imageJsonElements = combos.b("images");
+        rightScore = jsonObject.d().a("right").b();
+        timeoutSeconds = jsonObject.d().a("timeout").b();
+        o limit = jsonObject.d().c("limit");
+        final int times = limit.a("times").b();
+        final int score = limit.a("score").b();
+//开关
+
+        boolean debug = jsonObject.d().c("debug").a("on_off").a();
+        getExercise().getWr().isSaveAliAndStTime = debug;
+        final String encouragement = limit.a("encouragement").f();
+        final String comfort = limit.a("comfort").f();
+
+        final WrViewModel viewModel = createViewModel(WrViewModel.class);
+        getBinding().setViewModel(viewModel);
+        // The previous answer is cleared before the observers are attached.
+        viewModel.clearMine();
+        viewModel.timeoutSeconds = timeoutSeconds;
+        viewModel.imageList = imageJsonElements;
+        viewModel.imageIndex = WrPlayActivity.pendingCount;
+        viewModel.resultReady.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean ready) {
+                // Steps recordView through 3 and 4 and ends at 0, which the view model treats as
+                // not recording.
+                if (ready) {
+                    getBinding().recordView.setState(3);
+                    getBinding().recordView.setState(4);
+                    getBinding().recordView.setState(0);
+                }
+            }
+        });
+
+        viewModel.getHint().observe(getViewLifecycleOwner(),
+            new WrResultObserver(this, pinJson, viewModel, imageJsonElements, textsJsonElements, times, score, encouragement, comfort));
+        getBinding().setModel(getExercise().getWr());
+        if (viewModel == null) {
+            return;
+        }
+        observeVoiceButton(viewModel.playbackDone, getBinding().voiceButton);
+        viewModel.getStateLiveData().observeForever(running -> {
+            if (getContext() == null) {
+                return;
+            }
+            if (running == null) {
+                return;
+            }
+            BindingAdapters.setAnimationRunning(getBinding().audioAnimView, running);
+        });
+    }
+
+    final int getScoreColor(int overall) {
+        // At or below rightScore shows black. Above it shows the highlight. For example, with
+        // rightScore 60, a score of 60 is black and 61 is highlighted.
+        if (overall <= rightScore) {
+            return Color.BLACK;
+        }
+        return Color.rgb(107, 204, 205);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutRes2.game_fragment_wr;
+    }
+
+    @Override
+    protected void onInvisible() {
+        super.onInvisible();
+        getBinding().recordView.stop();
+
+    }
+
+    /**
+     * Counts the leading thresholds that overall reaches, stopping at the first unmet one. With
+     * [40,60,80], 70 gives 2, 90 gives 3 and 30 gives 0.
+     */
+    public int countStars(int overall, i_2 star) {
+        int stars = 0;
+        for (int i = 0; i < star.size() && overall >= star.get(i).b(); i++, stars++) {
+
+        }
+        return stars;
+    }
+}

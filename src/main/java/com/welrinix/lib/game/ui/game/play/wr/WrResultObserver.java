@@ -1,0 +1,198 @@
+package com.welrinix.lib.game.ui.game.play.wr;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import b.g.a.b.m_2;
+import b.g.a.c.n;
+import b.g.a.c.t;
+import b.h.b.i_2;
+
+import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
+import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.ui.homework.WrPlayActivity;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Parses each hint JSON posted after a recording. It updates the stars, combo streak, attempt
+ * limit and phonics list.
+ */
+class WrResultObserver implements Observer<String> {
+
+    final WrFragment fragment;
+    final i_2 stars;
+    final WrViewModel model;
+    final i_2 images;
+    final i_2 texts;
+    final int times;
+    final int score;
+    final String encouragement;
+    final String comfort;
+
+    WrResultObserver(WrFragment wrFragment, i_2 pinJson, WrViewModel model, i_2 imageJsonElements, i_2 textsJsonElements, int times, int score, String encouragement, String comfort) {
+        this.fragment = wrFragment;
+        this.stars = pinJson;
+        this.model = model;
+        this.images = imageJsonElements;
+        this.texts = textsJsonElements;
+        this.times = times;
+        this.score = score;
+        this.encouragement = encouragement;
+        this.comfort = comfort;
+    }
+
+    @Override
+    public void onChanged(String s) {
+        // A null hint is ignored and not counted as an attempt.
+        if (s == null) {
+            return;
+        }
+        // Counted before parsing, so errId and parse failures also count. It starts at 1, so with
+        // times 3 the limit panel appears on the third result.
+        fragment.attemptCount++;
+        //隐藏mic
+        fragment.getBinding().micView.setVisibility(View.GONE);
+        // Cleared so PhonicsBinder appends every entry again for this result.
+        fragment.scoredIndexes.clear();
+        t gson = new t();
+        try {
+            n jsonObject = gson.a(s);
+            // With errId present, no score, stars or phonics are saved.
+            if (jsonObject.b("errId") == true) {
+                fragment.showToast("先练下一题吧");
+                return;
+            } else {
+                n result = jsonObject.a("result");
+                n overall = result.a("overall");
+
+                // All words' phonics are flattened, with a separator (overall -1, spell " ") after
+                // each word, and the trailing one is removed. Two words with 2 and 3 phonics give
+                // 2+1+3 = 6 entries.
+                List phonicsJsons = new ArrayList<>();
+                n resultObjects = jsonObject.c("result");
+                n array = resultObjects.c("words");
+                Iterator<n> iterator = array.iterator();
+                while (iterator.hasNext()) {
+                    n object = iterator.next();
+                    for (n phonicObject : object.a("phonics")) {
+                        phonicsJsons.add(phonicObject);
+                    }
+                    n wrap = null;
+                    try {
+                        wrap = gson.a("{\"overall\": -1, \"spell\": \" \"}");
+                    } catch (m_2 e) {
+                        e.printStackTrace();
+                    }
+                    phonicsJsons.add(wrap);
+                }
+
+                if (!phonicsJsons.isEmpty()) {
+                    phonicsJsons.remove(phonicsJsons.size() - 1);
+                }
+                BindingRecyclerAdapter adapter = BindingRecyclerAdapter.create(
+                    phonicsJsons, LayoutRes2.game_item_wr_text,
+                    new PhonicsBinder(this, phonicsJsons) );
+                fragment.getBinding().starRating.setVisibility(View.VISIBLE);
+                fragment.getBinding().starRating.setRating(fragment.countStars(overall.a(), stars));
+                model.level = fragment.countStars(overall.a(), stars);
+                if (fragment.countStars(overall.a(), stars) == 3) {
+                    fragment.getBinding().perfectView.setVisibility(View.VISIBLE);
+                } else {
+                    fragment.getBinding().perfectView.setVisibility(View.INVISIBLE);
+                }
+                model.recordCheck(fragment.countStars(overall.a(), stars));
+                //保存断句
+                model.savePhonics(String.valueOf(phonicsJsons));
+                //保存分数
+                model.saveScore(overall.a());
+
+                // pendingRecordId is a static streak. More than one star extends it, one or fewer
+                // resets it to 0. Streak values 1 and 2 show the first or second badge.
+                if (fragment.countStars(overall.a(), stars) > 1) {
+                    WrPlayActivity.pendingRecordId++;
+                    if (WrPlayActivity.pendingRecordId == 1) {
+                        MediaPlayer mPlayer = MediaPlayer.create(fragment.getContext(),
+                            Uri.parse("https://cdn.example/3ab85cfeda6e558aca76ba9045f67e25.mp3"));
+                        mPlayer.start();
+                        fragment.getBinding().comboLightView.setVisibility(View.VISIBLE);
+                        fragment.getBinding().comboBadgeView.setVisibility(View.VISIBLE);
+                        fragment.getBinding().comboFirstView.setVisibility(View.VISIBLE);
+                    } else if (WrPlayActivity.pendingRecordId == 2) {
+                        MediaPlayer mPlayer = MediaPlayer.create(fragment.getContext(),
+                            Uri.parse("https://cdn.example/3ab85cfeda6e558aca76ba9045f67e25.mp3"));
+                        mPlayer.start();
+                        fragment.getBinding().comboLightView.setVisibility(View.VISIBLE);
+                        fragment.getBinding().comboBadgeView.setVisibility(View.VISIBLE);
+                        fragment.getBinding().comboSecondView.setVisibility(View.VISIBLE);
+                    }
+                }
+                if (fragment.countStars(overall.a(), stars) <= 1) {
+                    WrPlayActivity.pendingRecordId = 0;
+
+                    fragment.getBinding().comboLightView.setVisibility(View.INVISIBLE);
+                    fragment.getBinding().comboBadgeView.setVisibility(View.INVISIBLE);
+                    fragment.getBinding().comboFirstView.setVisibility(View.INVISIBLE);
+                    fragment.getBinding().comboSecondView.setVisibility(View.INVISIBLE);
+                }
+
+                Handler handler = new Handler(Looper.getMainLooper());
+                // After 1500 ms, the combo views are hidden and the recording may replay.
+                handler.postDelayed(new HideViewsRunnable(this), 1500);
+
+                // From a streak of 3 onwards, the combo panel shows the count plus the next image
+                // and text. Each index wraps to 0 at its list's size, and quotes from the JSON
+                // form are stripped.
+                if (WrPlayActivity.pendingRecordId > 2) {
+
+                    MediaPlayer mPlayer = MediaPlayer.create(fragment.getContext(),
+                        Uri.parse("https://cdn.example/184b36748c7a09542c2a6b87b26229de.mp3"));
+                    mPlayer.start();
+                    fragment.getBinding().comboLightView.setVisibility(View.GONE);
+                    fragment.getBinding().comboBadgeView.setVisibility(View.GONE);
+                    fragment.getBinding().comboFirstView.setVisibility(View.GONE);
+                    fragment.getBinding().comboSecondView.setVisibility(View.GONE);
+                    fragment.getBinding().comboCountText.setText(WrPlayActivity.pendingRecordId + "");
+                    fragment.getBinding().comboPanel.setVisibility(View.VISIBLE);
+                    b.c.a.i_2.b(fragment.getContext()).a(images.get(WrPlayActivity.pendingCount).toString().replaceAll("\"", "")).a(fragment.getBinding().comboImage);
+                    fragment.getBinding().comboText.setText(texts.get(WrPlayActivity.pendingIndex).toString().replaceAll("\"", ""));
+                    WrPlayActivity.pendingCount++;
+                    WrPlayActivity.pendingIndex++;
+                    if (WrPlayActivity.pendingCount >= images.size()) {
+                        WrPlayActivity.pendingCount = 0;
+                    }
+                    if (WrPlayActivity.pendingIndex >= texts.size()) {
+                        WrPlayActivity.pendingIndex = 0;
+                    }
+                }
+
+                // Past the attempt limit, the final score picks encouragement (at or above score)
+                // or comfort. The record view is then hidden, so no further attempts are possible.
+                if (fragment.attemptCount > times) {
+                    if (overall.a() >= score) {
+                        fragment.getBinding().limitText.setText(encouragement);
+                        fragment.getBinding().starRating.setVisibility(View.GONE);
+                    } else {
+                        fragment.getBinding().limitText.setText(comfort);
+                        fragment.getBinding().starRating.setVisibility(View.GONE);
+                    }
+                    fragment.getBinding().recordView.setVisibility(View.GONE);
+                    fragment.getBinding().limitPanel.setVisibility(View.VISIBLE);
+                }
+
+                fragment.getBinding().phonicsList.setAdapter(adapter);
+            }
+            return;
+        } catch (m_2 e) {
+            e.printStackTrace();
+            return;
+        }
+    }
+}

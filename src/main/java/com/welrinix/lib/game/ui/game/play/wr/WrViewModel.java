@@ -1,0 +1,417 @@
+package com.welrinix.lib.game.ui.game.play.wr;
+
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
+import b.g.a.c.t;
+import b.h.a.a.a0;
+import b.h.a.a.b0;
+import b.h.a.a.j0;
+import b.h.a.a.j_2;
+import b.h.a.a.k0;
+import b.h.a.a.y;
+import b.h.a.a.s0.e0;
+import b.h.a.a.s0.r;
+import b.h.a.a.u0.g_2;
+import b.h.a.a.v0.q;
+import b.h.a.a.w0.g0;
+import b.h.b.i_2;
+
+import com.welrinix.lib.core.upload.oss.AliUploadKt;
+import com.welrinix.lib.core.utils.ContextUtils;
+import com.welrinix.lib.core.utils.FileUtils;
+import com.welrinix.lib.game.bean.VoiceVerificationBean;
+import com.welrinix.lib.game.bean.game.WrModel;
+import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
+import com.welrinix.lib.game.ui.game.play.base.BaseProviderViewModel;
+import com.welrinix.lib.game.widget.RecordView;
+import com.welrinix.lib.media.audio.AudioPlayer;
+import com.welrinix.lib.media.MediaCenter;
+
+import e.a.l_2;
+
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+public class WrViewModel extends BaseGameViewModel implements RecordView.RecordListener, RecordView.CommitAudioProvider<VoiceVerificationBean> {
+    public ObservableField<VoiceVerificationBean> currentBean = new ObservableField<>();
+    public MutableLiveData<Boolean> playbackDone = new MutableLiveData<>();
+    public ObservableBoolean recording = new ObservableBoolean();
+    public ObservableField<RecordView.RecordConfig> currentRecord = new ObservableField<>();
+    private String checkHistory = "";
+    private boolean firstStarted = false;
+    private boolean resumed = true;
+
+    /**
+     * 识别结果
+     */
+    public MutableLiveData<Boolean> resultReady = new MutableLiveData<>();
+    public int timeoutSeconds;
+    public i_2 imageList;
+    public int imageIndex;
+    public int level;
+    private j0 player = null;
+    /**
+     * Speeds cycle 0.8, 1.0, 1.2, then back to 0.8. speedIndex 1 makes the first label "x1.0".
+     */
+    private static Float[] speedRates = new Float[]{0.8f, 1.0f, 1.2f};
+    private int speedIndex = 1;
+    public ObservableField<String> speedLabel = new ObservableField<>("x" + speedRates[speedIndex] );
+
+    private WrModel getWrModel() {
+        return getExercise().getWr();
+    }
+
+    /**
+     * The reference is cleared after release, so playUrl and cycleSpeed treat the player as gone.
+     */
+    private void releasePlayer() {
+        if (player != null) {
+            player.c(false);
+            player.v();
+            player.w();
+            player = null;
+        }
+    }
+
+    private MutableLiveData<String> hint = new MutableLiveData<>();
+
+    public void clearMine() {
+        getWrModel().setMine("");
+    }
+
+    public void recordCheck(int stars) {
+        // Appends the star count plus a comma. For example, 2 and then 3 give "2,3,".
+        getWrModel().appendCheckRecord(String.valueOf(stars).concat(","));
+    }
+
+    public void saveScore(int score) {
+        getWrModel().setScore(score);
+    }
+
+    public void savePhonics(String phonics) {
+        getWrModel().setPhonics(phonics);
+    }
+
+    public void postHint(String message) {
+        hint.setValue(message);
+    }
+
+    @Override
+    protected void onCleared() {
+        releasePlayer();
+        super.onCleared();
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        hideProgress();
+        showHint(e.getMessage());
+    }
+
+    @Override
+    public void onStart() {
+        showProgress();
+    }
+
+    /**
+     * Returns true only on the first call for this view model instance. Every later call returns
+     * false.
+     */
+    @Override
+    public boolean canPlayAudio() {
+        if (!firstStarted) {
+            firstStarted = true;
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void submit() {
+        // Playback is released before submitting, so audio does not continue past submission.
+        releasePlayer();
+        super.submit();
+    }
+
+    public LiveData<String> getHint() {
+        return hint;
+    }
+
+    public void playAudio() {
+        // Null or empty audio plays nothing and fires no state callback.
+        if (TextUtils.isEmpty(getWrModel().audio)) {
+            return;
+        }
+        playUrl(getWrModel().audio, new PlayStateCallback() {
+            @Override
+            public void onStateChanged(boolean playing) {
+                setPlaying(playing);
+            }
+        }, new y(speedRates[speedIndex]));
+    }
+
+    public void playRecordAudio() {
+        RecordView.RecordConfig rd = currentRecord.get();
+        if (rd == null) {
+            return;
+        }
+        playUrl(rd.getAudioPath(),
+                new PlayStateCallback() {
+                    @Override
+                    public void onStateChanged(boolean playing) {
+                        playbackDone.setValue(playing);
+                    }
+                }, new y(speedRates[speedIndex]));
+    }
+
+    /**
+     * Wraps from the last rate back to index 0. A live player gets the new rate at once. Otherwise
+     * the rate applies on the next playUrl.
+     */
+    public void cycleSpeed() {
+        if (speedIndex == speedRates.length - 1) {
+            speedIndex = 0;
+        } else {
+            speedIndex = speedIndex + 1;
+        }
+        speedLabel.set("x" + speedRates[speedIndex] );
+        if ( player != null ) {
+            player.a(new y( speedRates[speedIndex]));
+        }
+
+    }
+
+    @Override
+    public void onVisible() {
+        super.onVisible();
+        resumed = true;
+    }
+
+    @Override
+    public void onInvisible() {
+        super.onInvisible();
+        // Marking not resumed stops onVoiceVerified from auto-playing the recording while hidden.
+        releasePlayer();
+        resumed = false;
+    }
+
+    @Override
+    protected void init(@NonNull BaseProviderViewModel provider, long exerciseId) {
+        super.init(provider, exerciseId);
+        currentRecord.set(buildRecordConfig(getWrModel().getNextAsrTool()));
+    }
+
+    @Override
+    public boolean isRecordAllowed() {
+        // Recording is allowed until a verification result exists. After that, the result's
+        // canPlay() decides.
+        VoiceVerificationBean value = currentBean.get();
+        if (value != null) {
+            return value.canPlay();
+        }
+        return true;
+    }
+
+    @Override
+    public void onRecordStateChanged(int state, RecordView.RecordConfig config) {
+        // Any state other than 0 counts as recording. On 1, both players are stopped. On 3, the
+        // static RecordView values are copied into the model, and lastText becomes the hint that
+        // WrResultObserver parses.
+        recording.set(state != 0);
+        t gson = new t();
+        if (state == 1) {
+            AudioPlayer.getInstance().stop();
+            releasePlayer();
+        } else if (state == 3) {
+            postHint(RecordView.lastText);
+            getWrModel().setStartTime(RecordView.recordStartTime);
+            getWrModel().setResultTime(RecordView.lastRecordTime);
+        }
+    }
+
+    private RecordView.RecordConfig buildRecordConfig(String mode) {
+        RecordView.RecordConfig rc = new RecordView.RecordConfig();
+        rc.setMaxDuration(getWrModel().asrTime);
+
+        rc.setMode(mode);
+        // The placeholder is keyed by exercise id. The save path is a fixed file name, so each
+        // recording replaces the previous one.
+        rc.setPlaceholder(FileUtils.getWavRecordPath(getWrModel().id + ""));
+        rc.setSavePath(FileUtils.getAudioDir() + "/Record.mp3");
+        return rc;
+    }
+
+    @Override
+    public void onDurationInvalid(int duration, RecordView.RecordConfig config) {
+        String message;
+        // Anything not below the minimum is reported as over the maximum.
+        if (duration < config.getMinDuration()) {
+            message = "录音时长必须大于 " + config.getMinDuration() + "s";
+        } else {
+            message = "录音时长不得超过 " + config.getMaxDuration() + "s";
+        }
+        showHint(message);
+    }
+
+    @Override
+    public void onRecordError(int errCode, int errLevel, String msg) {
+        showHint(msg);
+    }
+
+    @Override
+    public l_2<VoiceVerificationBean> requestAsr(final RecordView.RecordConfig recordConfig) {
+        // Sends the accumulated checkHistory and the model's next ASR tool.
+        return uploadVoice(recordConfig.getSavePath(), String.valueOf(getWrModel().id),
+                "",
+                "", "", getWrModel().getNextAsrTool(), checkHistory);
+    }
+
+    public l_2<VoiceVerificationBean> uploadVoice(String path,
+                                                     final String ttsid, final String trueWords,
+                                                     String isl2, String l2Text, String tooltype,
+                                                     String checkHistory) {
+        // The start time is stamped when the chain is built, not when it is subscribed.
+        getWrModel().setAliStartTime(System.currentTimeMillis());
+        return
+            l_2.just(path).map(it -> AliUploadKt.upload(path, null,
+                    null, null))
+                .timeout(timeoutSeconds, TimeUnit.SECONDS)
+            .flatMap(mine -> {
+                getWrModel().setAliResultTime(System.currentTimeMillis());
+                getWrModel().nextAsrTool = "shengtong";
+                getWrModel().setMine(mine);
+                //执行回调
+                resultReady.postValue(true);
+                hideProgress();
+                getWrModel().changeStateCommit();
+                return l_2.empty();
+            }).onErrorResumeNext(throwable -> {
+                // A timeout still commits, with a single space as the answer, and then rethrows so
+                // the subscriber also gets the error.
+                if (throwable instanceof TimeoutException) {
+                    getWrModel().setAliResultTime(System.currentTimeMillis());
+                    getWrModel().setMine(" ");
+                    hideProgress();
+                    resultReady.postValue(true);
+                    getWrModel().changeStateCommit();
+                    return l_2.error(throwable);
+
+                }
+                return l_2.error(throwable);
+            })
+            .map(value -> new VoiceVerificationBean());
+
+    }
+
+    /**
+     * Order matters here: asrTool takes the previous next tool before nextAsrTool is overwritten
+     * by the result's tool. checkHistory grows by "3," per call, so two results give "3,3,".
+     */
+    @Override
+    public void onVoiceVerified(VoiceVerificationBean verificationBean) {
+        currentBean.set(verificationBean);
+        currentRecord.set(buildRecordConfig(verificationBean.asrTool));
+        checkHistory += "3" + ",";
+        getWrModel().asrTool = getWrModel().getNextAsrTool();
+        getWrModel().nextAsrTool = verificationBean.asrTool;
+        getWrModel().setMine(verificationBean.audioUrl);
+        hideProgress();
+        getWrModel().changeStateCommit();
+        // The recording auto-plays only while the view is visible.
+        if (resumed) {
+            playRecordAudio();
+        }
+    }
+
+    /**
+     * Only one player exists at a time, because any existing one is released first. The rate is
+     * applied before playback starts.
+     */
+    private void playUrl(String url, final PlayStateCallback callback, final y rate) {
+        if (player != null) {
+            releasePlayer();
+        }
+
+        player = b.h.a.a.l_2.a(MediaCenter.getAppContext());
+        player.a(new b0.a() {
+            @Override
+            public void a(k0 timeline, @Nullable Object manifest, int reason) {
+                a0.a(this, timeline, manifest, reason);
+            }
+
+            @Override
+            public void a(e0 trackGroups, g_2 trackSelections) {
+                a0.a(this, trackGroups, trackSelections);
+            }
+
+            @Override
+            public void a(boolean isLoading) {
+                a0.a(this, isLoading);
+            }
+
+            @Override
+            public void a(boolean playWhenReady, int playbackState) {
+                // States 1 and 4 are reported as not playing whatever playWhenReady is. Other
+                // states report playWhenReady.
+                if (playbackState == 4 || playbackState == 1) {
+                    callback.onStateChanged(false);
+                } else {
+                    callback.onStateChanged(playWhenReady);
+                }
+            }
+
+            @Override
+            public void onRepeatModeChanged(int repeatMode) {
+                a0.b(this, repeatMode);
+            }
+
+            @Override
+            public void b(boolean shuffleModeEnabled) {
+                a0.b(this, shuffleModeEnabled);
+            }
+
+            @Override
+            public void a(j_2 error) {
+                // Errors report not playing before the message is shown.
+                callback.onStateChanged(false);
+                showHint(error.getMessage());
+            }
+
+            @Override
+            public void b(int reason) {
+                a0.a(this, reason);
+            }
+
+            @Override
+            public void a(y playbackParameters) {
+                a0.a(this, playbackParameters);
+            }
+
+            @Override
+            public void a() {
+                a0.a(this);
+            }
+        });
+
+        Uri uri = Uri.parse(url);
+        q dataSourceFactory = new q(
+                MediaCenter.getAppContext(), g0.a(
+                MediaCenter.getAppContext(), ContextUtils.getAppContext().getApplicationInfo().name), null);
+        r mediaSource = new r.b_2(dataSourceFactory).a(uri);
+        player.a(mediaSource);
+        player.a(rate);
+        player.c(true);
+    }
+
+    private interface PlayStateCallback {
+        void onStateChanged(boolean playing);
+    }
+}

@@ -1,0 +1,15 @@
+package com.welrinix.lib.game.ui.homework.play.wk
+
+import androidx.lifecycle.ViewModelProviders
+import com.welrinix.lib.game.ui.ai.AiWkPlayViewModel
+import java.util.Objects
+
+class AiWkPlayFragment : BaseWkPlayFragment() {
+
+    override fun createPlayHost(): WkPlayHost {
+        // Shares the activity's AiWkPlayViewModel; throws if called before the fragment is
+        // attached.
+        return ViewModelProviders.of(Objects.requireNonNull(activity!!)).get(AiWkPlayViewModel::class.java)
+    }
+
+}

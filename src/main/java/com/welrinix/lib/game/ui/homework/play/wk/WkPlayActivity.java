@@ -1,0 +1,455 @@
+package com.welrinix.lib.game.ui.homework.play.wk;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.lifecycle.Observer;
+
+import b.a.a.MaterialDialog;
+import b.h.a.a.a0;
+import b.h.a.a.b0;
+import b.h.a.a.j0;
+import b.h.a.a.k0;
+import b.h.a.a.s0.e0;
+import b.h.a.a.s0.r;
+import b.h.a.a.v0.q;
+import b.h.a.a.w0.g0;
+import b.h.a.a.y;
+
+import com.welrinix.lib.core.base.DataBindingActivity;
+import com.welrinix.lib.game.bean.game.WkModel;
+import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
+import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.GameViewIds;
+import com.welrinix.lib.game.databinding.ActivityWkPlayBinding;
+import com.welrinix.lib.media.MediaCenter;
+import com.welrinix.lib.media.VideoTouchListener;
+import com.welrinix.lib.media.video.VideoFullscreenUtils;
+
+import e.a.x.b.a;
+import e.a.y.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Plays the video of the first exercise. When playback reaches a second that has options, a
+ * WkPlayFragment is shown over the player until the ViewModel sets allowContinue to false. player
+ * and playerListener are static, so they outlive this instance and the next one reuses them.
+ */
+public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
+
+    private static final String KEY_HOMEWORK_ID = "key_homework_id";
+    private static final String KEY_TESTBANK_ID = "key_testbank_id";
+
+    private boolean timerRunning = false;
+    private Disposable timerDisposable;
+    private boolean ended = false;
+    private boolean pendingEnd = false;
+
+    private WkPlayViewModel viewModel;
+    private MaterialDialog exitDialog;
+
+    public static j0 player;
+    public static b0.a playerListener;
+    private boolean touchDown = false;
+
+    @Override
+    protected int getLayoutId() {
+        return LayoutRes2.game_activity_wk_play;
+    }
+
+    public static void start(Context context, String testbankId, String homeworkId) {
+        Intent intent = new Intent(context, WkPlayActivity.class);
+        intent.putExtra(KEY_TESTBANK_ID, testbankId);
+        intent.putExtra(KEY_HOMEWORK_ID, homeworkId);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        // Saved fragment state is dropped, so no question fragment comes back by itself. It is
+        // only ever added by the allowContinue observer.
+        if (savedInstanceState != null) {
+            savedInstanceState.remove("android:support:fragments");
+        }
+        // Set before super.onCreate so the layout is placed under the status bar from the first
+        // layout pass.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        super.onCreate(savedInstanceState);
+        viewModel = createViewModel(WkPlayViewModel.class);
+        viewModel.getHomework().observe(this, new Observer<HomeworkItemBean>() {
+            @Override
+            public void onChanged(HomeworkItemBean homeworkItemBean) {
+                // With no exercises the player is never initialised and the screen stays as it is.
+                if (homeworkItemBean == null || homeworkItemBean.exercises.size() <= 0) {
+                    return;
+                }
+                initPlayer(homeworkItemBean.exercises.get(0).getWk());
+            }
+        });
+        viewModel.getAllowContinue().observe(this, new Observer<Boolean>() {
+            @Override
+            public void onChanged(Boolean aBoolean) {
+                // null is the value before any question second has been reached.
+                if (aBoolean == null) {
+                    return;
+                }
+                // true adds the question fragment and shows the panel. false hides the panel and
+                // handles a playback end that was still pending.
+                if (aBoolean) {
+                    getSupportFragmentManager()
+                            .beginTransaction()
+                            .replace(GameViewIds.answer_content, new WkPlayFragment())
+                            .commitAllowingStateLoss();
+                    setPlaying(true);
+                } else {
+                    setPlaying(false);
+                    if (pendingEnd) {
+                        onPlaybackEnded();
+                    }
+                }
+            }
+        });
+        getBinding().retryView.setOnRetryClickListener(view -> loadHomework());
+        loadHomework();
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // While the question panel is shown, ignore moves and ups whose down was not received
+        if (getBinding().playingLayout.getVisibility() == View.VISIBLE) {
+            switch (ev.getAction()) {
+                case MotionEvent.ACTION_DOWN:
+                    touchDown = true;
+                    break;
+                case MotionEvent.ACTION_UP:
+                    if (!touchDown) {
+                        // An up whose down was not seen is delivered as a cancel rather than
+                        // dropped, so views still get an end to the gesture.
+                        ev.setAction(MotionEvent.ACTION_CANCEL);
+                    }
+                    touchDown = false;
+                    break;
+                case MotionEvent.ACTION_MOVE:
+                    if (!touchDown) {
+                        // Consumed here, so the move never reaches the views under the panel.
+                        return true;
+                    }
+                    break;
+            }
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    private String getHomeworkId() {
+        return getIntent().getStringExtra(KEY_HOMEWORK_ID);
+    }
+
+    private String getTestbankId() {
+        return getIntent().getStringExtra(KEY_TESTBANK_ID);
+    }
+
+    private void loadHomework() {
+        viewModel.loadHomework(getTestbankId(), getHomeworkId());
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (player != null) {
+            player.c(false);
+        }
+        // Back closes at once only after onPlaybackEnded has run. Before that, the exit dialog
+        // asks for confirmation.
+        if (ended) {
+            System.out.println("end1");
+            super.onBackPressed();
+        } else {
+            System.out.println("end2");
+            showExitDialog();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (player != null) {
+            player.c(false);
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (exitDialog != null) {
+            exitDialog.dismiss();
+        }
+        super.onDestroy();
+
+        // player is static and is kept after this instance is destroyed. initPlayer reuses it
+        // instead of building a new one.
+        if (player != null) {
+            player.c(false);
+        }
+    }
+
+    /**
+     * Defaults to 1 (free seeking) when the extra is absent. start() never sets "isStarted".
+     */
+    private int getIsStarted() {
+        return getIntent().getIntExtra("isStarted", 1);
+    }
+
+    private void initPlayer(WkModel wkModel) {
+
+        if (player != null) {
+            player.a(0L);
+            player.c(false);
+        } else {
+            player = b.h.a.a.l_2.a(this);
+        }
+        // The previous instance's listener is handed to player.b before the field is overwritten,
+        // because its reference is lost after that.
+        if (playerListener != null) {
+            player.b(playerListener);
+        }
+        playerListener = new b0.a() {
+            @Override
+            public void a(boolean playWhenReady, int playbackState) {
+                // The position timer runs exactly while playWhenReady is true.
+                setTimerRunning(playWhenReady);
+                if (!player.e()) {
+                    getBinding().playButton.setVisibility(View.VISIBLE);
+                }
+                // state 4: playback ended
+                if (playbackState == 4 && playWhenReady) {
+                    // Ended callbacks with playWhenReady false are ignored, so this runs at most
+                    // once per ended state reached while playing.
+                    onPlaybackEnded();
+                }
+            }
+
+            @Override
+            public void a(b.h.a.a.j_2 error) {
+                showToast("报错信息：" + error.getMessage());
+                // The second toast follows the error toast 1000 ms later.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        showToast("播放失败，请重新登录 App 后再尝试播放，如仍未能播放请联系客服微信公众号：示例服务号");
+                    }
+                }, 1000);
+            }
+
+            @Override
+            public void a() {
+                a0.a(this);
+            }
+
+            @Override
+            public void a(y playbackParameters) {
+                a0.a(this, playbackParameters);
+            }
+
+            @Override
+            public void a(boolean z) {
+                a0.a(this, z);
+            }
+
+            @Override
+            public void a(e0 trackGroups, b.h.a.a.u0.g_2 trackSelections) {
+                a0.a(this, trackGroups, trackSelections);
+            }
+
+            @Override
+            public void a(k0 timeline, @Nullable Object manifest, int reason) {
+                a0.a(this, timeline, manifest, reason);
+            }
+
+            @Override
+            public void b(int reason) {
+                a0.a(this, reason);
+            }
+
+            @Override
+            public void b(boolean isLooping) {
+                a0.b(this, isLooping);
+            }
+
+            @Override
+            public void onRepeatModeChanged(int repeatMode) {
+                a0.b(this, repeatMode);
+            }
+        };
+        player.a(playerListener);
+        getBinding().fullscreenButton.setVisibility(View.VISIBLE);
+        getBinding().exitFullscreenButton.setVisibility(View.GONE);
+
+        // Read each time a player is set up, before the time bar starts asking the ViewModel about
+        // scrubs.
+        viewModel.seekMode = getIsStarted();
+        getBinding().playerView.setControllerAutoShow(false);
+        getBinding().playerView.b();
+        // Showing the controller also shows controlsBar and switches to fullscreen. Hiding it
+        // reverses both.
+        getBinding().playerView.setControllerVisibilityListener(visibility -> setFullscreen(visibility == View.VISIBLE));
+        // The controller hides after 10 000 ms, which is 10 s.
+        getBinding().playerView.setControllerShowTimeoutMs(10000);
+        getBinding().playerView.setPlayer(player);
+
+        getBinding().playButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getBinding().playButton.setVisibility(View.GONE);
+                player.c(true);
+            }
+        });
+
+        getBinding().playerView.setOnTouchListener(new VideoTouchListener() {
+            @Override
+            public void onTouchEnd() {
+                if (player == null) {
+                    return;
+                }
+                getBinding().playButton.setVisibility(View.VISIBLE);
+                player.c(false);
+            }
+
+            @Override
+            public boolean consumeTouch() {
+                return true;
+            }
+        });
+        Uri contentUri = Uri.parse(MediaCenter.getProxyUrl(wkModel.video.video));
+        q dataSourceFactory = new q(
+                this, g0.a(this, "MyApplication"), null);
+        r mediaSource = new r.b_2(dataSourceFactory).a(contentUri);
+        player.c(true);
+        player.a(mediaSource);
+        // The layout must hold a WkVideoTimeBarView with id exo_progress. A different type fails
+        // the cast, and a missing view makes the next line throw.
+        WkVideoTimeBarView timeBarView = getBinding().playerView.findViewById(GameViewIds.exo_progress);
+        // The ViewModel decides from seekMode and the furthest position whether a scrub is
+        // cancelled.
+        timeBarView.setOnInterceptStopScrubbing(viewModel);
+        getBinding().fullscreenButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getBinding().fullscreenButton.setVisibility(View.GONE);
+                getBinding().exitFullscreenButton.setVisibility(View.VISIBLE);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            }
+        });
+
+        getBinding().exitFullscreenButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getBinding().fullscreenButton.setVisibility(View.VISIBLE);
+                getBinding().exitFullscreenButton.setVisibility(View.GONE);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+            }
+        });
+    }
+
+    private void onPlaybackEnded() {
+        System.out.println("end");
+        // Reaching the end submits a report every time. ended stays true afterwards, so back no
+        // longer asks.
+        pendingEnd = false;
+        player.a(0L);
+        player.c(false);
+        viewModel.submitReport(getHomeworkId());
+        ended = true;
+    }
+
+    private void setTimerRunning(boolean running) {
+        // Repeated callbacks with the same value must not restart the 100 ms interval.
+        if (timerRunning == running) {
+            return;
+        }
+        if (running) {
+            startTimer();
+        } else {
+            disposeTimer();
+        }
+        timerRunning = running;
+    }
+
+    private void disposeTimer() {
+        if (timerDisposable != null) {
+            timerDisposable.dispose();
+            timerDisposable = null;
+        }
+    }
+
+    /**
+     * Panel visibility and the argument passed to player.c are always opposite.
+     */
+    private void setPlaying(boolean playing) {
+        if (playing) {
+            player.c(false);
+            getBinding().playerView.a();
+            getBinding().playingLayout.setVisibility(View.VISIBLE);
+        } else {
+            player.c(true);
+            getBinding().playingLayout.setVisibility(View.GONE);
+        }
+    }
+
+    private void setFullscreen(boolean fullscreen) {
+        getBinding().controlsBar.setVisibility(fullscreen ? View.VISIBLE : View.INVISIBLE);
+        VideoFullscreenUtils.setFullscreen(this, fullscreen);
+    }
+
+    private void showExitDialog() {
+        if (exitDialog == null) {
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.e("提示");
+            builder.a("退出后将不保存做题记录,确定继续退出吗");
+            builder.b(false);
+            builder.b("取消");
+            builder.d("确认");
+            builder.c((dialog, which) -> finish());
+            exitDialog = builder.a();
+        }
+        exitDialog.show();
+    }
+
+    private void startTimer() {
+        // Guarantees a single interval subscription at a time.
+        if (timerDisposable != null) {
+            disposeTimer();
+        }
+        // Polls the playback position every 100 ms on the main thread
+        timerDisposable = e.a.l_2.interval(100L, TimeUnit.MILLISECONDS)
+                .observeOn(a.a())
+                .subscribe(tick -> onTimerTick(), throwable -> {
+                });
+
+    }
+
+    /**
+     * Every tick hides playButton, so it stays hidden while the timer runs.
+     */
+    private void onTimerTick() {
+        viewModel.updatePosition(player.j());
+        getBinding().playButton.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,50 @@
+package com.welrinix.lib.game.ui.listening;
+
+import b.k.a.a.a;
+import b.k.a.a.c_2;
+
+import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
+import com.welrinix.lib.game.data.GameRepository;
+import com.welrinix.lib.game.ui.homework.HomeworkPlayViewModel;
+
+import e.a.y.b_2;
+
+public class DailyListeningViewModel extends HomeworkPlayViewModel {
+
+    @Override
+    public void loadHomework(String testbankId, String homeworkId, boolean isFromRetry) {
+        showContentStatus();
+
+        GameRepository.getInstance()
+                .loadHomework(testbankId)
+                .subscribe(new c_2<HomeworkItemBean>() {
+                    @Override
+                    public void onNext(HomeworkItemBean data) {
+                        onHomeworkLoaded(data);
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        addDisposable(d);
+                    }
+
+                    @Override
+                    public void a(a error) {
+                        // Code 11070 posts the grade-change event and closes the page. 11071 is
+                        // dropped with no error shown. Any other code shows its message.
+                        if (error.a() == 11070) {
+                            postEvent("listening_show_modify_grade");
+                            finishPage();
+                        } else if (error.a() != 11071 ){
+                            showStatusError(error.b());
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void navigateToReport() {
+        // The activity opens the report and finishes this page.
+        postEventWithData("listening_to_report", homeworkItem);
+    }
+}

@@ -1,0 +1,82 @@
+package com.welrinix.lib.game.ui.wordbook;
+
+import android.arch.lifecycle.ViewModelProviders;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.View;
+
+import b.a.b.b_2;
+import b.a.d.f;
+
+import com.welrinix.lib.core.bus.EventBus;
+import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.binding.WordBookBinding;
+import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
+
+public class WordBookFlashcardFragment extends BaseGameFragment<WordBookBinding> {
+
+    private b_2 disposable;
+
+    /**
+     * The position is the page within the flashcard group, not the exercise index.
+     */
+    public static WordBookFlashcardFragment newInstance(int currentPosition) {
+        WordBookFlashcardFragment fragment = new WordBookFlashcardFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("currentPosition", currentPosition);
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return GameResources.GameLayouts.game_fragment_flashcard_list;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Scoped to the activity so it is the same WordBookViewModel that posted this fragment.
+        final WordBookViewModel viewModel = ViewModelProviders.of(getActivity()).get(WordBookViewModel.class);
+        getBinding().setViewModel(viewModel);
+
+        // Child manager because the pages live inside this fragment; the page count is the group
+        // size.
+        FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return viewModel.getFragment(position);
+            }
+
+            @Override
+            public int getCount() {
+                return viewModel.getGroupSize();
+            }
+        };
+
+        getBinding().pager.setAdapter(adapter);
+        getBinding().pager.setCurrentItem(getArguments().getInt("currentPosition"));
+
+        // Later flashcards of the same group only move the pager through SwitchPosition events.
+        disposable = EventBus.getInstance()
+                .toObservable(SwitchPosition.class)
+                .subscribe(new f<SwitchPosition>() {
+                    @Override
+                    public void accept(SwitchPosition switchPosition) throws Exception {
+                        getBinding().pager.setCurrentItem(switchPosition.position);
+                    }
+                });
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Disposed with the view so events stop reaching a destroyed pager.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroyView();
+    }
+}

@@ -1,0 +1,131 @@
+package com.welrinix.lib.game.ui.wordbook.test;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import b.c.a.i_2;
+import b.c.a.p.g_2;
+import b.h.b.f_2;
+import b.k.a.a.c_2;
+
+import com.welrinix.lib.core.base.DataBindingActivity;
+import com.welrinix.lib.core.share.ShareActivity;
+import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.bean.wordbook.WordbookSaveScoreBean;
+import com.welrinix.lib.game.bean.wordbook.WordbookTestSaveScoreResultBean;
+import com.welrinix.lib.game.databinding.ActivityWordbookTestReportBinding;
+import com.welrinix.lib.game.data.GameRepository;
+
+import e.a.y.a;
+import e.a.y.b_2;
+
+/**
+ * Shows a wordbook test report. A report kept in the saved state is shown again, and only
+ * otherwise is the score sent through loadReport.
+ */
+public class WordbookTestReportActivity extends DataBindingActivity<ActivityWordbookTestReportBinding> {
+
+  private WordbookSaveScoreBean saveScoreBean;
+  private WordbookTestSaveScoreResultBean reportBean;
+  private a disposables;
+
+  @Override
+  protected int getLayoutId() {
+    return LayoutRes2.game_activity_wordbook_test_report;
+  }
+
+  @Override
+  protected void onCreate(@Nullable Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+
+    saveScoreBean = new f_2().a(getIntent().getStringExtra("data"), WordbookSaveScoreBean.class);
+
+    disposables = new a();
+
+    // A non-empty "report" string means a report arrived before the activity was recreated, so the
+    // score is not sent again. A missing or empty value falls back to loadReport.
+    if (savedInstanceState != null && !TextUtils.isEmpty(savedInstanceState.getString("report"))) {
+      reportBean = new f_2().a(savedInstanceState.getString("report"), WordbookTestSaveScoreResultBean.class);
+      showReport(reportBean);
+    } else {
+      loadReport(saveScoreBean);
+    }
+
+    // Retry reuses the bean read from the intent, so it resends the same score.
+    statusLayout.setOnRetryClickListener(view -> loadReport(saveScoreBean));
+    getBinding().closeButton.setOnClickListener(view -> finish());
+    // saveScoreBean is used here without a null check, so the "data" extra must always be present.
+    getBinding().avatar.setContentDescription(saveScoreBean.testRecordId);
+  }
+
+  @Override
+  protected void onDestroy() {
+    disposables.a();
+    super.onDestroy();
+  }
+
+  @Override
+  public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
+    outState.putString("report", new f_2().a(reportBean));
+    super.onSaveInstanceState(outState, outPersistentState);
+  }
+
+  /**
+   * The bean goes into the "data" extra that onCreate reads back. Passing null leads to a crash in
+   * onCreate.
+   */
+  public static void start(Context context,  WordbookSaveScoreBean saveScoreBean) {
+    Intent intent = new Intent(context, WordbookTestReportActivity.class);
+    intent.putExtra("data", new f_2().a(saveScoreBean));
+    context.startActivity(intent);
+  }
+
+  /**
+   * 加载报告
+   */
+  private void loadReport(WordbookSaveScoreBean saveScoreBean) {
+    showEmptyStatus();
+    GameRepository.getInstance().saveWordTestResult(saveScoreBean).subscribe(new c_2<WordbookTestSaveScoreResultBean>() {
+      @Override
+      public void onSubscribe(b_2 disposable) {
+        disposables.b(disposable);
+      }
+
+      @Override
+      public void onNext(WordbookTestSaveScoreResultBean data) {
+        showReport(data);
+        showLoadingStatus();
+      }
+
+      @Override
+      public void a(b.k.a.a.a e) {
+        // Errors go to the status layout, whose retry listener calls loadReport again.
+        showStatusError(e.b());
+      }
+    });
+  }
+
+  /**
+   * 显示报告
+   */
+  private void showReport(WordbookTestSaveScoreResultBean data) {
+    getBinding().setReport(data);
+
+    getBinding().shareButton.setOnClickListener(view -> ShareActivity.start(this, data.shareBean));
+    getBinding().restartButton.setOnClickListener(view -> {
+      WordbookTestPreviewActivity.start(view.getContext());
+      // Finishing means back does not return to the old report after restarting.
+      finish();
+    });
+    // data.accountBean must be non-null, because its headUrl is read without a check.
+    b.c.a.c_2 builder = i_2.a(this).a(data.accountBean.headUrl);
+    builder.b(new g_2[]{new g.a.a.a.a(this)});
+    builder.e();
+    builder.a(getBinding().avatar);
+  }
+}

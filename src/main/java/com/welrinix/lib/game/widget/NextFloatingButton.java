@@ -1,0 +1,36 @@
+package com.welrinix.lib.game.widget;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.support.design.widget.FloatingActionButton;
+import android.support.v4.content.ContextCompat;
+import android.util.AttributeSet;
+
+import com.welrinix.lib.game.GameResources;
+
+public class NextFloatingButton extends FloatingActionButton {
+
+    public NextFloatingButton(Context context) {
+        this(context, null);
+    }
+
+    public NextFloatingButton(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public NextFloatingButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    /**
+     * The tint follows clickability: primary color when clickable, dark gray when not. Until this
+     * is first called, the tint comes from the layout or theme.
+     */
+    @Override
+    public void setClickable(boolean clickable) {
+        super.setClickable(clickable);
+        setBackgroundTintList(ColorStateList.valueOf(clickable
+                ? ContextCompat.getColor(getContext(), GameResources.ColorRes2.colorPrimary)
+                : ContextCompat.getColor(getContext(), GameResources.ColorRes2.gray_dark)));
+    }
+}

@@ -1,0 +1,95 @@
+package com.welrinix.lib.game.widget.drag;
+
+import android.content.Context;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
+import android.util.AttributeSet;
+
+import com.google.android.flexbox.FlexboxLayoutManager;
+
+/**
+ * RecyclerView whose items start dragging as soon as a finger touches a DragViewHolder, without
+ * waiting for a long press.
+ */
+public class DragRecyclerView extends RecyclerView {
+
+    private FlexboxLayoutManager layoutManager;
+    private DragCallback         dragCallback;
+
+    public DragRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public DragRecyclerView(Context context,
+                            @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public DragRecyclerView(Context context,
+                            @Nullable AttributeSet attrs,
+                            int defStyle) {
+        super(context, attrs, defStyle);
+        setupDrag();
+    }
+
+    private void setupDrag() {
+        // Horizontal scrolling is turned off, so flex rows wrap and the list scrolls only
+        // vertically.
+        layoutManager = new FlexboxLayoutManager(getContext()) {
+            @Override
+            public boolean canScrollHorizontally() {
+                return false;
+            }
+
+            @Override
+            public boolean canScrollVertically() {
+                return true;
+            }
+        };
+        layoutManager.c(0);
+        layoutManager.d(1);
+        // setJustifyContent later replaces the value passed here.
+        layoutManager.e(2);
+        setLayoutManager(layoutManager);
+
+        // Both listener setters below forward to this instance, so it must exist before they are
+        // called.
+        dragCallback = new DragCallback();
+        ItemTouchHelper touchHelper = new ItemTouchHelper(dragCallback);
+        touchHelper.attachToRecyclerView(this);
+
+        addOnItemTouchListener(new DragTouchListener(this) {
+
+            @Override
+            public void onItemDown(final ViewHolder vh) {
+                // Holders that are not DragViewHolder, and touches while the view is disabled, are
+                // ignored. The callback turns off long-press drag, so this is the only place a
+                // drag begins.
+                if (vh instanceof DragViewHolder && isEnabled()) {
+                    touchHelper.startDrag(vh);
+                }
+            }
+        });
+    }
+
+    public void setJustifyContent(int justifyContent) {
+        layoutManager.e(justifyContent);
+    }
+
+    /**
+     * Drops both listeners, so no further drag callbacks are delivered.
+     */
+    public void clearDragListeners() {
+        setOnDragFinishListener(null);
+        setOnDragStartListener(null);
+    }
+
+    public void setOnDragFinishListener(DragCallback.OnDragFinishListener listener) {
+        dragCallback.setOnDragFinishListener(listener);
+    }
+
+    public void setOnDragStartListener(DragCallback.OnDragStartListener listener) {
+        dragCallback.setOnDragStartListener(listener);
+    }
+}

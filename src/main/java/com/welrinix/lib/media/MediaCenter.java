@@ -1,0 +1,144 @@
+package com.welrinix.lib.media;
+
+import android.app.Application;
+import android.content.Context;
+import android.media.AudioManager;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import b.e.a.b_2;
+import b.e.a.f_2;
+
+import com.welrinix.lib.media.audio.InitListener2;
+import com.welrinix.lib.media.video.MediaFileUtils;
+
+import java.io.File;
+
+/**
+ * All state is static. registerListener, unregisterListener and isCached for a non-local url need
+ * init to have run first, since they use proxyServer directly.
+ */
+public class MediaCenter {
+
+  private static AudioManager audioManager;
+  private static f_2 proxyServer;
+  private static Context appContext;
+  private static boolean initialized;
+  private static String cacheDir;
+
+  public static void init(@NonNull Application application) {
+    init(application, null);
+  }
+
+  public static Context getAppContext() {
+    return appContext;
+  }
+
+  public static boolean isInitialized() {
+    return initialized;
+  }
+
+  /**
+   * Only a null listener reaches the end. initialized and appContext are set last, after the proxy
+   * is built, and a second call replaces every field.
+   */
+  public static void init(@NonNull Application application, InitListener2 initListener2) {
+    audioManager = (AudioManager) application.getSystemService(Context.AUDIO_SERVICE);
+    f_2.b_2 builder = new f_2.b_2(application);
+    // A non-null listener ends the init with a NullPointerException.
+    if (initListener2 != null) {
+      initListener2.beforeCacheDirectory();
+      throw null;
+    }
+    cacheDir = getCacheDirectory(application);
+    builder.a(new File(cacheDir));
+    if (initListener2 != null) {
+      initListener2.afterCacheDirectory();
+      throw null;
+    }
+    builder.a(new CacheNameGenerator());
+    if (initListener2 != null) {
+      initListener2.afterNameGenerator();
+      throw null;
+    }
+    if (initListener2 != null) {
+      initListener2.beforeBuild();
+      throw null;
+    }
+    proxyServer = builder.a();
+    initialized = true;
+    appContext = application;
+  }
+
+
+  /**
+   * Registers {@code cacheListener} for {@code url} on the proxy server.
+   *
+   * @param cacheListener the listener to register.
+   * @param url           the url the listener is registered for.
+   */
+  public static void registerListener(b_2 cacheListener, String url) {
+    proxyServer.a(cacheListener, url);
+  }
+
+  public static void unregisterListener(b_2 cacheListener, String url) {
+    proxyServer.b(cacheListener, url);
+  }
+
+  /**
+   * An existing local file counts as cached without consulting the proxy.
+   */
+  public static boolean isCached(String url) {
+    if (TextUtils.isEmpty(url)) {
+      return false;
+    }
+    File file = new File(url);
+    if (file.exists()) {
+      return true;
+    }
+    return proxyServer.b(url);
+  }
+
+  /**
+   * Builds a proxy url for the passed {@code url}.
+   *
+   * @param url a url to file which should be cached.
+   */
+  public static String getProxyUrl(String url) {
+    // Null or empty input gives "", never null.
+    if (TextUtils.isEmpty(url)) return "";
+    File file = new File(url);
+    if (file.exists()) {
+      return file.getAbsolutePath();
+    }
+    // Before init, the url is returned unchanged.
+    if (proxyServer == null) {
+      return url;
+    }
+    return proxyServer.a(url);
+  }
+
+  public static void copyToCache(File originFile, String targetFileName) {
+    // Does nothing before init, while cacheDir is still null, or when the name is empty.
+    if (TextUtils.isEmpty(cacheDir) || TextUtils.isEmpty(targetFileName)) {
+      return;
+    }
+    // The name comes from the same CacheNameGenerator type handed to the builder in init.
+    String targetPath = cacheDir + File.separator + generateCacheName(targetFileName);
+    MediaFileUtils.copyFile(originFile, targetPath);
+  }
+
+  private static String getCacheDirectory(Context context) {
+    return MediaFileUtils.getCachePath(context, "video-cache");
+  }
+
+  public static String generateCacheName(String url) {
+    return new CacheNameGenerator().a(url);
+  }
+
+  public static AudioManager getAudioManager() {
+    return audioManager;
+  }
+
+}

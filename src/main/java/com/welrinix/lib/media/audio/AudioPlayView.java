@@ -1,0 +1,218 @@
+package com.welrinix.lib.media.audio;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b.e.a.b_2;
+import b.h.a.a.b0;
+import b.h.a.a.j0;
+import b.h.a.a.j_2;
+import b.h.a.a.l_2;
+import b.h.a.a.s0.r;
+import b.h.a.a.s0.t;
+import b.h.a.a.s0.v;
+import b.h.a.a.v0.q;
+import b.h.a.a.w0.g0;
+
+import com.google.android.exoplayer2.ui.PlayerControlView;
+import com.welrinix.lib.media.MediaCenter;
+import com.welrinix.lib.media.Styleables;
+import com.welrinix.lib.media.ViewIds;
+
+/**
+ * Description: 音频播放器, 封装 ExoPlayer
+ */
+public class AudioPlayView extends FrameLayout {
+
+    private final PlayerControlView controlView;
+    private b_2 cacheCallback;
+
+    private b0.a listener;
+    private j0 player;
+    private AudioTimeBarWithControlView timeBar;
+
+    private String currentPath;
+    private boolean userControl = true;
+
+    public AudioPlayView(@NonNull Context context) {
+        this(context, null);
+    }
+
+    public AudioPlayView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    /**
+     * Can be called with nothing loaded, because player and cacheCallback are null-checked. The
+     * control view is always detached.
+     */
+    public void release() {
+        if (player != null) {
+            player.c(false);
+            player.v();
+            player.w();
+            player = null;
+        }
+        if (cacheCallback != null) {
+            MediaCenter.unregisterListener(cacheCallback, currentPath);
+        }
+        controlView.setPlayer(null);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        // The player is released whenever the view leaves the window, so a new load is needed
+        // before it can play again.
+        release();
+        super.onDetachedFromWindow();
+    }
+
+    public void resume() {
+        if (player != null) {
+            player.c(true);
+        }
+    }
+
+    public void pause() {
+        if (player != null) {
+            player.c(false);
+        }
+    }
+
+    public void setAudio(String path) {
+        load(path, null);
+    }
+
+    public void load(String path, b0.a listener) {
+        this.listener = listener;
+        preparePlayer(path, createMediaSource(path), listener);
+    }
+
+    public void loadFrom(String path, int position, b0.a listener) {
+        this.listener = listener;
+        v mediaSource = createMediaSource(path);
+        preparePlayer(path, new t(mediaSource, position), listener);
+    }
+
+    /**
+     * With no player, only the field is stored. load and loadFrom then overwrite it with their own
+     * listener argument.
+     */
+    public void setListener(b0.a listener) {
+        if (player != null) {
+            player.b(this.listener);
+            player.a(listener);
+        }
+        this.listener = listener;
+    }
+
+    public void setPauseEnabled(boolean enable) {
+        View pauseView = findViewById(ViewIds.exo_pause);
+        if (pauseView != null) {
+            pauseView.setEnabled(enable);
+        }
+    }
+
+    public void setPlayEnabled(boolean enable) {
+        View playView = findViewById(ViewIds.exo_play);
+        if (playView != null) {
+            playView.setEnabled(enable);
+        }
+    }
+
+    public AudioPlayView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.AudioPlayView);
+        userControl = a.getBoolean(Styleables.AudioPlayView_user_control, true);
+        // The XML attributes are passed as playback attributes, not as the control view's own
+        // layout attributes.
+        controlView = new PlayerControlView(context, (AttributeSet) null, 0, attrs);
+        a.recycle();
+        // A timeout of 0 keeps the controls always shown.
+        controlView.setShowTimeoutMs(0);
+        addView(controlView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+        timeBar =  controlView.findViewById(ViewIds.exo_progress);
+        // Once the player has been released, the retry view does nothing and stays visible.
+        timeBar.setRetryListener(v -> {
+            if (player != null) {
+                v.setVisibility(GONE);
+                player.x();
+            }
+        });
+        // When user_control is false, touch seeking and the pause button are disabled. The play
+        // button is disabled later, once playback is requested.
+        timeBar.setTouchEnabled(userControl);
+        setPauseEnabled(userControl);
+    }
+
+    private v createMediaSource(String path) {
+        // The player reads the MediaCenter proxy URL for path, not path itself.
+        Uri uri = Uri.parse(MediaCenter.getProxyUrl(path));
+        q dataSourceFactory = new q(MediaCenter.getAppContext(),
+                g0.a(MediaCenter.getAppContext(), getContext().getApplicationInfo().name), null);
+        return new r.b_2(dataSourceFactory).a(uri);
+    }
+
+    private void preparePlayer(String path, v mediaSource, b0.a listener) {
+        // Any earlier player and cache listener are released first, so this view holds at most one
+        // of each.
+        release();
+        player = l_2.a(MediaCenter.getAppContext());
+        controlView.setPlayer(player);
+
+        // This internal listener is always added. A caller's listener is added alongside it, not
+        // in place of it.
+        player.a(new b0.a() {
+            @Override
+            public void a(boolean playWhenReady, int playbackState) {
+                // state 4: playback ended
+                if (playbackState == 4) {
+                    player.c(false);
+                    player.a(0L);
+                }
+
+                // Nothing in this class re-enables the play view once it is disabled here.
+                if (!userControl && playWhenReady) {
+                    setPlayEnabled(false);
+                }
+            }
+
+            @Override
+            public void a(j_2 error) {
+                if (timeBar != null) {
+                    timeBar.onPlayerError();
+                }
+            }
+        });
+        if (listener != null) {
+            player.a(listener);
+        }
+
+
+        player.a(mediaSource);
+
+        // currentPath is set before the empty check, so release() unregisters using the same path.
+        // An empty path still gets a player but no cache progress.
+        currentPath = path;
+        if (TextUtils.isEmpty(path)) {
+            return;
+        }
+
+        // A fully cached file shows 100 percent local buffer at once. Otherwise the bar follows
+        // the percentage MediaCenter reports for path.
+        if (MediaCenter.isCached(path)) {
+            timeBar.setLocalBufferedPosition(100);
+        } else {
+            cacheCallback = (cacheFile, url, percentsAvailable) -> timeBar.setLocalBufferedPosition(percentsAvailable);
+            MediaCenter.registerListener(cacheCallback, path);
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.welrinix.lib.media.binding;
+
+import android.databinding.Bindable;
+import android.databinding.DataBindingComponent;
+import android.databinding.ObservableBoolean;
+import android.databinding.ObservableInt;
+import android.databinding.ObservableList;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.welrinix.lib.media.video.SectorProgressBar;
+import com.welrinix.lib.media.video.camera.AutoFitTextureView;
+import com.welrinix.lib.media.video.camera.RecordView;
+
+/**
+ * Base binding for the camera record layout. The four observable variables are set through the
+ * abstract setters; their names match BrIds entries 1, 3, 4 and 5.
+ */
+public abstract class CameraRecordFragmentBinding extends ViewDataBinding {
+
+    @Bindable
+    protected ObservableBoolean isRecording;
+    @Bindable
+    protected ObservableInt time;
+    @Bindable
+    protected ObservableList<String> videoPathList;
+    @Bindable
+    protected ObservableBoolean recordProceeding;
+
+    @NonNull
+    public final RelativeLayout rootLayout;
+
+    @NonNull
+    public final ImageView backButton;
+
+    @NonNull
+    public final ImageView switchButton;
+
+    @NonNull
+    public final ImageView flashButton;
+
+    @NonNull
+    public final SectorProgressBar progressBar;
+
+    @NonNull
+    public final ImageView rotateButton;
+
+    @NonNull
+    public final AutoFitTextureView textureView;
+
+    @NonNull
+    public final TextView timeText;
+
+    @NonNull
+    public final RecordView recordButton;
+
+    protected CameraRecordFragmentBinding(DataBindingComponent component, View root_, int sceneRoot,
+                                          RelativeLayout rootLayout, ImageView backButton, ImageView switchButton, ImageView flashButton, SectorProgressBar progressBar, ImageView rotateButton, AutoFitTextureView textureView, TextView timeText, RecordView recordButton) {
+        super(component, root_, sceneRoot);
+        this.rootLayout = rootLayout;
+        this.backButton = backButton;
+        this.switchButton = switchButton;
+        this.flashButton = flashButton;
+        this.progressBar = progressBar;
+        this.rotateButton = rotateButton;
+        this.textureView = textureView;
+        this.timeText = timeText;
+        this.recordButton = recordButton;
+    }
+
+    /**
+     * Setters accept null and are implemented by the concrete binding.
+     */
+    public abstract void setIsRecording(@Nullable ObservableBoolean isRecording);
+
+    public abstract void setTime(@Nullable ObservableInt time);
+
+    public abstract void setVideoPathList(@Nullable ObservableList<String> videoPathList);
+
+    public abstract void setRecordProceeding(@Nullable ObservableBoolean recordProceeding);
+}

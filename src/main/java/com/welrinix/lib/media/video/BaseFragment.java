@@ -1,0 +1,98 @@
+package com.welrinix.lib.media.video;
+
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import b.a.a.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Inflates the binding with attachToRoot false, because the fragment container adds the root view
+ * itself.
+ */
+public abstract class  BaseFragment<VDB extends ViewDataBinding> extends Fragment {
+
+    private VDB binding;
+
+    private f_2 progressDialog;
+
+    protected abstract @LayoutRes int getContentViewLayoutID();
+
+    protected final VDB getBinding() {
+        return binding;
+    }
+
+    /**
+     * 传入一个Manifest.permission的数组，当所有的权限通过后回调
+     *
+     * @param permissions 需要请求的权限
+     * @param requestCode 请求标记位
+     */
+    public void requestPermissionsAndCallback(@NonNull String[] permissions, int requestCode, @NonNull PermissionCallback permissionCallback) {
+        // Works only when hosted by BaseActivity2. Otherwise nothing is requested and the callback
+        // never fires. Results come back through the activity's onRequestPermissionsResult.
+        if (getActivity() instanceof BaseActivity2) {
+            ((BaseActivity2) getActivity()).requestPermissionsAndCallback(permissions, requestCode, permissionCallback);
+        }
+    }
+
+    public void hideProgress() {
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getContentViewLayoutID(), container, false);
+        return binding.getRoot();
+    }
+
+    public void showHint(@NonNull String hint) {
+        if (getActivity() != null && getActivity() instanceof BaseActivity2) {
+            ((BaseActivity2) getActivity()).showHint(hint);
+        }
+    }
+
+    public void showProgress(@NonNull String title) {
+        // Without a context nothing is shown. The title is applied only when the dialog is first
+        // built, and later calls reuse it.
+        if (getContext() == null) return;
+        if (progressDialog == null) {
+            f_2.e_2 builder = new f_2.e_2(getContext());
+            builder.a(title);
+            builder.a(true, 0);
+            builder.b(false);
+            progressDialog = builder.a();
+        }
+        progressDialog.show();
+    }
+
+    /**
+     * Only checks and never requests. An empty array returns true.
+     */
+    public boolean checkAllPermissions(@NonNull String[] permissions) {
+        List<String> stillBanned = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(getContext(), permission) != PackageManager.PERMISSION_GRANTED) {
+                stillBanned.add(permission);
+            }
+        }
+
+        return stillBanned.size() == 0;
+    }
+}

@@ -1,0 +1,88 @@
+package com.welrinix.teacher.ui.chat.widget
+
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.welrinix.teacher.data.model.common.chat.ChatMessageBean
+import com.welrinix.teacher.widget.adapter.BindingViewBinder
+import com.welrinix.teacher.widget.adapter.ObservableListAdapter
+import com.welrinix.vanthinkteacher.binding.ChatMessageItemBinding2
+import com.welrinix.vanthinkteacher.binding.ChatVoiceItemBinding
+import com.welrinix.vanthinkteacher.binding.ChatVoiceItemBinding2
+import com.welrinix.vanthinkteacher.R
+import h.a.a.d_2
+
+class ChatAdapter constructor(
+    private val onItemClick: (ChatMessageBean) -> Unit,
+    private val onItemStatusClick: (ChatMessageBean) -> Unit
+    ) : ObservableListAdapter() {
+
+    private val interpolator = DecelerateInterpolator(2.0f)
+
+    init {
+        // binder 的顺序与 ViewTypeSelector 返回的下标一一对应
+        a(ChatMessageBean::class.java)
+                .a(
+                        BindingViewBinder.create(R.layout.item_chat_loading),
+                        BindingViewBinder.create(R.layout.item_chat_hint),
+                        BindingViewBinder.create(R.layout.item_chat_text_send) { binding: ChatMessageItemBinding2 ->
+                            binding.leftClickListener = onItemClick
+                            binding.rightClickListener = onItemStatusClick
+                        },
+                        BindingViewBinder.create(R.layout.item_chat_text_receive),
+                        BindingViewBinder.create(R.layout.item_chat_voice_send) { binding: ChatVoiceItemBinding2 ->
+                            binding.retryListener = onItemClick
+                            binding.itemListener = onItemStatusClick
+                            // !! throws if message or voice is unset. Width percent = 1-(1-d/60)^4
+                            // with a floor of 0.3. Duration 30 gives 0.9375; duration 3 gives
+                            // 0.185, raised to 0.3.
+                            binding.audio.setVoiceWidth(binding.message!!.voice!!.duration / 60F)
+                        },
+                        BindingViewBinder.create(R.layout.item_chat_voice_receive) { binding: ChatVoiceItemBinding ->
+                            binding.onPlayClickListener = onItemClick
+                            binding.audio.setVoiceWidth(binding.message!!.voice!!.duration / 60F)
+                        }
+                )
+                .a(ViewTypeSelector)
+    }
+
+    /**
+     * Maps a message to a binder index: 0 loading, 1 hint, 2/3 text send/receive, 4/5 voice
+     * send/receive. Type 3 shows the hint on either side. -2147483647 and any unmatched type fall
+     * to the loading layout.
+     */
+    private object ViewTypeSelector : d_2<ChatMessageBean> {
+
+        override fun a(chatBean: ChatMessageBean): Int {
+            return if (chatBean.isMySelf) {
+                when (chatBean.type) {
+                    -2147483647 -> 0
+                    0 -> 2
+                    2 -> 4
+                    3 -> 1
+                    else -> 0
+                }
+            } else {
+                when (chatBean.type) {
+                    -2147483647 -> 0
+                    0 -> 3
+                    2 -> 5
+                    3 -> 1
+                    else -> 0
+                }
+            }
+        }
+    }
+
+    private fun View.setVoiceWidth(progress: Float) {
+        // Requires the view to sit in a ConstraintLayout; the cast fails otherwise.
+        val params = layoutParams as ConstraintLayout.LayoutParams
+        var value = interpolator.getInterpolation(progress)
+
+        value = if (value < 0.3F) 0.3F else value
+
+        params.matchConstraintPercentWidth = value
+        // Reassigning layoutParams requests a layout so the new percent takes effect.
+        layoutParams = params
+    }
+}

@@ -1,0 +1,93 @@
+package com.welrinix.teacher.ui.home.home;
+
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import b.c.a.i_2;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welrinix.teacher.utils.UiUtils;
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.bean.home.IconBean;
+import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
+
+import g.a.a.a.b_2;
+import i.a.a.c_2;
+
+/**
+ * Binds one home-page icon: its title, its rounded image, the route on tap and an optional
+ * reminder badge.
+ */
+public class HomePageIconItemBinder extends c_2<IconBean, HomePageIconItemBinder.Holder> {
+
+    @NonNull
+    @Override
+    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return new Holder(inflater.inflate(R.layout.item_home_top_icon, parent, false));
+    }
+
+    @Override
+    protected void a(@NonNull HomePageIconItemBinder.Holder holder, @NonNull IconBean item) {
+        holder.typeText.setText(item.name);
+        holder.itemView.setOnClickListener(v -> {
+            RouteNavigator.route(holder.itemView.getContext(), item);
+        });
+        b.c.a.c_2 noticeImgRequestBuilder = i_2.b(holder.itemView.getContext())
+                .a(item.imgUrl);
+
+        noticeImgRequestBuilder.b(
+                new com.bumptech.glide.load.resource.bitmap.i_2(holder.itemView.getContext()),
+                new b_2(holder.itemView.getContext(), UiUtils.dp2px(10), 0,
+                        b_2.b_3.ALL));
+        noticeImgRequestBuilder.a(holder.notice);
+
+        // Holders are recycled, so all three reminder views are hidden first. Otherwise a badge
+        // from an earlier item would stay visible.
+        holder.reminderText.setVisibility(View.GONE);
+        holder.reminderSmall.setVisibility(View.GONE);
+        holder.reminderImg.setVisibility(View.GONE);
+
+        // A null or empty reminder shows no badge at all.
+        if (TextUtils.isEmpty(item.reminder)) return;
+
+        // The reminder has three forms. A single space shows only the small marker. A value
+        // starting with http is loaded as an image. Anything else is shown as text.
+        if (TextUtils.equals(" ", item.reminder)) {
+            holder.reminderSmall.setVisibility(View.VISIBLE);
+        } else if (item.reminder.startsWith("http")) {
+            i_2.b(holder.itemView.getContext()).a(item.reminder).a(holder.reminderImg);
+            holder.reminderImg.setVisibility(View.VISIBLE);
+        } else {
+            holder.reminderText.setText(item.reminder);
+            holder.reminderText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    static class Holder extends RecyclerView.ViewHolder {
+        @BindView(R.id.notice)
+        ImageView notice;
+        @BindView(R.id.reminder_img)
+        ImageView reminderImg;
+        @BindView(R.id.type_text)
+        TextView typeText;
+        @BindView(R.id.reminder_text)
+        TextView reminderText;
+        @BindView(R.id.reminder_small)
+        ImageView reminderSmall;
+
+        public Holder(View itemView) {
+            super(itemView);
+            // Fills the @BindView fields from itemView. The ids must exist in item_home_top_icon.
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

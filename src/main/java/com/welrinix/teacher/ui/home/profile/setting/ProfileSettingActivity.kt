@@ -1,0 +1,247 @@
+package com.welrinix.teacher.ui.home.profile.setting
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.Gravity
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.lifecycle.Observer
+import app.account.AccountStore
+import app.base.ui.DataBindingActivity
+import app.network.NetErrorHandler
+import b.a.a.f_2
+import b.c.a.i_2
+import b.c.a.l_2
+import com.welrinix.lib.media.service.media.MediaConfig
+import com.welrinix.lib.media.service.media.MediaLauncher
+import com.welrinix.lib.media.service.media.MediaModel
+import com.welrinix.lib.media.service.media.MediaObtainFragment
+import com.welrinix.teacher.data.model.account.AccountBean
+import com.welrinix.teacher.data.model.account.OauthAccountBean
+import com.welrinix.teacher.ui.account.change.ChangePasswordActivity
+import com.welrinix.teacher.ui.account.change.ChangePhoneActivity
+import com.welrinix.teacher.ui.account.change.ChangeSchoolNameActivity
+import com.welrinix.teacher.ui.account.login.LoginActivity
+import com.welrinix.teacher.ui.home.homeprofile.HomeProfileViewModel
+import com.welrinix.teacher.ui.setting.url.ModifyUrlActivity
+import com.welrinix.teacher.ui.web.WebActivity
+import com.welrinix.teacher.utils.CacheDirs
+import com.welrinix.vanthinkteacher.R
+import com.welrinix.vanthinkteacher.config2.WebUrls
+import com.welrinix.vanthinkteacher.databinding.DetailPanelBinding
+import com.welrinix.vanthinkteacher.utils.StatusBarUtils
+import com.welrinix.vanthinkteacher.v2.ui.update.UpdateActivity
+import e.a.y.a
+import java.io.File
+import java.util.Calendar
+
+/**
+ * Settings screen showing the signed-in account, cache size and links to the account, legal and
+ * update pages. It relies on onCreate having set up disposables before clearCache or onDestroy
+ * run.
+ */
+class ProfileSettingActivity : DataBindingActivity<DetailPanelBinding>() {
+    override fun getLayoutId(): Int = R.layout.activity_profile_setting
+
+    private val viewModel by viewModels<HomeProfileViewModel>()
+
+    private var disposables: a? = null
+    private var account: AccountBean? = null
+
+    companion object Starter {
+
+        fun start(context: Context) {
+            context.startActivity(Intent(context, ProfileSettingActivity::class.java))
+        }
+    }
+
+    private fun clearCache() {
+        // The !! throws if this runs before onCreate has created disposables.
+        disposables!!.b(
+            e.a.l_2.just("")
+                .doOnNext { CacheDirs.clearAllCache() }
+                .subscribeOn(e.a.f0.a.b())
+                .observeOn(e.a.x.b.a.a())
+                .doOnSubscribe { showProgressing() }
+                .subscribe {
+                    // The label is set to "0B" rather than measured again, on the assumption that
+                    // clearAllCache emptied everything.
+                    binding.cacheSize.text = "0B"
+                    dismissLoading()
+                    showToast("清除缓存成功")
+                })
+    }
+
+    private fun takeCameraAvatar() {
+        // Forces a square 1:1 crop on the image.
+        val ratioConfig = MediaConfig.createImageRatioConfig(1, 1)
+        MediaLauncher.openCamera(
+            this, MediaConfig.createDefaultImageConfig(), ratioConfig, object : MediaObtainFragment.MediaResultListener {
+                override fun onSuccess(mediaList: List<MediaModel>) {
+                    // Only the first returned item is used, and an empty list would throw here.
+                    val f: File = File(mediaList[0].localPath);
+                    viewModel.uploadQrCode(f)
+                }
+
+                // Camera failures are dropped with no message to the user.
+                override fun onFailure(e: Exception) {}
+            })
+    }
+
+    private fun pickAlbumAvatar() {
+        val imageConfig = MediaConfig.createImageConfig()
+        val ratioConfig = MediaConfig.createImageRatioConfig(1, 1)
+        MediaLauncher.openAlbum(
+            this, imageConfig, ratioConfig, object : MediaObtainFragment.MediaResultListener {
+                override fun onSuccess(mediaList: List<MediaModel>) {
+                    val f: File = File(mediaList[0].localPath);
+                    viewModel.uploadQrCode(f)
+                }
+
+                override fun onFailure(e: Exception) {}
+            })
+    }
+
+    private fun showAvatarDialog() {
+        f_2.e_2(this).run {
+            g(R.string.update_qrcode)
+            d(R.array.update_avatar)
+            a { dialog, view, which, text ->
+                when (which) {
+                    // Indexes follow the order of R.array.update_avatar. Any other index does
+                    // nothing.
+                    0 -> takeCameraAvatar()
+                    1 -> pickAlbumAvatar()
+                }
+            }
+            d()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.includeTitle.title.gravity = Gravity.CENTER
+        disposables = a()
+
+        AccountStore.oauthLiveData.observe(this, Observer {
+            it?.run { updateAccountInfo(it) }
+        })
+        // The URL switch row is shown only in the dev environment.
+        binding.urlChangeContainer.visibility = if (NetErrorHandler.isDevEnv()) View.VISIBLE else View.GONE
+
+        // The year is read once, when the screen is created.
+        val year = Calendar.getInstance().get(Calendar.YEAR)
+        binding.codeSubText.text = "© Copyright $year"
+        binding.scoreText.setOnClickListener {
+            WebActivity.start(
+                this,
+                "https://beian.miit.gov.cn/#/home"
+            )
+        }
+        binding.cacheSize.text = CacheDirs.getCacheSizeText()
+        binding.statusLayout.setOnClickListener { ChangePhoneActivity.Launcher.start(binding.root.context) }
+        binding.noteLayout.setOnClickListener { ChangePasswordActivity.Launcher.start(binding.root.context) }
+        binding.tagLayout.setOnClickListener { showAvatarDialog() }
+        binding.footLayout.setOnClickListener {
+            val context = binding.root.context
+            // Only an account whose type id is 3 may change the school name. A null account or
+            // type falls to the toast.
+            if (account?.type?.id == 3) {
+                ChangeSchoolNameActivity.Launcher.start(context)
+            } else {
+                showToast("没有权限修改学校信息!")
+            }
+        }
+        binding.discountLayout.setOnClickListener {
+            com.welrinix.vanthinkteacher.library.activity.WebActivity.start(
+                binding.root.context,
+                WebUrls.privacyUrl
+            )
+        }
+        binding.actionLayout.setOnClickListener {
+            com.welrinix.vanthinkteacher.library.activity.WebActivity.start(
+                binding.root.context,
+                WebUrls.agreementUrl
+            )
+        }
+        binding.timeLayout.setOnClickListener {
+            com.welrinix.vanthinkteacher.library.activity.WebActivity.start(
+                binding.root.context,
+                WebUrls.protectedUrl
+            )
+        }
+        binding.nameLayout.setOnClickListener {
+            WebActivity.start(binding.root.context, WebUrls.inventoryListUrl)
+        }
+        binding.levelLayout.setOnClickListener {
+            WebActivity.start(binding.root.context, WebUrls.inventoryShareUrl)
+        }
+        binding.rankLayout.setOnClickListener {
+            com.welrinix.vanthinkteacher.library.activity.WebActivity.start(
+                binding.root.context,
+                WebUrls.contactUrl
+            )
+        }
+        binding.footInfoLayout.setOnClickListener {
+            val intent = Intent(binding.root.context, UpdateActivity::class.java)
+            intent.putExtra("key_manual", true)
+            startActivity(intent)
+        }
+        binding.headerLayout.setOnClickListener { clearCache() }
+        binding.urlChangeContainer.setOnClickListener { ModifyUrlActivity.start(binding.root.context) }
+        binding.footSubText.setOnClickListener {
+            val context = binding.root.context
+            f_2.e_2(context).run {
+                g(R.string.hint)
+                a(R.string.logout_content)
+                f(R.string.logout_confirm)
+                e(R.string.cancel)
+                c { _, _ ->
+                    AccountStore.clearOauth()
+                    LoginActivity.Launcher.start(context)
+                }
+                d()
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Releases what clearCache added, so its callback does not run against this screen after
+        // it is destroyed.
+        disposables!!.a()
+    }
+
+    private fun updateAccountInfo(oauthBean: OauthAccountBean?) {
+        // The observer already skips null, so this guard only matters for direct callers.
+        if (oauthBean == null) return
+        account = oauthBean.account
+        // Masks the four digits after the first three, e.g. "13812345678" becomes "138****5678".
+        // The phone must have at least 3 characters or replace throws; shorter tails are just cut.
+        binding.phoneIntro.text = StringBuilder(oauthBean.phone).replace(3, 7, "****").toString()
+        val versionIntro = findViewById<TextView>(R.id.version_check_intro)
+        versionIntro.text = StatusBarUtils.getVersionName(this)
+        // A missing school or a null or empty name both show as an empty string.
+        binding.schoolIntro.text =
+            if (account?.school != null)
+                if (!TextUtils.isEmpty(account?.school?.name)) account?.school?.name else "" else ""
+        //update qrCode
+        if (account?.user?.wechatQrcode != null) {
+            binding.ivQrCode.visibility = View.VISIBLE
+            binding.qrCodeIntro.visibility = View.GONE
+            val glideRequests: l_2 = i_2.a(this)
+            val fileType = glideRequests.a(account?.user?.wechatQrcode)
+            fileType.e()
+            fileType.a(binding.ivQrCode)
+        } else {
+            binding.ivQrCode.visibility = View.GONE
+            binding.qrCodeIntro.visibility = View.VISIBLE
+        }
+        // Refreshed on every account update, so the label follows changes made elsewhere.
+        binding.cacheSize.text = CacheDirs.getCacheSizeText()
+    }
+
+}

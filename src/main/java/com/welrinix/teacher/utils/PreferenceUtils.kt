@@ -1,0 +1,15 @@
+package com.welrinix.teacher.utils
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * Each call opens the same private "config" file. Message state lives separately.
+ */
+fun getConfigPreferences(): SharedPreferences {
+    return appContext.getSharedPreferences("config", Context.MODE_PRIVATE)
+}
+
+fun getMsgPreferences(): SharedPreferences {
+    return appContext.getSharedPreferences("msg_preference", Context.MODE_PRIVATE)
+}

@@ -1,0 +1,58 @@
+package com.welrinix.teacher.widget.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.annotation.LayoutRes
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import h.a.a.c_2
+
+/**
+ * Same binding flow as BindingListAdapter, built on c_2 instead of RecyclerView.Adapter.
+ */
+abstract class BindingAdapterBase<T, VDB : ViewDataBinding> : c_2<T, BindingViewHolder<VDB>>() {
+
+    companion object {
+        /**
+         * For layouts that need only the item and position variables; onBind stays a no-op.
+         */
+        fun <T> ofLayout(@LayoutRes layoutId: Int): BindingAdapterBase<T, *> {
+            return object : BindingAdapterBase<T, ViewDataBinding>() {
+                override fun getLayoutId() = layoutId
+            }
+        }
+
+        fun <T, VDB : ViewDataBinding> ofLayoutWith(
+            @LayoutRes layoutId: Int,
+            variableSet: (VDB) -> Unit
+        ): BindingAdapterBase<T, VDB> {
+            return object : BindingAdapterBase<T, VDB>() {
+                override fun getLayoutId() = layoutId
+                override fun onBind(vdb: VDB) = variableSet(vdb)
+            }
+        }
+    }
+
+    protected abstract fun getLayoutId(): Int
+
+    /**
+     * Called after item and position are set and before executePendingBindings.
+     */
+    protected open fun onBind(vdb: VDB) {
+
+    }
+
+    override fun a(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<VDB> {
+        val binding = DataBindingUtil.inflate<VDB>(inflater, getLayoutId(), parent, false)
+        return BindingViewHolder(binding)
+    }
+
+    override fun a(viewHolder: BindingViewHolder<VDB>, item: T) {
+        val binding = viewHolder.binding
+        // binding variable ids of the item and its position
+        binding.setVariable(33, item)
+        binding.setVariable(28, a(viewHolder))
+        onBind(binding)
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,33 @@
+package com.welrinix.teacher.widget.adapter
+
+import androidx.annotation.LayoutRes
+import androidx.databinding.ObservableList
+import androidx.databinding.ViewDataBinding
+
+open class LayoutBindingAdapter : i.a.a.e_2() {
+
+    /**
+     * Subscribes this adapter to the list's changes before passing the list on.
+     */
+    fun <T> bindItems(items: ObservableList<T>) {
+        items.addOnListChangedCallback(ObservableListChangeCallback(this))
+        super.a(items)
+    }
+
+    /**
+     * The layout gets only the default item and position variables.
+     */
+    fun <T> bindLayout(clazz: Class<out T>, @LayoutRes layoutRes: Int) {
+        super.a(clazz, ItemBindingAdapter.ItemBindingFactory.ofLayout(layoutRes))
+    }
+
+    /**
+     * variableSet runs on every bind, after item and position are set.
+     */
+    fun <T, VDB : ViewDataBinding> bindLayoutWithVariables(clazz: Class<out T>,
+                                                           @LayoutRes layoutRes: Int,
+                                                           variableSet: (VDB) -> Unit) {
+        super.a(clazz,
+                ItemBindingAdapter.ItemBindingFactory.ofLayoutWithVariables(layoutRes, variableSet))
+    }
+}

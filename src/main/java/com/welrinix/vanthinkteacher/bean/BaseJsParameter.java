@@ -1,0 +1,23 @@
+package com.welrinix.vanthinkteacher.bean;
+
+import b.h.b.o;
+import b.h.b.x.c_2;
+
+public class BaseJsParameter {
+
+    @c_2("action")
+    public String action;
+    @c_2("callback")
+    public String callback;
+    public o data;
+
+    @Override
+    public String toString() {
+        // Null fields print as "null"; data is appended through its own toString.
+        return "BaseJsParameter{" +
+                "action='" + action + '\'' +
+                ", callback='" + callback + '\'' +
+                ", data=" + data +
+                '}';
+    }
+}

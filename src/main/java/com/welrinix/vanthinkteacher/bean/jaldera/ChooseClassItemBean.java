@@ -1,0 +1,34 @@
+package com.welrinix.vanthinkteacher.bean.jaldera;
+
+import b.h.b.x.c_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ChooseClassItemBean extends ClassItemBean {
+    @c_2(value = "student_id_array")
+    private List<Integer> studentIds;
+    @c_2(value = "is_all")
+    private boolean isAll;
+
+    public List<Integer> getStudentIds() {
+        // Creates an empty list on first read, so callers can add IDs without a null check. Later
+        // reads return that same stored list.
+        if (this.studentIds == null) {
+            setStudentIds(new ArrayList<>());
+        }
+        return this.studentIds;
+    }
+
+    public boolean isAll() {
+        return this.isAll;
+    }
+
+    public void setAll(boolean isAll) {
+        this.isAll = isAll;
+    }
+
+    public void setStudentIds(List<Integer> studentIds) {
+        this.studentIds = studentIds;
+    }
+}

@@ -1,0 +1,30 @@
+package com.welrinix.vanthinkteacher.bean.label;
+
+import b.f.b.x.c_2;
+
+/**
+ * Pairs a group id, as in FilterLabelBean, with a check id.
+ */
+public class UploadLabelBean {
+
+    @c_2("group_id")
+    private int groupId;
+    @c_2("check_id")
+    private int checkId;
+
+    public int getCheckId() {
+        return checkId;
+    }
+
+    public int getGroupId() {
+        return groupId;
+    }
+
+    public void setCheckId(int checkId) {
+        this.checkId = checkId;
+    }
+
+    public void setGroupId(int groupId) {
+        this.groupId = groupId;
+    }
+}

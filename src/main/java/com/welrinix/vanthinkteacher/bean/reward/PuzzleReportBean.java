@@ -1,0 +1,68 @@
+package com.welrinix.vanthinkteacher.bean.reward;
+
+import b.h.b.x.c_2;
+
+/**
+ * currentPuzzleIndex and remainFragmentNum are held as Strings although the other counts are ints;
+ * callers must parse them before doing arithmetic.
+ */
+public class PuzzleReportBean {
+    @c_2("current_puzzle_index")
+    private String currentPuzzleIndex;
+
+    @c_2("finish_puzzle_num")
+    private int finishPuzzleNum;
+
+    @c_2("name")
+    private String name;
+
+    /**
+     * An unset value stays null, not "0".
+     */
+    @c_2("remain_fragment_num")
+    private String remainFragmentNum;
+
+    @c_2("take_fragment_num")
+    private int takeFragmentNum;
+
+
+    public String getCurrentPuzzleIndex() {
+        return currentPuzzleIndex;
+    }
+
+    public int getFinishPuzzleNum() {
+        return finishPuzzleNum;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getRemainFragmentNum() {
+        return remainFragmentNum;
+    }
+
+    public int getTakeFragmentNum() {
+        return takeFragmentNum;
+    }
+
+    public void setCurrentPuzzleIndex(String currentPuzzleIndex) {
+        this.currentPuzzleIndex = currentPuzzleIndex;
+    }
+
+    public void setFinishPuzzleNum(int finishPuzzleNum) {
+        this.finishPuzzleNum = finishPuzzleNum;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setRemainFragmentNum(String remainFragmentNum) {
+        this.remainFragmentNum = remainFragmentNum;
+    }
+
+    public void setTakeFragmentNum(int takeFragmentNum) {
+        this.takeFragmentNum = takeFragmentNum;
+    }
+}

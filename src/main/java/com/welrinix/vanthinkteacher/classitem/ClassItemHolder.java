@@ -1,0 +1,10 @@
+package com.welrinix.vanthinkteacher.classitem;
+
+import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
+
+public class ClassItemHolder {
+
+    public ClassItemHolder(ClassItemBean x) {
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.welrinix.vanthinkteacher.classitem;
+
+public class ClassItemStubC {
+}

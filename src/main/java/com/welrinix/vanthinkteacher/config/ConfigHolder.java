@@ -1,0 +1,8 @@
+package com.welrinix.vanthinkteacher.config;
+
+public class ConfigHolder {
+
+    public ConfigHolder(boolean x) {
+
+    }
+}

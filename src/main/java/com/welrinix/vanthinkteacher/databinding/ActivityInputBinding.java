@@ -1,0 +1,49 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.teacher.widget.CornerTextView;
+
+/**
+ * Holds the views of the input screen layout so callers need no view lookups. Every field is final
+ * and is assigned once, in the constructor.
+ */
+public abstract class ActivityInputBinding extends ViewDataBinding {
+
+    @NonNull
+    public final CornerTextView confirmButton;
+    @NonNull
+    public final ImageView icon;
+    @NonNull
+    public final TextView title;
+    @NonNull
+    public final TextView subtitle;
+    @NonNull
+    public final LinearLayout inputContainer;
+    @NonNull
+    public final EditText input;
+
+    /**
+     * localFieldCount goes straight to ViewDataBinding, which uses it to size its table of
+     * observed fields.
+     */
+    protected ActivityInputBinding(Object bindingComponent, View root, int localFieldCount,
+                                   CornerTextView confirmButton, ImageView icon, TextView title, TextView subtitle,
+                                   LinearLayout inputContainer, EditText input) {
+        super(bindingComponent, root, localFieldCount);
+        this.confirmButton = confirmButton;
+        this.icon = icon;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.inputContainer = inputContainer;
+        this.input = input;
+    }
+
+}

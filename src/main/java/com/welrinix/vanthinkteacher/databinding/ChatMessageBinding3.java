@@ -1,0 +1,96 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.teacher.data.model.common.chat.ChatMessageBean;
+import com.welrinix.teacher.ui.chat.widget.ChatItemVoiceImageView;
+import com.welrinix.teacher.ui.chat.widget.ChatStatusView;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Chat message row. It binds one message plus three callbacks, each receiving that message.
+ */
+public abstract class ChatMessageBinding3 extends ViewDataBinding {
+  @NonNull
+  public final ChatItemVoiceImageView voice;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final ImageView avatar;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView nickname;
+
+  @NonNull
+  public final ChatStatusView status;
+
+  /**
+   * Readable through getMessage but has no setter declared here, so only a subclass assigns it.
+   */
+  @Bindable
+  protected ChatMessageBean mMessage;
+
+  @Bindable
+  protected Function1<ChatMessageBean, Unit> mOnItemClick;
+
+  /**
+   * Unlike the two Unit-returning callbacks, this one also receives the View and returns a
+   * Boolean.
+   */
+  @Bindable
+  protected Function2<ChatMessageBean, View, Boolean> mOnLongClick;
+
+  @Bindable
+  protected Function1<ChatMessageBean, Unit> mOnAvatarClick;
+
+  protected ChatMessageBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      ChatItemVoiceImageView voice, TextView time, ImageView avatar, Guideline guideline,
+      LinearLayout container, TextView nickname, ChatStatusView status) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.voice = voice;
+    this.time = time;
+    this.avatar = avatar;
+    this.guideline = guideline;
+    this.container = container;
+    this.nickname = nickname;
+    this.status = status;
+  }
+
+  @Nullable
+  public ChatMessageBean getMessage() {
+    return mMessage;
+  }
+
+  /**
+   * The three callbacks have abstract setters and no getters. A subclass stores them and decides
+   * when they fire.
+   */
+  public abstract void setOnItemClick(
+      @Nullable Function1<ChatMessageBean, Unit> onItemClick);
+
+  public abstract void setOnLongClick(
+      @Nullable Function2<ChatMessageBean, View, Boolean> onLongClick);
+
+  public abstract void setOnAvatarClick(
+      @Nullable Function1<ChatMessageBean, Unit> onAvatarClick);
+}

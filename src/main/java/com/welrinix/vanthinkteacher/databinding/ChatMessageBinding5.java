@@ -1,0 +1,85 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.teacher.data.model.common.chat.ChatMessageBean;
+import com.welrinix.teacher.ui.chat.widget.ChatStatusView;
+
+/**
+ * Binding for one chat message row. It has left and right avatars, a guideline, the content area,
+ * and the time and status views.
+ */
+public abstract class  ChatMessageBinding5 extends ViewDataBinding {
+  @NonNull
+  public final ImageView avatarLeft;
+
+  @NonNull
+  public final ImageView avatarRight;
+
+  @NonNull
+  public final Guideline guideline;
+
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final ChatStatusView status;
+
+  /**
+   * The resend, long-click and click callbacks all receive the message. The long-click callback
+   * also gets the View and returns a Boolean.
+   */
+  @Bindable
+  protected h.a0.c.l_2<ChatMessageBean, h.t> onResend;
+
+  @Bindable
+  protected h.a0.c.p<ChatMessageBean, View, Boolean> onLongClick;
+
+  @Bindable
+  protected ChatMessageBean message;
+
+  @Bindable
+  protected h.a0.c.l_2<ChatMessageBean, h.t> onClick;
+
+  protected ChatMessageBinding5(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView avatarLeft, ImageView avatarRight, Guideline guideline, LinearLayout content,
+      TextView time, ChatStatusView status) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.avatarLeft = avatarLeft;
+    this.avatarRight = avatarRight;
+    this.guideline = guideline;
+    this.content = content;
+    this.time = time;
+    this.status = status;
+  }
+
+  /**
+   * These setters are abstract, so the concrete subclass stores each callback and handles its
+   * rebinding.
+   */
+  public abstract void setOnResend(@Nullable h.a0.c.l_2<ChatMessageBean, h.t> onResend);
+
+  public abstract void setOnLongClick(@Nullable h.a0.c.p<ChatMessageBean, View, Boolean> onLongClick);
+
+  public abstract void setOnClick(@Nullable h.a0.c.l_2<ChatMessageBean, h.t> onClick);
+
+  /**
+   * Returns null until a message has been bound.
+   */
+  @Nullable
+  public ChatMessageBean getMessage() {
+    return message;
+  }
+}

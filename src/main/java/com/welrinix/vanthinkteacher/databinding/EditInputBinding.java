@@ -1,0 +1,25 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds an input field and its hint text.
+ */
+public abstract class EditInputBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView hintText;
+    @NonNull
+    public final EditText inputEdit;
+
+    protected EditInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        EditText inputEdit, TextView hintText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.inputEdit = inputEdit;
+        this.hintText = hintText;
+    }
+}

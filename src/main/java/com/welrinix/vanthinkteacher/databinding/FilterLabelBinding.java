@@ -1,0 +1,59 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.teacher.ui.testbank.list.LabelRoundView;
+import com.welrinix.vanthinkteacher.bean.label.FilterLabelBean;
+
+/**
+ * Binding for a filter label row. label is the model, and onLabelClick is the callback that
+ * receives a FilterLabelBean.
+ */
+public abstract class  FilterLabelBinding extends ViewDataBinding {
+  @NonNull
+  public final LabelRoundView labelRound;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final ConstraintLayout container;
+
+  @NonNull
+  public final TextView name;
+
+  @Bindable
+  protected h.a0.c.l_2<FilterLabelBean, h.t> onLabelClick;
+
+  @Bindable
+  protected FilterLabelBean label;
+
+  protected FilterLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LabelRoundView labelRound, View divider, ConstraintLayout container, TextView name) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.labelRound = labelRound;
+    this.divider = divider;
+    this.container = container;
+    this.name = name;
+  }
+
+  /**
+   * The setter is abstract, so storing the callback is left to the concrete subclass.
+   */
+  public abstract void setOnLabelClick(@Nullable h.a0.c.l_2<FilterLabelBean, h.t> onLabelClick);
+
+  /**
+   * Returns null until a label has been bound.
+   */
+  @Nullable
+  public FilterLabelBean getLabel() {
+    return label;
+  }
+}

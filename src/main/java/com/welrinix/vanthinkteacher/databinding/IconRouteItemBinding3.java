@@ -1,0 +1,47 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.vanthinkteacher.v2.bean.IconRouteBean;
+
+/**
+ * Holds the views of one icon route entry: icon, title, subtitle and badge.
+ */
+public abstract class IconRouteItemBinding3 extends ViewDataBinding {
+    @NonNull
+    public final TextView badgeText;
+    @NonNull
+    public final ImageView iconImage;
+    /**
+     * Bindable route data for layout expressions. It stays null until set.
+     */
+    @Bindable
+    protected IconRouteBean mIconRoute;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * Three TextView parameters share a type, so their order must be kept.
+     */
+    protected IconRouteItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+        ConstraintLayout rootLayout, TextView titleText, ImageView iconImage, TextView subtitleText,
+        TextView badgeText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+        this.titleText = titleText;
+        this.iconImage = iconImage;
+        this.subtitleText = subtitleText;
+        this.badgeText = badgeText;
+    }
+}

@@ -1,0 +1,42 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.vanthinkteacher.bean.label.LabelBean;
+import h.t;
+import h.a0.c.l_2;
+
+public abstract class LabelBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final TextView title;
+
+    @Bindable
+    protected LabelBean label;
+
+    @Bindable
+    protected l_2<LabelBean, t> onLabelSelected;
+
+    protected LabelBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView title) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.title = title;
+    }
+
+    @Nullable
+    public LabelBean getLabel() {
+        return label;
+    }
+
+    public abstract void setOnLabelSelected(@Nullable l_2<LabelBean, t> onLabelSelected);
+}

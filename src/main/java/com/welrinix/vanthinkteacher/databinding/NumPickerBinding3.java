@@ -1,0 +1,37 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.vanthinkteacher.widgets.CustomNumPicker;
+
+/**
+ * Base of a time picker row: a label, hour and minute pickers, and the text between them. All
+ * references are final and set once by the constructor.
+ */
+public abstract class NumPickerBinding3 extends ViewDataBinding {
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final CustomNumPicker hourPicker;
+
+  @NonNull
+  public final CustomNumPicker minutePicker;
+
+  @NonNull
+  public final TextView separatorText;
+
+  protected NumPickerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView label, CustomNumPicker hourPicker, CustomNumPicker minutePicker,
+      TextView separatorText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.label = label;
+    this.hourPicker = hourPicker;
+    this.minutePicker = minutePicker;
+    this.separatorText = separatorText;
+  }
+}

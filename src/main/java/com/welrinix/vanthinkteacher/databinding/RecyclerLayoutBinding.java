@@ -1,0 +1,28 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds an included image-text header above a recycler view. The header binding rebinds with this
+ * one.
+ */
+public abstract class RecyclerLayoutBinding extends ViewDataBinding {
+
+  @NonNull
+  public final ImageTextBinding includedBinding;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  protected RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageTextBinding includedBinding, RecyclerView recyclerView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.includedBinding = includedBinding;
+    setContainedBinding(this.includedBinding);
+    this.recyclerView = recyclerView;
+  }
+}

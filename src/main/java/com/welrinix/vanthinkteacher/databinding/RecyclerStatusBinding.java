@@ -1,0 +1,31 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the views of a list screen with a toolbar, a status layout and a confirm button. It
+ * declares no bindable variables and no included layouts.
+ */
+public abstract class RecyclerStatusBinding extends ViewDataBinding {
+    @NonNull
+    public final android.view.View commonToolbar;
+    @NonNull
+    public final android.widget.Button confirm;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rv;
+    @NonNull
+    public final com.welrinix.lib.core.widget.StatusLayout statusLayout;
+    protected RecyclerStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.view.View commonToolbar, android.widget.Button confirm,
+        androidx.recyclerview.widget.RecyclerView rv,
+        com.welrinix.lib.core.widget.StatusLayout statusLayout) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.commonToolbar = commonToolbar;
+      this.confirm = confirm;
+      this.rv = rv;
+      this.statusLayout = statusLayout;
+    }
+}

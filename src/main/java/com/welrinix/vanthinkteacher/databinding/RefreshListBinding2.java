@@ -1,0 +1,35 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrinix.teacher.widget.RefreshLayout;
+
+/**
+ * Holds a toolbar, a title, a refresh layout and a list; subclasses pass them in this order.
+ */
+public abstract class RefreshListBinding2 extends ViewDataBinding {
+    @NonNull
+    public final ImageTextBinding includedToolbar;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final RefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView recyclerList;
+
+    protected RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageTextBinding includedToolbar, TextView titleText, RefreshLayout refreshLayout, RecyclerView recyclerList) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.includedToolbar = includedToolbar;
+        // Links the toolbar binding so its rebinds go through this one.
+        setContainedBinding(this.includedToolbar);
+        this.titleText = titleText;
+        this.refreshLayout = refreshLayout;
+        this.recyclerList = recyclerList;
+    }
+}

@@ -1,0 +1,41 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Same shape as the password-change binding, but with no old-password field. The view references
+ * are final and set once.
+ */
+public abstract class ResetPasswordBinding extends ViewDataBinding {
+    @NonNull
+    public final com.welrinix.teacher.widget.CornerTextView confirm;
+    @NonNull
+    public final android.widget.TextView help;
+    @NonNull
+    public final ImageTextBinding titleBar;
+    @NonNull
+    public final android.widget.LinearLayout inputContainer;
+    @NonNull
+    public final com.welrinix.teacher.widget.PasswordEditText password;
+    @NonNull
+    public final com.welrinix.teacher.widget.PasswordEditText passwordConfirm;
+    protected ResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        com.welrinix.teacher.widget.CornerTextView confirm, android.widget.TextView help,
+        ImageTextBinding titleBar, android.widget.LinearLayout inputContainer,
+        com.welrinix.teacher.widget.PasswordEditText password,
+        com.welrinix.teacher.widget.PasswordEditText passwordConfirm) {
+      super(_bindingComponent, _root, _localFieldCount);
+      this.confirm = confirm;
+      this.help = help;
+      this.titleBar = titleBar;
+      // Registers the included title bar as a child binding, so it is invalidated and rebound
+      // along with this one.
+      setContainedBinding(this.titleBar);
+      this.inputContainer = inputContainer;
+      this.password = password;
+      this.passwordConfirm = passwordConfirm;
+    }
+}

@@ -1,0 +1,23 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout whose only exposed view is its root ConstraintLayout. It declares no
+ * variables.
+ */
+public abstract class SingleLayoutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    protected SingleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+                                  ConstraintLayout rootLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.rootLayout = rootLayout;
+    }
+}

@@ -1,0 +1,34 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.teacher.widget.TriangleView;
+
+public abstract class TriangleItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final View divider;
+    @NonNull
+    public final TextView label;
+    @NonNull
+    public final TriangleView arrow;
+
+    protected TriangleItemBinding(Object bindingComponent, View root, int localFieldCount,
+                                  ConstraintLayout root1, View divider, TextView label, TriangleView arrow) {
+        super(bindingComponent, root, localFieldCount);
+        // The parameter named root shadows this field and holds the view passed to super. The
+        // public root field is filled from root1 instead.
+        this.root = root1;
+        this.divider = divider;
+        this.label = label;
+        this.arrow = arrow;
+    }
+
+}

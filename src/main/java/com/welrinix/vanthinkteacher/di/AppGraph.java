@@ -1,0 +1,16 @@
+package com.welrinix.vanthinkteacher.di;
+
+import com.welrinix.vanthinkteacher.api.ClassService;
+import com.welrinix.vanthinkteacher.api.PaperService;
+import com.welrinix.vanthinkteacher.api.UpdateService;
+
+/**
+ * Exposes three service objects, which DaggerAppComponentImpl wires through AppModule.
+ */
+public interface AppGraph {
+    ClassService jalderaApi();
+
+    PaperService examApi();
+
+    UpdateService toolApi();
+}

@@ -1,0 +1,35 @@
+package com.welrinix.vanthinkteacher.di;
+
+import b.h.b.v;
+
+/**
+ * Each get() returns a new anonymous adapter from AppModule. The adapter holds no fields, so
+ * separate instances behave the same.
+ */
+public final class ProvideBooleanAdapterFactory implements c.a.b_2<v> {
+  private final AppModule module;
+
+  public ProvideBooleanAdapterFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public v get() {
+    return provideInstance(module);
+  }
+
+  public static ProvideBooleanAdapterFactory create(AppModule module) {
+    return new ProvideBooleanAdapterFactory(module);
+  }
+
+  public static v provideInstance(AppModule module) {
+    return proxyProvideBooleanAdapter(module);
+  }
+
+  /** Proxies {@link AppModule#provideBooleanAdapter()}. */
+  public static v proxyProvideBooleanAdapter(AppModule instance) {
+    v adapter = instance.provideBooleanAdapter();
+    c.a.c_2.a(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    return adapter;
+  }
+}

@@ -1,0 +1,34 @@
+package com.welrinix.vanthinkteacher.di;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+/**
+ * Each get() makes a new interceptor at BODY level whose logger drops every line.
+ */
+public final class ProvideLoggingInterceptorFactory implements c.a.b_2<HttpLoggingInterceptor> {
+  private final AppModule module;
+
+  public ProvideLoggingInterceptorFactory(AppModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public HttpLoggingInterceptor get() {
+    return provideInstance(module);
+  }
+
+  public static ProvideLoggingInterceptorFactory create(AppModule module) {
+    return new ProvideLoggingInterceptorFactory(module);
+  }
+
+  public static HttpLoggingInterceptor provideInstance(AppModule module) {
+    return proxyProvideLoggingInterceptor(module);
+  }
+
+  /** Proxies {@link AppModule#provideLoggingInterceptor()}. */
+  public static HttpLoggingInterceptor proxyProvideLoggingInterceptor(AppModule instance) {
+    HttpLoggingInterceptor interceptor = instance.provideLoggingInterceptor();
+    c.a.c_2.a(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    return interceptor;
+  }
+}

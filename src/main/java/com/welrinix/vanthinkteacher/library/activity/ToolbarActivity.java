@@ -1,0 +1,141 @@
+package com.welrinix.vanthinkteacher.library.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.annotation.StringRes;
+import android.support.v7.widget.Toolbar;
+import android.widget.Toast;
+
+import butterknife.ButterKnife;
+
+import com.afollestad.materialdialogs.f;
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.library.view.MessageView;
+import com.welrinix.vanthinkteacher.library.rx.DisposableManager;
+import com.welrinix.vanthinkteacher.v2.ui.account.login.LoginActivity;
+import com.welrinix.vanthinkteacher.v2.ui.update.UpdateActivity;
+
+/**
+ * description: 基类：加入toolbar
+ */
+public abstract class ToolbarActivity extends AppBaseActivity implements MessageView{
+
+    @Nullable
+    protected Toolbar toolbar;
+    private f progressDialog;
+    private Toast toast;
+    private DisposableManager disposables = new DisposableManager();
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ButterKnife.bind(this);
+        toolbar = (Toolbar) findViewById(R.id.common_toolbar);
+        initToolbar();
+        initView(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        clearDisposables();
+    }
+
+    //组件初始化
+    protected abstract void initView(Bundle savedInstanceState);
+
+    protected void initToolbar() {
+        if (toolbar != null) {
+            setSupportActionBar(toolbar);
+        }
+
+        if (getSupportActionBar() != null){
+            getSupportActionBar().setHomeButtonEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        }
+    }
+
+    private void clearDisposables() {
+        disposables.clear();
+    }
+
+    @Override
+    public void showDialog(b.a.b.b_2 disposable) {
+        disposables.add(disposable);
+    }
+
+    @Override
+    public void showToast(String text) {
+        if (toast == null) {
+            toast =Toast.makeText(getApplicationContext(), text, Toast.LENGTH_SHORT);
+        } else {
+            toast.setText(text);
+        }
+        toast.show();
+    }
+
+    @Override
+    public void showMessage(@StringRes int msgId) {
+        showToast(getString(msgId));
+    }
+
+    public final void showProgress() {
+        showProgressDialog(R.string.progressing);
+    }
+
+    public final void showProgressDialog(String msg) {
+        if (progressDialog == null) {
+
+            progressDialog = new f.a_2(this)
+                    .b(msg)
+                    .a(true, 0)
+                    .a(false)
+                    .c();
+        }
+
+        progressDialog.show();
+    }
+
+    @Override
+    public final void hideLoading() {
+        if (progressDialog != null){
+            progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void showErrorMessage(@StringRes int msgId) {
+        showProgressDialog(getString(msgId));
+    }
+
+    @Override
+    public void showErrorToast(String msg) {
+        new f.a_2(this)
+                .a(R.string.hint)
+                .b(msg)
+                .a(false)
+                .f(R.string.confirm)
+                .g(R.string.cancel)
+                .c().show();
+    }
+
+    //44: 跳转登录页并清空任务栈；80: 跳转更新页
+    @Override
+    public void handleErrorCode(int code) {
+
+        Intent intent = new Intent();
+        if (code == 44) {
+            intent.setClass(this, LoginActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        } else if (code == 80) {
+            intent.setClass(this, UpdateActivity.class);
+        }
+        startActivity(intent);
+    }
+
+    public final MessageView asView() {
+        return this;
+    }
+
+}

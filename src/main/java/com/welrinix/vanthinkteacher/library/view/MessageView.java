@@ -1,0 +1,27 @@
+package com.welrinix.vanthinkteacher.library.view;
+
+import android.support.annotation.StringRes;
+
+import b.a.b.b_2;
+
+/**
+ * Interface for general display messages and exceptions.
+ */
+public interface MessageView {
+    void showDialog(b_2 d);
+
+    void hideLoading();
+
+    void showToast(String message);
+
+    /**
+     * The message variants take a string resource id rather than text.
+     */
+    void showMessage(@StringRes int messageRes);
+
+    void showErrorMessage(@StringRes int messageRes);
+
+    void setProgress(int progress);
+
+    void showErrorToast(String tips);
+}

@@ -1,0 +1,4 @@
+package com.welrinix.vanthinkteacher.model.jaldera;
+
+public class PlaceholderJalderaA {
+}

@@ -1,0 +1,41 @@
+package com.welrinix.vanthinkteacher.modulers.homework.provider;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.welrinix.vanthinkteacher.R;
+
+/**
+ * Fills the name, time and count views by id, and clears them in unbind.
+ */
+public class DraftItemViewBinder$ViewHolder_ViewBinding implements Unbinder {
+  private DraftItemViewBinder.ViewHolder target;
+
+  @UiThread
+  public DraftItemViewBinder$ViewHolder_ViewBinding(DraftItemViewBinder.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.name = b_2.b(source, R.id.name, "field 'name'", TextView.class);
+    target.time = b_2.b(source, R.id.time, "field 'time'", TextView.class);
+    target.count = b_2.b(source, R.id.count, "field 'count'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DraftItemViewBinder.ViewHolder target = this.target;
+    // A second unbind throws, because target is nulled on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.name = null;
+    target.time = null;
+    target.count = null;
+  }
+}

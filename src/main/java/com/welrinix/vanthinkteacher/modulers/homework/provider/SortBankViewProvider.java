@@ -1,0 +1,62 @@
+package com.welrinix.vanthinkteacher.modulers.homework.provider;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkTestbankBean;
+
+import me.a.a.b_2;
+
+/**
+ * Row showing a test bank's game name above its own name.
+ */
+public class SortBankViewProvider extends b_2 {
+    @Override
+    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+        // The item must be a HomeworkTestbankBean; other types fail the cast.
+        bindBean((ViewHolder) holder, (HomeworkTestbankBean) item);
+    }
+
+    @NonNull
+    @Override
+    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+        return createViewHolder(inflater, parent);
+    }
+
+    @NonNull
+    protected ViewHolder createViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup parent) {
+        View itemView = layoutInflater.inflate(R.layout.fragment_sort_bank_item, parent, false);
+        return new ViewHolder(itemView);
+    }
+
+    protected void bindBean(@NonNull ViewHolder viewHolder, @NonNull HomeworkTestbankBean bean) {
+        // Each bean must carry a game, because it is dereferenced here without a check.
+        viewHolder.type.setText(bean.getGame().getName());
+        viewHolder.name.setText(bean.getName());
+    }
+
+    /**
+     * Both TextViews come from ButterKnife.bind, so the fields stay non-private.
+     */
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        @BindView(R.id.tv_exercise_type)
+        TextView type;
+        @BindView(R.id.tv_exercise_name)
+        TextView name;
+
+        ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+
+        }
+
+    }
+}

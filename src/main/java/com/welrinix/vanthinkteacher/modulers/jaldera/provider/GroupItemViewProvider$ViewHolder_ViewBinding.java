@@ -1,0 +1,39 @@
+package com.welrinix.vanthinkteacher.modulers.jaldera.provider;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.welrinix.vanthinkteacher.R;
+
+/**
+ * Puts the views from source into the holder's fields. unbind nulls them and can run only once.
+ */
+public class GroupItemViewProvider$ViewHolder_ViewBinding implements Unbinder {
+  private GroupItemViewProvider.ViewHolder target;
+
+  @UiThread
+  public GroupItemViewProvider$ViewHolder_ViewBinding(GroupItemViewProvider.ViewHolder target,
+      View source) {
+    this.target = target;
+
+    target.count = b_2.a(source, R.id.count, "field 'count'", TextView.class);
+    target.groupName = b_2.a(source, R.id.group_name, "field 'groupName'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    GroupItemViewProvider.ViewHolder target = this.target;
+    // Unbinding twice throws IllegalStateException, because target is already null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.count = null;
+    target.groupName = null;
+  }
+}

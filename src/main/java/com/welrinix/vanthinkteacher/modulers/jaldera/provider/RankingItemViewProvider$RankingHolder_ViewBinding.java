@@ -1,0 +1,41 @@
+package com.welrinix.vanthinkteacher.modulers.jaldera.provider;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.welrinix.vanthinkteacher.R;
+
+public class RankingItemViewProvider$RankingHolder_ViewBinding implements Unbinder {
+  private RankingItemViewProvider.RankingHolder target;
+
+  @UiThread
+  public RankingItemViewProvider$RankingHolder_ViewBinding(RankingItemViewProvider.RankingHolder target,
+      View source) {
+    this.target = target;
+
+    target.tvOrder = b_2.a(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.tvStudentName = b_2.a(source, R.id.tv_student_name, "field 'tvStudentName'", TextView.class);
+    target.tvNums = b_2.a(source, R.id.tv_nums, "field 'tvNums'", TextView.class);
+    target.ivStudentIcon = b_2.a(source, R.id.iv_student_icon, "field 'ivStudentIcon'", ImageView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RankingItemViewProvider.RankingHolder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Clearing target first makes any later unbind throw instead of nulling the fields again.
+    this.target = null;
+
+    target.tvOrder = null;
+    target.tvStudentName = null;
+    target.tvNums = null;
+    target.ivStudentIcon = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.welrinix.vanthinkteacher.modulers.profile.provider;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.a.b_2;
+
+import com.welrinix.vanthinkteacher.R;
+
+/**
+ * Assigns the four RequestHolder view fields from the source view, looking each one up by its
+ * layout id.
+ */
+public class RequestInfoItemViewBinder$RequestHolder_ViewBinding implements Unbinder {
+  private RequestInfoItemViewBinder.RequestHolder target;
+
+  @UiThread
+  public RequestInfoItemViewBinder$RequestHolder_ViewBinding(RequestInfoItemViewBinder.RequestHolder target,
+      View source) {
+    this.target = target;
+
+    target.ivIcon = b_2.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvHandle = b_2.b(source, R.id.tv_info_handle, "field 'tvHandle'", TextView.class);
+    target.tvName = b_2.b(source, R.id.tv_sender_name, "field 'tvName'", TextView.class);
+    target.tvMsg = b_2.b(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    RequestInfoItemViewBinder.RequestHolder target = this.target;
+    // Bindings can be cleared only once; a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the holder's references to its views.
+    target.ivIcon = null;
+    target.tvHandle = null;
+    target.tvName = null;
+    target.tvMsg = null;
+  }
+}

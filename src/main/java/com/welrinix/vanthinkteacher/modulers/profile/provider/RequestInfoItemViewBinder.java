@@ -1,0 +1,83 @@
+package com.welrinix.vanthinkteacher.modulers.profile.provider;
+
+import android.content.Context;
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import c.a.a.a.a_2;
+
+import com.bumptech.glide.Glide;
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.bean.info.InfoBean;
+import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
+
+import me.a.a.c_2;
+
+/**
+ * Binds InfoBean rows in the request layout, showing the sender's avatar and a handle button.
+ */
+public class RequestInfoItemViewBinder extends c_2<InfoBean, RecyclerView.ViewHolder> {
+
+    @NonNull
+    @Override
+    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater,
+                                        @NonNull ViewGroup parent) {
+        return createHolder(inflater, parent);
+    }
+
+    @Override
+    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull InfoBean item) {
+        // The cast holds because b always creates a RequestHolder.
+        bindRequest((RequestHolder) holder, item);
+    }
+
+    @NonNull
+    protected RequestHolder createHolder(@NonNull LayoutInflater inflater,
+                                         @NonNull ViewGroup parent) {
+        View view = inflater.inflate(R.layout.fragment_request_info_list_item, parent, false);
+        return new RequestHolder(view);
+    }
+
+    protected void bindRequest(@NonNull RequestHolder holder, @NonNull InfoBean item) {
+        Context context = holder.itemView.getContext();
+        // The sender is dereferenced without a check, so every bound item must carry one.
+        AccountBean accountBean = item.getSender();
+        // ic_head is used both while the avatar loads and when loading fails.
+        Glide.b(context)
+                .a(accountBean.headUrl)
+                .a(new a_2(context))
+                .a(R.drawable.ic_head)
+                .b(R.drawable.ic_head)
+                .c()
+                .a(holder.ivIcon);
+        // The handle button shows the same selected state and label for every item.
+        holder.tvHandle.setSelected(true);
+        holder.tvHandle.setText("接受");
+    }
+
+    class RequestHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.iv_icon)
+        ImageView ivIcon;
+        @BindView(R.id.tv_sender_name)
+        TextView tvName;
+        @BindView(R.id.tv_msg)
+        TextView tvMsg;
+        @BindView(R.id.tv_info_handle)
+        TextView tvHandle;
+
+        public RequestHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+}

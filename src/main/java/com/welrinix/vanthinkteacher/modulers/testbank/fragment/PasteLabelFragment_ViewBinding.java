@@ -1,0 +1,49 @@
+package com.welrinix.vanthinkteacher.modulers.testbank.fragment;
+
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.library.fragment.RefreshFragment_ViewBinding;
+
+import butterknife.a.a_2;
+import butterknife.a.b_2;
+
+/**
+ * Routes fb_add_label clicks to the fragment's onClick. Unbind may run only once.
+ */
+public class PasteLabelFragment_ViewBinding extends RefreshFragment_ViewBinding {
+  private PasteLabelFragment target;
+
+  private View addLabelView;
+
+  @UiThread
+  public PasteLabelFragment_ViewBinding(final PasteLabelFragment target, View source) {
+    super(target, source);
+    this.target = target;
+
+    View view;
+    view = b_2.a(source, R.id.fb_add_label, "method 'onClick'");
+    addLabelView = view;
+    view.setOnClickListener(new a_2() {
+      @Override
+      public void a(View v) {
+        target.onClick(v);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    PasteLabelFragment target = this.target;
+    // A null target means the bindings were already cleared, so a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Clears the listener so the button stops referencing the fragment.
+    addLabelView.setOnClickListener(null);
+    addLabelView = null;
+
+    super.unbind();
+  }
+}

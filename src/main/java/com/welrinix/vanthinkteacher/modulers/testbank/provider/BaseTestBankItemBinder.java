@@ -1,0 +1,63 @@
+package com.welrinix.vanthinkteacher.modulers.testbank.provider;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.v2.bean.TestBankInfoProvider;
+
+/**
+ * Binds the shared test bank row. Subclasses call super.a first, then bind their extra views.
+ */
+public abstract class BaseTestBankItemBinder<T extends TestBankInfoProvider,
+        H extends BaseTestBankItemBinder.Holder> extends h.a.a.c_2<T, H> {
+
+    /**
+     * The lock icon is shown only when the item is locked. The icon is the unlock one if the item
+     * is passed or owned. The level is hidden for base level and the author when empty. A count of
+     * 12 gives "共12题".
+     */
+    protected void a(@NonNull H holder, @NonNull T testBank) {
+        holder.type.setText(testBank.provideTypeName());
+        holder.perfect.setVisibility(testBank.isRecommend() ? View.VISIBLE : View.GONE);
+        holder.level.setVisibility(testBank.isBaseLevel() ? View.GONE : View.VISIBLE);
+        holder.lock.setVisibility(testBank.isLock() ? View.VISIBLE : View.GONE);
+        holder.lock.setImageResource(testBank.isPass() || testBank.isOwner() ? R.drawable.ic_unlock : R.drawable.ic_lock);
+        holder.testBankNum.setText("共" + testBank.provideTestBankNum() + "题");
+        holder.author.setVisibility(TextUtils.isEmpty(testBank.provideAuthor()) ? View.GONE : View.VISIBLE);
+        holder.author.setText(testBank.provideAuthor());
+        holder.testBankName.setText(testBank.provideTestBankName());
+    }
+
+    public class Holder extends RecyclerView.ViewHolder {
+        @BindView
+        protected TextView type;
+        @BindView
+        protected TextView perfect;
+        @BindView
+        protected TextView level;
+        @BindView
+        protected ImageView lock;
+        @BindView
+        protected TextView testBankNum;
+        @BindView
+        protected TextView author;
+        @BindView
+        protected TextView testBankName;
+
+        public Holder(View itemView) {
+            super(itemView);
+            // This binds only the fields declared here. Subclass holders call ButterKnife.bind
+            // again for their own fields.
+            ButterKnife.bind(this, itemView);
+        }
+    }
+}

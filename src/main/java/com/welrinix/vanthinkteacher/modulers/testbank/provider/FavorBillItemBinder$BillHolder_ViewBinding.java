@@ -1,0 +1,41 @@
+package com.welrinix.vanthinkteacher.modulers.testbank.provider;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.internal.Utils;
+
+import com.welrinix.vanthinkteacher.R;
+
+/**
+ * Adds ivEdit on top of the base holder fields.
+ */
+public class FavorBillItemBinder$BillHolder_ViewBinding extends BaseTestBankItemBinder$Holder_ViewBinding {
+  private FavorBillItemBinder.BillHolder target;
+
+  @UiThread
+  public FavorBillItemBinder$BillHolder_ViewBinding(FavorBillItemBinder.BillHolder target,
+      View source) {
+    super(target, source);
+
+    this.target = target;
+
+    target.ivEdit = Utils.c(source, R.id.iv_eg, "field 'ivEdit'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FavorBillItemBinder.BillHolder target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.ivEdit = null;
+
+    // The parent must unbind last so the base fields are also cleared.
+    super.unbind();
+  }
+}

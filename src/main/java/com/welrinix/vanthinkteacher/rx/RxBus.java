@@ -1,0 +1,26 @@
+package com.welrinix.vanthinkteacher.rx;
+
+import io.reactivex.Observable;
+
+public class RxBus {
+
+    private static RxBus instance = new RxBus();
+
+    public static RxBus getInstance() {
+        return instance;
+    }
+
+    private RxBus() {
+
+    }
+
+    private final e.a.g0.c_2 subject = e.a.g0.a.b();
+
+    public void post(Object object) {
+        subject.onNext(object);
+    }
+
+    public <T> Observable<T> observeType(Class<T> eventType) {
+        return subject.ofType(eventType);
+    }
+}

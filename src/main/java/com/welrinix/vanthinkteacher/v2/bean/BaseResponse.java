@@ -1,0 +1,14 @@
+package com.welrinix.vanthinkteacher.v2.bean;
+
+import b.h.b.x.SerializedName;
+
+public class BaseResponse<T> {
+  @SerializedName("errcode")
+  public int code;
+  @SerializedName("errstr")
+  public String error;
+  /**
+   * It has no SerializedName, so its JSON key is the field name, data.
+   */
+  public T data;
+}

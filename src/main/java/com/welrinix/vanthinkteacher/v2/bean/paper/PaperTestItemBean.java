@@ -1,0 +1,23 @@
+package com.welrinix.vanthinkteacher.v2.bean.paper;
+
+import b.h.b.x.SerializedName;
+
+/*
+{
+          "id": "7925",
+          "score": 100
+        }
+ */
+
+public class PaperTestItemBean {
+
+    /**
+     * The sample sends id quoted, so it is kept as a String.
+     */
+    @SerializedName("id")
+    public String id;
+
+    @SerializedName("score")
+    public int score;
+
+}

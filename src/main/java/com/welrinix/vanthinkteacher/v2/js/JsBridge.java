@@ -1,0 +1,9 @@
+package com.welrinix.vanthinkteacher.v2.js;
+
+public interface JsBridge {
+
+    String provideInterfaceName();
+
+    void release();
+
+}

@@ -1,0 +1,257 @@
+package com.welrinix.vanthinkteacher.v2.js.tea;
+
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.webkit.JavascriptInterface;
+import android.widget.Toast;
+
+import b.f.b.f_2;
+import b.f.b.g_2;
+import b.f.b.v;
+import b.f.b.z.c_2;
+
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.db.AccountDatabase;
+import com.welrinix.vanthinkteacher.bean.BaseResponse;
+import com.welrinix.vanthinkteacher.bean.testbank.BookJsBean;
+import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkSendBean;
+import com.welrinix.vanthinkteacher.modulers.homework.fragment.SendHomeworkFragment;
+import com.welrinix.vanthinkteacher.network.api.WelrinixApi;
+import com.welrinix.vanthinkteacher.wechatshare.WeChatShareDialog;
+import com.welrinix.vanthinkteacher.utils.AppUtils;
+import com.welrinix.vanthinkteacher.v2.bean.RouteBean;
+import com.welrinix.vanthinkteacher.v2.bean.paper.PaperJalderaListBean;
+import com.welrinix.vanthinkteacher.v2.bean.share.WeChatShareBean;
+import com.welrinix.vanthinkteacher.v2.js.JsBridge;
+import com.welrinix.vanthinkteacher.v2.ui.account.login.LoginActivity;
+import com.welrinix.vanthinkteacher.v2.ui.home.RouteDispatcher;
+import com.welrinix.vanthinkteacher.v2.ui.paper.assign.AssignPaperActivity;
+import com.welrinix.vanthinkteacher.v2.ui.testbank.book.BookTestbankActivity;
+import com.welrinix.vanthinkteacher.v2.ui.update.UpdateActivity;
+
+import d.a.y.b_2;
+
+import java.io.IOException;
+
+public class NativeJsInterface implements JsBridge {
+
+    private Context context;
+    private String path;
+    private f_2 gson;
+
+    public NativeJsInterface(Context context, String path) {
+        this.context = context;
+        this.path = path;
+    }
+
+    private d.a.y.a disposable;
+
+    private void addDisposable(b_2 disposable) {
+        if (this.disposable == null) {
+            this.disposable = new d.a.y.a();
+        }
+        this.disposable.c(disposable);
+    }
+
+    private void copy(String label, String text) {
+        //获取剪贴板管理器：
+        ClipboardManager cm =
+            (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        // 创建普通字符型ClipData
+        ClipData mClipData = ClipData.newPlainText(label, text);
+        if (cm == null) {
+            return;
+        }
+        // 将ClipData内容放到系统剪贴板里。
+        cm.setPrimaryClip(mClipData);
+    }
+
+    @JavascriptInterface
+    public int getStatusHeight() {
+        return (int) AppUtils.pxToDp(context, AppUtils.getStatusBarHeight(context));
+    }
+
+    @JavascriptInterface
+    public int getNavbarHeight() {
+        return 56;
+    }
+
+    @JavascriptInterface
+    public int getSafeBottomHeight() {
+        return 0;
+    }
+
+    @JavascriptInterface
+    public void back(String data) {
+        if (context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
+
+    @JavascriptInterface
+    public void route(String data) {
+        RouteBean routeBean = getGson().a(data, RouteBean.class);
+        RouteDispatcher.dispatch(context, routeBean);
+    }
+
+    @JavascriptInterface
+    public String getHeaders() {
+        Header header = new Header();
+        header.Authorization = AccountDatabase.getInstance().getToken();
+        header.platform = "android";
+        header.version = "1.4";
+        header.appVersion = "1.3.7";
+        header.terminalType = "teacher";
+        return getGson().a(header);
+    }
+
+    @JavascriptInterface
+    public void publishAgainHomework(String data) {
+        BaseResponse<HomeworkSendBean> homeworkSendBean = getGson().a(data,
+            new b.f.b.y.a<BaseResponse<HomeworkSendBean>>() {
+            }.getType());
+        SendHomeworkFragment.start(context, homeworkSendBean.getData());
+    }
+
+    @JavascriptInterface
+    public void editHomework(String data) {
+        BaseResponse<HomeworkSendBean> homeworkSendBean = getGson().a(data,
+            new b.f.b.y.a<BaseResponse<HomeworkSendBean>>() {
+            }.getType());
+        SendHomeworkFragment.start(context, homeworkSendBean.getData());
+    }
+
+    @JavascriptInterface
+    public void editPaper(String data) {
+        PaperJalderaListBean bean = getGson().a(data, PaperJalderaListBean.class);
+        AssignPaperActivity.startWithClasses(context, bean, bean.classList);
+    }
+
+    @JavascriptInterface
+    public void billDetail(String data) {
+        BookJsBean bookJsBean = getGson().a(data, BookJsBean.class);
+        BookTestbankActivity.start(context, bookJsBean.bookId, bookJsBean.bookName);
+    }
+
+    @JavascriptInterface
+    public void push(String route) {
+        RouteBean routeBean=new RouteBean();
+        routeBean.route=route;
+        RouteDispatcher.dispatch(context, routeBean);
+    }
+
+    @JavascriptInterface
+    public void classShare(String data) {
+        ClassShareBean classShareBean = getGson().a(data, ClassShareBean.class);
+        WeChatShareBean bean = new WeChatShareBean();
+        bean.setType(WeChatShareBean.TYPE_WEB_PAGE);
+        bean.title = context.getString(R.string.class_invite_share_hint, classShareBean.code);
+        bean.description =
+            context.getString(R.string.class_invite_share_des_hint, classShareBean.teacherName,
+                classShareBean.name);
+        bean.webpageUrl = classShareBean.url;
+        bean.thumbData = "http://img.share-cdn.example/share-thumb.png";
+        new WeChatShareDialog(context, bean).show();
+    }
+
+    @JavascriptInterface
+    public void forcedUpdate(String data) {
+        Intent intent = new Intent(context, UpdateActivity.class);
+        context.startActivity(intent);
+    }
+
+    @JavascriptInterface
+    public void logout(String data) {
+        Intent intent = new Intent(context, LoginActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    @JavascriptInterface
+    public String getBaseURL() {
+        return WelrinixApi.baseUrl;
+    }
+
+    @JavascriptInterface
+    public String getPath() {
+        return path;
+    }
+
+    @JavascriptInterface
+    public void pasteboard(String data) {
+        copy("class", data.replace("\"", ""));
+        Toast.makeText(context, R.string.class_invite_share_link_success, Toast.LENGTH_SHORT)
+            .show();
+    }
+
+    private f_2 getGson() {
+        if (gson == null) {
+            g_2 gsonBuilder = new g_2();
+            v<Boolean> booleanAsStringAdapter = new v<Boolean>() {
+                @Override
+                public void write(c_2 out, Boolean value) throws IOException {
+                    if (value == null) {
+                        out.n();
+                    } else {
+                        out.a(value);
+                    }
+                }
+
+                @Override
+                public Boolean read(b.f.b.z.a in) throws IOException {
+                    b.f.b.z.b_2 peek = in.B();
+                    switch (peek) {
+                        case BOOLEAN:
+                            return in.q();
+                        case NULL:
+                            in.y();
+                            return null;
+                        case STRING:
+                            return Boolean.parseBoolean(in.A());
+                        case NUMBER:
+                            return in.u() != 0;
+                        default:
+                            throw new IllegalStateException(
+                                "Expected BOOLEAN or NUMBER but was " + peek);
+                    }
+                }
+            };
+            //解决数据类型改变的问题
+            gsonBuilder.a(Boolean.TYPE, booleanAsStringAdapter);
+            gsonBuilder.a(Boolean.class, booleanAsStringAdapter);
+            gsonBuilder.a("yyyy-MM-dd'T'HH:mm:ssZ");
+            gsonBuilder.d();
+            gsonBuilder.b();
+            gsonBuilder.c();
+            gson = gsonBuilder.a();
+        }
+        return gson;
+    }
+
+    @Override
+    public String provideInterfaceName() {
+        return "__app__";
+    }
+
+    @Override
+    public void release() {
+        if (disposable != null) {
+            disposable.a();
+        }
+        context = null;
+    }
+
+    static class ClassShareBean {
+        @b.f.b.x.c_2("teacher_name")
+        public String teacherName;
+        @b.f.b.x.c_2("jaldera_name")
+        public String name;
+        @b.f.b.x.c_2("jaldera_code")
+        public String code;
+        @b.f.b.x.c_2("url")
+        public String url;
+    }
+}

@@ -1,0 +1,305 @@
+package com.welrinix.vanthinkteacher.v2.service;
+
+import android.support.annotation.NonNull;
+
+import b.a.d.f;
+import b.a.l;
+
+import com.google.gson.Gson;
+import com.tencent.bugly.crashreport.CrashReport;
+import com.welrinix.vanthinkteacher.db.AssistantDbHelper;
+import com.welrinix.vanthinkteacher.library.utils.DeviceUtils;
+import com.welrinix.vanthinkteacher.v2.a.WelrinixApi;
+import com.welrinix.vanthinkteacher.v2.bean.account.Account;
+import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
+import com.welrinix.vanthinkteacher.v2.bean.account.InvitationBean;
+import com.welrinix.vanthinkteacher.v2.bean.account.MobileInfo;
+import com.welrinix.vanthinkteacher.v2.bean.account.OauthAccountBean;
+import com.welrinix.vanthinkteacher.v2.net.ResultMapper;
+
+import java.io.File;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import retrofit2.Retrofit;
+
+public class AccountApi {
+
+    //保存返回的第一个账号信息
+    private class LoginResultSaver implements f<OauthAccountBean> {
+
+        private String phone;
+        private String password;
+
+        @Override
+        public void accept(OauthAccountBean result) throws Exception {
+            saveAccount(result);
+        }
+
+        LoginResultSaver(String phone, String password) {
+            this.phone = phone;
+            this.password = password;
+        }
+
+        public void saveAccount(OauthAccountBean result) throws Exception {
+            if (result.accounts == null || result.accounts.size() == 0)
+                return;
+            Account account = new Account();
+            AccountBean b = result.accounts.get(0);
+            account.id = b.id;
+            account.phone = phone;
+            account.password = password;
+            account.token = result.token;
+            account.nickName = b.nickName;
+            account.headUrl = b.headUrl;
+            account.name = b.user.name;
+            account.email = b.user.email;
+            account.qq = b.user.qqId;
+            account.wechat = b.user.wechatId;
+            account.typeId = b.type.id;
+            account.typeName = b.type.typeName;
+            account.wechatQrcode = b.user.wechatQrcode;
+            account.schoolName = b.schoolName;
+            if (b.school != null) {
+                account.schoolId = b.school.id;
+                account.schoolName = b.school.name;
+                account.schoolLogo = b.school.logo;
+                account.schoolCover = b.school.cover;
+            }
+            account.adCover = result.adCover;
+            AssistantDbHelper.getInstance().saveAccount(account);
+            com.c.a.b_2.c(phone);
+            CrashReport.setUserId(account.phone);
+        }
+    }
+
+    @NonNull
+    private WelrinixApi.AccountApi service;
+
+    public AccountApi(@NonNull Retrofit retrofit) {
+        service = retrofit.create(WelrinixApi.AccountApi.class);
+    }
+
+    public l<OauthAccountBean> login(@NonNull String userName, @NonNull String passWord) {
+
+        MobileInfo info = new MobileInfo();
+        info.device = DeviceUtils.getModel();
+        info.deviceBrand = DeviceUtils.getBrand();
+        info.deviceVersion = DeviceUtils.getOsVersion();
+        info.sdkVersion = DeviceUtils.getSdkVersion();
+        return service.login(userName, passWord, new Gson().toJson(info))
+                .map(new ResultMapper<OauthAccountBean>())
+                .doOnNext(new LoginResultSaver(userName, passWord))
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+
+    public l<OauthAccountBean> oauthLogin(@NonNull String openId,
+                                          @NonNull String unionId,
+                                          @NonNull String accessToken) {
+
+        MobileInfo info = new MobileInfo();
+        info.device = DeviceUtils.getModel();
+        info.deviceBrand = DeviceUtils.getBrand();
+        info.deviceVersion = DeviceUtils.getOsVersion();
+
+        return service.addRegister(openId, unionId, 3, accessToken, new Gson().toJson(info))
+                .map(new ResultMapper<OauthAccountBean>())
+                .doOnNext(new LoginResultSaver(openId, unionId))
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+
+    //获取邀请码
+    public l<InvitationBean> getInvitation() {
+        return service.getSchoolInvitation()
+                .map(new ResultMapper<InvitationBean>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<OauthAccountBean> refreshToken(String token) {
+        Account account;
+        account = AssistantDbHelper.getInstance().getAccount();
+        final String phone = account.phone;
+        final String password = account.password;
+        return service.handleSchoolInvitation(token, 1)
+                .map(new ResultMapper<OauthAccountBean>())
+                .doOnNext(new LoginResultSaver(phone, password))
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<String> fetchCode(String invitation) {
+        return service.handleSchoolInvitationResult(invitation, 0)
+                .map(new ResultMapper<String>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<String> getSmsCode(String invitation, int code) {
+        return service.handleSchoolInvitationWithReason(invitation, 0, code)
+                .map(new ResultMapper<String>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<String> fetchStatus(String invitation, int source) {
+        return service.sendResetPasswordCaptcha(invitation, source)
+                .map(new ResultMapper<String>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    //提交验证码
+    public l<Object> bindAccount(String invitation, String code) {
+        return service.checkResetPasswordCaptcha(invitation, code)
+                .map(new ResultMapper<>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    //提交找回账号信息
+    public l<Object> bindThirdParty(String invitation, String code, String nickName, String password) {
+        return service.resetPassword(invitation, code, nickName, password)
+                .map(new ResultMapper<>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    //提交注册信息
+    public l<Object> submitInfo(int source, String phone, String password, String confirmPassword, String oauthToken, String invitation) {
+        return service.register(source, phone, password, confirmPassword, oauthToken, invitation)
+                .map(new ResultMapper<>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+
+    }
+
+    //发送验证码
+    public l<String> checkStatus(String phone, int source) {
+        return service.sendRegisterCaptcha(phone, source)
+                .map(new ResultMapper<String>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<Object> changePassword(String phone, String code) {
+        return service.checkRegisterCaptcha(phone, code)
+                .map(new ResultMapper<>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    //上传头像
+    public l<AccountBean> uploadHead(final File file) {
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
+        return service.uploadPic(body)
+                .map(new ResultMapper<AccountBean>())
+                .doOnNext(new f<AccountBean>() {
+                    @Override
+                    public void accept(AccountBean accountBean) throws Exception {
+                        AssistantDbHelper.getInstance().updateHeadUrl(accountBean.headUrl);
+                    }
+                })
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    //微信二维码
+    public l<AccountBean> uploadWechatQrcode(final File file) {
+        RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
+        MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
+        return service.uploadQrcodeByApp(body)
+                .map(new ResultMapper<AccountBean>())
+                .doOnNext(new f<AccountBean>() {
+                    @Override
+                    public void accept(AccountBean accountBean) throws Exception {
+                        AssistantDbHelper.getInstance().updateWechatQrcode(accountBean.user.wechatQrcode);
+                    }
+                })
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    //修改昵称
+    public l<AccountBean> updateNickname(final String nickname) {
+        return this.service.editNickname(nickname)
+                .map(new ResultMapper<AccountBean>())
+                .doOnNext(new f<AccountBean>() {
+                    @Override
+                    public void accept(AccountBean accountBean) throws Exception {
+                        AssistantDbHelper.getInstance().updateNickName(nickname);
+                    }
+                })
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<AccountBean> updateEmail(final String email) {
+        return this.service.editUsername(email)
+                .map(new ResultMapper<AccountBean>())
+                .doOnNext(new f<AccountBean>() {
+                    @Override
+                    public void accept(AccountBean accountBean) throws Exception {
+                        AssistantDbHelper.getInstance().updateName(email);
+                    }
+                })
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    //更新学校
+    public l<AccountBean> updateSchool(final String schoolName) {
+        return service.editSchool(schoolName)
+                .map(new ResultMapper<AccountBean>())
+                .doOnNext(new f<AccountBean>() {
+                    @Override
+                    public void accept(AccountBean accountBean) throws Exception {
+                        AssistantDbHelper.getInstance().updateSchoolName(accountBean.school.name);
+                    }
+                })
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<String> fetchProfile(final String phone, int source) {
+        return service.sendEditPhoneCaptcha(phone, source)
+                .map(new ResultMapper<String>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    //修改手机号
+    public l<AccountBean> updateWechat(String password, final String phone, String code) {
+        return this.service.editPhone(password, phone, code)
+                .map(new ResultMapper<AccountBean>())
+                .doOnNext(new f<AccountBean>() {
+                    @Override
+                    public void accept(AccountBean accountBean) throws Exception {
+                        AssistantDbHelper.getInstance().updatePhone(phone);
+                    }
+                })
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    //修改密码
+    public l<String> updateQq(String oldPassword, final String password, String repeatPassword) {
+        return this.service.editPassword(oldPassword, password, repeatPassword)
+                .map(new ResultMapper<String>())
+                .doOnNext(new f<String>() {
+                    @Override
+                    public void accept(String o) throws Exception {
+                        AssistantDbHelper.getInstance().updatePassword(password);
+                    }
+                })
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+}

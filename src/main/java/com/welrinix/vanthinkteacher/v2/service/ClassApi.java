@@ -1,0 +1,115 @@
+package com.welrinix.vanthinkteacher.v2.service;
+
+import android.support.annotation.NonNull;
+
+import b.a.l;
+
+import com.google.gson.Gson;
+import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
+import com.welrinix.vanthinkteacher.bean.jaldera.ClassPageBean;
+import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
+import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
+import com.welrinix.vanthinkteacher.v2.a.WelrinixApi;
+import com.welrinix.vanthinkteacher.v2.bean.jaldera.GroupAndStudentBean;
+import com.welrinix.vanthinkteacher.v2.net.ResultMapper;
+
+import java.util.List;
+
+import retrofit2.Retrofit;
+
+public class ClassApi {
+
+    @NonNull
+    private WelrinixApi.JalderaApi service;
+
+    public ClassApi(@NonNull Retrofit retrofit) {
+        this.service = retrofit.create(WelrinixApi.JalderaApi.class);
+    }
+
+    //获取班级信息
+    public l<ClassItemBean> getClassInfo(int id) {
+        return service.getJalderaInfo(id)
+                .map(new ResultMapper<ClassItemBean>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    //创建班级
+    public l<ClassItemBean> getClassByCode(String jalderaCode) {
+        return service.createJaldera(jalderaCode)
+                .map(new ResultMapper<ClassItemBean>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<Object> removeClasses(List<Integer> classes) {
+        return service.orderJalderaList(new Gson().toJson(classes))
+                .map(new ResultMapper<>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<ClassPageBean> getClassPage(int classId, String month) {
+        return service.getJalderaPage(classId, month)
+                .map(new ResultMapper<ClassPageBean>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<ClassItemBean> modifyClass(int classId, String jalderaName) {
+        return service.editJaldera(classId, jalderaName, null)
+                .map(new ResultMapper<ClassItemBean>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<GroupItemBean> createGroup(int classId, String groupName) {
+        return service.editGroupName(classId, groupName)
+                .map(new ResultMapper<GroupItemBean>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<Object> deleteClass(int classId) {
+        return service.deleteJalderaGroup(classId)
+                .map(new ResultMapper<>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<GroupItemBean> updateGroup(int groupId, String groupName) {
+        return service.addJalderaGroup(groupId, groupName)
+                .map(new ResultMapper<GroupItemBean>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<GroupAndStudentBean> getGroupAndStudents(int classId) {
+        return service.getJalderaGroupsAndStudents(classId)
+                .map(new ResultMapper<GroupAndStudentBean>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<StudentBean> getStudent(int studentId, String markname) {
+        return service.editStudentMarkname(studentId, markname)
+                .map(new ResultMapper<StudentBean>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<ClassItemBean> getClassesByIds(int groupId) {
+        int[] studentIds = new int[]{groupId};
+        return service.removeJalderaStudent(new Gson().toJson(studentIds))
+                .map(new ResultMapper<ClassItemBean>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public l<Object> quitClass(int classId) {
+        return service.deleteJaldera(classId)
+                .map(new ResultMapper<>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+}

@@ -1,0 +1,139 @@
+package com.welrinix.vanthinkteacher.v2.ui.home;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import b.a.a.b_2;
+import b.a.a.f_2;
+
+import butterknife.BindView;
+
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+import com.journeyapps.barcodescanner.c_2;
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.v2.base.BaseActivity;
+
+/**
+ * Shows a one-time camera notice before scanning setup; the "seen" flag lives in the "camera"
+ * preferences file.
+ */
+public class CaptureActivity extends BaseActivity {
+    @BindView(R.id.barcodeView)
+    DecoratedBarcodeView decoratedBarcodeView;
+    @BindView(R.id.back_tv)
+    TextView btn_back;
+
+    private c_2 captureManager;
+
+    private String prefsName = "camera";
+    private String firstTimeKey = "isFirstTimeCamera";
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_capture;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // A missing key reads as true, so a fresh install or cleared data shows the notice again.
+        boolean isFirstTime = getSharedPreferences(prefsName, MODE_PRIVATE)
+                .getBoolean(firstTimeKey, true);
+
+        // Assigned before branching so onResume, onPause, onSaveInstanceState and onDestroy never
+        // hit a null field while the notice is still open.
+        captureManager = new c_2(this, decoratedBarcodeView);
+        if (isFirstTime) {
+            // Explain the camera permission once before scanning starts
+            f_2.e_2 builder = new f_2.e_2(this);
+            builder.a("我们需要获取您的相机权限，以便于您在应用中使用摄像头扫描教材码，进行正版码的解绑操作。")
+                    .d("我知道了")
+                    .c(new f_2.n() {
+                        @Override
+                        public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                            dialog.dismiss();
+                            // Setup runs later, inside the callback, but reuses the
+                            // savedInstanceState captured by this onCreate call.
+                            captureManager.a(getIntent(), savedInstanceState);
+                            captureManager.b();
+
+                            // The back view gets its listener only after setup, so it does nothing
+                            // while the notice is showing.
+                            btn_back.setOnClickListener(new View.OnClickListener() {
+                                @Override
+                                public void onClick(View view) {
+                                    finish();
+                                }
+                            });
+
+
+                            // The flag is cleared only after the user responds; if the app dies
+                            // first, the notice appears again next launch.
+                            SharedPreferences pref = getSharedPreferences(prefsName, MODE_PRIVATE);
+                            SharedPreferences.Editor edit = pref.edit();
+                            edit.putBoolean(firstTimeKey, false);
+                            edit.apply();
+                        }
+                    })
+                    .b(false).d();
+        } else {
+            captureManager = new c_2(this, decoratedBarcodeView);
+            // Same setup as the first-time path, but it runs at once, with no notice.
+            captureManager.a(getIntent(), savedInstanceState);
+            captureManager.b();
+
+            btn_back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    finish();
+                }
+            });
+        }
+    }
+
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        captureManager.e();
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // The barcode view gets the key first; the default handling runs only if it doesn't
+        // consume the key.
+        return decoratedBarcodeView.onKeyDown(keyCode, event) || super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        captureManager.f();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        // Permission results must be forwarded, or captureManager never learns the camera grant
+        // outcome.
+        captureManager.a(requestCode, permissions, grantResults);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        captureManager.g();
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        captureManager.a(outState);
+    }
+}

@@ -1,0 +1,166 @@
+package com.welrinix.vanthinkteacher.v2.ui.oral.report.exercise;
+
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import b.a.b.a_2;
+import b.a.d.f;
+
+import butterknife.BindView;
+
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.library.c.AudioPlayer;
+import com.welrinix.vanthinkteacher.library.rx.RxBus;
+import com.welrinix.vanthinkteacher.library.widgets.DividerItemDecoration2;
+import com.welrinix.vanthinkteacher.v2.base.BaseAppFragment;
+import com.welrinix.vanthinkteacher.v2.base.BaseView;
+import com.welrinix.vanthinkteacher.v2.bean.oral.OralClassExerciseListReportBean;
+import com.welrinix.vanthinkteacher.v2.bean.oral.SpokenReportBean;
+import com.welrinix.vanthinkteacher.v2.service.OralReportService;
+import com.welrinix.vanthinkteacher.v2.net.ErrorHandler;
+import com.welrinix.vanthinkteacher.v2.event.OralReportChangedEvent;
+import com.welrinix.vanthinkteacher.widgets.StatusLayout;
+
+import me.a.a.e_2;
+
+/**
+ * Lists the class's exercises for one oral homework. Every row binder gets the same homework,
+ * class and testbank ids.
+ */
+public class OralClassExerciseListFragment extends BaseAppFragment implements BaseView {
+
+    @BindView
+    StatusLayout mStatusLayout;
+    @BindView
+    SwipeRefreshLayout mSwipeRefreshLayout;
+    @BindView
+    RecyclerView mRv;
+
+    private a_2 disposables;
+    private OralReportService reportService;
+    private e_2 adapter;
+
+    public static OralClassExerciseListFragment newInstance(int homeworkId, int classId, String testbankId) {
+        Bundle args = new Bundle();
+        args.putInt("homeworkId", homeworkId);
+        args.putInt("classId", classId);
+        args.putString("testbankId", testbankId);
+        OralClassExerciseListFragment fragment = new OralClassExerciseListFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_oral_list;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // Rebuilt for each new view, matching the call made in onDestroyView.
+        disposables = new a_2();
+        reportService = getAppComponent().oralReportService();
+
+        adapter = new e_2();
+        adapter.a(SpokenReportBean.class,
+                new OralClassReportBinder(getHomeworkId(), getClassId(), getTestbankId()));
+        mRv.setLayoutManager(new LinearLayoutManager(getContext()));
+        mRv.addItemDecoration(new DividerItemDecoration2(getContext()));
+        mRv.setAdapter(adapter);
+        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                // Pull-to-refresh skips showLoading, so the list stays visible while the spinner
+                // runs.
+                loadReport();
+            }
+        });
+        mStatusLayout.setOnRetryClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Retry and the change event both go through loadData, which shows the loading
+                // state first.
+                loadData();
+            }
+        });
+
+        // Any posted OralReportChangedEvent triggers a full reload while this view exists.
+        disposables.a(RxBus.getInstance().ofType(OralReportChangedEvent.class)
+                .observeOn(b.a.a.b.a_2.a())
+                .subscribe(new f<OralReportChangedEvent>() {
+                    @Override
+                    public void accept(OralReportChangedEvent event) throws Exception {
+                        loadData();
+                    }
+                }));
+
+        loadData();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        // Shared audio stops whenever the fragment stops.
+        AudioPlayer.getInstance().stop();
+    }
+
+    private void loadData() {
+        showLoading();
+        loadReport();
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.a();
+        super.onDestroyView();
+    }
+
+    private void loadReport() {
+        disposables.a(reportService.getClassExerciseList(getHomeworkId(), getClassId(), getTestbankId())
+                .doOnTerminate(new b.a.d.a_2() {
+                    @Override
+                    public void run() {
+                        // Runs on both success and error, so the refresh spinner never stays on
+                        // after a failed pull.
+                        mSwipeRefreshLayout.setRefreshing(false);
+                    }
+                })
+                .subscribe(new f<OralClassExerciseListReportBean>() {
+                               @Override
+                               public void accept(OralClassExerciseListReportBean bean) throws Exception {
+                                   adapter.a(bean.exercises);
+                                   adapter.notifyDataSetChanged();
+                                   // The content state is shown only after the list has been
+                                   // updated.
+                                   showContent();
+                               }
+                           }, new ErrorHandler(this)
+
+                )
+        );
+    }
+
+    private int getHomeworkId() {
+        // Reads the ids stored by newInstance. getInt returns 0 for a missing key.
+        return getArguments().getInt("homeworkId");
+    }
+
+    private int getClassId() {
+        return getArguments().getInt("classId");
+    }
+
+    private String getTestbankId() {
+        return getArguments().getString("testbankId");
+    }
+
+    @Override
+    public void onResult(Object o) {
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.welrinix.vanthinkteacher.v2.ui.paper.share;
+
+/**
+ * Hands the paper name stored in ShareModule to the component each time it is asked for.
+ */
+public final class ShareModule_ProvidePaperNameFactory implements a.a.b_2<String> {
+  private final ShareModule module;
+
+  public ShareModule_ProvidePaperNameFactory(ShareModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String b() {
+    return providePaperName();
+  }
+
+  public String providePaperName() {
+    return a.a.c_2.a(module.providePaperName(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ShareModule_ProvidePaperNameFactory create(ShareModule module) {
+    return new ShareModule_ProvidePaperNameFactory(module);
+  }
+}

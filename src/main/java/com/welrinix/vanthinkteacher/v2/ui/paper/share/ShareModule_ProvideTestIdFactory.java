@@ -1,0 +1,25 @@
+package com.welrinix.vanthinkteacher.v2.ui.paper.share;
+
+/**
+ * Hands the test id stored in ShareModule to the component each time it is asked for.
+ */
+public final class ShareModule_ProvideTestIdFactory implements a.a.b_2<String> {
+  private final ShareModule module;
+
+  public ShareModule_ProvideTestIdFactory(ShareModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String b() {
+    return provideTestId();
+  }
+
+  public String provideTestId() {
+    return a.a.c_2.a(module.provideTestId(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static ShareModule_ProvideTestIdFactory create(ShareModule module) {
+    return new ShareModule_ProvideTestIdFactory(module);
+  }
+}

@@ -1,0 +1,4 @@
+package com.welrinix.vanthinkteacher.v2.ui.profile.personinfo;
+
+public interface PresenterContract {
+}

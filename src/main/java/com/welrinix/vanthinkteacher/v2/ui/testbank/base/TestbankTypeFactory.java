@@ -1,0 +1,30 @@
+package com.welrinix.vanthinkteacher.v2.ui.testbank.base;
+
+/**
+ * Provides the type string stored in the module, as given by getTestbankType. Each get() reads the
+ * module again.
+ */
+public final class TestbankTypeFactory implements c.a.b_2<String> {
+  private final TestbankListModule module;
+
+  public TestbankTypeFactory(TestbankListModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public String get() {
+    return provideInstance(module);
+  }
+
+  public static TestbankTypeFactory create(TestbankListModule module) {
+    return new TestbankTypeFactory(module);
+  }
+
+  public static String provideInstance(TestbankListModule module) {
+    return proxyProvideType(module);
+  }
+
+  public static String proxyProvideType(TestbankListModule instance) {
+    return c.a.c_2.a(instance.provideType(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

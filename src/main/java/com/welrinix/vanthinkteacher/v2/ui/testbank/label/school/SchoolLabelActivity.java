@@ -1,0 +1,379 @@
+package com.welrinix.vanthinkteacher.v2.ui.testbank.label.school;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.InputType;
+import android.text.TextUtils;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import b.a.a.f_2;
+import b.k.a.a.c_2;
+
+import com.welrinix.lib.core.base.DataBindingActivity;
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.bean.label.LabelBean;
+import com.welrinix.vanthinkteacher.bean.paper.PaperBean;
+import com.welrinix.vanthinkteacher.bean.testbank.TestbankBean;
+import com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean;
+import com.welrinix.vanthinkteacher.databinding.RecyclerStatusBinding;
+import com.welrinix.vanthinkteacher.library.widgets.DividerDecoration;
+import com.welrinix.vanthinkteacher.label.adapter.SchoolLabelAdapter;
+import com.welrinix.vanthinkteacher.repository.LabelRepository;
+import com.welrinix.vanthinkteacher.v2.bean.label.LabelListBean;
+
+import e.a.y.a;
+import e.a.y.b_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * desk：加入校本库选择标签界面
+ */
+public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBinding> {
+    private a disposables;
+
+    private MenuItem addLabelItem;
+    private SchoolLabelAdapter adapter;
+
+    private String sourceType;
+    private String sourceId;
+
+
+    /**
+     * Same entity mapping as the custom label picker. This screen is opened with startActivity, so
+     * no result returns to the caller.
+     */
+    public static void start(Context context, Object entity) {
+        String id = "";
+        String sType = null;
+        if (entity instanceof TestbankBean) {
+            id = ((TestbankBean) entity).id;
+            sType = "testbank";
+        } else if (entity instanceof TestbankBillBean) {
+            id = ((TestbankBillBean) entity).id;
+            sType = "bill";
+        } else if (entity instanceof PaperBean) {
+            id = ((PaperBean) entity).resId;
+            sType = "test";
+        }
+        launch(context, sType, id);
+    }
+
+    public static void launch(Context context, String sourceType, String id) {
+        Intent starter = new Intent(context, SchoolLabelActivity.class);
+        starter.putExtra("sourceType", sourceType);
+        starter.putExtra("id", id);
+        context.startActivity(starter);
+    }
+
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_school_label;
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // This must be created before loadLabels below, because every request adds its
+        // subscription to disposables in onSubscribe.
+        disposables = new a();
+
+        sourceType = getIntent().getStringExtra("sourceType");
+        sourceId = getIntent().getStringExtra("id");
+
+        statusLayout.setOnRetryClickListener(v -> loadLabels());
+
+        // Before the first non-empty load the adapter is null, so the empty list triggers the
+        // prompt toast and nothing is sent.
+        getBinding().confirmButton.setOnClickListener(v -> {
+            List<Integer> ids = new ArrayList<>();
+            if (adapter != null) {
+                ids = adapter.getCheckedIds();
+            }
+            if (ids.size() == 0) {
+                showToast("请选择标签");
+                return;
+            }
+            joinLibrary(sourceType, sourceId, ids);
+        });
+
+        getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        getBinding().recyclerView.addItemDecoration(new DividerDecoration(this));
+        loadLabels();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.menu_add_label, menu);
+        // Kept so setupAdapter can set its visibility. It must be assigned before the first
+        // non-empty load reaches setupAdapter.
+        addLabelItem = menu.findItem(R.id.add_label);
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.a();
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int itemId = item.getItemId();
+        if (itemId == R.id.add_label) {
+            showAddLabelDialog(null);
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * 弹出添加标签 对话框
+     */
+    private void showAddLabelDialog(LabelBean parent) {
+        f_2.e_2 builder = new f_2.e_2(this);
+        builder.g(R.string.add_label)
+                .f(R.string.confirm)
+                .e(R.string.cancel)
+                .c(InputType.TYPE_CLASS_TEXT)
+                .a("请输入标签名称", "", false, (dialog, input) -> {
+                    // A null parent sends 0 as the parent id. Otherwise the new label is created
+                    // under the chosen label.
+                    addLabel(parent == null ? 0 : parent.id, String.valueOf(input));
+                })
+                .d();
+    }
+
+    private void showDeleteDialog(LabelBean labelBean) {
+        f_2.e_2 builder = new f_2.e_2(this);
+        builder.a("确定删除标签吗")
+                .f(R.string.confirm)
+                .e(R.string.cancel)
+                .c((dialog, input) -> {
+                    deleteLabel(labelBean);
+                })
+                .d();
+    }
+
+    /**
+     * Offers only the actions this label permits. If it permits none, no menu is shown at all.
+     */
+    private void showLabelMenu(final LabelBean labelBean) {
+        f_2.e_2 builder = new f_2.e_2(this);
+        List<String> items = new ArrayList<>();
+        if (labelBean.haveCreateLabel()) {
+            items.add("添加子分类");
+        }
+        if (labelBean.haveEditLabel()) {
+            items.add("修改名称");
+        }
+        if (labelBean.haveDeleteLabel()) {
+            items.add("删除标签");
+        }
+        if (items.size() == 0) {
+            return;
+        }
+
+        builder.a(items);
+        // The click is dispatched by item text, so these strings must match the ones added above
+        // exactly.
+        builder.a((dialog, itemView, position, text) -> {
+            if (TextUtils.equals("添加子分类", text)) {
+                showAddLabelDialog(labelBean);
+            } else if (TextUtils.equals("修改名称", text)) {
+                showRenameDialog(labelBean);
+            } else if (TextUtils.equals("删除标签", text)) {
+                showDeleteDialog(labelBean);
+            }
+        });
+        builder.d();
+    }
+
+    private void showRenameDialog(final LabelBean labelBean) {
+        f_2.e_2 builder = new f_2.e_2(this);
+        builder.f(R.string.confirm)
+                .e(R.string.cancel)
+                .c(InputType.TYPE_CLASS_TEXT)
+                .a("请输入标签名称", labelBean.getName(), false, (dialog, input) -> {
+                    renameLabel(labelBean, String.valueOf(input));
+                })
+                .d();
+    }
+
+
+    /**
+     * Runs again on retry and after every add or delete. Each non-empty result replaces the
+     * adapter, which drops the current selection.
+     */
+    private void loadLabels() {
+        showEmptyStatus();
+        LabelRepository
+                .getInstance()
+                .getCustomLabelList()
+                .subscribe(new c_2<LabelListBean>() {
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        disposables.b(d);
+                    }
+
+                    @Override
+                    public void onNext(LabelListBean value) {
+                        if (value.labelList.size() > 0) {
+                            setupAdapter(value);
+                            showLoadingStatus();
+                        } else {
+                            showContentStatus();
+                        }
+                        getBinding().confirmButton.setVisibility(View.VISIBLE);
+                    }
+
+                    @Override
+                    public void a(b.k.a.a.a e) {
+                        showStatusError(e.b());
+                        // Hidden on failure so no selection can be submitted until a reload
+                        // succeeds.
+                        getBinding().confirmButton.setVisibility(View.INVISIBLE);
+                    }
+                });
+    }
+
+    private void setupAdapter(LabelListBean bean) {
+        // Both the add-label item and the adapter follow isLibraryManage, so they always agree.
+        addLabelItem.setVisible(bean.isLibraryManage());
+
+        List<LabelBean> labels = bean.labelList;
+        labels = flattenLabels(labels);
+        adapter = new SchoolLabelAdapter(labels, bean.isLibraryManage());
+        adapter.setListener(labelBean -> showLabelMenu(labelBean));
+        getBinding().recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * Depth-first, with each parent placed before its children. For example, A with children B
+     * (which has child C) and D gives A, B, C, D. Every label's children list must be non-null.
+     */
+    private List<LabelBean> flattenLabels(List<LabelBean> labels) {
+        List<LabelBean> list = new ArrayList<>();
+        for (LabelBean labelBean : labels) {
+            list.add(labelBean);
+            if (labelBean.children.size() != 0) {
+                list.addAll(flattenLabels(labelBean.children));
+            }
+        }
+        return list;
+    }
+
+    private void joinLibrary(String sourceType, String sourceId, List<Integer> ids) {
+        showProgress();
+        // The type comes before the id here, the reverse of the argument order used by
+        // addFavorites.
+        LabelRepository.getInstance().addSchoolTestbanks(sourceType, sourceId, ids)
+                .subscribe(new c_2<String>() {
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        disposables.b(d);
+                    }
+
+                    @Override
+                    public void onNext(String s) {
+                        dismissProgress();
+                        showToast("加入成功");
+                        // Closes without setting a result.
+                        finish();
+                    }
+
+                    @Override
+                    public void a(b.k.a.a.a e) {
+                        dismissProgress();
+                        showToast(e.b());
+                    }
+                });
+    }
+
+    private void addLabel(Integer parentId, String label) {
+        showProgress();
+        LabelRepository.getInstance().createSchoolLabel(parentId, label)
+                .subscribe(new c_2<LabelBean>() {
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        disposables.b(d);
+                    }
+
+                    @Override
+                    public void a(b.k.a.a.a e) {
+                        dismissProgress();
+                        showToast(e.b());
+                    }
+
+                    @Override
+                    public void onNext(LabelBean labelBean) {
+                        showToast("添加标签成功");
+                        dismissProgress();
+                        // A new label changes the tree, so the whole list is reloaded and
+                        // flattened again.
+                        loadLabels();
+                    }
+                });
+    }
+
+    private void deleteLabel(final LabelBean labelBean) {
+        showProgress();
+        LabelRepository.getInstance().deleteSchoolLabel(labelBean.id)
+                .subscribe(new c_2<String>() {
+                    @Override
+                    public void a(b.k.a.a.a e) {
+                        dismissProgress();
+                        showToast(e.b());
+                    }
+
+                    @Override
+                    public void onNext(String message) {
+                        dismissProgress();
+                        // The toast shows the message text from the delete response.
+                        showToast(message);
+                        loadLabels();
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        disposables.b(d);
+                    }
+                });
+    }
+
+    private void renameLabel(final LabelBean labelBean, String name) {
+        showProgress();
+        LabelRepository.getInstance().updateSchoolLabel(labelBean.id, name)
+                .subscribe(new c_2<String>() {
+                    @Override
+                    public void onNext(String s) {
+                        // Rename patches the shown row in place instead of reloading. The adapter
+                        // is set here, because this path is reached only through the menu that the
+                        // adapter's listener opens.
+                        labelBean.setName(name);
+                        adapter.refreshLabel(labelBean);
+                        showToast(s);
+                        dismissProgress();
+                    }
+
+                    @Override
+                    public void onSubscribe(b_2 d) {
+                        disposables.b(d);
+                    }
+
+                    @Override
+                    public void a(b.k.a.a.a e) {
+                        dismissProgress();
+                        showToast(e.b());
+                    }
+                });
+    }
+}

@@ -1,0 +1,14 @@
+package com.welrinix.vanthinkteacher.v2.utils
+
+import android.content.Context
+import android.content.SharedPreferences
+import com.welrinix.vanthinkteacher.TeaApplication
+
+object PreferenceUtils {
+
+    @JvmStatic
+    fun getInfoPreferences(): SharedPreferences {
+        return TeaApplication.getContext()
+            .getSharedPreferences("info_preference", Context.MODE_PRIVATE)
+    }
+}

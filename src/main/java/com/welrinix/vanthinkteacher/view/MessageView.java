@@ -1,0 +1,25 @@
+package com.welrinix.vanthinkteacher.view;
+
+import androidx.annotation.StringRes;
+
+import e.a.y.b_2;
+
+/**
+ * 显示错误信息，显示toast
+ */
+public interface MessageView {
+    /**
+     * Takes a string resource id, not text; showToast takes a literal string.
+     */
+    void showMessage(@StringRes int message);
+
+    void showDialog(b_2 dialog);
+
+    void hideLoading();
+
+    void showToast(String s);
+
+    void setProgress(int progress);
+
+    void setTitle3(String title);
+}

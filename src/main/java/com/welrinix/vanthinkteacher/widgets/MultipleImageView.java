@@ -1,0 +1,245 @@
+package com.welrinix.vanthinkteacher.widgets;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import b.c.a.i_2;
+
+import com.welrinix.vanthinkteacher.Styleable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Shows a row of images loaded from URLs. Each setImageView call cancels the previous load, and
+ * results from a superseded load are dropped by comparing request ids.
+ */
+public class MultipleImageView extends AppCompatImageView {
+    private Rect bounds;
+    private List<Drawable> drawables;
+    private IdProvider idProvider;
+    private ImageLoadTask imageLoadTask;
+    private float itemHeight;
+    private float itemWidth;
+    private int requestCounter;
+    private float spacing;
+
+    public interface IdProvider {
+        int getId();
+    }
+
+    public interface LoadCallback {
+        void onFail();
+
+        void onSuccess(List<Drawable> list);
+    }
+
+    public MultipleImageView(Context context) {
+        this(context, null);
+    }
+
+    public MultipleImageView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public MultipleImageView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        this.drawables = new ArrayList();
+        this.idProvider = new IdProvider() {
+            @Override
+            public int getId() {
+                return MultipleImageView.this.requestCounter;
+            }
+        };
+        this.bounds = new Rect();
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.MultipleImageView);
+        // Dimensions come in pixels. Item width and height default to 0, which makes setImageView
+        // do nothing; spacing defaults to 10px.
+        this.itemWidth = obtainStyledAttributes.getDimension(2, 0.0f);
+        this.itemHeight = obtainStyledAttributes.getDimension(0, 0.0f);
+        this.spacing = obtainStyledAttributes.getDimension(1, 10.0f);
+        obtainStyledAttributes.recycle();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        ImageLoadTask imageLoadTask = this.imageLoadTask;
+        if (imageLoadTask != null) {
+            imageLoadTask.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
+
+    class ImageRequest {
+        LoadCallback callback;
+        float height;
+        IdProvider idProvider;
+        int requestId;
+        List<String> urls;
+        float width;
+
+        ImageRequest(int i, List<String> list, IdProvider idProvider, LoadCallback loadCallback, float f2, float f3) {
+            this.requestId = i;
+            this.urls = list;
+            this.idProvider = idProvider;
+            this.callback = loadCallback;
+            this.width = f2;
+            this.height = f3;
+        }
+    }
+
+    @Override
+    protected void onMeasure(int i, int i2) {
+        List<Drawable> list = this.drawables;
+        // Once images are loaded, the width is fixed at count × itemWidth, e.g. 3 images at 40px
+        // give exactly 120px. Until then the parent's spec is used.
+        super.onMeasure(list != null ? View.MeasureSpec.makeMeasureSpec((int) (list.size() * this.itemWidth), 1073741824) : i, i2);
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        List<Drawable> list = this.drawables;
+        if (list != null && list.size() != 0) {
+            float f2 = 0.0f;
+            for (Drawable drawable : this.drawables) {
+                // Entries for failed URLs stay null and are skipped, leaving no gap.
+                if (drawable != null) {
+                    float intrinsicWidth = drawable.getIntrinsicWidth();
+                    float intrinsicHeight = drawable.getIntrinsicHeight();
+                    Rect rect = this.bounds;
+                    rect.left = (int) f2;
+                    // Centres each image vertically: height 100 and image height 60 give top 20,
+                    // bottom 80. Images run left to right by their own width plus spacing, e.g.
+                    // 40px images with 10px spacing start at 0 and 50.
+                    rect.top = (int) ((getHeight() - intrinsicHeight) / 2.0f);
+                    Rect rect2 = this.bounds;
+                    f2 += intrinsicWidth;
+                    rect2.right = (int) f2;
+                    rect2.bottom = rect2.top + ((int) intrinsicHeight);
+                    drawable.setBounds(rect2);
+                    f2 += this.spacing;
+                    drawable.draw(canvas);
+                }
+            }
+            return;
+        }
+        super.onDraw(canvas);
+    }
+
+    public void setImageView(List<String> list) {
+        float f2 = this.itemHeight;
+        if (f2 == 0.0f || this.itemWidth == 0.0f) {
+            return;
+        }
+        // Clearing drawables first makes measure and draw fall back to the defaults until the new
+        // set arrives.
+        this.drawables = null;
+        ImageLoadTask imageLoadTask = this.imageLoadTask;
+        if (imageLoadTask != null) {
+            imageLoadTask.cancel();
+            this.imageLoadTask = null;
+        }
+        // A null list turns off custom drawing and ends here, after the old load is cancelled.
+        setWillNotDraw(list == null);
+        if (list == null) {
+            return;
+        }
+        // The counter is raised before use, so a live id is never 0, the value cancel writes.
+        int i = this.requestCounter + 1;
+        this.requestCounter = i;
+        ImageRequest imageRequest = new ImageRequest(i, list, this.idProvider, new LoadCallback() {
+            @Override
+            public void onSuccess(List<Drawable> list2) {
+                MultipleImageView.this.drawables = list2;
+                MultipleImageView.this.requestLayout();
+            }
+
+            @Override
+            public void onFail() {
+                Log.i("MultipleImageView", "onFail: ");
+            }
+        }, this.itemWidth, f2);
+        ImageLoadTask imageLoadTask2 = new ImageLoadTask(imageRequest);
+        imageLoadTask2.start();
+        this.imageLoadTask = imageLoadTask2;
+    }
+
+    class ImageLoadTask {
+        private int loadedCount;
+        private ImageRequest request;
+
+        private List<Drawable> drawables;
+
+        ImageLoadTask(ImageRequest imageRequest) {
+            this.loadedCount = 0;
+            this.request = imageRequest;
+            this.drawables = new ArrayList();
+            // Pre-filled with nulls so each result lands at its own index, whatever order the
+            // loads finish in.
+            for (int i = 0; i < imageRequest.urls.size(); i++) {
+                this.drawables.add(null);
+            }
+        }
+
+        private void checkComplete() {
+            List<Drawable> list = this.drawables;
+            // Fires only when every URL has reported, success or failure. An empty URL list never
+            // completes, so drawables stays null.
+            if (list != null && list.size() != 0 && this.loadedCount == this.request.urls.size()) {
+                this.request.callback.onSuccess(this.drawables);
+            }
+        }
+
+        ImageLoadTask start() {
+            for (int i = 0; i < this.request.urls.size(); i++) {
+                b.c.a.b_2<String> g2 = i_2.b(MultipleImageView.this.getContext()).a(this.request.urls.get(i)).g();
+                ImageRequest imageRequest = this.request;
+                g2.a_9((int) imageRequest.width, (int) imageRequest.height);
+                g2.d();
+                final int i2 = i;
+                g2.a(new b.c.a.t.h.g_2<Bitmap>() {
+                    @Override
+                    public void a(Bitmap bitmap, b.c.a.t.g.c_2<? super Bitmap> animation) {
+                        // A newer request or a cancel made this result stale
+                        if (ImageLoadTask.this.request.requestId != ImageLoadTask.this.request.idProvider.getId()) {
+                            ImageLoadTask.this.request.callback.onFail();
+                            if (ImageLoadTask.this.drawables != null) {
+                                ImageLoadTask.this.drawables.clear();
+                                ImageLoadTask.this.drawables = null;
+                            }
+                            return;
+                        }
+                        BitmapDrawable bitmapDrawable = new BitmapDrawable(MultipleImageView.this.getContext().getResources(), bitmap);
+                        ImageLoadTask.this.drawables.set(i2, bitmapDrawable);
+                        ImageLoadTask.this.loadedCount++;
+                        ImageLoadTask.this.checkComplete();
+                    }
+
+                    @Override
+                    public void a(Exception exc, Drawable drawable) {
+                        // A failed load still counts toward completion and leaves its slot null.
+                        ImageLoadTask.this.loadedCount++;
+                        ImageLoadTask.this.checkComplete();
+                    }
+                });
+            }
+            return this;
+        }
+
+        void cancel() {
+            // Zero never matches a live id, so every later result for this task is treated as
+            // stale.
+            this.request.requestId = 0;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package net.ellazo
+
+import app.util.Sha1Util
+import com.google.gson.GsonBuilder
+import com.welrinix.vanthinkteacher.db.AccountDatabase
+import com.welrinix.vanthinkteacher.network.api.WelrinixApi
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
+import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class ApiClient {
+    companion object ApiHelper {
+        val loggingInterceptor: HttpLoggingInterceptor
+
+        init {
+            javaClass.simpleName
+            val logger = HttpLoggingInterceptor.Logger {
+                k.a.a.a("$it")
+            }
+            loggingInterceptor = HttpLoggingInterceptor(logger).apply {
+                level = HttpLoggingInterceptor.Level.BODY
+            }
+            // Built and discarded; the Retrofit converter below uses a default Gson
+            GsonBuilder().apply {
+                a(Boolean::class.java, BooleanTypeAdapter())
+                setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                d()
+                b()
+                c()
+            }.create()
+        }
+
+        val retrofit: Retrofit by lazy {
+            val authInterceptor = Interceptor { chain ->
+                val request = chain.request().newBuilder().apply {
+                    header("authorization", AccountDatabase.getInstance().getToken())
+                    header("platform", "android")
+                    header("version", "1.4")
+                    header("app-version", "1.3.7")
+                    header("terminalType", "teacher")
+                    header("x-sign", generateSign())
+                }.build()
+
+                chain.proceed(request)
+            }
+
+            val builder = OkHttpClient.Builder()
+            builder.connectTimeout(15, TimeUnit.SECONDS)
+            builder.retryOnConnectionFailure(true)
+            builder.addInterceptor(loggingInterceptor)
+            builder.addNetworkInterceptor(authInterceptor)
+
+            val client = builder.build()
+
+            Retrofit.Builder()
+                .client(client)
+                .addConverterFactory(GsonConverterFactory.create())
+                .baseUrl(WelrinixApi.BASE_URL)
+                .build()
+        }
+
+        private fun newUuid(): String {
+            return UUID.randomUUID().toString()
+        }
+
+        // Request signature: truncated hash of token + nonce, followed by the nonce
+        fun generateSign(): String {
+            val nonce: String = newUuid().replace("-", "").substring(0, 14)
+            var signValue: String = ""
+            try {
+                val str: String = AccountDatabase.getInstance().getToken() + nonce
+                signValue = Sha1Util.sha1Hex(str).let {
+                    it.substring(0, it.length - 20) + nonce
+                }
+            } catch (e: Exception) {
+            }
+            return signValue
+        }
+    }
+}

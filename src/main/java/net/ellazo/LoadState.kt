@@ -1,0 +1,7 @@
+package net.ellazo
+
+enum class LoadState {
+    LOADING,
+    SUCCESS,
+    ERROR;
+}
