@@ -14,8 +14,8 @@ import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.GameInfo;
 import com.welrinix.lib.game.bean.TestbankBean;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
-import com.welrinix.lib.game.binding.callback.ClickHandler;
-import com.welrinix.lib.game.binding.callback.PageChangeCallback;
+import com.welrinix.lib.game.generated.callback.ClickHandler;
+import com.welrinix.lib.game.generated.callback.PageChangeCallback;
 import com.welrinix.lib.game.ui.ai.AiFlashcardPlayViewModel;
 
 /**
@@ -79,8 +79,8 @@ public class AiFlashcardPlayBinding extends AiFlashcardPlayBindingBase implement
         this.viewPager.setTag(null);
         setRootTag(root);
         // listeners
-        this.statusListener = new com.welrinix.lib.game.binding.callback.PageChangeCallback(this, 2);
-        this.clickListener = new com.welrinix.lib.game.binding.callback.ClickHandler(this, 1);
+        this.statusListener = new com.welrinix.lib.game.generated.callback.PageChangeCallback(this, 2);
+        this.clickListener = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 1);
         // This schedules the first full bind. Until then mDirtyFlags stays -1, so
         // hasPendingBindings reports true.
         invalidateAll();

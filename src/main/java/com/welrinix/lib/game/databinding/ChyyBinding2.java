@@ -377,7 +377,7 @@ public class ChyyBinding2 extends ChyyBindingBase2 implements ClickHandler.Click
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         java.lang.String answer = this.mAnswer;
         ChyyViewModel value = mViewModel;
         boolean viewModelCorrect = false;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class ClPlayBinding extends ClPlayBindingBase implements com.welrinix.lib.game.binding.callback.ClickHandler.ClickCallback {
+public class ClPlayBinding extends ClPlayBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -94,7 +94,7 @@ public class ClPlayBinding extends ClPlayBindingBase implements com.welrinix.lib
         this.contentText.setTag(null);
         setRootTag(root);
         // listeners
-        clickListener = new com.welrinix.lib.game.binding.callback.ClickHandler(this, 1);
+        clickListener = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

@@ -372,7 +372,7 @@ public class FlashcardPlayBinding extends BaseFlashcardPlayBinding implements Cl
     // callback impls
     // callback impl 2
     @Override
-    public final void onViewClick(int __inverse_position, View view) {
+    public final void onClick(int __inverse_position, View view) {
         // localize variables for thread safety
         // viewModel
         FlashcardPlayViewModel viewModel = mViewModel;
@@ -392,7 +392,7 @@ public class FlashcardPlayBinding extends BaseFlashcardPlayBinding implements Cl
     }
     // callback impl 3
     @Override
-    public final void onPageChanged(int __inverse_position, int position) {
+    public final void onPageSelected(int __inverse_position, int position) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

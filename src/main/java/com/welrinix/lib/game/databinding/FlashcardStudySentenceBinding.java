@@ -295,7 +295,7 @@ public class FlashcardStudySentenceBinding extends FlashcardSentenceStudyBinding
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         boolean viewModelCorrect = false;
         FlashcardStudySentenceViewModel viewModel;
         switch (sourceId) {

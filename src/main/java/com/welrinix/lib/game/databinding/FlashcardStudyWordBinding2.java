@@ -23,7 +23,7 @@ import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.ExampleSentenceBean;
 import com.welrinix.lib.game.bean.game.FCWordModel;
-import com.welrinix.lib.game.binding.callback.ClickHandler;
+import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.ui.game.play.card.study.word.FlashcardStudyWordViewModel;
 
 import java.util.List;

@@ -507,7 +507,7 @@ public class GameDtBinding extends AbstractGameDtBinding implements ClickHandler
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         DtViewModel viewModel = this.viewModel;

@@ -302,7 +302,7 @@ public class GameFragmentFcBinding extends GameFragmentFcBindingBase implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Each case skips the call while no viewModel is set, so clicks before setViewModel do
         // nothing.
         switch(sourceId) {

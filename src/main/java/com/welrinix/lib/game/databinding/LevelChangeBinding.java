@@ -14,7 +14,7 @@ import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.game.OtherModel;
-import com.welrinix.lib.game.binding.callback.ClickHandler;
+import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.ui.game.play.other.LevelChangeViewModel;
 
 /**
@@ -231,7 +231,7 @@ public class LevelChangeBinding extends LevelChangeBindingBase
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // A click with no view model set is ignored for both sources.
         switch (sourceId) {
             // The action text calls onContinueClick.

@@ -336,7 +336,7 @@ public class OptionItemBinding extends WkOptionItemBinding implements ClickHandl
     }
 
     @Override
-    public final void _internalCallbackOnOptionClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

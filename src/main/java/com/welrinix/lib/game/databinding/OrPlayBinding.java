@@ -649,7 +649,7 @@ public class OrPlayBinding extends OrPlayBindingBase implements ClickHandler.Cli
     }
     // Listener Stub Implementations
     @Override
-    public final void onViewClick(int id, View view) {
+    public final void onClick(int id, View view) {
 
         switch(id) {
             case 1: {

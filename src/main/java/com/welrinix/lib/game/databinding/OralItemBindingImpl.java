@@ -230,7 +230,7 @@ public class OralItemBindingImpl extends OralItemBinding implements com.welrinix
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void onCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // The view model and position are read once per event. The boxed position goes to the view
         // model as is, and may be null.
         com.welrinix.lib.game.ui.homework.report.OralReportViewModel viewModel = this.viewModel;
@@ -245,7 +245,7 @@ public class OralItemBindingImpl extends OralItemBinding implements com.welrinix
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         com.welrinix.lib.game.ui.homework.report.OralReportViewModel viewModel = this.viewModel;
         java.lang.Integer position = this.position;
         boolean viewModelJavaLangObjectNull = false;

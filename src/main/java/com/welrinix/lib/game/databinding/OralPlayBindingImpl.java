@@ -794,7 +794,7 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickHandler
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

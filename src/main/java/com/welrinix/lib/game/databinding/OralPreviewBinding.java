@@ -19,7 +19,7 @@ import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.game.OralModel;
-import com.welrinix.lib.game.binding.callback.ClickHandler;
+import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.ui.game.detail.oral.OralDetailViewModel;
 import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel;
 

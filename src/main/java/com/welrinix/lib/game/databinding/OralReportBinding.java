@@ -23,7 +23,7 @@ import com.welrinix.lib.game.bean.AccountBean;
 import com.welrinix.lib.game.bean.homework.OralReportBean;
 import com.welrinix.lib.game.bean.yy.game.YYExerciseListBean;
 import com.welrinix.lib.game.bean.yy.game.YYTestBankBean;
-import com.welrinix.lib.game.binding.callback.ClickHandler;
+import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.ui.homework.report.yy.YYOralReportViewModel;
 
 /**

@@ -273,7 +273,7 @@ public class OralReportBinding3 extends OralReportBinding2 implements ClickHandl
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         OralReportViewModel viewModel = mViewModel;
 

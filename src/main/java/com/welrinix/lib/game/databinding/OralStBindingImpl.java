@@ -888,7 +888,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 com.welrinix.lib.game.ui.game.play.oral.OralStViewModel ViewModel = mViewModel;

@@ -19,7 +19,7 @@ import com.welrinix.lib.core.widget.StatusLayout;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.paper.PaperExerciseBean;
-import com.welrinix.lib.game.binding.callback.ClickHandler;
+import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.ui.paper.PaperItemViewModel;
 import com.welrinix.lib.game.util.ArticleUtils;
 
@@ -288,7 +288,7 @@ public class PaperItemBinding extends BasePaperItemBinding implements ClickHandl
     }
 
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         final PaperItemViewModel viewModel = mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -620,7 +620,7 @@ public class PlFragmentBinding extends PlFragmentBindingBase implements ClickHan
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View view) {
+    public final void onClick(int sourceId , android.view.View view) {
         // localize variables for thread safety
         // playViewModel != null
         boolean playViewModelJavaLangObjectNull = false;

@@ -23,7 +23,7 @@ import com.welrinix.lib.game.ui.game.play.pl.PlViewModel;
  * for textType == 1, 0x10000/0x20000 for englishType, 0x40000/0x80000 for textType == 3 and
  * 0x100000/0x200000 for an index match.
  */
-public class PlItemBinding extends PlItemBindingBase implements com.welrinix.lib.game.binding.callback.ClickHandler.ClickCallback {
+public class PlItemBinding extends PlItemBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
@@ -434,7 +434,7 @@ public class PlItemBinding extends PlItemBindingBase implements com.welrinix.lib
         this.mContainer.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);
-        mCallback = new com.welrinix.lib.game.binding.callback.ClickHandler(this, 1);
+        mCallback = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -494,7 +494,7 @@ public class PlItemBinding extends PlItemBindingBase implements com.welrinix.lib
     }
 
     @Override
-    public final void onBindingClick(int sourceId, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // viewModel
         PlViewModel viewModel = this.viewModel;

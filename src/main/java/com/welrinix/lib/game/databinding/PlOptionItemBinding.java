@@ -20,7 +20,7 @@ import com.welrinix.lib.game.adapter.BindingAdapters;
  * currentAudio field, 0x4 for the view model and 0x10 for full invalidation. Bits from 0x20 up
  * only steer a single executeBindings pass.
  */
-public class PlOptionItemBinding extends PlOptionBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.Listener {
+public class PlOptionItemBinding extends PlOptionBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

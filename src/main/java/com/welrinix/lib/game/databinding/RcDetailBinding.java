@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.GameViewIds;
 
-public class RcDetailBinding extends RcDetailBindingBase implements com.welrinix.lib.game.binding.callback.ClickHandler.ClickCallback {
+public class RcDetailBinding extends RcDetailBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;
@@ -63,7 +63,7 @@ public class RcDetailBinding extends RcDetailBindingBase implements com.welrinix
         this.articleText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new com.welrinix.lib.game.binding.callback.ClickHandler(this, 1);
+        mCallback = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 

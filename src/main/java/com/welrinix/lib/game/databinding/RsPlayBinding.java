@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-public class RsPlayBinding extends RsPlayBindingBase implements com.welrinix.lib.game.binding.callback.ClickHandler.ClickCallback {
+public class RsPlayBinding extends RsPlayBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -65,9 +65,9 @@ public class RsPlayBinding extends RsPlayBindingBase implements com.welrinix.lib
         this.voiceButton.setTag(null);
         setRootTag(root);
         // listeners
-        clearListener = new com.welrinix.lib.game.binding.callback.ClickHandler(this, 3);
-        playListener = new com.welrinix.lib.game.binding.callback.ClickHandler(this, 1);
-        nextListener = new com.welrinix.lib.game.binding.callback.ClickHandler(this, 2);
+        clearListener = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 3);
+        playListener = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 1);
+        nextListener = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 2);
         invalidateAll();
     }
 

@@ -21,7 +21,7 @@ import com.welrinix.lib.game.ss.play.SsPlayFragment;
  * fragment, 0x8 for commitEnabled, 0x10 for showCommit and 0x20 for full rebind. 0x40 and 0x80
  * hold the showCommit branch.
  */
-public class SsLayoutBinding extends SsLayoutBindingBase implements com.welrinix.lib.game.binding.callback.ClickHandler.ClickCallback {
+public class SsLayoutBinding extends SsLayoutBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
@@ -241,7 +241,7 @@ public class SsLayoutBinding extends SsLayoutBindingBase implements com.welrinix
         this.articleView.setTag(null);
         setRootTag(root);
         // Source id 1 is the only click source, and onBindingClick ignores the id.
-        mCallback = new com.welrinix.lib.game.binding.callback.ClickHandler(this, 1);
+        mCallback = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -281,7 +281,7 @@ public class SsLayoutBinding extends SsLayoutBindingBase implements com.welrinix
      * A click with no fragment set does nothing; otherwise the fragment reloads.
      */
     @Override
-    public final void onBindingClick(int sourceId, android.view.View view) {
+    public final void onClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // fragment != null
         boolean fragmentJavaLangObjectNull = false;

@@ -404,7 +404,7 @@ public class TyljGameBindingImpl extends TyljBindingBase implements com.welrinix
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // The view model is read once, so a concurrent setViewModel cannot swap it between the
         // null check and the call.
         com.welrinix.lib.game.ui.game.play.tylj.TyljViewModel viewModel = this.viewModel;

@@ -287,7 +287,7 @@ public class WordBookReportBinding extends BaseWordBookReportBinding implements 
     }
     // callback impls
     @Override
-    public final void onViewClick(int __inverse_position, View view) {
+    public final void onClick(int __inverse_position, View view) {
         // localize variables for thread safety
         // report.get()
         WordBookReportBean reportGet = null;

@@ -14,14 +14,14 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.wordbook.WordBookReportBean;
-import com.welrinix.lib.game.binding.callback.ClickHandler;
+import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.ui.wordbook.WordBookReportViewModel;
 
 /**
  * Word book report binding: fills four text views from viewModel.report and wires the share and
  * report buttons. Dirty bits: 0x1 report field, 0x2 view model, 0x4 full rebind.
  */
-public class WordBookReportBinding2 extends WordBookReportBaseBinding implements ClickHandler.Listener {
+public class WordBookReportBinding2 extends WordBookReportBaseBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -211,7 +211,7 @@ public class WordBookReportBinding2 extends WordBookReportBaseBinding implements
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // Unknown source ids fall through and do nothing.
         switch(sourceId) {
             case 1: {

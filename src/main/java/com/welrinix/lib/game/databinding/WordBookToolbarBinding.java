@@ -290,7 +290,7 @@ public class WordBookToolbarBinding extends WordBookToolbarBindingBase implement
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.welrinix.lib.game.ui.wordbook.WordBookViewModel viewModel = mViewModel;
         // viewModel != null

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.yy.game.detail.YYTYLJModel;
-import com.welrinix.lib.game.binding.callback.ClickHandler;
+import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.widget.yy.YYDimensionalTextView;
 
 import kotlin.Unit;

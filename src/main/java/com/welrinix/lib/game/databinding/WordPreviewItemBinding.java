@@ -419,7 +419,7 @@ public class WordPreviewItemBinding extends BaseWordPreviewBinding implements Cl
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         WordPreviewViewModel viewModel = mWordPreviewViewModel;

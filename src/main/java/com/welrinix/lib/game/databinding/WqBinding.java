@@ -17,7 +17,7 @@ import com.welrinix.lib.game.bean.game.WqModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 import com.welrinix.lib.game.ui.game.play.wq.WqViewModel;
 
-public class WqBinding extends WqBindingBase implements com.welrinix.lib.game.binding.callback.ClickHandler.ClickCallback {
+public class WqBinding extends WqBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts includedLayouts;
@@ -71,9 +71,9 @@ public class WqBinding extends WqBindingBase implements com.welrinix.lib.game.bi
         this.promptText.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.welrinix.lib.game.binding.callback.ClickHandler(this, 1);
-        mCallback3 = new com.welrinix.lib.game.binding.callback.ClickHandler(this, 3);
-        mCallback2 = new com.welrinix.lib.game.binding.callback.ClickHandler(this, 2);
+        mCallback1 = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 1);
+        mCallback3 = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 3);
+        mCallback2 = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 2);
         invalidateAll();
     }
 

@@ -653,7 +653,7 @@ public class WrPlayBindingImpl extends WrFragmentBinding implements ClickHandler
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // Read once, so the null check and the call in each case use the same reference.
         com.welrinix.lib.game.ui.game.play.wr.WrViewModel viewModel = mViewModel;
         // viewModel != null

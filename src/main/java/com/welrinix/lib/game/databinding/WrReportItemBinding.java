@@ -19,7 +19,7 @@ import com.welrinix.lib.game.adapter.BindingAdapters;
  * model, 0x4 for the index, 0x8 for item.check, 0x10 for viewModel.playingIndex and 0x20 for full
  * invalidation. Higher bits only steer a single pass.
  */
-public class WrReportItemBinding extends WrReportBindingBase implements com.welrinix.lib.game.generated.callback.CheckedChangeHandler.Listener, com.welrinix.lib.game.generated.callback.ClickHandler.Listener {
+public class WrReportItemBinding extends WrReportBindingBase implements com.welrinix.lib.game.generated.callback.CheckedChangeHandler.CheckedListener, com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

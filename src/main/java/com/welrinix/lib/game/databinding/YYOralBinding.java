@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel;
-import com.welrinix.lib.game.binding.callback.ClickHandler;
+import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.ui.game.yy.play.or.YYOrViewModel;
 
 /**
@@ -81,7 +81,7 @@ public class YYOralBinding extends YYGameOrBinding implements ClickHandler.Click
         this.sentenceView.setTag(null);
         setRootTag(root);
         // listeners
-        this.clickListener = new com.welrinix.lib.game.binding.callback.ClickHandler(this, 1);
+        this.clickListener = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 1);
         invalidateAll();
     }
     @Override

@@ -18,7 +18,7 @@ import com.welrinix.lib.game.ColorRes2;
 import com.welrinix.lib.game.DrawableRes2;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.yy.game.detail.YYSpModel;
-import com.welrinix.lib.game.binding.callback.ClickHandler;
+import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.widget.yy.YYRoundCornerImageView;
 
 import kotlin.Unit;

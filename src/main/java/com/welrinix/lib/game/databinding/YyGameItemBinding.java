@@ -509,7 +509,7 @@ public class YyGameItemBinding extends YyGameItemBindingBase implements ClickHan
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

@@ -17,8 +17,8 @@ import com.welrinix.lib.core.widget.RatingBar;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel;
-import com.welrinix.lib.game.binding.callback.CheckedChangeHandler;
-import com.welrinix.lib.game.binding.callback.ClickHandler;
+import com.welrinix.lib.game.generated.callback.CheckedChangeHandler;
+import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.ui.homework.report.yy.YYOralReportViewModel;
 
 /**
@@ -248,7 +248,7 @@ public class YyOralReportBinding extends OralResultItemBinding
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
         // position
         java.lang.Integer position = this.position;
@@ -266,7 +266,7 @@ public class YyOralReportBinding extends OralResultItemBinding
     }
 
     @Override
-    public final void handleCheckedChange(int sourceId, CompoundButton button, boolean isChecked) {
+    public final void onCheckedChanged(int sourceId, CompoundButton button, boolean isChecked) {
         // localize variables for thread safety
         // position
         java.lang.Integer position = this.position;

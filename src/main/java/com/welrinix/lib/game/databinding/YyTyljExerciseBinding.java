@@ -17,7 +17,7 @@ import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.yy.game.YYExerciseBean;
 import com.welrinix.lib.game.bean.yy.game.YYSimpleGameModel;
 import com.welrinix.lib.game.bean.yy.game.detail.YYTYLJModel;
-import com.welrinix.lib.game.binding.callback.ClickHandler;
+import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.ui.game.detail.yy.YYBaseGameDetailViewModel;
 import com.welrinix.lib.game.ui.game.detail.yy.tylj.YYTyljDetailViewModel;
 
@@ -27,7 +27,7 @@ import com.welrinix.lib.game.ui.game.detail.yy.tylj.YYTyljDetailViewModel;
  * bits: 0x1 current text, 0x2 model, 0x4 view model, 0x8 exercise, 0x20 full rebind. 0x40/0x80 and
  * 0x100/0x200 only record branch outcomes inside one pass.
  */
-public class YyTyljExerciseBinding extends YyTyljBaseBinding implements ClickHandler.Listener {
+public class YyTyljExerciseBinding extends YyTyljBaseBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
@@ -275,7 +275,7 @@ public class YyTyljExerciseBinding extends YyTyljBaseBinding implements ClickHan
      * sourceId is ignored, since the only handler here uses id 1.
      */
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -189,7 +189,7 @@ public class YyTyljWordItemBinding extends WordItemBindingBase implements ClickH
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         // index
         Integer index = mIndex;

@@ -373,7 +373,7 @@ public class YyWrPlayBinding extends YyWrPlayBindingBase implements ClickHandler
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.welrinix.lib.game.ui.game.yy.play.wr.YYWrViewModel playViewModel = mPlayViewModel;
         // playViewModel != null
