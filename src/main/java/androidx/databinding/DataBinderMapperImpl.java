@@ -1,7 +1,5 @@
 package androidx.databinding;
 
-import com.welrinix.vanthinkteacher.LayoutDataBinderMapper;
-
 /**
  * DataBinder 管理
  */
@@ -16,6 +14,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         /*
          * 引入 project 的 DataBinderMapper
          */
-        addMapper(new LayoutDataBinderMapper());
+        addMapper(new com.welrinix.vanthinkteacher.DataBinderMapperImpl());
     }
 }

@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.vanthinkteacher.bean.label.LabelBean;
-import h.t;
-import h.a0.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LabelBinding2 extends ViewDataBinding {
 

@@ -1,0 +1,13 @@
+package com.welrinix.lib.core;
+
+/**
+ * Binding variable ids of lib.core. Its adapters set variables on the app module's bindings, so
+ * the ids are the app's (com.welrinix.vanthinkteacher.BR).
+ */
+public class BR {
+  public static final int _all = 0;
+
+  public static final int index = 29;
+
+  public static final int item = 34;
+}
