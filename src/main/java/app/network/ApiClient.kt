@@ -49,7 +49,7 @@ class ApiClient {
                 }.build()
                 return Retrofit.Builder()
                     .client(okHttp)
-                    .addConverterFactory(GsonConverterFactory.create(gson))
+                    .addConverterFactory(GsonConverterFactory.create(gson.gson()))
                     .baseUrl(ApiService.BASE_URL)
                     .build()
             }

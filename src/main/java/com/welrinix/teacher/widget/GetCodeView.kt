@@ -8,7 +8,7 @@ import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.welrinix.vanthinkteacher.R
-import e.a.f_2
+import io.reactivex.Flowable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
@@ -89,9 +89,9 @@ class GetCodeView : FrameLayout {
         startListener?.invoke()
         // The old countdown is disposed first so two timers never update the button at once.
         countdownSubscription?.dispose()
-        countdownSubscription = f_2.a(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
-                .a(AndroidSchedulers.mainThread())
-                .b(Consumer<Long> { t ->
+        countdownSubscription = Flowable.intervalRange(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(Consumer<Long> { t ->
                     getCodeButton?.let {
                         // Seconds left: tick 1 shows 59 and tick 59 shows 1. Tick 60 re-enables
                         // the button and fires endListener.

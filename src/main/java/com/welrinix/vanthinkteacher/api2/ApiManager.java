@@ -143,7 +143,7 @@ public class ApiManager {
         // adapter calls synchronously on the subscribing thread.
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(GsonConverterFactory.create(gson.gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(ApiService.baseUrl)
                 .build();

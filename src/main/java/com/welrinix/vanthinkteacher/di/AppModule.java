@@ -166,7 +166,7 @@ public class AppModule {
         // runs each call synchronously on the subscribing thread.
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(gson))
+                .addConverterFactory(GsonConverterFactory.create(gson.gson()))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(ApiService.baseUrl)
                 .build();

@@ -14,7 +14,7 @@ public class RxBus {
 
     }
 
-    private final e.a.g0.c_2 subject = e.a.g0.a.b();
+    private final io.reactivex.subjects.Subject subject = e.a.g0.a.b();
 
     public void post(Object object) {
         subject.onNext(object);

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkteacher.view;
 
 import androidx.annotation.StringRes;
 
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * 显示错误信息，显示toast
@@ -13,7 +13,7 @@ public interface MessageView {
      */
     void showMessage(@StringRes int message);
 
-    void showDialog(b_2 dialog);
+    void showDialog(Disposable dialog);
 
     void hideLoading();
 

@@ -37,7 +37,7 @@ public class BroadcastViewPaper extends ViewPager {
         if (this.autoScrollDisposable != null) {
             return;
         }
-        this.autoScrollDisposable = Observable.interval(5L, TimeUnit.SECONDS).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+        this.autoScrollDisposable = Observable.interval(5L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
             public void accept(@NonNull Long aLong) {
                 if (BroadcastViewPaper.this.getAdapter() != null && BroadcastViewPaper.this.getAdapter().getCount() > 1) {

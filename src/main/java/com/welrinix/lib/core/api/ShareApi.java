@@ -33,7 +33,7 @@ public class ShareApi {
         String content = shareBean.isImageType() ? shareBean.img.shareContent : shareBean.web.shareContent;
         // Results are delivered on the Android main thread, as with the other calls here.
         return api.saveShareTime(type, content)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -42,7 +42,7 @@ public class ShareApi {
      */
     public Observable<ResponseBody> downloadImage(String url) {
         return api.downloadImage(url)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
@@ -51,7 +51,7 @@ public class ShareApi {
      */
     public Observable<SharePicBean> fetchSharePic(ShareBean.ImageBean imageBean) {
         return api.fetchSharePic(imageBean.shareType, imageBean.shareId, imageBean.shareContent)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 

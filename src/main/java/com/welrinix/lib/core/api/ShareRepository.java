@@ -5,7 +5,7 @@ import b.k.a.a.RetrofitClient;
 import com.welrinix.lib.core.bean.share.ShareBean;
 import com.welrinix.lib.core.bean.share.SharePicBean;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 import e.a.f0.Schedulers;
 import e.a.x.b.AndroidSchedulers;
 

@@ -2,7 +2,7 @@ package com.welrinix.lib.core.api;
 
 import com.welrinix.lib.core.bean.share.SharePicBean;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 

@@ -33,7 +33,7 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
     /**
      * 添加一个订阅
      */
-    protected void addDisposable(e.a.y.b_2 disposable) {
+    protected void addDisposable(io.reactivex.disposables.Disposable disposable) {
         // Created on the first subscription, so a view model that never subscribes keeps this
         // null; onCleared checks for that.
         if (disposables == null) {

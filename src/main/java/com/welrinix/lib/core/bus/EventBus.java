@@ -1,6 +1,6 @@
 package com.welrinix.lib.core.bus;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 /**
  * 事件总线
@@ -34,7 +34,7 @@ public class EventBus {
     bus.publish(eventType);
   }
 
-  public <T> l<T> toObservable(Class<T> eventType) {
+  public <T> Observable<T> toObservable(Class<T> eventType) {
     return bus.ofType(eventType);
   }
 

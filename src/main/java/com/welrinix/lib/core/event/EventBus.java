@@ -1,6 +1,6 @@
 package com.welrinix.lib.core.event;
 
-import e.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Process-wide singleton; every poster and observer in the app shares one underlying bus.

@@ -1,7 +1,7 @@
 package com.welrinix.lib.core.event;
 
-import e.a.Observable;
-import e.a.g0.Subject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.Subject;
 
 class RxEventBus {
     private final Subject<Object> subject = e.a.g0.a.b();

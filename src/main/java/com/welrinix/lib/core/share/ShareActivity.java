@@ -23,7 +23,7 @@ import com.welrinix.lib.core.databinding.ShareActivityBinding;
 import com.welrinix.lib.core.web.WebFragment2;
 
 import e.a.y.CompositeDisposable;
-import e.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Overlay that shows an image or web page to share. The action used is reported back in the

@@ -70,7 +70,7 @@ public class WeChatShare {
 	}
 
 	public void dispose() {
-		disposables.a();
+		disposables.clear();
 	}
 
 	/**
@@ -136,7 +136,7 @@ public class WeChatShare {
 				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						disposables.a(disposable);
+						disposables.add(disposable);
 					}
 				})
 				.map(new Function<ResponseBody, Bitmap>() {
@@ -145,7 +145,7 @@ public class WeChatShare {
 						return BitmapFactory.decodeStream(responseBody.byteStream());
 					}
 				})
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread());
 	}
 
@@ -155,7 +155,7 @@ public class WeChatShare {
 				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						disposables.a(disposable);
+						disposables.add(disposable);
 					}
 				})
 				.subscribe(new Consumer<Bitmap>() {
@@ -184,7 +184,7 @@ public class WeChatShare {
 				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) throws Exception {
-						disposables.a(disposable);
+						disposables.add(disposable);
 					}
 				})
 				.subscribe(new Consumer<Bitmap>() {
@@ -218,7 +218,7 @@ public class WeChatShare {
 				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) {
-						disposables.a(disposable);
+						disposables.add(disposable);
 					}
 				})
 				.map(new Function<ResponseBody, File>() {
@@ -237,7 +237,7 @@ public class WeChatShare {
 						return file;
 					}
 				})
-				.subscribeOn(Schedulers.b())
+				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Consumer<File>() {
 					@Override
@@ -299,12 +299,12 @@ public class WeChatShare {
 	 * Fire-and-forget: both the result and any error are ignored.
 	 */
 	private void reportShare(ShareBean resp) {
-		ShareApi.getInstance().saveShareTime(resp).subscribeOn(Schedulers.b())
+		ShareApi.getInstance().saveShareTime(resp).subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnSubscribe(new Consumer<Disposable>() {
 					@Override
 					public void accept(Disposable disposable) {
-						disposables.a(disposable);
+						disposables.add(disposable);
 					}
 				})
 				.subscribe(new Consumer<Object>() {

@@ -24,10 +24,10 @@ import com.welrinix.lib.core.utils.WxConfig;
 
 import e.a.a0.Consumer;
 import e.a.a0.Function;
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import e.a.y.CompositeDisposable;
-import e.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -255,7 +255,7 @@ public class WeChatShareHelper {
     /**
      * BitmapFactory.decodeStream returns null when the body is not a decodable image.
      */
-    private l_2<Bitmap> loadBitmap(String url) {
+    private Observable<Bitmap> loadBitmap(String url) {
         return ShareRepository.getInstance().download(url)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override

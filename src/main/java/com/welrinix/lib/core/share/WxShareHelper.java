@@ -24,8 +24,8 @@ import com.welrinix.lib.core.utils.WxConfig;
 
 import d.a.a0.f_2;
 import d.a.a0.n;
-import d.a.l;
-import d.a.y.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -73,9 +73,9 @@ public class WxShareHelper {
         host.showProgress();
 
         ShareRepository.getInstance().downloadFile(shareBean.web.thumbData)
-                .doOnSubscribe(new f_2<b_2>() {
+                .doOnSubscribe(new f_2<Disposable>() {
                     @Override
-                    public void accept(b_2 d) throws Exception {
+                    public void accept(Disposable d) throws Exception {
                         disposables.c(d);
                     }
                 })
@@ -123,9 +123,9 @@ public class WxShareHelper {
     private void loadImageThenSave(final ShareBean shareBean, final ShareCallback callback) {
         host.showProgress();
         loadBitmap(shareBean.img.imageUrl)
-                .doOnSubscribe(new f_2<b_2>() {
+                .doOnSubscribe(new f_2<Disposable>() {
                     @Override
-                    public void accept(b_2 d) throws Exception {
+                    public void accept(Disposable d) throws Exception {
                         disposables.c(d);
                     }
                 }).subscribe(new f_2<Bitmap>() {
@@ -151,9 +151,9 @@ public class WxShareHelper {
     private void loadImageThenShareToWx(final ShareBean shareBean, final ShareCallback callback) {
         host.showProgress();
         loadBitmap(shareBean.img.imageUrl)
-                .doOnSubscribe(new f_2<b_2>() {
+                .doOnSubscribe(new f_2<Disposable>() {
                     @Override
-                    public void accept(b_2 d) throws Exception {
+                    public void accept(Disposable d) throws Exception {
                         disposables.c(d);
                     }
                 }).subscribe(new f_2<Bitmap>() {
@@ -247,11 +247,11 @@ public class WxShareHelper {
                 });
     }
 
-    private l<Bitmap> loadBitmap(final String imageUrl) {
+    private Observable<Bitmap> loadBitmap(final String imageUrl) {
         return ShareRepository.getInstance().downloadFile(imageUrl)
-                .doOnSubscribe(new f_2<b_2>() {
+                .doOnSubscribe(new f_2<Disposable>() {
                     @Override
-                    public void accept(b_2 d) {
+                    public void accept(Disposable d) {
                         // Callers also register the same subscription through their own
                         // doOnSubscribe.
                         disposables.c(d);
@@ -345,9 +345,9 @@ public class WxShareHelper {
         ShareRepository.getInstance().saveShareRecord(result)
                 .subscribeOn(d.a.f0.a.b())
                 .observeOn(d.a.x.b.a.a())
-                .doOnSubscribe(new f_2<b_2>() {
+                .doOnSubscribe(new f_2<Disposable>() {
                     @Override
-                    public void accept(b_2 d) throws Exception {
+                    public void accept(Disposable d) throws Exception {
                         disposables.c(d);
                     }
                 })

@@ -17,7 +17,7 @@ import com.welrinix.lib.game.bean.wordbook.WordBookReportBean;
 import com.welrinix.lib.game.bean.wordbook.WordbookTestBean;
 import com.welrinix.lib.game.bean.wordbook.WordbookTestSaveScoreResultBean;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,13 +28,13 @@ import retrofit2.http.POST;
 import retrofit2.http.Query;
 
 /**
- * Retrofit endpoints for game play and scoring. Every call returns an l_2 of the parsed body.
+ * Retrofit endpoints for game play and scoring. Every call returns an Observable of the parsed body.
  */
 public interface GameApi {
 
     @FormUrlEncoded
     @POST("api/game/checkAudio")
-    l_2<VoiceVerificationBean> checkAudio(@Field("audio_url") String param,
+    Observable<VoiceVerificationBean> checkAudio(@Field("audio_url") String param,
                                           @Field("entity_id") String resourceId,
                                           @Field("sentence") String tranScript,
                                           @Field("rec_sentence") String text,
@@ -46,45 +46,45 @@ public interface GameApi {
      * A POST that carries no parameters.
      */
     @POST("api/listening/student/getPLT_V2")
-    l_2<HomeworkItemBean> getListeningPlt();
+    Observable<HomeworkItemBean> getListeningPlt();
 
     /**
      * GameRepository passes "0" as resource_id from loadHomework and loadTestbankHomework.
      */
     @GET("api/game/getTestbankDetail_mobileV2")
-    l_2<HomeworkItemBean> getTestbankDetail(@Query("testbank_id") String testbankId, @Query("resource_id") String homeWorkId);
+    Observable<HomeworkItemBean> getTestbankDetail(@Query("testbank_id") String testbankId, @Query("resource_id") String homeWorkId);
 
     @GET("api/library/student/pl/getShare")
-    l_2<ShareBean> getShare(@Query("resource_id") String gameId);
+    Observable<ShareBean> getShare(@Query("resource_id") String gameId);
 
     /**
      * Same path as getTestbankDetail, but without resource_id.
      */
     @GET("api/game/getTestbankDetail_mobileV2")
-    l_2<HomeworkItemBean> getTestbankDetailById(@Query("testbank_id") String testbankId);
+    Observable<HomeworkItemBean> getTestbankDetailById(@Query("testbank_id") String testbankId);
 
     /**
      * words is sent as a single string field, and spend_time as an int.
      */
     @FormUrlEncoded
     @POST("api/student/word/saveScores")
-    l_2<WordBookReportBean> saveWordScores(@Field("words") String jsonStr, @Field("spend_time") int spendTime);
+    Observable<WordBookReportBean> saveWordScores(@Field("words") String jsonStr, @Field("spend_time") int spendTime);
 
     /**
      * Returns groups of exercises. fetchWordBookExercise flattens them into one list.
      */
     @GET("api/student/word/getPlayWordList_v2")
-    l_2<List<List<ExerciseBean>>> getPlayWordList();
+    Observable<List<List<ExerciseBean>>> getPlayWordList();
 
     @GET("api/wrong/play")
-    l_2<PaperExerciseBean> getWrongTopicPlayData();
+    Observable<PaperExerciseBean> getWrongTopicPlayData();
 
     @GET("api/exam/student/getExamDetail_v2")
-    l_2<PaperExerciseBean> getExamDetail(@Query("test_id") int examId);
+    Observable<PaperExerciseBean> getExamDetail(@Query("test_id") int examId);
 
     @FormUrlEncoded
     @POST("api/common/recordPopup")
-    l_2<Object> recordPopup(@Field("action") String enter, @Field("popup_content") String content);
+    Observable<Object> recordPopup(@Field("action") String enter, @Field("popup_content") String content);
 
     /**
      * source is sent as resource_id and segmentId as record_id. Exercises go in "exercises", not
@@ -92,7 +92,7 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/common/saveSpokenScore")
-    l_2<OralReportBean> saveSpokenScore(@Field("game_id") int gameId,
+    Observable<OralReportBean> saveSpokenScore(@Field("game_id") int gameId,
                           @Field("testbank_id") String testbankId,
                           @Field("start_time") String startTime,
                           @Field("end_time") String endTime,
@@ -106,7 +106,7 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/common/saveScore")
-    l_2<ReportBean> saveScore(@Field("game_id") int gameId,
+    Observable<ReportBean> saveScore(@Field("game_id") int gameId,
                       @Field("testbank_id") String testbankId,
                       @Field("start_time") String startTime,
                       @Field("end_time") String endTime,
@@ -120,14 +120,14 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/aicourse/student/saveScore")
-    l_2<AiReportBean> saveAiScore(@Field("segment_id") String segmentId,
+    Observable<AiReportBean> saveAiScore(@Field("segment_id") String segmentId,
                         @Field("testbank_id") String testbankId, @Field("start_time") String startTime,
                         @Field("end_time") String endTime,
                         @Field("spend_time") String spendTime, @Field("wrong_exercises") String records);
 
     @FormUrlEncoded
     @POST("api/aicourse/student/saveSpokenScore")
-    l_2<AiReportBean> saveAiSpokenScore(@Field("segment_id") String segmentId,
+    Observable<AiReportBean> saveAiSpokenScore(@Field("segment_id") String segmentId,
                         @Field("testbank_id") String testbankId, @Field("start_time") String startTime,
                         @Field("end_time") String endTime,
                         @Field("spend_time") String spendTime, @Field("exercises") String records);
@@ -137,21 +137,21 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/exam/student/saveExamScore")
-    l_2<Object> saveExamScore(@Field("test_id") int testId, @Field("is_transcript") int isTranscript,
+    Observable<Object> saveExamScore(@Field("test_id") int testId, @Field("is_transcript") int isTranscript,
                   @Field("start_time") String startTime, @Field("end_time") String endTime,
                   @Field("spend_time") String spendTime,
                   @Field("testbank_list") String testBankList);
 
     @FormUrlEncoded
     @POST("api/listening/student/changeLevelStatus")
-    l_2<Object> changeLevelStatus(@Field("action") String operateType, @Field("id") long listeningId);
+    Observable<Object> changeLevelStatus(@Field("action") String operateType, @Field("id") long listeningId);
 
     /**
      * test_id is declared long here. The int that GameRepository passes widens to it.
      */
     @FormUrlEncoded
     @POST("api/wrong/saveScore")
-    l_2<Object> saveWrongTopicScore(@Field("test_id") long testId,
+    Observable<Object> saveWrongTopicScore(@Field("test_id") long testId,
                   @Field("is_transcript") int isTranscript,
                   @Field("start_time") String startTime,
                   @Field("end_time") String endTime,
@@ -160,7 +160,7 @@ public interface GameApi {
 
     @FormUrlEncoded
     @POST("api/aicourse/student/wrongNote/saveScore")
-    l_2<Object> saveWrongNoteScore(@Field("test_id") int testId,
+    Observable<Object> saveWrongNoteScore(@Field("test_id") int testId,
                   @Field("course_id") String courseId,
                   @Field("term_id") String termId,
                   @Field("start_time") String startTime,
@@ -171,15 +171,15 @@ public interface GameApi {
 
     //考试报告
     @GET("api/exam/student/getExamReport")
-    l_2<PaperReportBean> getExamReport(@Query("exam_id") int testbankId);
+    Observable<PaperReportBean> getExamReport(@Query("exam_id") int testbankId);
 
     @FormUrlEncoded
     @POST("api/student/wordTest/getWordTestList")
-    l_2<WordbookTestBean> getWordTestList(@Field("num") String num, @Field("type") String type);
+    Observable<WordbookTestBean> getWordTestList(@Field("num") String num, @Field("type") String type);
 
     @FormUrlEncoded
     @POST("api/student/wordTest/saveWordTestResult")
-    l_2<WordbookTestSaveScoreResultBean> saveWordTestResult(@Field("test_and_test_record_id") String testAndTestRecordId,
+    Observable<WordbookTestSaveScoreResultBean> saveWordTestResult(@Field("test_and_test_record_id") String testAndTestRecordId,
                                                                        @Field("right_ids") String rightIds,
                                                                        @Field("wrong_ids") String wrongIds,
                                                                        @Field("spend_time") String spendTime);
@@ -189,7 +189,7 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/listening/student/saveScore")
-    l_2<ListeningReportBean> saveListeningScore(@Field("game_id") int gameId,
+    Observable<ListeningReportBean> saveListeningScore(@Field("game_id") int gameId,
                                @Field("testbank_id") String testbankId,
                                @Field("start_time") String startTime,
                                @Field("end_time") String endTime,
@@ -199,18 +199,18 @@ public interface GameApi {
                                @Field("wrong_exercises") String records);
 
     @GET("api/library/student/pl/getPracticeData")
-    l_2<HlModel> getPracticeData(@Query("resource_id") String resourceId);
+    Observable<HlModel> getPracticeData(@Query("resource_id") String resourceId);
 
     @FormUrlEncoded
     @POST("api/library/student/pl/saveScore")
-    l_2<Boolean> saveLibraryScore(@Field("resource_id") String resourceId,
+    Observable<Boolean> saveLibraryScore(@Field("resource_id") String resourceId,
                    @Field("entity_id") String sld,
                    @Field("testbank_id") String rightPos,
                    @Field("spend_time") String spendTime,
                    @Field("game_id") int gameId);
 
     @GET("api/aicourse/student/wrongNote/playData")
-    l_2<PaperExerciseBean> getWrongNotePlayData(@Query("course_id") String termId, @Query("term_id") String courseId);
+    Observable<PaperExerciseBean> getWrongNotePlayData(@Query("course_id") String termId, @Query("term_id") String courseId);
 
 
     /**
@@ -218,11 +218,11 @@ public interface GameApi {
      */
     @FormUrlEncoded
     @POST("api/common/getShareCoin")
-    l_2<ShareAwardBean> getShareCoin(@Field("type") String type,
+    Observable<ShareAwardBean> getShareCoin(@Field("type") String type,
                           @Field("share_content") String content);
 
     @FormUrlEncoded
     @POST("api/testbank/checkPlayAuthority ")
-    l_2<CheckPlayPermissionResultBean> checkPlayAuthority(@Field("testbank_id") String resourceId);
+    Observable<CheckPlayPermissionResultBean> checkPlayAuthority(@Field("testbank_id") String resourceId);
 
 }

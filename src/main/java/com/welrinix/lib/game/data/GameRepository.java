@@ -33,8 +33,8 @@ import com.welrinix.lib.game.ui.game.play.oral.OralStFragment;
 import com.welrinix.lib.game.ui.game.play.wr.WrFragment;
 
 import e.a.a0.f_2;
-import e.a.l_2;
-import e.a.n;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 import e.a.o;
 import e.a.x.b.a;
 
@@ -74,10 +74,10 @@ public class GameRepository {
      * Emits the stored homework if there is one, then completes. With nothing stored it completes
      * empty, and the next source in the concat has to supply the item.
      */
-    private l_2<HomeworkItemBean> loadCachedHomework() {
-        return l_2.create(new o<HomeworkItemBean>() {
+    private Observable<HomeworkItemBean> loadCachedHomework() {
+        return Observable.create(new o<HomeworkItemBean>() {
             @Override
-            public void a(n<HomeworkItemBean> emitter) {
+            public void a(ObservableEmitter<HomeworkItemBean> emitter) {
                 HomeworkItemBean homeworkItemBean = GameCache.getHomework();
                 if (homeworkItemBean != null) {
                     emitter.onNext(homeworkItemBean);
@@ -91,10 +91,10 @@ public class GameRepository {
      * Same pattern as loadCachedHomework. It is empty when nothing is stored, so
      * fetchWordBookExercise is left to supply the list.
      */
-    private l_2<WordBookExerciseBean> loadCachedWordBookExercise() {
-        return l_2.create(new o<WordBookExerciseBean>() {
+    private Observable<WordBookExerciseBean> loadCachedWordBookExercise() {
+        return Observable.create(new o<WordBookExerciseBean>() {
             @Override
-            public void a(n<WordBookExerciseBean> emitter) throws Exception {
+            public void a(ObservableEmitter<WordBookExerciseBean> emitter) throws Exception {
                 WordBookExerciseBean bookExerciseBean = GameCache.getWordBookExercise();
                 if (bookExerciseBean != null) {
                     emitter.onNext(bookExerciseBean);
@@ -108,7 +108,7 @@ public class GameRepository {
      * Builds one word-book exercise list from the server's nested lists, prepares it and stores it
      * in GameCache.
      */
-    private l_2<WordBookExerciseBean> fetchWordBookExercise() {
+    private Observable<WordBookExerciseBean> fetchWordBookExercise() {
         return api.getPlayWordList().map(new e.a.a0.n<List<List<ExerciseBean>>, WordBookExerciseBean>() {
             @Override
             public WordBookExerciseBean apply(List<List<ExerciseBean>> lists) throws Exception {
@@ -143,7 +143,7 @@ public class GameRepository {
      * An empty or null homeworkId selects the listening endpoint. Any other id loads testbank
      * detail with resource "0". The result is not cached.
      */
-    public l_2<HomeworkItemBean> loadHomework(String homeworkId) {
+    public Observable<HomeworkItemBean> loadHomework(String homeworkId) {
         return (TextUtils.isEmpty(homeworkId) ? api.getListeningPlt() : api.getTestbankDetail(homeworkId, "0"))
                 .subscribeOn(e.a.f0.a.b())
                 .map(new e.a.a0.n<HomeworkItemBean, HomeworkItemBean>() {
@@ -156,7 +156,7 @@ public class GameRepository {
                 .observeOn(a.a());
     }
 
-    public l_2<Object> recordEnter(String content) {
+    public Observable<Object> recordEnter(String content) {
         return api.recordPopup("enter", content).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
     }
 
@@ -164,12 +164,12 @@ public class GameRepository {
      * Uploads the local file at path first, then sends the returned URL with the recognition data
      * for checking. The upload runs inside map, so it blocks the subscribing thread.
      */
-    public l_2<VoiceVerificationBean> checkVoice(String path, String resourceId,
+    public Observable<VoiceVerificationBean> checkVoice(String path, String resourceId,
                                                  String tranScript, String text,
                                                  String originData,
                                                  String ver, String type) {
         //判断环境。
-        return l_2.just(path)
+        return Observable.just(path)
                 .map(url -> AliUploadKt.upload(url, null, null, null))
                 .flatMap(url -> {
                     // Outside release builds, the upload host in the URL is swapped for the mirror
@@ -185,7 +185,7 @@ public class GameRepository {
      * Passes resourceId as the first argument of loadHomeworkFromNetwork and "0" as the second.
      * Nothing is written to the cache.
      */
-    public l_2<HomeworkItemBean> loadTestbankHomework(String resourceId) {
+    public Observable<HomeworkItemBean> loadTestbankHomework(String resourceId) {
 
         return loadHomeworkFromNetwork(resourceId, "0", false);
     }
@@ -194,7 +194,7 @@ public class GameRepository {
      * Prepares every section of the paper and stores the result under the paper in GameCache for
      * loadCachedPaper.
      */
-    private l_2<PaperExerciseBean> loadPaperDetail(int id) {
+    private Observable<PaperExerciseBean> loadPaperDetail(int id) {
         return api.getExamDetail(id)
                 .map(new e.a.a0.n<PaperExerciseBean, PaperExerciseBean>() {
                     @Override
@@ -222,11 +222,11 @@ public class GameRepository {
      * Tries the stored homework first and the network second. take(1L) passes on only the first
      * homework emitted.
      */
-    public l_2<HomeworkItemBean> loadHomeworkWithCache(String resourceId, String businessId, boolean force) {
-        return l_2.concat(loadCachedHomework(), loadHomeworkFromNetwork(resourceId, businessId, true))
-                .doOnSubscribe(new f_2<e.a.y.b_2>() {
+    public Observable<HomeworkItemBean> loadHomeworkWithCache(String resourceId, String businessId, boolean force) {
+        return Observable.concat(loadCachedHomework(), loadHomeworkFromNetwork(resourceId, businessId, true))
+                .doOnSubscribe(new f_2<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void accept(e.a.y.b_2 disposable) throws Exception {
+                    public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         // Runs at subscription, before loadCachedHomework reads the cache. A
                         // forced load therefore finds nothing stored and takes the network copy.
                         if (force) {
@@ -240,11 +240,11 @@ public class GameRepository {
                 .observeOn(a.a());
     }
 
-    public l_2<HlModel> getHlModel(String resourceId) {
+    public Observable<HlModel> getHlModel(String resourceId) {
         return api.getPracticeData(resourceId).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
     }
 
-    public l_2<ShareBean> loadShare(String resourceId) {
+    public Observable<ShareBean> loadShare(String resourceId) {
         return api.getShare(resourceId).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
     }
 
@@ -252,7 +252,7 @@ public class GameRepository {
      * businessId is sent as testbank_id and resourceId as resource_id. The copy is stored in
      * GameCache only when needCache is true.
      */
-    public l_2<HomeworkItemBean> loadHomeworkFromNetwork(String businessId,
+    public Observable<HomeworkItemBean> loadHomeworkFromNetwork(String businessId,
                                                          String resourceId,
                                                          boolean needCache) {
         return api.getTestbankDetail(businessId, resourceId)
@@ -287,7 +287,7 @@ public class GameRepository {
                 .observeOn(a.a());
     }
 
-    public l_2<ReportBean> saveReport(int gameId, String testbankId, String startTime, String endTime,
+    public Observable<ReportBean> saveReport(int gameId, String testbankId, String startTime, String endTime,
                                       String spendTime, String source, int segmentId, String records) {
 
 
@@ -302,7 +302,7 @@ public class GameRepository {
      * Same preparation as loadHomeworkFromNetwork, but no resource_id is sent, homeWorkId is not
      * set and nothing is cached.
      */
-    public l_2<HomeworkItemBean> loadHomeworkDetail(String testbankId) {
+    public Observable<HomeworkItemBean> loadHomeworkDetail(String testbankId) {
         return api.getTestbankDetailById(testbankId)
                 .map(rspRoot -> {
                     prepareExercises(rspRoot.exercises);
@@ -316,14 +316,14 @@ public class GameRepository {
                 .observeOn(a.a());
     }
 
-    public l_2<AiReportBean> saveAiReport(String segmentId, String testbankId, String startTime, String endTime, String spendTime, String wrongs) {
+    public Observable<AiReportBean> saveAiReport(String segmentId, String testbankId, String startTime, String endTime, String spendTime, String wrongs) {
 
         return api.saveAiScore(segmentId, testbankId, startTime, endTime, spendTime, wrongs)
                 .subscribeOn(e.a.f0.a.b())
                 .observeOn(a.a());
     }
 
-    public l_2<OralReportBean> saveOralReport(int gameId, String testbankId, String startTime, String endTime,
+    public Observable<OralReportBean> saveOralReport(int gameId, String testbankId, String startTime, String endTime,
                                               String spendTime, String source, int segmentId, String records) {
 
         return api.saveSpokenScore(gameId, testbankId, startTime, endTime, spendTime, source, segmentId, records)
@@ -336,7 +336,7 @@ public class GameRepository {
      * examId 0 loads one of the wrong-question sets, which are never cached. Any other id uses the
      * paper cache before the network.
      */
-    public l_2<PaperExerciseBean> loadExercisesByType(int examId, String type, String termId, String courseId) {
+    public Observable<PaperExerciseBean> loadExercisesByType(int examId, String type, String termId, String courseId) {
         if (examId == 0) {
             // type must not be null on this branch. Any value other than "TYPE_WRONG_TOPIC_SET"
             // falls to getWrongTopicPlayData.
@@ -368,12 +368,12 @@ public class GameRepository {
         } else {
             // A stored paper for examId wins. Otherwise loadPaperDetail fetches the paper and
             // stores it.
-            return l_2.concat(loadCachedPaper(examId), loadPaperDetail(examId))
+            return Observable.concat(loadCachedPaper(examId), loadPaperDetail(examId))
                     .take(1L).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
         }
     }
 
-    public l_2<AiReportBean> saveAiSpokenReport(String segmentId, String testbankId, String startTime, String endTime, String spendTime, String records) {
+    public Observable<AiReportBean> saveAiSpokenReport(String segmentId, String testbankId, String startTime, String endTime, String spendTime, String records) {
 
         return api.saveAiSpokenScore(segmentId, testbankId, startTime, endTime, spendTime, records)
                 .subscribeOn(e.a.f0.a.b())
@@ -384,10 +384,10 @@ public class GameRepository {
      * Looks the paper up by paperId. It completes without an item when no paper with that id is
      * stored.
      */
-    private l_2<PaperExerciseBean> loadCachedPaper(int paperId) {
-        return l_2.create(new o<PaperExerciseBean>() {
+    private Observable<PaperExerciseBean> loadCachedPaper(int paperId) {
+        return Observable.create(new o<PaperExerciseBean>() {
             @Override
-            public void a(n<PaperExerciseBean> emitter) throws Exception {
+            public void a(ObservableEmitter<PaperExerciseBean> emitter) throws Exception {
                 PaperExerciseBean paper = GameCache.getPaperExercise(paperId);
                 if (paper != null) {
                     emitter.onNext(paper);
@@ -401,7 +401,7 @@ public class GameRepository {
      * The type string chooses the save endpoint. termId and courseId are only sent for
      * "TYPE_WRONG_TOPIC_SET".
      */
-    public l_2<Object> saveScore(String type, String termId, String courseId, int testId, int isTranscript, String startTime, String endTime,
+    public Observable<Object> saveScore(String type, String termId, String courseId, int testId, int isTranscript, String startTime, String endTime,
                                  String spendTime, String testbankList) {
         if (TextUtils.equals(type, "TYPE_WRONG_TOPIC")) {
             return api.saveWrongTopicScore(testId, isTranscript, startTime,
@@ -418,11 +418,11 @@ public class GameRepository {
     /**
      * Serves the stored word-book list when present and fetches it otherwise, passing on one item.
      */
-    public l_2<WordBookExerciseBean> loadWordBookExercises() {
-        return l_2.concat(loadCachedWordBookExercise(), fetchWordBookExercise()).take(1L).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+    public Observable<WordBookExerciseBean> loadWordBookExercises() {
+        return Observable.concat(loadCachedWordBookExercise(), fetchWordBookExercise()).take(1L).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
     }
 
-    public l_2<WordBookReportBean> saveWordBookReport(List<UploadResultItemBean> words, int spendTime) {
+    public Observable<WordBookReportBean> saveWordBookReport(List<UploadResultItemBean> words, int spendTime) {
 
         return api.saveWordScores(new b.h.b.f_2().a(words), spendTime)
                 .doOnNext(new f_2<WordBookReportBean>() {
@@ -438,13 +438,13 @@ public class GameRepository {
 
     }
 
-    public l_2<Object> changeLevelStatus(String operateType, long listeningId) {
+    public Observable<Object> changeLevelStatus(String operateType, long listeningId) {
         return api.changeLevelStatus(operateType, listeningId)
                 .subscribeOn(e.a.f0.a.b())
                 .observeOn(a.a());
     }
 
-    public l_2<PaperReportBean> loadExamReport(int testbankId) {
+    public Observable<PaperReportBean> loadExamReport(int testbankId) {
         return api.getExamReport(testbankId)
                 .map(new e.a.a0.n<PaperReportBean, PaperReportBean>() {
                     @Override
@@ -461,7 +461,7 @@ public class GameRepository {
                 .observeOn(a.a());
     }
 
-    public l_2<WordbookTestBean> loadWordTest(String testId, String firstLanguage) {
+    public Observable<WordbookTestBean> loadWordTest(String testId, String firstLanguage) {
         return api.getWordTestList(testId, firstLanguage)
                 .map(resultBean -> {
                     prepareExercises(resultBean.exercises);
@@ -469,21 +469,21 @@ public class GameRepository {
                 }).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
     }
 
-    public l_2<WordbookTestSaveScoreResultBean> saveWordTestResult(WordbookSaveScoreBean bean) {
+    public Observable<WordbookTestSaveScoreResultBean> saveWordTestResult(WordbookSaveScoreBean bean) {
         // spendTime is sent as an "HH:mm:ss" string rather than a number.
         return api.saveWordTestResult(bean.testRecordId, new b.h.b.f_2().a(bean.rightIdList), new b.h.b.f_2().a(bean.wrongIdList),
                 TimeUtils.format(bean.spendTime, "HH:mm:ss"))
                 .subscribeOn(e.a.f0.a.b()).observeOn(a.a());
     }
 
-    public l_2<ListeningReportBean> saveListeningReport(int gameId, String testbankId, String startTime, String endTime,
+    public Observable<ListeningReportBean> saveListeningReport(int gameId, String testbankId, String startTime, String endTime,
                                                         String spendTime, int id, int score, String records) {
         return api.saveListeningScore(gameId, testbankId, startTime, endTime, spendTime, id, score, records)
                 .subscribeOn(e.a.f0.a.b())
                 .observeOn(a.a());
     }
 
-    public l_2<Boolean> saveLibraryScore(String resourceId, String sld,
+    public Observable<Boolean> saveLibraryScore(String resourceId, String sld,
                                          String rightPos, String spendTime, int gameId) {
         return api.saveLibraryScore(resourceId, sld, rightPos, spendTime, gameId)
                 .subscribeOn(e.a.f0.a.b())
@@ -530,14 +530,14 @@ public class GameRepository {
         }
     }
 
-    public l_2<ShareAwardBean> loadShareAward(ShareBean shareBean) {
+    public Observable<ShareAwardBean> loadShareAward(ShareBean shareBean) {
         // Type and content both come from the same branch, either img or web.
         String type = shareBean.isImageType() ? shareBean.img.shareType : shareBean.web.shareType;
         String content = shareBean.isImageType() ? shareBean.img.shareContent : shareBean.web.shareContent;
         return api.getShareCoin(type, content).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
     }
 
-    public l_2<CheckPlayPermissionResultBean> checkPlayPermission(String resourceId) {
+    public Observable<CheckPlayPermissionResultBean> checkPlayPermission(String resourceId) {
         return api.checkPlayAuthority(resourceId).subscribeOn(e.a.f0.a.b())
                 .observeOn(a.a());
     }

@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.util;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -38,7 +38,7 @@ public class CountUpTimer {
             stop();
         }
         seconds = startFrom;
-        subscription = l_2.interval(1, TimeUnit.SECONDS)
+        subscription = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override

@@ -2,7 +2,7 @@ package com.welrinix.lib.game.util;
 
 import com.welrinix.lib.core.event.EventBus;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Static helpers over the shared EventBus. Each event type is posted and observed by its class, so
@@ -14,11 +14,11 @@ public class GameEvents {
         EventBus.getInstance().post(new PositionEvent(position));
     }
 
-    public static l_2<PositionEvent> observePosition() {
+    public static Observable<PositionEvent> observePosition() {
         return EventBus.getInstance().observe(PositionEvent.class);
     }
 
-    public static l_2<RefreshEvent> observeRefresh() {
+    public static Observable<RefreshEvent> observeRefresh() {
         return EventBus.getInstance().observe(RefreshEvent.class);
     }
 
@@ -30,7 +30,7 @@ public class GameEvents {
         EventBus.getInstance().post(new FlagEvent(enable));
     }
 
-    public static l_2<FlagEvent> observeFlag() {
+    public static Observable<FlagEvent> observeFlag() {
         return EventBus.getInstance().observe(FlagEvent.class);
     }
 

@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.util;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -40,7 +40,7 @@ public class TickTimer {
         }
         seconds = startFrom;
         // The first tick comes one second after the call and already reports startFrom + 1.
-        subscription = l_2.interval(1, TimeUnit.SECONDS)
+        subscription = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override
@@ -62,7 +62,7 @@ public class TickTimer {
             stop();
         }
         seconds = startFrom;
-        subscription = l_2.interval(1, TimeUnit.SECONDS)
+        subscription = Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Long>() {
                     @Override

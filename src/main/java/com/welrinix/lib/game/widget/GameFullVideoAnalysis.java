@@ -34,10 +34,10 @@ import com.welrinix.lib.media.MediaCenter;
 import com.welrinix.lib.media.VideoTouchListener;
 import com.welrinix.lib.media.video.VideoFullscreenUtils;
 
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnalysisBinding> {
-    private b_2 disposable;
+    private Disposable disposable;
     private boolean controllerVisible = false;
     private f_2 exitDialog;
 

@@ -33,9 +33,9 @@ import com.welrinix.lib.game.util.TickTimer;
 import com.welrinix.lib.media.audio.AudioFileUtils;
 import com.welrinix.lib.media.audio.AudioRecordHelper;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 import e.a.y.a;
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
@@ -288,7 +288,7 @@ public class RecordView extends FrameLayout {
 
                 .subscribe(new SimpleObserver<T>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The subscription is registered so that onDetachedFromWindow can dispose
                         // an upload that is still running.
                         compositeDisposable.b(d);
@@ -557,7 +557,7 @@ public class RecordView extends FrameLayout {
 
         void onError(Throwable throwable);
 
-        l_2<T> commit(RecordConfig config);
+        Observable<T> commit(RecordConfig config);
     }
 
     public static class RecordConfig {

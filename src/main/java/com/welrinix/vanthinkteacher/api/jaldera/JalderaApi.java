@@ -5,7 +5,7 @@ import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ public interface JalderaApi {
 
     @FormUrlEncoded
     @POST("api/jaldera/getJalderaStudentList")
-    l_2<BaseResponse<List<StudentBean>>> getJalderaStudentList(@Field("jaldera_id") int jaldera_id);
+    Observable<BaseResponse<List<StudentBean>>> getJalderaStudentList(@Field("jaldera_id") int jaldera_id);
 
     /**
      * 同意学生
@@ -29,33 +29,33 @@ public interface JalderaApi {
      */
     @FormUrlEncoded
     @POST("api/jaldera/agreeJalderaStudent")
-    l_2<BaseResponse<ClassItemBean>> agreeJalderaStudent(@Field("student_id_array") String studentIdArray);
+    Observable<BaseResponse<ClassItemBean>> agreeJalderaStudent(@Field("student_id_array") String studentIdArray);
 
     @FormUrlEncoded
     @POST("api/jaldera/getGroupList")
-    l_2<BaseResponse<List<GroupItemBean>>> getGroupList(@Field("jaldera_id") int jaldera_id);
+    Observable<BaseResponse<List<GroupItemBean>>> getGroupList(@Field("jaldera_id") int jaldera_id);
 
     /**
      * The parameter is sent as group_id.
      */
     @FormUrlEncoded
     @POST("api/jaldera/getAddibleGroupStudentList")
-    l_2<BaseResponse<List<StudentBean>>> getAddibleGroupStudentList(@Field("group_id") int jaldera_id);
+    Observable<BaseResponse<List<StudentBean>>> getAddibleGroupStudentList(@Field("group_id") int jaldera_id);
 
     @FormUrlEncoded
     @POST("api/jaldera/refuseJalderaStudent")
-    l_2<BaseResponse<Object>> refuseJalderaStudent(@Field("student_id_array") String studentIdArray);
+    Observable<BaseResponse<Object>> refuseJalderaStudent(@Field("student_id_array") String studentIdArray);
 
     @FormUrlEncoded
     @POST("api/jaldera/getGroupStudentList")
-    l_2<BaseResponse<List<StudentBean>>> getGroupStudentList(@Field("group_id") int jaldera_id);
+    Observable<BaseResponse<List<StudentBean>>> getGroupStudentList(@Field("group_id") int jaldera_id);
 
     /**
      * student_id_array is sent as given, so callers must pass it already in array form.
      */
     @FormUrlEncoded
     @POST("api/jaldera/addGroupStudents")
-    l_2<BaseResponse<GroupItemBean>> addGroupStudents(@Field("group_id") int group_id, @Field("student_id_array") String student_id_array);
+    Observable<BaseResponse<GroupItemBean>> addGroupStudents(@Field("group_id") int group_id, @Field("student_id_array") String student_id_array);
 
     /**
      * 编辑学生班内备注
@@ -64,7 +64,7 @@ public interface JalderaApi {
      */
     @FormUrlEncoded
     @POST("api/jaldera/editStudentMarkname")
-    l_2<BaseResponse<StudentBean>> editStudentMarkname(@Field("student_id") int student_id, @Field("student_markname") String student_markname);
+    Observable<BaseResponse<StudentBean>> editStudentMarkname(@Field("student_id") int student_id, @Field("student_markname") String student_markname);
 
     /**
      * 删除分组学生
@@ -73,12 +73,12 @@ public interface JalderaApi {
      */
     @FormUrlEncoded
     @POST("api/jaldera/deleteGroupStudents")
-    l_2<BaseResponse<GroupItemBean>> deleteGroupStudents(@Field("group_id") int group_id, @Field("student_id_array") String student_id_array);
+    Observable<BaseResponse<GroupItemBean>> deleteGroupStudents(@Field("group_id") int group_id, @Field("student_id_array") String student_id_array);
 
     /**
      * start_time is sent as time and time_type as type.
      */
     @FormUrlEncoded
     @POST("api/jaldera/getJalderaRankingList")
-    l_2<BaseResponse<List<StudentBean>>> getJalderaRankingList(@Field("jaldera_id") int jaldera_id, @Field("time") String start_time, @Field("type") String time_type);
+    Observable<BaseResponse<List<StudentBean>>> getJalderaRankingList(@Field("jaldera_id") int jaldera_id, @Field("time") String start_time, @Field("type") String time_type);
 }

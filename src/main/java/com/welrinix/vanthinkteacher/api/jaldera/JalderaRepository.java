@@ -9,7 +9,7 @@ import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
 
 import e.a.a0.n;
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import java.util.List;
  */
 public class JalderaRepository {
 
-    public static l_2<BaseResponse<ClassItemBean>> getClassInfo(int studentId) {
+    public static Observable<BaseResponse<ClassItemBean>> getClassInfo(int studentId) {
         // The endpoint takes an id array, so the single id is wrapped in a one-element array
         // before conversion to the form string.
         int[] studentIdArray = {studentId};
@@ -28,19 +28,19 @@ public class JalderaRepository {
                 .observeOn(e.a.x.b.a.a());
     }
 
-    public static l_2<BaseResponse<List<GroupItemBean>>> getGroupList(int studentId) {
+    public static Observable<BaseResponse<List<GroupItemBean>>> getGroupList(int studentId) {
         return ApiManager.getApi().getGroupList(studentId)
                 .subscribeOn(e.a.f0.a.b())
                 .observeOn(e.a.x.b.a.a());
     }
 
-    public static l_2<BaseResponse<List<StudentBean>>> getAddableGroupStudents(int studentId) {
+    public static Observable<BaseResponse<List<StudentBean>>> getAddableGroupStudents(int studentId) {
         return ApiManager.getApi().getAddibleGroupStudentList(studentId)
                 .subscribeOn(e.a.f0.a.b())
                 .observeOn(e.a.x.b.a.a());
     }
 
-    public static l_2<BaseResponse<List<StudentBean>>> getGroupStudents(int studentId) {
+    public static Observable<BaseResponse<List<StudentBean>>> getGroupStudents(int studentId) {
         return ApiManager.getApi().getGroupStudentList(studentId)
                 .subscribeOn(e.a.f0.a.b())
                 .observeOn(e.a.x.b.a.a());
@@ -50,7 +50,7 @@ public class JalderaRepository {
      * 获取老师班级激活的学生
      * @param studentId id
      */
-    public static l_2<BaseResponse<List<StudentBean>>> getActiveStudents(int studentId) {
+    public static Observable<BaseResponse<List<StudentBean>>> getActiveStudents(int studentId) {
         // The argument is sent as jaldera_id; this is a separate request from
         // getInactiveStudents.
         return ApiManager.getApi().getJalderaStudentList(studentId)
@@ -79,7 +79,7 @@ public class JalderaRepository {
                 .observeOn(e.a.x.b.a.a());
     }
 
-    public static l_2<BaseResponse<List<StudentBean>>> getInactiveStudents(int classId) {
+    public static Observable<BaseResponse<List<StudentBean>>> getInactiveStudents(int classId) {
         return ApiManager.getApi().getJalderaStudentList(classId)
                 .map(new n<BaseResponse<List<StudentBean>>, BaseResponse<List<StudentBean>>>() {
 
@@ -101,14 +101,14 @@ public class JalderaRepository {
                 .observeOn(e.a.x.b.a.a());
     }
 
-    public static l_2<BaseResponse<Object>> refuseStudent(int studentId) {
+    public static Observable<BaseResponse<Object>> refuseStudent(int studentId) {
         int[] studentIdArray = {studentId};
         return ApiManager.getApi().refuseJalderaStudent(new f_2().a(studentIdArray))
                 .subscribeOn(e.a.f0.a.b())
                 .observeOn(e.a.x.b.a.a());
     }
 
-    public static l_2<BaseResponse<GroupItemBean>> addGroupStudents(int groupId, String studentIdArray) {
+    public static Observable<BaseResponse<GroupItemBean>> addGroupStudents(int groupId, String studentIdArray) {
         return ApiManager.getApi().addGroupStudents(groupId, studentIdArray)
                 .subscribeOn(e.a.f0.a.b())
                 .observeOn(e.a.x.b.a.a());
@@ -117,13 +117,13 @@ public class JalderaRepository {
     /**
      * id is sent as student_id.
      */
-    public static l_2<BaseResponse<StudentBean>> editStudentMarkname(int id, String markname) {
+    public static Observable<BaseResponse<StudentBean>> editStudentMarkname(int id, String markname) {
         return ApiManager.getApi().editStudentMarkname(id, markname)
                 .subscribeOn(e.a.f0.a.b())
                 .observeOn(e.a.x.b.a.a());
     }
 
-    public static l_2<BaseResponse<GroupItemBean>> removeGroupStudents(int id, int studentId) {
+    public static Observable<BaseResponse<GroupItemBean>> removeGroupStudents(int id, int studentId) {
         int[] studentIdArray = {studentId};
         // id is sent as group_id; the student id is wrapped as in getClassInfo.
         return ApiManager.getApi().deleteGroupStudents(id, new f_2().a(studentIdArray))
@@ -131,7 +131,7 @@ public class JalderaRepository {
                 .observeOn(e.a.x.b.a.a());
     }
 
-    public static l_2<BaseResponse<List<StudentBean>>> getRankingList(int id, String time, String type) {
+    public static Observable<BaseResponse<List<StudentBean>>> getRankingList(int id, String time, String type) {
         // Retrofit leaves out a field whose value is null, so a null time or type omits that
         // field.
         return ApiManager.getApi().getJalderaRankingList(id, time, type)

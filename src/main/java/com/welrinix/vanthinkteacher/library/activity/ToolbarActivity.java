@@ -61,7 +61,7 @@ public abstract class ToolbarActivity extends AppBaseActivity implements Message
     }
 
     @Override
-    public void showDialog(b.a.b.b_2 disposable) {
+    public void showDialog(io.reactivex.disposables.Disposable disposable) {
         disposables.add(disposable);
     }
 

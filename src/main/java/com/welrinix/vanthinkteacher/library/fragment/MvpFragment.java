@@ -47,7 +47,7 @@ public abstract class MvpFragment extends BaseFragment implements BaseView {
     }
 
     @Override
-    public void addDisposable(d.a.y.b_2 disposable) {
+    public void addDisposable(io.reactivex.disposables.Disposable disposable) {
         presenter.add(disposable);
     }
 

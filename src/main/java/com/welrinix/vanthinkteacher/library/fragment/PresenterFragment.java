@@ -16,7 +16,7 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.rx.Disposables;
 import com.welrinix.vanthinkteacher.view.MessageView;
 
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Forwards MessageView calls to the host activity, but only if the host implements MessageView.
@@ -39,7 +39,7 @@ public abstract class PresenterFragment extends HostActivityFragment
     protected abstract void initData(Bundle savedInstanceState);
 
     @Override
-    public void addDisposable(b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         presenter.add(disposable);
     }
 

@@ -67,7 +67,7 @@ public abstract class ProgressFragment extends BaseFragment implements MessageVi
     }
 
     @Override
-    public void showDialog(b.a.b.b_2 disposable) {
+    public void showDialog(io.reactivex.disposables.Disposable disposable) {
         disposables.add(disposable);
     }
 

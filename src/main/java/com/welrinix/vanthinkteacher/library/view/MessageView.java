@@ -2,13 +2,13 @@ package com.welrinix.vanthinkteacher.library.view;
 
 import android.support.annotation.StringRes;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Interface for general display messages and exceptions.
  */
 public interface MessageView {
-    void showDialog(b_2 d);
+    void showDialog(Disposable d);
 
     void hideLoading();
 

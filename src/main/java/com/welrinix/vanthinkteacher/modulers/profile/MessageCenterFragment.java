@@ -8,7 +8,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 import android.view.View;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import b.a.d.a_2;
 import b.a.d.f;
 
@@ -113,9 +113,9 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
     private void markAsRead(final int position) {
         // The id is sent as a one-element bracketed list. For example, id 42 is sent as "[42]".
         NoticeApi.markNoticeRead("[" + ((InfoBean) items.get(position)).getId() + "]")
-                .doOnSubscribe(new f<b_2>() {
+                .doOnSubscribe(new f<Disposable>() {
                     @Override
-                    public void accept(b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showProgress();
                     }
                 })
@@ -158,9 +158,9 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
     private void deleteItem(final int position) {
         // The same bracketed id format is used as in markAsRead.
         NoticeApi.deleteNotice("[" + ((InfoBean) items.get(position)).getId() + "]")
-                .doOnSubscribe(new f<b_2>() {
+                .doOnSubscribe(new f<Disposable>() {
                     @Override
-                    public void accept(b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showProgress();
                     }
                 })
@@ -184,9 +184,9 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
     public void onRefresh() {
         // A refresh always starts at page 1, whatever page was loaded before.
         NoticeApi.getNoticeList(getArguments().getString("type"), 1)
-                .doOnSubscribe(new f<b_2>() {
+                .doOnSubscribe(new f<Disposable>() {
                     @Override
-                    public void accept(b_2 disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         setRefreshing(true);
                     }
                 })

@@ -31,7 +31,7 @@ import com.welrinix.vanthinkteacher.library.activity.BaseActivity;
 import com.welrinix.vanthinkteacher.library.callback.ApiCallback;
 import com.welrinix.vanthinkteacher.modulers.user.ChangePwdActivity;
 
-import io.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import io.a.d.a_2;
 import io.a.d.d_2;
 import io.realm.Realm;
@@ -93,9 +93,9 @@ public class PersonInfoActivity extends BaseActivity {
 
     public void uploadAvatar(File file) {
         AccountApi.uploadAvatar(getCropFile())
-                .b(new d_2<b_2>() {
+                .b(new d_2<Disposable>() {
                     @Override
-                    public void a(b_2 disposable) throws Exception {
+                    public void a(Disposable disposable) throws Exception {
                         showLoading(R.string.updating);
                     }
                 })

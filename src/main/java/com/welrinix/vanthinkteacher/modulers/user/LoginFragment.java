@@ -32,7 +32,7 @@ import com.welrinix.vanthinkteacher.library.util.TintUtils;
 import com.welrinix.vanthinkteacher.library.fragment.BaseFragment;
 import com.welrinix.vanthinkteacher.modulers.home.HomeActivity;
 
-import io.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import io.a.d.a_2;
 import io.a.d.d_2;
 
@@ -97,9 +97,9 @@ public class LoginFragment extends BaseFragment {
 
     private void login(final String phone, final String pwd) {
         AccountApi.login(phone, pwd, 0)
-                .b(new d_2<b_2>() {
+                .b(new d_2<Disposable>() {
                     @Override
-                    public void a(b_2 rxDisposable) throws Exception {
+                    public void a(Disposable rxDisposable) throws Exception {
                         // The hideLoading call in the next callback is the only call in this
                         // method that removes this message.
                         showLoadingMessage(R.string.login_progressing);

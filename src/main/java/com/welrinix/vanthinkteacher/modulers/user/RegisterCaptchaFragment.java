@@ -23,7 +23,7 @@ import com.welrinix.vanthinkteacher.util.InputValidator;
 import com.welrinix.vanthinkteacher.library.http.ApiCallback;
 import com.welrinix.vanthinkteacher.library.fragment.BaseFragment;
 
-import io.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import io.a.d.a_2;
 import io.a.d.d_2;
 
@@ -110,9 +110,9 @@ public class RegisterCaptchaFragment extends BaseFragment {
                     return;
                 }
                 AccountApi.verifyCode(phone, code)
-                        .b(new d_2<b_2>() {
+                        .b(new d_2<Disposable>() {
                             @Override
-                            public void a(b_2 rxDisposable) throws Exception {
+                            public void a(Disposable rxDisposable) throws Exception {
                                 showLoading();
                             }
                         })

@@ -11,7 +11,7 @@ import com.welrinix.vanthinkteacher.v2.bean.jaldera.GroupAndStudentBean;
 
 import app.network.NetErrorHandler;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 import okhttp3.ResponseBody;
@@ -39,11 +39,11 @@ public interface ApiService {
          * instead of replacing it.
          */
         @GET("api/tool/getUpdateInfo")
-        l_2<BaseResponse<UpdateInfo>> getUpdateInfo();
+        Observable<BaseResponse<UpdateInfo>> getUpdateInfo();
 
         @GET
         @Streaming
-        l_2<ResponseBody> downloadFile(@Url String fileUrl);
+        Observable<ResponseBody> downloadFile(@Url String fileUrl);
 
     }
 
@@ -53,7 +53,7 @@ public interface ApiService {
     interface DownloadApi {
         @GET
         @Streaming
-        l_2<ResponseBody> downloadFile(@Url String fileUrl);
+        Observable<ResponseBody> downloadFile(@Url String fileUrl);
     }
 
     interface ExamApi {
@@ -64,17 +64,17 @@ public interface ApiService {
          */
         @FormUrlEncoded
         @POST("api/exam/createSpreadV1")
-        l_2<BaseResponse<PaperShareBean>> createSpread(@Field("test_id") String id, @Field("name") String name,
+        Observable<BaseResponse<PaperShareBean>> createSpread(@Field("test_id") String id, @Field("name") String name,
                                                        @Field("school_name") String school, @Field("contact") String contact,
                                                        @Field("logo_src") String logo, @Field("wechat_qrcode") String wechatCode);
 
         @Multipart
         @POST("api/tool/upload/uploadPicture")
-        l_2<BaseResponse<UploadPictureResultBean>> uploadPicture(@Part MultipartBody.Part file);
+        Observable<BaseResponse<UploadPictureResultBean>> uploadPicture(@Part MultipartBody.Part file);
 
         @GET
         @Streaming
-        l_2<ResponseBody> downloadFile(@Url String fileUrl);
+        Observable<ResponseBody> downloadFile(@Url String fileUrl);
     }
 
     interface EmptyService {
@@ -84,7 +84,7 @@ public interface ApiService {
     interface JalderaApi {
         @FormUrlEncoded
         @POST("api/jaldera/addJalderaGroup")
-        l_2<BaseResponse<GroupItemBean>> addGroup(@Field("jaldera_id") int classId,
+        Observable<BaseResponse<GroupItemBean>> addGroup(@Field("jaldera_id") int classId,
                                                   @Field("group_name") String name);
 
         /**
@@ -92,35 +92,35 @@ public interface ApiService {
          */
         @FormUrlEncoded
         @POST("api/jaldera/deleteJalderaGroup")
-        l_2<BaseResponse<Object>> deleteGroup(@Field("group_id") int groupId);
+        Observable<BaseResponse<Object>> deleteGroup(@Field("group_id") int groupId);
 
         @FormUrlEncoded
         @POST("api/jaldera/editGroupName")
-        l_2<BaseResponse<GroupItemBean>> editGroupName(@Field("group_id") int id,
+        Observable<BaseResponse<GroupItemBean>> editGroupName(@Field("group_id") int id,
                                                        @Field("group_name") String name);
 
         @FormUrlEncoded
         @POST("api/jaldera/editStudentMarkname")
-        l_2<BaseResponse<StudentBean>> editStudentMarkname(@Field("student_id") int id,
+        Observable<BaseResponse<StudentBean>> editStudentMarkname(@Field("student_id") int id,
                                                            @Field("student_markname") String name);
 
         //批量移除学生
         @FormUrlEncoded
         @POST("api/jaldera/removeJalderaStudent")
-        l_2<BaseResponse<ClassItemBean>> removeStudent(@Field("student_id_array") String id);
+        Observable<BaseResponse<ClassItemBean>> removeStudent(@Field("student_id_array") String id);
 
         /**
          * This read is sent as a form POST, and orderType goes unchanged as order_by.
          */
         @FormUrlEncoded
         @POST("api/jaldera/getJalderaGroupsAndStudents")
-        l_2<BaseResponse<GroupAndStudentBean>> getGroupsAndStudents(@Field("jaldera_id") int id,
+        Observable<BaseResponse<GroupAndStudentBean>> getGroupsAndStudents(@Field("jaldera_id") int id,
                                                                     @Field("order_by") String orderType);
 
         //保存排序
         @FormUrlEncoded
         @POST("api/jaldera/orderJalderaList")
-        l_2<BaseResponse<Object>> orderJalderaList(@Field("jaldera_ids") String classids);
+        Observable<BaseResponse<Object>> orderJalderaList(@Field("jaldera_ids") String classids);
 
     }
 }

@@ -22,9 +22,9 @@ import com.welrinix.vanthinkteacher.v2.bean.share.ShareBean;
 import com.welrinix.vanthinkteacher.v2.utils.PermissionHelper;
 
 import e.a.a0.f_2;
-import e.a.l_2;
+import io.reactivex.Observable;
 import e.a.y.a;
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.io.IOException;
@@ -167,7 +167,7 @@ public class WechatShareHelper {
         });
     }
 
-    private l_2<Bitmap> loadBitmap(String url) {
+    private Observable<Bitmap> loadBitmap(String url) {
         return retrofit.create(ApiService.DownloadApi.class)
                 .downloadFile(url)
                 .doOnSubscribe(disposable -> disposables.b(disposable))
@@ -183,9 +183,9 @@ public class WechatShareHelper {
     private void prepareImageShare(final ShareBean shareBean, final ShareCallback callback) {
         callback.onLoading(true);
         loadBitmap(shareBean.img.imageUrl)
-        .doOnSubscribe(new f_2<b_2>() {
+        .doOnSubscribe(new f_2<Disposable>() {
             @Override
-            public void accept(b_2 disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
                 disposables.b(disposable);
             }
         })
@@ -211,9 +211,9 @@ public class WechatShareHelper {
     private void shareImageFromUrl(final ShareBean shareBean, final ShareCallback callback) {
         callback.onLoading(true);
         loadBitmap(shareBean.img.imageUrl)
-        .doOnSubscribe(new f_2<b_2>() {
+        .doOnSubscribe(new f_2<Disposable>() {
             @Override
-            public void accept(b_2 disposable) throws Exception {
+            public void accept(Disposable disposable) throws Exception {
                 disposables.b(disposable);
             }
         })

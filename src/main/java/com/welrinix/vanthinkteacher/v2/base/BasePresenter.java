@@ -11,7 +11,7 @@ public abstract class BasePresenter {
     disposables.a();
   }
 
-  public void addDisposable(e.a.y.b_2 disposable) {
+  public void addDisposable(io.reactivex.disposables.Disposable disposable) {
     disposables.b(disposable);
   }
 

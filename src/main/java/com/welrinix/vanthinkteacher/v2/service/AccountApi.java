@@ -3,7 +3,7 @@ package com.welrinix.vanthinkteacher.v2.service;
 import android.support.annotation.NonNull;
 
 import b.a.d.f;
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -82,7 +82,7 @@ public class AccountApi {
         service = retrofit.create(WelrinixApi.AccountApi.class);
     }
 
-    public l<OauthAccountBean> login(@NonNull String userName, @NonNull String passWord) {
+    public Observable<OauthAccountBean> login(@NonNull String userName, @NonNull String passWord) {
 
         MobileInfo info = new MobileInfo();
         info.device = DeviceUtils.getModel();
@@ -97,7 +97,7 @@ public class AccountApi {
     }
 
 
-    public l<OauthAccountBean> oauthLogin(@NonNull String openId,
+    public Observable<OauthAccountBean> oauthLogin(@NonNull String openId,
                                           @NonNull String unionId,
                                           @NonNull String accessToken) {
 
@@ -115,14 +115,14 @@ public class AccountApi {
 
 
     //获取邀请码
-    public l<InvitationBean> getInvitation() {
+    public Observable<InvitationBean> getInvitation() {
         return service.getSchoolInvitation()
                 .map(new ResultMapper<InvitationBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<OauthAccountBean> refreshToken(String token) {
+    public Observable<OauthAccountBean> refreshToken(String token) {
         Account account;
         account = AssistantDbHelper.getInstance().getAccount();
         final String phone = account.phone;
@@ -134,21 +134,21 @@ public class AccountApi {
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<String> fetchCode(String invitation) {
+    public Observable<String> fetchCode(String invitation) {
         return service.handleSchoolInvitationResult(invitation, 0)
                 .map(new ResultMapper<String>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<String> getSmsCode(String invitation, int code) {
+    public Observable<String> getSmsCode(String invitation, int code) {
         return service.handleSchoolInvitationWithReason(invitation, 0, code)
                 .map(new ResultMapper<String>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<String> fetchStatus(String invitation, int source) {
+    public Observable<String> fetchStatus(String invitation, int source) {
         return service.sendResetPasswordCaptcha(invitation, source)
                 .map(new ResultMapper<String>())
                 .subscribeOn(b.a.i.a_2.b())
@@ -156,7 +156,7 @@ public class AccountApi {
     }
 
     //提交验证码
-    public l<Object> bindAccount(String invitation, String code) {
+    public Observable<Object> bindAccount(String invitation, String code) {
         return service.checkResetPasswordCaptcha(invitation, code)
                 .map(new ResultMapper<>())
                 .subscribeOn(b.a.i.a_2.b())
@@ -164,7 +164,7 @@ public class AccountApi {
     }
 
     //提交找回账号信息
-    public l<Object> bindThirdParty(String invitation, String code, String nickName, String password) {
+    public Observable<Object> bindThirdParty(String invitation, String code, String nickName, String password) {
         return service.resetPassword(invitation, code, nickName, password)
                 .map(new ResultMapper<>())
                 .subscribeOn(b.a.i.a_2.b())
@@ -172,7 +172,7 @@ public class AccountApi {
     }
 
     //提交注册信息
-    public l<Object> submitInfo(int source, String phone, String password, String confirmPassword, String oauthToken, String invitation) {
+    public Observable<Object> submitInfo(int source, String phone, String password, String confirmPassword, String oauthToken, String invitation) {
         return service.register(source, phone, password, confirmPassword, oauthToken, invitation)
                 .map(new ResultMapper<>())
                 .subscribeOn(b.a.i.a_2.b())
@@ -181,14 +181,14 @@ public class AccountApi {
     }
 
     //发送验证码
-    public l<String> checkStatus(String phone, int source) {
+    public Observable<String> checkStatus(String phone, int source) {
         return service.sendRegisterCaptcha(phone, source)
                 .map(new ResultMapper<String>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<Object> changePassword(String phone, String code) {
+    public Observable<Object> changePassword(String phone, String code) {
         return service.checkRegisterCaptcha(phone, code)
                 .map(new ResultMapper<>())
                 .subscribeOn(b.a.i.a_2.b())
@@ -196,7 +196,7 @@ public class AccountApi {
     }
 
     //上传头像
-    public l<AccountBean> uploadHead(final File file) {
+    public Observable<AccountBean> uploadHead(final File file) {
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
         return service.uploadPic(body)
@@ -212,7 +212,7 @@ public class AccountApi {
     }
 
     //微信二维码
-    public l<AccountBean> uploadWechatQrcode(final File file) {
+    public Observable<AccountBean> uploadWechatQrcode(final File file) {
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
         return service.uploadQrcodeByApp(body)
@@ -228,7 +228,7 @@ public class AccountApi {
     }
 
     //修改昵称
-    public l<AccountBean> updateNickname(final String nickname) {
+    public Observable<AccountBean> updateNickname(final String nickname) {
         return this.service.editNickname(nickname)
                 .map(new ResultMapper<AccountBean>())
                 .doOnNext(new f<AccountBean>() {
@@ -241,7 +241,7 @@ public class AccountApi {
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<AccountBean> updateEmail(final String email) {
+    public Observable<AccountBean> updateEmail(final String email) {
         return this.service.editUsername(email)
                 .map(new ResultMapper<AccountBean>())
                 .doOnNext(new f<AccountBean>() {
@@ -255,7 +255,7 @@ public class AccountApi {
     }
 
     //更新学校
-    public l<AccountBean> updateSchool(final String schoolName) {
+    public Observable<AccountBean> updateSchool(final String schoolName) {
         return service.editSchool(schoolName)
                 .map(new ResultMapper<AccountBean>())
                 .doOnNext(new f<AccountBean>() {
@@ -268,7 +268,7 @@ public class AccountApi {
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<String> fetchProfile(final String phone, int source) {
+    public Observable<String> fetchProfile(final String phone, int source) {
         return service.sendEditPhoneCaptcha(phone, source)
                 .map(new ResultMapper<String>())
                 .subscribeOn(b.a.i.a_2.b())
@@ -276,7 +276,7 @@ public class AccountApi {
     }
 
     //修改手机号
-    public l<AccountBean> updateWechat(String password, final String phone, String code) {
+    public Observable<AccountBean> updateWechat(String password, final String phone, String code) {
         return this.service.editPhone(password, phone, code)
                 .map(new ResultMapper<AccountBean>())
                 .doOnNext(new f<AccountBean>() {
@@ -290,7 +290,7 @@ public class AccountApi {
     }
 
     //修改密码
-    public l<String> updateQq(String oldPassword, final String password, String repeatPassword) {
+    public Observable<String> updateQq(String oldPassword, final String password, String repeatPassword) {
         return this.service.editPassword(oldPassword, password, repeatPassword)
                 .map(new ResultMapper<String>())
                 .doOnNext(new f<String>() {

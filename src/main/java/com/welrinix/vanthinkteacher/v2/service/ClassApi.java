@@ -2,7 +2,7 @@ package com.welrinix.vanthinkteacher.v2.service;
 
 import android.support.annotation.NonNull;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.google.gson.Gson;
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
@@ -27,7 +27,7 @@ public class ClassApi {
     }
 
     //获取班级信息
-    public l<ClassItemBean> getClassInfo(int id) {
+    public Observable<ClassItemBean> getClassInfo(int id) {
         return service.getJalderaInfo(id)
                 .map(new ResultMapper<ClassItemBean>())
                 .subscribeOn(b.a.i.a_2.b())
@@ -35,70 +35,70 @@ public class ClassApi {
     }
 
     //创建班级
-    public l<ClassItemBean> getClassByCode(String jalderaCode) {
+    public Observable<ClassItemBean> getClassByCode(String jalderaCode) {
         return service.createJaldera(jalderaCode)
                 .map(new ResultMapper<ClassItemBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<Object> removeClasses(List<Integer> classes) {
+    public Observable<Object> removeClasses(List<Integer> classes) {
         return service.orderJalderaList(new Gson().toJson(classes))
                 .map(new ResultMapper<>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<ClassPageBean> getClassPage(int classId, String month) {
+    public Observable<ClassPageBean> getClassPage(int classId, String month) {
         return service.getJalderaPage(classId, month)
                 .map(new ResultMapper<ClassPageBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<ClassItemBean> modifyClass(int classId, String jalderaName) {
+    public Observable<ClassItemBean> modifyClass(int classId, String jalderaName) {
         return service.editJaldera(classId, jalderaName, null)
                 .map(new ResultMapper<ClassItemBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<GroupItemBean> createGroup(int classId, String groupName) {
+    public Observable<GroupItemBean> createGroup(int classId, String groupName) {
         return service.editGroupName(classId, groupName)
                 .map(new ResultMapper<GroupItemBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<Object> deleteClass(int classId) {
+    public Observable<Object> deleteClass(int classId) {
         return service.deleteJalderaGroup(classId)
                 .map(new ResultMapper<>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<GroupItemBean> updateGroup(int groupId, String groupName) {
+    public Observable<GroupItemBean> updateGroup(int groupId, String groupName) {
         return service.addJalderaGroup(groupId, groupName)
                 .map(new ResultMapper<GroupItemBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<GroupAndStudentBean> getGroupAndStudents(int classId) {
+    public Observable<GroupAndStudentBean> getGroupAndStudents(int classId) {
         return service.getJalderaGroupsAndStudents(classId)
                 .map(new ResultMapper<GroupAndStudentBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<StudentBean> getStudent(int studentId, String markname) {
+    public Observable<StudentBean> getStudent(int studentId, String markname) {
         return service.editStudentMarkname(studentId, markname)
                 .map(new ResultMapper<StudentBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<ClassItemBean> getClassesByIds(int groupId) {
+    public Observable<ClassItemBean> getClassesByIds(int groupId) {
         int[] studentIds = new int[]{groupId};
         return service.removeJalderaStudent(new Gson().toJson(studentIds))
                 .map(new ResultMapper<ClassItemBean>())
@@ -106,7 +106,7 @@ public class ClassApi {
                 .observeOn(b.a.a.b.a_2.a());
     }
 
-    public l<Object> quitClass(int classId) {
+    public Observable<Object> quitClass(int classId) {
         return service.deleteJaldera(classId)
                 .map(new ResultMapper<>())
                 .subscribeOn(b.a.i.a_2.b())

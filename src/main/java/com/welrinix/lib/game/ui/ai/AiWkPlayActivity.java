@@ -27,9 +27,9 @@ import com.welrinix.lib.media.MediaCenter;
 import com.welrinix.lib.media.VideoTouchListener;
 import com.welrinix.lib.media.video.VideoFullscreenUtils;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 import e.a.x.b.a;
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -47,7 +47,7 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
     private boolean pendingEnd = false;
     private Dialog submitDialog = null;
     private boolean touching = false;
-    private b_2 progressTimer;
+    private Disposable progressTimer;
 
     /**
      * Any running timer is disposed first, so only one interval subscription feeds progress at a
@@ -60,7 +60,7 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
 
         // Ten ticks a second means each whole second is usually reported several times. The view
         // model drops the repeats through lastSecond.
-        progressTimer = l_2.interval(100L, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(aLong -> {
+        progressTimer = Observable.interval(100L, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(aLong -> {
             showExitDialog();
         }, throwable -> {
         });

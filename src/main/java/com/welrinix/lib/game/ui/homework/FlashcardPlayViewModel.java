@@ -17,7 +17,7 @@ import com.welrinix.lib.game.widget.pager.PageSelectListener;
 
 import b.k.a.a.c_2;
 import e.a.a0.f_2;
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,7 +182,7 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
         GameRepository.getInstance().loadHomeworkWithCache(testbankId, homeworkId, true)
                 .subscribe(new c_2<HomeworkItemBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

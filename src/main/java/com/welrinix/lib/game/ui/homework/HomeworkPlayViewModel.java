@@ -20,7 +20,7 @@ import com.welrinix.lib.game.util.TickTimer;
 
 import b.k.a.a.c_2;
 import e.a.a0.f_2;
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Drives a homework played one exercise at a time. It tracks the current index, progress totals
@@ -200,7 +200,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
         GameRepository.getInstance().loadHomeworkWithCache(testbankId, homeworkId, deleteCache)
                 .subscribe(new c_2<HomeworkItemBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

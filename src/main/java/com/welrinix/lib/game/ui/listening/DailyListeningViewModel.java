@@ -7,7 +7,7 @@ import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.data.GameRepository;
 import com.welrinix.lib.game.ui.homework.HomeworkPlayViewModel;
 
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class DailyListeningViewModel extends HomeworkPlayViewModel {
 
@@ -24,7 +24,7 @@ public class DailyListeningViewModel extends HomeworkPlayViewModel {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

@@ -22,7 +22,7 @@ import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.bean.listening.ListeningReportBean;
 import com.welrinix.lib.game.data.GameRepository;
 
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,7 +64,7 @@ public class ListeningReportViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

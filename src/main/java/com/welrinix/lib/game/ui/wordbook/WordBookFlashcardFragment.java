@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.View;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import b.a.d.f;
 
 import com.welrinix.lib.core.bus.EventBus;
@@ -18,7 +18,7 @@ import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
 public class WordBookFlashcardFragment extends BaseGameFragment<WordBookBinding> {
 
-    private b_2 disposable;
+    private Disposable disposable;
 
     /**
      * The position is the page within the flashcard group, not the exercise index.

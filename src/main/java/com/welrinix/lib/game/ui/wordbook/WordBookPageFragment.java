@@ -16,14 +16,14 @@ import app.game.databinding.WordBookBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
 import d.a.a0.f_2;
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Hosts the pager for one run of group games; its pages come from the activity's
  * WordBookViewModel.
  */
 public class WordBookPageFragment extends BaseGameFragment<WordBookBinding> {
-    private b_2 subscription;
+    private Disposable subscription;
 
     public static WordBookPageFragment newInstance(int currentPosition) {
         WordBookPageFragment fragment = new WordBookPageFragment();

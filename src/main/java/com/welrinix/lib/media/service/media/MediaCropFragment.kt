@@ -31,8 +31,8 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
 
     private var startTime = 0f
     private var endTime = 0f
-    private var thumbnailTask: e.a.y.b_2? = null
-    private var progressTimer: e.a.y.b_2? = null
+    private var thumbnailTask: io.reactivex.disposables.Disposable? = null
+    private var progressTimer: io.reactivex.disposables.Disposable? = null
     private var totalWidth = 0
     private var videoDuration = 0f
     private var retriever: MediaMetadataRetriever? = null
@@ -126,7 +126,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
     private fun startProgressTimer() {
         // Disposing first keeps at most one timer running.
         stopProgressTimer()
-        progressTimer = e.a.l_2.interval(500, TimeUnit.MILLISECONDS)
+        progressTimer = io.reactivex.Observable.interval(500, TimeUnit.MILLISECONDS)
             .subscribeOn(e.a.f0.a.b())
             .observeOn(e.a.x.b.a.a())
             .subscribe {
@@ -362,7 +362,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
             minW
         )
         thumbnailAdapter?.reset()
-        thumbnailTask = e.a.l_2.fromIterable(allFrameTime)
+        thumbnailTask = io.reactivex.Observable.fromIterable(allFrameTime)
             .map(object : n<VideoFragmentBean, Bitmap?> {
                 override fun apply(t: VideoFragmentBean): Bitmap? {
                     val bitmap: Bitmap

@@ -1,8 +1,8 @@
 package com.welrinix.lib.media.video.camera;
 
-import b.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import b.a.d.f;
-import b.a.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -23,7 +23,7 @@ public class TimeTicker {
     static TimeTicker INSTANCE = new TimeTicker();
   }
 
-  private b_2 subscription;
+  private Disposable subscription;
   private int currentTime;
 
   public interface TimeChangeListener {
@@ -42,7 +42,7 @@ public class TimeTicker {
       stop();
     }
     this.currentTime = initTimeMills;
-    subscription = l.interval(100, TimeUnit.MILLISECONDS)
+    subscription = Observable.interval(100, TimeUnit.MILLISECONDS)
         .observeOn(b.a.a.b.a_2.a())
         .subscribe(new f<Long>() {
           @Override

@@ -30,8 +30,8 @@ import com.welrinix.lib.media.binding.CropVideoBinding;
 import com.welrinix.lib.media.video.BaseMediaActivity;
 import com.welrinix.lib.media.video.bean.VideoFragmentBean;
 
-import e.a.l_2;
-import e.a.y.b_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -49,8 +49,8 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
   private j0 player;
   private float startTime;
   private float endTime;
-  private b_2 frameSubscription;
-  private b_2 progressSubscription;
+  private Disposable frameSubscription;
+  private Disposable progressSubscription;
   private FrameAdapter frameAdapter;
   private int totalWidth;
   private boolean canCrop = false;
@@ -280,7 +280,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
   private void startProgressTimer() {
     // Stopped first so two intervals never run at once.
     stopProgressTimer();
-    progressSubscription = l_2
+    progressSubscription = Observable
         .interval(500, TimeUnit.MILLISECONDS)
         .subscribeOn(e.a.f0.a.b())
         .observeOn(e.a.x.b.a.a())
@@ -395,7 +395,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
     frameAdapter.resetLoadPosition();
 
     // 抽帧是非常耗时操作，在这里直接要用新线程做
-    frameSubscription = l_2.fromIterable(frames)
+    frameSubscription = Observable.fromIterable(frames)
         .map(fragment-> {
           // fragment.time is in seconds, hence two factors of 1000 for microseconds; the nearest
           // sync frame is taken.

@@ -12,7 +12,7 @@ import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import b.a.q;
+import io.reactivex.ObservableSource;
 
 import butterknife.BindView;
 

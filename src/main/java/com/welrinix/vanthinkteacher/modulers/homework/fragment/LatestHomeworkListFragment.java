@@ -67,7 +67,7 @@ public class LatestHomeworkListFragment extends RefreshFragment<MultiTypeAdapter
     public void onRefresh() {
 
         // Merge the scroll bar text and the homework list into one item list
-        io.a.e_2.a(HomeworkService.getLatestHomework(), HomeworkService.getScrollBarText(), new BiFunction<BaseResponse<List<HomeworkItemBean>>,
+        io.reactivex.Observable.zip(HomeworkService.getLatestHomework(), HomeworkService.getScrollBarText(), new BiFunction<BaseResponse<List<HomeworkItemBean>>,
                 BaseResponse<String>, BaseResponse<List<Object>>>() {
 
             @Override
@@ -101,12 +101,12 @@ public class LatestHomeworkListFragment extends RefreshFragment<MultiTypeAdapter
             }
 
 
-        }).b(new Consumer<Disposable>() {
+        }).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
                 setRefreshing(true);
             }
-        }).a(new Action() {
+        }).doOnTerminate(new Action() {
             @Override
             public void run() throws Exception {
                 // Only the scroll bar text is left, so show the empty view
@@ -116,7 +116,7 @@ public class LatestHomeworkListFragment extends RefreshFragment<MultiTypeAdapter
                 notifyDataChanged();
                 setRefreshing(false);
             }
-        }).a(new ApiCallback<List<Object>>(getCallbackHost()) {
+        }).subscribe(new ApiCallback<List<Object>>(getCallbackHost()) {
 
             @Override
             public void onSuccess(List<Object> data) {

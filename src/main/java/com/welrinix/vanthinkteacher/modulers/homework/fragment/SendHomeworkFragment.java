@@ -46,8 +46,8 @@ import com.welrinix.vanthinkteacher.v2.ui.home.HomeActivity;
 
 import d.a.a0.n;
 import d.a.a0.o;
-import d.a.l;
-import d.a.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import d.a.s;
 
 import java.util.ArrayList;
@@ -199,11 +199,11 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
                         return bean.getErrcode() == 0;
                     }
                 })
-                .flatMap(new n<BaseResponse<List<ClassItemBean>>, q<ClassItemBean>>() {
+                .flatMap(new n<BaseResponse<List<ClassItemBean>>, ObservableSource<ClassItemBean>>() {
                     @Override
-                    public q<ClassItemBean> apply(
+                    public ObservableSource<ClassItemBean> apply(
                             @NonNull BaseResponse<List<ClassItemBean>> bean) {
-                        return l.fromIterable(bean.getData());
+                        return Observable.fromIterable(bean.getData());
                     }
                 })
                 .map(new n<ClassItemBean, ChooseClassItemBean>() {
@@ -233,9 +233,9 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
                         return item;
                     }
                 })
-                .doOnSubscribe(new d.a.a0.f_2<d.a.y.b_2>() {
+                .doOnSubscribe(new d.a.a0.f_2<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void accept(@NonNull d.a.y.b_2 disposable) {
+                    public void accept(@NonNull io.reactivex.disposables.Disposable disposable) {
                         setRefreshing(true);
                         // Rows are cleared when the request starts and are appended again in
                         // onNext.
@@ -275,7 +275,7 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
                     }
 
                     @Override
-                    public void onSubscribe(d.a.y.b_2 disposable) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable disposable) {
                         addDisposable(disposable);
                     }
                 });
@@ -299,9 +299,9 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
     private void sendHomework(HomeworkSendBean h) {
         HomeworkRequests
                 .saveHomework(h)
-                .doOnSubscribe(new d.a.a0.f_2<d.a.y.b_2>() {
+                .doOnSubscribe(new d.a.a0.f_2<io.reactivex.disposables.Disposable>() {
                     @Override
-                    public void accept(@NonNull d.a.y.b_2 disposable) {
+                    public void accept(@NonNull io.reactivex.disposables.Disposable disposable) {
                         showProgress();
                     }
                 })

@@ -66,7 +66,7 @@ public class StudentTestbankFragment extends RefreshFragment<EmptyAwareAdapter> 
           }
         });
     // Kept in subscription, which onDestroyView acts on along with the view's lifetime.
-    subscription.a(subscribe);
+    subscription.add(subscribe);
     setTitle2(getArguments().getString("name"));
     // These fields are set before super.initViews. createAdapter passes them to the item binder,
     // so they must already hold their values when the adapter is built.
@@ -79,7 +79,7 @@ public class StudentTestbankFragment extends RefreshFragment<EmptyAwareAdapter> 
 
   @Override
   public void onDestroyView() {
-    subscription.a();
+    subscription.clear();
     super.onDestroyView();
   }
 

@@ -28,7 +28,7 @@ import com.welrinix.vanthinkteacher.widgets.TimeDialog;
 import com.welrinix.vanthinkteacher.widgets.TimePickView;
 
 import d.a.a0.f_2;
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import h.a.a.c_2;
 
@@ -44,7 +44,7 @@ public class SendHeaderViewProvider
 
     private OnItemChildClickListener clickListener;
 
-    private b_2 subscription;
+    private Disposable subscription;
     private CustomGridLayout timeContainer;
 
     public SendHeaderViewProvider(OnItemChildClickListener clickListener) {

@@ -27,7 +27,7 @@ import com.welrinix.vanthinkteacher.modulers.homework.activity.GameActivity;
 import com.welrinix.vanthinkteacher.modulers.testbank.provider.MyRecommendTestbankBillItemViewProvider;
 import com.welrinix.vanthinkteacher.modulers.testbank.provider.MyRecommendTestbankItemViewProvider;
 
-import io.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import io.a.d.a_2;
 import io.a.d.d_2;
 
@@ -144,9 +144,9 @@ public class MyRecommendTestbankListFragment extends BaseListFragment<MultiTypeA
         // The loading dialog appears on subscribe and is hidden by the action that also redraws
         // the list.
         TestbankApi.deleteRecommend(type, item)
-                .b(new d_2<b_2>() {
+                .b(new d_2<Disposable>() {
                     @Override
-                    public void a(b_2 disposable) throws Exception {
+                    public void a(Disposable disposable) throws Exception {
                         showLoadingDialog();
                     }
                 })
@@ -183,9 +183,9 @@ public class MyRecommendTestbankListFragment extends BaseListFragment<MultiTypeA
     @Override
     public void onRefresh() {
         TestbankApi.getRecommendList(this.scope, 1, getPageSize(), sortField, searchText, subjectFilter)
-                .b(new d_2<b_2>() {
+                .b(new d_2<Disposable>() {
                     @Override
-                    public void a(b_2 disposable) throws Exception {
+                    public void a(Disposable disposable) throws Exception {
                         setRefreshing(true);
                     }
                 })

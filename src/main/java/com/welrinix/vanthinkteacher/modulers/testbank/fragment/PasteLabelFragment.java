@@ -22,7 +22,7 @@ import com.welrinix.vanthinkteacher.library.fragment.RefreshFragment;
 import com.welrinix.vanthinkteacher.library.listener.OnItemClickListener;
 import com.welrinix.vanthinkteacher.modulers.testbank.provider.PasteLabelItemViewProvider;
 
-import io.a.b.b_2;
+import io.reactivex.disposables.Disposable;
 import io.a.d.a_2;
 import io.a.d.d_2;
 
@@ -153,9 +153,9 @@ public class PasteLabelFragment extends RefreshFragment<MultiTypeAdapter> {
     @Override
     public void onRefresh() {
         LabelApi.getLabels()
-                .b(new d_2<b_2>() {
+                .b(new d_2<Disposable>() {
                     @Override
-                    public void a(b_2 disposable) throws Exception {
+                    public void a(Disposable disposable) throws Exception {
                         setRefreshing(true);
                     }
                 })

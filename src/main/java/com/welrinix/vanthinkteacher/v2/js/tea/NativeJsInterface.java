@@ -32,7 +32,7 @@ import com.welrinix.vanthinkteacher.v2.ui.paper.assign.AssignPaperActivity;
 import com.welrinix.vanthinkteacher.v2.ui.testbank.book.BookTestbankActivity;
 import com.welrinix.vanthinkteacher.v2.ui.update.UpdateActivity;
 
-import d.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
 
@@ -49,7 +49,7 @@ public class NativeJsInterface implements JsBridge {
 
     private d.a.y.a disposable;
 
-    private void addDisposable(b_2 disposable) {
+    private void addDisposable(Disposable disposable) {
         if (this.disposable == null) {
             this.disposable = new d.a.y.a();
         }

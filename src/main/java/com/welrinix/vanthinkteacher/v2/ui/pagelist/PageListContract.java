@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.ui.pagelist;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.welrinix.vanthinkteacher.v2.base.BaseView;
 import com.welrinix.vanthinkteacher.v2.bean.BasePageBean;
@@ -17,7 +17,7 @@ public interface PageListContract {
      */
     interface PageListModel extends LoadMoreScrollListener.LoadMoreCallback {
 
-        <T> l<BasePageBean<T>> loadPage(int page, String timeNode);
+        <T> Observable<BasePageBean<T>> loadPage(int page, String timeNode);
 
     }
 

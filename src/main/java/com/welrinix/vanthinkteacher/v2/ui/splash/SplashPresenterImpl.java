@@ -9,7 +9,7 @@ import com.welrinix.vanthinkteacher.v2.bean.account.Account;
 import com.welrinix.vanthinkteacher.v2.bean.account.OauthAccountBean;
 
 import d.a.a0.f_2;
-import d.a.l;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -34,7 +34,7 @@ public class SplashPresenterImpl extends BasePresenter implements SplashPresente
      * With no stored account, waits two seconds and then goes to login.
      */
     private void startSplashTimer() {
-        add(l.timer(2, TimeUnit.SECONDS)
+        add(Observable.timer(2, TimeUnit.SECONDS)
                 .observeOn(d.a.x.b.a.a())
                 .subscribe(new f_2<Long>() {
                     @Override

@@ -48,7 +48,7 @@ public class UpdatePresenter extends BasePresenter implements
 
     private void loadUpdateInfo() {
         addDisposable(repository.getUpdateInfo()
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnTerminate(new Action() {
                     @Override
@@ -131,7 +131,7 @@ public class UpdatePresenter extends BasePresenter implements
                 .build();
         ApiService.ToolApi apiService = retrofit.create(ApiService.ToolApi.class);
         apiService.downloadFile(updateInfo.url)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {

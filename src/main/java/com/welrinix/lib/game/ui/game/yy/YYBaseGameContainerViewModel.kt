@@ -70,7 +70,7 @@ open class YYBaseGameContainerViewModel(data: SavedStateHandle) : BaseViewModel(
         if (disposable != null) {
             stopTimer()
         }
-        disposable = e.a.l_2.interval(1, TimeUnit.SECONDS)
+        disposable = io.reactivex.Observable.interval(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // Adds 1000 per tick, so spendTime is in milliseconds. For example, 90 ticks

@@ -19,7 +19,7 @@ import com.welrinix.lib.core.utils.TimeUtils
 import com.welrinix.lib.game.bean.game.HlModel
 import com.welrinix.lib.game.data.GameRepository
 import com.welrinix.lib.media.MediaServer
-import e.a.y.b_2
+import io.reactivex.disposables.Disposable
 
 /**
  * 播放页 viewModel
@@ -73,7 +73,7 @@ class HlPlayViewModel : BaseViewModel() {
     fun loadHlModel(resourceId: String) {
         showContentStatus()
         GameRepository.getInstance().getHlModel(resourceId).subscribe(object : c_2<HlModel>() {
-            override fun onSubscribe(d: b_2) {
+            override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 
@@ -137,7 +137,7 @@ class HlPlayViewModel : BaseViewModel() {
     fun loadShareInfo(resourceId: String) {
         showProgress()
         GameRepository.getInstance().loadShare(resourceId).subscribe(object : c_2<ShareBean>() {
-            override fun onSubscribe(d: b_2) {
+            override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
 

@@ -15,7 +15,7 @@ import com.welrinix.lib.game.bean.homework.ReportBean;
 import com.welrinix.lib.game.data.GameRepository;
 import com.welrinix.lib.game.util.GameCache;
 
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 public class PlReportViewModel extends BaseViewModel{
 
@@ -89,7 +89,7 @@ public class PlReportViewModel extends BaseViewModel{
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                         showContentStatus();
                     }

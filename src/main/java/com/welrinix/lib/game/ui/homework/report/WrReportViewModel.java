@@ -24,7 +24,7 @@ import com.welrinix.lib.game.util.GameCache;
 import com.welrinix.lib.media.audio.AudioPlayAdapter;
 import com.welrinix.lib.media.audio.AudioPlayer;
 
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -197,7 +197,7 @@ public class WrReportViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 disposable) {
+                    public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
                         showContentStatus();
                     }

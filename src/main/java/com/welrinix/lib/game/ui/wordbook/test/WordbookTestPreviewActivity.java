@@ -47,7 +47,7 @@ public class WordbookTestPreviewActivity extends DataBindingActivity<GameActivit
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -56,7 +56,7 @@ public class WordbookTestPreviewActivity extends DataBindingActivity<GameActivit
         GameRepository.getInstance().loadWordTest(getNum(), getType()).subscribe(new SimpleObserver<WordbookTestBean>() {
             @Override
             public void onSubscribe(Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override

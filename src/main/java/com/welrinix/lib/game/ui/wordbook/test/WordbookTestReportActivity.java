@@ -22,7 +22,7 @@ import com.welrinix.lib.game.databinding.ActivityWordbookTestReportBinding;
 import com.welrinix.lib.game.data.GameRepository;
 
 import e.a.y.a;
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Shows a wordbook test report. A report kept in the saved state is shown again, and only
@@ -92,7 +92,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
     showEmptyStatus();
     GameRepository.getInstance().saveWordTestResult(saveScoreBean).subscribe(new c_2<WordbookTestSaveScoreResultBean>() {
       @Override
-      public void onSubscribe(b_2 disposable) {
+      public void onSubscribe(Disposable disposable) {
         disposables.b(disposable);
       }
 

@@ -61,7 +61,7 @@ class ProfileSettingActivity : DataBindingActivity<DetailPanelBinding>() {
     private fun clearCache() {
         // The !! throws if this runs before onCreate has created disposables.
         disposables!!.b(
-            e.a.l_2.just("")
+            io.reactivex.Observable.just("")
                 .doOnNext { CacheDirs.clearAllCache() }
                 .subscribeOn(e.a.f0.a.b())
                 .observeOn(e.a.x.b.a.a())

@@ -21,7 +21,7 @@ import com.welrinix.vanthinkteacher.api.jaldera.JalderaRepository;
 import com.welrinix.vanthinkteacher.modulers.homework.provider.ChooseGroupViewProvider;
 import com.welrinix.vanthinkteacher.modulers.jaldera.StudentRefreshFragment;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.BiFunction;
@@ -104,7 +104,7 @@ public class ChooseStudentFragment extends StudentRefreshFragment<EmptyAwareAdap
         setRefreshingState(true);
         // combineLatest waits for both requests. The combined list holds groups with at least one
         // student first, then the sorted students, which is the order syncGroupChecks depends on.
-        l_2.combineLatest(JalderaRepository.getActiveStudents(classId),
+        Observable.combineLatest(JalderaRepository.getActiveStudents(classId),
                 JalderaRepository.getGroupList(classId),
                 new BiFunction<BaseResponse<List<StudentBean>>, BaseResponse<List<GroupItemBean>>, BaseResponse<List<Object>>>() {
                     @Override

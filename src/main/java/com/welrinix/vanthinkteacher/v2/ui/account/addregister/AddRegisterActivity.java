@@ -56,7 +56,7 @@ public class AddRegisterActivity extends BaseActivity implements BaseDataView {
     protected void onDestroy() {
         super.onDestroy();
 
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -93,7 +93,7 @@ public class AddRegisterActivity extends BaseActivity implements BaseDataView {
 
         // Progress is hidden by doOnTerminate on both success and error.
         showProgress();
-        disposables.c(
+        disposables.add(
                 repository.login(getIntent().getStringExtra("phone"), getIntent().getStringExtra("pwd"), nickname)
                         .doOnTerminate(new Action() {
                             @Override

@@ -94,7 +94,7 @@ public class TaskListActivity extends BaseActivity implements BaseView, TaskItem
         // Any TaskRefreshEvent on the bus reloads the list on the main thread. The no-op error
         // handler keeps a bus error from reaching RxJava's global handler, but after an error no
         // further refresh events arrive.
-        disposables.a(RxBus.getInstance()
+        disposables.add(RxBus.getInstance()
                 .ofType(TaskRefreshEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onRefreshEvent, TaskListActivity::ignoreError)
@@ -135,7 +135,7 @@ public class TaskListActivity extends BaseActivity implements BaseView, TaskItem
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -165,7 +165,7 @@ public class TaskListActivity extends BaseActivity implements BaseView, TaskItem
      */
     private void loadTasks() {
         String mode = getIntent().getStringExtra("type");
-        disposables.a(repository.getTaskList(mode)
+        disposables.add(repository.getTaskList(mode)
                 .subscribe(new Consumer<TaskListBean>() {
                                @Override
                                public void accept(TaskListBean taskListBean) throws Exception {
@@ -233,7 +233,7 @@ public class TaskListActivity extends BaseActivity implements BaseView, TaskItem
      */
     private void markProcessed(final TaskBean item) {
         showProgress();
-        disposables.a(repository.processTask(item.mode, item.getId(), item.jalderaId)
+        disposables.add(repository.processTask(item.mode, item.getId(), item.jalderaId)
                 .subscribe(new Consumer<Object>() {
                                @Override
                                public void accept(Object o) {

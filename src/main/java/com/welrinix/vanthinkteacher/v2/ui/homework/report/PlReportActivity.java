@@ -71,7 +71,7 @@ public class PlReportActivity extends BaseActivity implements BaseView {
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -90,7 +90,7 @@ public class PlReportActivity extends BaseActivity implements BaseView {
      */
     private void loadReport() {
         showLoading();
-        disposables.a(repository.getPlReportItems(
+        disposables.add(repository.getPlReportItems(
                 getIntent().getStringExtra("id"),
                 getIntent().getIntExtra("homeworkId", 0),
                 getIntent().getIntExtra("classId", 0)).subscribe(new Consumer() {

@@ -13,7 +13,7 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import b.a.d.c_2;
-import b.a.l;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 
@@ -90,7 +90,7 @@ public class StudentHomeWorkReportActivity extends BaseActivity implements BaseV
      * is added only when both succeed, and a failure in either goes to ErrorHandler.
      */
     public void loadReport() {
-        l.zip(
+        Observable.zip(
                 repository.getPaperTest(testBankId).map(new PaperTestConverter()),
                 // 根据作业id得到这个作业games全部测试
                 repository.getGameReport(testBankId, Integer.parseInt(homeworkId), jalderaId, "", studentId)
@@ -143,7 +143,7 @@ public class StudentHomeWorkReportActivity extends BaseActivity implements BaseV
                     }
 
                     public void onSubscribed(Disposable disposable) {
-                        disposables.a(disposable);
+                        disposables.add(disposable);
                         showLoading();
                     }
                 })
@@ -168,7 +168,7 @@ public class StudentHomeWorkReportActivity extends BaseActivity implements BaseV
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 

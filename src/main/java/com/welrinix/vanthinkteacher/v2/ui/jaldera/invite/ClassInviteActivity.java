@@ -81,7 +81,7 @@ public class ClassInviteActivity extends BaseActivity implements BaseView {
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 

@@ -131,7 +131,7 @@ public class ClassSortActivity extends BaseActivity implements BaseView, ItemTou
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 

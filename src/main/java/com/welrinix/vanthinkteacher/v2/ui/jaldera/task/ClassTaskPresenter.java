@@ -2,7 +2,7 @@ package com.welrinix.vanthinkteacher.v2.ui.jaldera.task;
 
 import android.support.annotation.NonNull;
 
-import b.a.l;
+import io.reactivex.Observable;
 
 import com.welrinix.vanthinkteacher.bean.home.TaskBean;
 import com.welrinix.vanthinkteacher.v2.bean.BasePageBean;
@@ -38,7 +38,7 @@ public class ClassTaskPresenter extends PageListPresenter<ClassTaskContract.View
     }
 
     @Override
-    public l<BasePageBean<TaskBean>> loadPage(int page, String keyword) {
+    public Observable<BasePageBean<TaskBean>> loadPage(int page, String keyword) {
         // The keyword is passed through unchanged along with the fixed class and type.
         return repository.getTaskPage(classId, type, page, keyword);
     }

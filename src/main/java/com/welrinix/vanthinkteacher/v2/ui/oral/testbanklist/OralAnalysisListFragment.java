@@ -106,7 +106,7 @@ public class OralAnalysisListFragment extends BaseAppFragment implements BaseVie
         });
 
         // Reload the list whenever a refresh event is posted on the bus
-        disposables.a(RxBus.getInstance()
+        disposables.add(RxBus.getInstance()
                 .ofType(RefreshEvent.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<RefreshEvent>() {
@@ -135,7 +135,7 @@ public class OralAnalysisListFragment extends BaseAppFragment implements BaseVie
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
-                        disposables.a(disposable);
+                        disposables.add(disposable);
                     }
                 })
                 .doOnTerminate(new Action() {
@@ -160,7 +160,7 @@ public class OralAnalysisListFragment extends BaseAppFragment implements BaseVie
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 

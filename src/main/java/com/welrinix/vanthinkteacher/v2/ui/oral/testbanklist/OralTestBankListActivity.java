@@ -142,7 +142,7 @@ public class OralTestBankListActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -208,7 +208,7 @@ public class OralTestBankListActivity extends BaseActivity {
     }
 
     private void addDisposable(Disposable disposable) {
-        disposables.a(disposable);
+        disposables.add(disposable);
     }
 
     private void editHomework() {

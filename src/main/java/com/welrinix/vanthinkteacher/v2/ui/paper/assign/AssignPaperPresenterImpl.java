@@ -75,7 +75,7 @@ public class AssignPaperPresenterImpl extends BasePresenter implements AssignPap
 
         repository
                 .getClassList()
-                .observeOn(Schedulers.b())
+                .observeOn(Schedulers.io())
                 .flatMap(new Function<List<ClassItemBean>, ObservableSource<ClassItemBean>>() {
                     @Override
                     public ObservableSource<ClassItemBean> apply(List<ClassItemBean> itemBeans) throws Exception {

@@ -127,7 +127,7 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
         if (uploadTask != null && !uploadTask.isCompleted()) {
             uploadTask.cancel();
         }
-        disposables.a();
+        disposables.clear();
         n().videoView.suspend();
         super.onDestroy();
     }
@@ -190,7 +190,7 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
 
         loadingDialog.show();
         if (TextUtils.isEmpty(videoUrl) || TextUtils.isEmpty(coverUrl)) {
-            io.reactivex.Observable.just(editBean).doOnSubscribe(disposable -> disposables.b(disposable))
+            io.reactivex.Observable.just(editBean).doOnSubscribe(disposable -> disposables.add(disposable))
                     .doOnNext(dd -> {
                         if (TextUtils.isEmpty(editBean.getOutputPath())) {
                             extractCover(editBean);
@@ -514,7 +514,7 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.util.ExerciseStateManager;
 import com.welrinix.lib.media.audio.AudioPlayer;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 
@@ -152,7 +152,7 @@ public abstract class BaseGameViewModel extends BaseViewModel implements AudioPl
     }
 
     private void scheduleDelayed(final int second, Consumer<Long> action) {
-        addDisposable(l_2.timer(second, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        addDisposable(Observable.timer(second, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe(action, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {

@@ -38,7 +38,7 @@ import com.welrinix.lib.game.util.TickTimer;
 import com.welrinix.lib.media.MediaCenter;
 import com.welrinix.lib.media.audio.AudioFileUtils;
 
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -389,7 +389,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
 

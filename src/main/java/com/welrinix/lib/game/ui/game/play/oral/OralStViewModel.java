@@ -30,7 +30,7 @@ import com.welrinix.lib.game.widget.RecordView;
 import com.welrinix.lib.media.MediaCenter;
 import com.welrinix.lib.media.audio.AudioPlayer;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -201,7 +201,7 @@ public class OralStViewModel extends BaseGameViewModel
     }
 
     @Override
-    public l_2<VoiceVerificationBean> commitAudio(RecordView.RecordConfig recordItem) {
+    public Observable<VoiceVerificationBean> commitAudio(RecordView.RecordConfig recordItem) {
         return requestAsr(recordItem.getSavePath(), String.valueOf(getOralModel().id), "", "", "", getOralModel().getNextAsrTool(), recordSequence);
     }
 
@@ -363,10 +363,10 @@ public class OralStViewModel extends BaseGameViewModel
         player.c(true);
     }
 
-    public l_2<VoiceVerificationBean> requestAsr(String path, String recordId, String recordServer, String sentence_id, String frontAsrResult, String recordMode, String recordSequence) {
+    public Observable<VoiceVerificationBean> requestAsr(String path, String recordId, String recordServer, String sentence_id, String frontAsrResult, String recordMode, String recordSequence) {
         //阿里上传startTime
         getOralModel().setAliStartTime(System.currentTimeMillis());
-        return l_2.just(path)
+        return Observable.just(path)
                 .map(v -> AliUploadKt.upload(path, null, null, null))
                 .timeout(asrTimeoutSeconds, TimeUnit.SECONDS)
                 .flatMap(uploadResult -> {
@@ -379,7 +379,7 @@ public class OralStViewModel extends BaseGameViewModel
                     uploadDone.postValue(true);
                     hideProgress();
                     getOralModel().changeStateCommit();
-                    return l_2.empty();
+                    return Observable.empty();
                 })
                 .onErrorResumeNext(throwable -> {
                     // On a timeout, mine is set to a single space, not empty, and the state is
@@ -392,9 +392,9 @@ public class OralStViewModel extends BaseGameViewModel
                         uploadDone.postValue(true);
                         hideProgress();
                         getOralModel().changeStateCommit();
-                        return l_2.error(throwable);
+                        return Observable.error(throwable);
                     } else {
-                        return l_2.error(throwable);
+                        return Observable.error(throwable);
                     }
                 })
                 .map(v -> new VoiceVerificationBean());

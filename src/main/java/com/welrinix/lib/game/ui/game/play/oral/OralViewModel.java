@@ -40,7 +40,7 @@ import app.speech.SpeechEngine;
 
 import app.kit.core.rx.SimpleObserver;
 
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.HashMap;
 
@@ -365,7 +365,7 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                     }
                 });

@@ -10,7 +10,7 @@ import com.welrinix.lib.game.bean.game.SpModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 import com.welrinix.lib.media.audio.AudioPlayer;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -50,7 +50,7 @@ public class SpViewModel extends BaseGameViewModel implements ViewPager.OnPageCh
     /**
      * Starts as an empty disposable, so dispose() in onCleared never meets null.
      */
-    private e.a.y.b_2 timerDisposable = new e.a.y.a();
+    private io.reactivex.disposables.Disposable timerDisposable = new e.a.y.a();
 
     @Override
     protected void onCleared() {
@@ -88,7 +88,7 @@ public class SpViewModel extends BaseGameViewModel implements ViewPager.OnPageCh
             timerDisposable.dispose();
         }
         releaseResources();
-        timerDisposable = l_2.timer(1, TimeUnit.SECONDS)
+        timerDisposable = Observable.timer(1, TimeUnit.SECONDS)
                 .subscribeOn(e.a.f0.a.b())
                 .observeOn(e.a.x.b.a.a())
                 .subscribe();

@@ -35,7 +35,7 @@ import com.welrinix.lib.game.widget.RecordView;
 import com.welrinix.lib.media.audio.AudioPlayer;
 import com.welrinix.lib.media.MediaCenter;
 
-import e.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
@@ -267,21 +267,21 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
     }
 
     @Override
-    public l_2<VoiceVerificationBean> requestAsr(final RecordView.RecordConfig recordConfig) {
+    public Observable<VoiceVerificationBean> requestAsr(final RecordView.RecordConfig recordConfig) {
         // Sends the accumulated checkHistory and the model's next ASR tool.
         return uploadVoice(recordConfig.getSavePath(), String.valueOf(getWrModel().id),
                 "",
                 "", "", getWrModel().getNextAsrTool(), checkHistory);
     }
 
-    public l_2<VoiceVerificationBean> uploadVoice(String path,
+    public Observable<VoiceVerificationBean> uploadVoice(String path,
                                                      final String ttsid, final String trueWords,
                                                      String isl2, String l2Text, String tooltype,
                                                      String checkHistory) {
         // The start time is stamped when the chain is built, not when it is subscribed.
         getWrModel().setAliStartTime(System.currentTimeMillis());
         return
-            l_2.just(path).map(it -> AliUploadKt.upload(path, null,
+            Observable.just(path).map(it -> AliUploadKt.upload(path, null,
                     null, null))
                 .timeout(timeoutSeconds, TimeUnit.SECONDS)
             .flatMap(mine -> {
@@ -292,7 +292,7 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
                 resultReady.postValue(true);
                 hideProgress();
                 getWrModel().changeStateCommit();
-                return l_2.empty();
+                return Observable.empty();
             }).onErrorResumeNext(throwable -> {
                 // A timeout still commits, with a single space as the answer, and then rethrows so
                 // the subscriber also gets the error.
@@ -302,10 +302,10 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
                     hideProgress();
                     resultReady.postValue(true);
                     getWrModel().changeStateCommit();
-                    return l_2.error(throwable);
+                    return Observable.error(throwable);
 
                 }
-                return l_2.error(throwable);
+                return Observable.error(throwable);
             })
             .map(value -> new VoiceVerificationBean());
 

@@ -15,7 +15,7 @@ import com.welrinix.lib.game.GameLayout
 import com.welrinix.lib.game.bean.WkOptionBean
 import com.welrinix.lib.game.databinding.WkOptionBaseBinding
 import com.welrinix.lib.game.databinding.WkPlayBinding
-import e.a.l_2
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -158,7 +158,7 @@ abstract class BaseWkPlayFragment : DataBindingFragment<WkPlayBinding>() {
         // Replaces any pending timer, so at most one auto-advance is pending.
         cancelTimer()
         // The delay is 2 seconds; the empty error handler ignores failures.
-        timerDisposable = l_2.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+        timerDisposable = Observable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
             .subscribe({
                 onNext()
             }, { })

@@ -35,7 +35,7 @@ import com.welrinix.lib.media.VideoTouchListener;
 import com.welrinix.lib.media.video.VideoFullscreenUtils;
 
 import e.a.x.b.a;
-import e.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -438,7 +438,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
             disposeTimer();
         }
         // Polls the playback position every 100 ms on the main thread
-        timerDisposable = e.a.l_2.interval(100L, TimeUnit.MILLISECONDS)
+        timerDisposable = io.reactivex.Observable.interval(100L, TimeUnit.MILLISECONDS)
                 .observeOn(a.a())
                 .subscribe(tick -> onTimerTick(), throwable -> {
                 });

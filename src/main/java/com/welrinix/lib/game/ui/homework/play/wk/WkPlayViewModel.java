@@ -18,7 +18,7 @@ import com.welrinix.lib.game.bean.homework.ReportBean;
 import com.welrinix.lib.game.data.GameRepository;
 import com.welrinix.lib.game.ui.homework.report.ReportRefreshEvent;
 
-import e.a.y.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ import com.welrinix.lib.game.utils.voice.YyGameDataCacheKt;
 import com.welrinix.lib.media.audio.AudioPlayAdapter;
 import com.welrinix.lib.media.audio.AudioPlayer;
 
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -137,7 +137,7 @@ public class YYOralReportViewModel extends BaseViewModel {
                         buildResultJson())
                 .subscribe(new c_2<OralReportBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         // The disposable is tied to this view model's lifetime.
                         addDisposable(d);
                         showLoadingStatus();
@@ -202,7 +202,7 @@ public class YYOralReportViewModel extends BaseViewModel {
 
                 .subscribe(new c_2<OralReportBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         showLoadingStatus();
                     }

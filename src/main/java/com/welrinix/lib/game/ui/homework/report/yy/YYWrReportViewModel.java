@@ -25,7 +25,7 @@ import com.welrinix.lib.game.utils.voice.YyGameDataCacheKt;
 import com.welrinix.lib.media.audio.AudioPlayAdapter;
 import com.welrinix.lib.media.audio.AudioPlayer;
 
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -241,7 +241,7 @@ public class YYWrReportViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         addDisposable(d);
                         showContentStatus();
                     }

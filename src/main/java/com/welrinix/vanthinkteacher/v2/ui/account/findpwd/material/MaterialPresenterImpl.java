@@ -7,7 +7,7 @@ import com.welrinix.vanthinkteacher.error.ErrorHandler;
 import com.welrinix.vanthinkteacher.utils.InputValidator;
 import com.welrinix.vanthinkteacher.v2.base.BasePresenter;
 
-import d.a.l;
+import io.reactivex.Observable;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -71,7 +71,7 @@ public class MaterialPresenterImpl extends BasePresenter implements MaterialPres
 
                         view.showHint("修改成功,请登录");
                         // Return to the login screen after a short delay
-                        add(l.interval(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                        add(Observable.interval(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<Long>() {
                                     @Override
                                     public void accept(Long aLong) {

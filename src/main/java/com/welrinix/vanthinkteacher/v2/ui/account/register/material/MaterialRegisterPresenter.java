@@ -7,7 +7,7 @@ import com.welrinix.vanthinkteacher.error.ErrorHandler;
 import com.welrinix.vanthinkteacher.utils.InputValidator;
 import com.welrinix.vanthinkteacher.v2.base.BasePresenter;
 
-import d.a.l;
+import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -76,7 +76,7 @@ public class MaterialRegisterPresenter extends BasePresenter implements Material
                     public void accept(Object o) throws Exception {
                         view.showHint("注册成功,请登录");
                         // Navigation waits 2 seconds so the success hint can be read.
-                        add(l.interval(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+                        add(Observable.interval(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) {
                                 // Skips navigation once the fragment has left its activity. The

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import b.a.b.a_2;
 import b.a.d.f;
-import b.a.l;
+import io.reactivex.Observable;
 
 import butterknife.BindView;
 
@@ -123,7 +123,7 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
                 final int finalNextPosition = nextPosition;
                 // The next clip starts after a 50 ms delay rather than directly inside the
                 // completion callback.
-                l.timer(50, TimeUnit.MILLISECONDS)
+                Observable.timer(50, TimeUnit.MILLISECONDS)
                         .subscribe(new f<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {

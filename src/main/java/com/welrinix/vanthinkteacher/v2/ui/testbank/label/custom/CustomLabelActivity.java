@@ -28,7 +28,7 @@ import com.welrinix.vanthinkteacher.repository.LabelRepository;
 import com.welrinix.vanthinkteacher.v2.bean.label.LabelListBean;
 
 import e.a.y.a;
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -231,7 +231,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                 .getSchoolLabelList()
                 .subscribe(new c_2<LabelListBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.b(d);
                     }
 
@@ -284,7 +284,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
         LabelRepository.getInstance().addFavorites(sourceId, sourceType, ids)
                 .subscribe(new c_2<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.b(d);
                         // Progress is shown once subscribed, and both outcomes dismiss it.
                         showProgress();
@@ -310,7 +310,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
         LabelRepository.getInstance().addCustomLabel(parentId, label)
                 .subscribe(new c_2<LabelBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.b(d);
                     }
 
@@ -336,7 +336,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
         LabelRepository.getInstance().deleteCustomLabel(labelBean.id)
                 .subscribe(new c_2<Object>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.b(d);
                     }
 
@@ -377,7 +377,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.b(d);
                     }
                 });

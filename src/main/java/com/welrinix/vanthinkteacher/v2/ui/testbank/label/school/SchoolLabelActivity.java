@@ -28,7 +28,7 @@ import com.welrinix.vanthinkteacher.repository.LabelRepository;
 import com.welrinix.vanthinkteacher.v2.bean.label.LabelListBean;
 
 import e.a.y.a;
-import e.a.y.b_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -220,7 +220,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                 .getCustomLabelList()
                 .subscribe(new c_2<LabelListBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.b(d);
                     }
 
@@ -278,7 +278,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
         LabelRepository.getInstance().addSchoolTestbanks(sourceType, sourceId, ids)
                 .subscribe(new c_2<String>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.b(d);
                     }
 
@@ -303,7 +303,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
         LabelRepository.getInstance().createSchoolLabel(parentId, label)
                 .subscribe(new c_2<LabelBean>() {
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.b(d);
                     }
 
@@ -343,7 +343,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.b(d);
                     }
                 });
@@ -365,7 +365,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                     }
 
                     @Override
-                    public void onSubscribe(b_2 d) {
+                    public void onSubscribe(Disposable d) {
                         disposables.b(d);
                     }
 

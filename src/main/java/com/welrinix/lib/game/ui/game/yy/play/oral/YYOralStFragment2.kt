@@ -22,8 +22,8 @@ import b.g.a.c.JsonNode
 import b.g.a.c.ObjectMapper
 import b.h.a.a.y
 import b.h.b.Gson
-import b.h.b.JsonArray
-import b.h.b.JsonElement
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
 import com.welrinix.lib.core.ui.adapter.BindingViewAdapter
 import com.welrinix.lib.game.R
 import com.welrinix.lib.game.bean.yy.game.GameConstant

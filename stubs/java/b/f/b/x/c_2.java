@@ -1,0 +1,14 @@
+// Stand-in for com.google.gson.annotations.SerializedName under the obfuscated name b.f.b.x.c_2;
+// the Gson stand-ins read it (stubs.gson.Aliases).
+package b.f.b.x;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.METHOD})
+public @interface c_2 {
+    String value();
+}

@@ -1,0 +1,32 @@
+// Stand-in for com.google.gson.stream.JsonWriter under the obfuscated name b.h.b.z.c_2: hands on to a served JsonWriter.
+package b.h.b.z;
+
+import com.google.gson.stream.JsonWriter;
+
+import java.io.IOException;
+
+public class c_2 {
+    private final JsonWriter writer;
+
+    public c_2(JsonWriter writer) {
+        this.writer = writer;
+    }
+
+    /** JsonWriter.value(Boolean) */
+    public c_2 a(Boolean value) throws IOException {
+        writer.value(value);
+        return this;
+    }
+
+    /** JsonWriter.value(Boolean) */
+    public c_2 d(Boolean value) throws IOException {
+        writer.value(value);
+        return this;
+    }
+
+    /** JsonWriter.nullValue */
+    public c_2 n() throws IOException {
+        writer.nullValue();
+        return this;
+    }
+}
