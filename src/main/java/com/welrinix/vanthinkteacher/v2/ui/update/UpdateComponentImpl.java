@@ -44,10 +44,10 @@ public final class UpdateComponentImpl implements UpdateComponent {
      * are therefore the ones captured when the module was constructed.
      */
     private void initialize(final UpdateComponentBuilder builder) {
-        this.provideViewProvider = DoubleCheck.a(ViewProvider.create(builder.updateModule));
-        this.provideManualProvider = DoubleCheck.a(ManualProvider.create(builder.updateModule));
+        this.provideViewProvider = DoubleCheck.provider(ViewProvider.create(builder.updateModule));
+        this.provideManualProvider = DoubleCheck.provider(ManualProvider.create(builder.updateModule));
         this.repositoryComponent = builder.repositoryComponent;
-        this.provideDialogProvider = DoubleCheck.a(DialogProvider.create(builder.updateModule));
+        this.provideDialogProvider = DoubleCheck.provider(DialogProvider.create(builder.updateModule));
     }
 
     @Override
