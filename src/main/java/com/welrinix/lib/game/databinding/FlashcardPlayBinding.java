@@ -29,7 +29,7 @@ import com.welrinix.lib.game.generated.callback.PageChangeCallback;
 import com.welrinix.lib.game.ui.homework.FlashcardPlayViewModel;
 import com.welrinix.lib.game.widget.ViewPagerHelper;
 
-public class FlashcardPlayBinding extends BaseFlashcardPlayBinding implements ClickHandler.ClickCallback, PageChangeCallback.PageChangeListener {
+public class FlashcardPlayBinding extends ActivityFlashcardBinding implements ClickHandler.ClickCallback, PageChangeCallback.PageChangeListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

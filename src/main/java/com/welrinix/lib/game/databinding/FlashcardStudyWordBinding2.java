@@ -362,7 +362,7 @@ public class FlashcardStudyWordBinding2 extends FlashcardStudyWordItemOneBinding
             // This also runs with an empty or null URL. In that case the view is already hidden.
             com.welrinix.lib.game.adapter.BindingAdapters.loadImage(this.ivImage, wordModelImageUrl, 0, 0);
             this.mbinding.setWordModel(wordModel);
-            this.mbinding.setExampleSentence(exampleSentence);
+            this.mbinding.setExample(exampleSentence);
             this.stateIcon.setVisibility(stateIconVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvExplain, wordModelExplain);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvWord, wordModelWord);

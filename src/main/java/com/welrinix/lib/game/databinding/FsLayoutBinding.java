@@ -17,7 +17,7 @@ import com.welrinix.lib.game.BR;
  * showHint, 0x8 for recordTimes, 0x10 for showNext, 0x20 for finish and 0x40 for full rebind. Bits
  * from 0x80 up hold branch results worked out during a pass.
  */
-public class FsLayoutBinding extends FsLayoutBindingBase {
+public class FsLayoutBinding extends ListeningFragmentBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
     @Nullable

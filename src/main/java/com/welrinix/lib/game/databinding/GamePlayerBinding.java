@@ -18,7 +18,7 @@ import com.welrinix.lib.game.R;
  * Player screen binding with one included title bar and no variables. Its only bound value is the
  * fixed title text. Dirty bits: 0x1 title bar change, 0x2 full rebind.
  */
-public class GamePlayerBinding extends GamePlayerBindingBase {
+public class GamePlayerBinding extends GameActivityHlBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;

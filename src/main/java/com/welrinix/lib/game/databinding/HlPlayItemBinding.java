@@ -19,7 +19,7 @@ import com.welrinix.lib.game.bean.game.HlModel;
  * the view model, 0x4 for the exercise and 0x8 for full invalidation. Higher bits only steer a
  * single executeBindings pass.
  */
-public class HlPlayItemBinding extends HlPlayBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
+public class HlPlayItemBinding extends GameItemHlPlayItemBinding implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -28,7 +28,7 @@ import com.welrinix.lib.game.util.ArticleUtils;
  * properties index, panding, paperExerciseBean, submit, timerEnabled and pageVisible. 0x80 means
  * rebind everything, and 0x100 to 0x800 record null or visibility branches during one pass.
  */
-public class PaperItemBinding extends BasePaperItemBinding implements ClickHandler.ClickCallback {
+public class PaperItemBinding extends ActivityPaperBinding implements ClickHandler.ClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable

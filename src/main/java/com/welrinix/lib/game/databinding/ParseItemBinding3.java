@@ -24,7 +24,7 @@ import com.welrinix.lib.game.bean.ParseBean;
  * new parseBean and bit 0x2 a full rebind. Every view update is guarded by 0x3, so either bit
  * refreshes all five view properties.
  */
-public class ParseItemBinding3 extends ParseItemBindingBase {
+public class ParseItemBinding3 extends ParseBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

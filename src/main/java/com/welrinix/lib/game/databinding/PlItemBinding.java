@@ -23,7 +23,7 @@ import com.welrinix.lib.game.ui.game.play.pl.PlViewModel;
  * for textType == 1, 0x10000/0x20000 for englishType, 0x40000/0x80000 for textType == 3 and
  * 0x100000/0x200000 for an index match.
  */
-public class PlItemBinding extends PlItemBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
+public class PlItemBinding extends PlAudioItemBinding implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;

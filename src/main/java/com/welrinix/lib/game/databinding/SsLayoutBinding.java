@@ -21,7 +21,7 @@ import com.welrinix.lib.game.ss.play.SsPlayFragment;
  * fragment, 0x8 for commitEnabled, 0x10 for showCommit and 0x20 for full rebind. 0x40 and 0x80
  * hold the showCommit branch.
  */
-public class SsLayoutBinding extends SsLayoutBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
+public class SsLayoutBinding extends SsPlayBinding implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

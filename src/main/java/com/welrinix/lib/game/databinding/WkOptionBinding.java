@@ -20,7 +20,7 @@ import com.welrinix.lib.game.bean.WkOptionBean;
  * Binds one option row. Dirty bits: 0x1 option, 0x2 position, 0x4 full rebind. Any of them
  * rebuilds the numbered title.
  */
-public class WkOptionBinding extends WkOptionBindingBase {
+public class WkOptionBinding extends GameItemWkAnswerPreviewBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -24,11 +24,11 @@ public abstract class WordItemBindingBase extends ViewDataBinding {
 @NonNull
     public final TextView wordText;
     @Bindable
-    protected YYTYLJModel.WordItem wordItem;
+    protected YYTYLJModel.WordItem mWordItem;
     @Bindable
-    protected Integer index;
+    protected Integer mIndex;
     @Bindable
-    protected Function1<Integer, Unit> listener;
+    protected Function1<Integer, Unit> mListener;
 
     protected WordItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , ConstraintLayout constraintRoot

@@ -19,7 +19,7 @@ import com.welrinix.lib.core.widget.HackViewPager;
 import com.welrinix.lib.game.bean.game.PlModel;
 import com.welrinix.lib.game.ui.game.play.pl.PlViewModel;
 
-public abstract class GamePlayBinding extends ViewDataBinding {
+public abstract class PlFragmentBindingBase extends ViewDataBinding {
 
     @Bindable
     protected ObservableBoolean mObservableFlag;
@@ -28,7 +28,7 @@ public abstract class GamePlayBinding extends ViewDataBinding {
     @Bindable
     protected PlModel mPlayModel;
 
-    protected GamePlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected PlFragmentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
         ImageButton backButton, Toolbar toolbar, TextView titleText, ImageView coverImage,
         HackViewPager pager, TextView countText, RecyclerView recyclerView, ImageView leftIcon,
         ImageView rightIcon, RelativeLayout bottomArea, TextView againText,

@@ -1,0 +1,90 @@
+package com.welrinix.lib.game.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.welrinix.lib.core.widget.StatusLayout;
+import com.welrinix.lib.game.ui.homework.report.HomeworkReportViewModel;
+
+/**
+ * Views and variables of the layout that HomeworkReportBindingImpl binds (game_activity_homework_report).
+ */
+public abstract class HomeworkReportBinding extends ViewDataBinding {
+    @NonNull
+    public final TextView llDspTvLeft;
+
+    @NonNull
+    public final Spinner rankSpinner;
+
+    @NonNull
+    public final TextView lrDspTvLeft;
+
+    @NonNull
+    public final TextView tvCoins;
+
+    @NonNull
+    public final CardView llDspVsvContainer;
+
+    @NonNull
+    public final TextView tvScore;
+
+    @NonNull
+    public final TextView vpBtnHome;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final RelativeLayout stLa;
+
+    @NonNull
+    public final TextView tvStars;
+
+    @NonNull
+    public final TextView tvTime;
+
+    @NonNull
+    public final LinearLayout statusContentView;
+
+    @NonNull
+    public final StatusLayout statusLayout;
+
+    @NonNull
+    public final TextView replayButton;
+
+    @Bindable
+    protected HomeworkReportViewModel mViewModel;
+
+    protected HomeworkReportBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView llDspTvLeft, Spinner rankSpinner, TextView lrDspTvLeft, TextView tvCoins, CardView llDspVsvContainer, TextView tvScore, TextView vpBtnHome, RecyclerView recyclerView, RelativeLayout stLa, TextView tvStars, TextView tvTime, LinearLayout statusContentView, StatusLayout statusLayout, TextView replayButton) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.llDspTvLeft = llDspTvLeft;
+        this.rankSpinner = rankSpinner;
+        this.lrDspTvLeft = lrDspTvLeft;
+        this.tvCoins = tvCoins;
+        this.llDspVsvContainer = llDspVsvContainer;
+        this.tvScore = tvScore;
+        this.vpBtnHome = vpBtnHome;
+        this.recyclerView = recyclerView;
+        this.stLa = stLa;
+        this.tvStars = tvStars;
+        this.tvTime = tvTime;
+        this.statusContentView = statusContentView;
+        this.statusLayout = statusLayout;
+        this.replayButton = replayButton;
+    }
+
+    public abstract void setViewModel(@Nullable HomeworkReportViewModel viewModel);
+
+    @Nullable
+    public HomeworkReportViewModel getViewModel() {
+        return mViewModel;
+    }
+}

@@ -1,0 +1,112 @@
+package com.welrinix.lib.game.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.welrinix.lib.core.widget.RatingBar;
+import com.welrinix.lib.core.widget.RatioImageView;
+import com.welrinix.lib.game.bean.game.OralModel;
+import com.welrinix.lib.game.ui.game.play.or.OrViewModel;
+import com.welrinix.lib.game.widget.DynamicTrendView;
+import com.welrinix.lib.game.widget.StatusFloatingActionButton;
+import com.welrinix.lib.game.widget.VoiceButton;
+
+/**
+ * Views and variables of the layout that OrPlayBinding binds (game_fragment_or).
+ */
+public abstract class OrPlayBindingBase extends ViewDataBinding {
+    @NonNull
+    public final TextView explainText;
+
+    @NonNull
+    public final FloatingActionButton coverImage;
+
+    @NonNull
+    public final VoiceButton hornIcon;
+
+    @NonNull
+    public final StatusFloatingActionButton leftButton;
+
+    @NonNull
+    public final TextView hintText;
+
+    @NonNull
+    public final RatioImageView playButton;
+
+    @NonNull
+    public final ImageView recordStatusButton;
+
+    @NonNull
+    public final LinearLayout recordLayout;
+
+    @NonNull
+    public final TextView resultText;
+
+    @NonNull
+    public final LinearLayout rightButton;
+
+    @NonNull
+    public final TextView sentenceText;
+
+    @NonNull
+    public final RelativeLayout voiceButton;
+
+    @NonNull
+    public final TextView tipText;
+
+    @NonNull
+    public final RatingBar leftTrend;
+
+    @NonNull
+    public final DynamicTrendView ratingBar;
+
+    @NonNull
+    public final DynamicTrendView rightTrend;
+
+    @Bindable
+    protected com.welrinix.lib.game.ui.game.play.or.OrViewModel viewModel;
+
+    @Bindable
+    protected com.welrinix.lib.game.bean.game.OralModel oralModel;
+
+    protected OrPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView explainText, FloatingActionButton coverImage, VoiceButton hornIcon, StatusFloatingActionButton leftButton, TextView hintText, RatioImageView playButton, ImageView recordStatusButton, LinearLayout recordLayout, TextView resultText, LinearLayout rightButton, TextView sentenceText, RelativeLayout voiceButton, TextView tipText, RatingBar leftTrend, DynamicTrendView ratingBar, DynamicTrendView rightTrend) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.explainText = explainText;
+        this.coverImage = coverImage;
+        this.hornIcon = hornIcon;
+        this.leftButton = leftButton;
+        this.hintText = hintText;
+        this.playButton = playButton;
+        this.recordStatusButton = recordStatusButton;
+        this.recordLayout = recordLayout;
+        this.resultText = resultText;
+        this.rightButton = rightButton;
+        this.sentenceText = sentenceText;
+        this.voiceButton = voiceButton;
+        this.tipText = tipText;
+        this.leftTrend = leftTrend;
+        this.ratingBar = ratingBar;
+        this.rightTrend = rightTrend;
+    }
+
+    public abstract void setViewModel(@Nullable com.welrinix.lib.game.ui.game.play.or.OrViewModel viewModel);
+
+    @Nullable
+    public com.welrinix.lib.game.ui.game.play.or.OrViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setOralModel(@Nullable com.welrinix.lib.game.bean.game.OralModel oralModel);
+
+    @Nullable
+    public com.welrinix.lib.game.bean.game.OralModel getOralModel() {
+        return oralModel;
+    }
+}

@@ -1,0 +1,172 @@
+package com.welrinix.lib.game.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.welrinix.lib.core.widget.RatingBar;
+import com.welrinix.lib.core.widget.RatioImageView;
+import com.welrinix.lib.game.bean.game.OralModel;
+import com.welrinix.lib.game.ui.game.play.oral.OralStViewModel;
+import com.welrinix.lib.game.widget.RecordView;
+import com.welrinix.lib.game.widget.VoiceButton;
+
+/**
+ * Views and variables of the layout that OralStBindingImpl binds (game_fragment_oral_st).
+ */
+public abstract class OralStBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout comble;
+
+    @NonNull
+    public final TextView playButton;
+
+    @NonNull
+    public final TextView recordButton;
+
+    @NonNull
+    public final ImageView combleOne;
+
+    @NonNull
+    public final TextView skipButton;
+
+    @NonNull
+    public final TextView voiceButton;
+
+    @NonNull
+    public final TextView combleTwoNum;
+
+    @NonNull
+    public final TextView combleX;
+
+    @NonNull
+    public final TextView answerText;
+
+    @NonNull
+    public final FloatingActionButton coverImage;
+
+    @NonNull
+    public final VoiceButton voiceIcon;
+
+    @NonNull
+    public final ImageView glisten;
+
+    @NonNull
+    public final TextView explainArea;
+
+    @NonNull
+    public final TextView explainText;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final RatioImageView recordView;
+
+    @NonNull
+    public final ImageView recordViewCompact;
+
+    @NonNull
+    public final LinearLayout resultArea;
+
+    @NonNull
+    public final ImageView owl;
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final LinearLayout verifyArea;
+
+    @NonNull
+    public final RecordView recordView15;
+
+    @NonNull
+    public final RecordView recordView16;
+
+    @NonNull
+    public final TextView verifyText;
+
+    @NonNull
+    public final ImageView round;
+
+    @NonNull
+    public final RecyclerView recyclerView9;
+
+    @NonNull
+    public final RatingBar ratingBar13;
+
+    @NonNull
+    public final ImageView starImg;
+
+    @NonNull
+    public final ImageView starImgFull;
+
+    @NonNull
+    public final ImageView starImgGrey;
+
+    @NonNull
+    public final ImageView text;
+
+    @Bindable
+    protected OralStViewModel mViewModel;
+
+    @Bindable
+    protected OralModel mModel;
+
+    protected OralStBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout comble, TextView playButton, TextView recordButton, ImageView combleOne, TextView skipButton, TextView voiceButton, TextView combleTwoNum, TextView combleX, TextView answerText, FloatingActionButton coverImage, VoiceButton voiceIcon, ImageView glisten, TextView explainArea, TextView explainText, ImageView icon, RatioImageView recordView, ImageView recordViewCompact, LinearLayout resultArea, ImageView owl, TextView titleText, LinearLayout verifyArea, RecordView recordView15, RecordView recordView16, TextView verifyText, ImageView round, RecyclerView recyclerView9, RatingBar ratingBar13, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.comble = comble;
+        this.playButton = playButton;
+        this.recordButton = recordButton;
+        this.combleOne = combleOne;
+        this.skipButton = skipButton;
+        this.voiceButton = voiceButton;
+        this.combleTwoNum = combleTwoNum;
+        this.combleX = combleX;
+        this.answerText = answerText;
+        this.coverImage = coverImage;
+        this.voiceIcon = voiceIcon;
+        this.glisten = glisten;
+        this.explainArea = explainArea;
+        this.explainText = explainText;
+        this.icon = icon;
+        this.recordView = recordView;
+        this.recordViewCompact = recordViewCompact;
+        this.resultArea = resultArea;
+        this.owl = owl;
+        this.titleText = titleText;
+        this.verifyArea = verifyArea;
+        this.recordView15 = recordView15;
+        this.recordView16 = recordView16;
+        this.verifyText = verifyText;
+        this.round = round;
+        this.recyclerView9 = recyclerView9;
+        this.ratingBar13 = ratingBar13;
+        this.starImg = starImg;
+        this.starImgFull = starImgFull;
+        this.starImgGrey = starImgGrey;
+        this.text = text;
+    }
+
+    public abstract void setViewModel(@Nullable OralStViewModel viewModel);
+
+    @Nullable
+    public OralStViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setModel(@Nullable OralModel model);
+
+    @Nullable
+    public OralModel getModel() {
+        return mModel;
+    }
+}

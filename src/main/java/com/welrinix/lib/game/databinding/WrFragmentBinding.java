@@ -1,0 +1,171 @@
+package com.welrinix.lib.game.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.welrinix.lib.core.widget.RatingBar;
+import com.welrinix.lib.core.widget.RatioImageView;
+import com.welrinix.lib.game.widget.RecordView;
+import com.welrinix.lib.game.widget.VoiceButton;
+
+/**
+ * Views and variables of the layout that WrPlayBindingImpl binds (game_fragment_wr).
+ */
+public abstract class WrFragmentBinding extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout comble;
+
+    @NonNull
+    public final TextView nextButton;
+
+    @NonNull
+    public final TextView playButton;
+
+    @NonNull
+    public final ImageView combleOne;
+
+    @NonNull
+    public final TextView skipButton;
+
+    @NonNull
+    public final TextView combleOneX;
+
+    @NonNull
+    public final TextView combleTwoNum;
+
+    @NonNull
+    public final TextView combleX;
+
+    @NonNull
+    public final TextView hintText;
+
+    @NonNull
+    public final FloatingActionButton imageView;
+
+    @NonNull
+    public final VoiceButton playIcon;
+
+    @NonNull
+    public final FrameLayout analysisLayout;
+
+    @NonNull
+    public final ImageView glisten;
+
+    @NonNull
+    public final TextView explainView;
+
+    @NonNull
+    public final ImageView icon;
+
+    @NonNull
+    public final RatioImageView recordView;
+
+    @NonNull
+    public final ImageView recordViewAlt;
+
+    @NonNull
+    public final LinearLayout container;
+
+    @NonNull
+    public final ImageView owl;
+
+    @NonNull
+    public final TextView wordView;
+
+    @NonNull
+    public final LinearLayout voiceLayout;
+
+    @NonNull
+    public final RecordView recordView13;
+
+    @NonNull
+    public final RecordView recordView14;
+
+    @NonNull
+    public final TextView hintButton;
+
+    @NonNull
+    public final ImageView round;
+
+    @NonNull
+    public final RecyclerView rv;
+
+    @NonNull
+    public final RatingBar ratingBar11;
+
+    @NonNull
+    public final ImageView starImg;
+
+    @NonNull
+    public final ImageView starImgFull;
+
+    @NonNull
+    public final ImageView starImgGrey;
+
+    @NonNull
+    public final ImageView text;
+
+    @Bindable
+    protected com.welrinix.lib.game.ui.game.play.wr.WrViewModel mViewModel;
+
+    @Bindable
+    protected com.welrinix.lib.game.bean.game.WrModel mModel;
+
+    protected WrFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout comble, TextView nextButton, TextView playButton, ImageView combleOne, TextView skipButton, TextView combleOneX, TextView combleTwoNum, TextView combleX, TextView hintText, FloatingActionButton imageView, VoiceButton playIcon, FrameLayout analysisLayout, ImageView glisten, TextView explainView, ImageView icon, RatioImageView recordView, ImageView recordViewAlt, LinearLayout container, ImageView owl, TextView wordView, LinearLayout voiceLayout, RecordView recordView13, RecordView recordView14, TextView hintButton, ImageView round, RecyclerView rv, RatingBar ratingBar11, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.comble = comble;
+        this.nextButton = nextButton;
+        this.playButton = playButton;
+        this.combleOne = combleOne;
+        this.skipButton = skipButton;
+        this.combleOneX = combleOneX;
+        this.combleTwoNum = combleTwoNum;
+        this.combleX = combleX;
+        this.hintText = hintText;
+        this.imageView = imageView;
+        this.playIcon = playIcon;
+        this.analysisLayout = analysisLayout;
+        this.glisten = glisten;
+        this.explainView = explainView;
+        this.icon = icon;
+        this.recordView = recordView;
+        this.recordViewAlt = recordViewAlt;
+        this.container = container;
+        this.owl = owl;
+        this.wordView = wordView;
+        this.voiceLayout = voiceLayout;
+        this.recordView13 = recordView13;
+        this.recordView14 = recordView14;
+        this.hintButton = hintButton;
+        this.round = round;
+        this.rv = rv;
+        this.ratingBar11 = ratingBar11;
+        this.starImg = starImg;
+        this.starImgFull = starImgFull;
+        this.starImgGrey = starImgGrey;
+        this.text = text;
+    }
+
+    public abstract void setViewModel(@Nullable com.welrinix.lib.game.ui.game.play.wr.WrViewModel viewModel);
+
+    @Nullable
+    public com.welrinix.lib.game.ui.game.play.wr.WrViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setModel(@Nullable com.welrinix.lib.game.bean.game.WrModel model);
+
+    @Nullable
+    public com.welrinix.lib.game.bean.game.WrModel getModel() {
+        return mModel;
+    }
+}
