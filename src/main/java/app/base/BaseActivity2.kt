@@ -6,8 +6,9 @@ import android.view.View
 import android.widget.EditText
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
-import app.ui.support.ViewUtils
-import app.util.ScreenUtils
+import app.ui.binding.hideKeyboard
+import app.ui.binding.touchInside
+import com.welrinix.teacher.utils.UiUtils
 import com.hjq.toast.ToastUtils
 import com.welrinix.vanthinkteacher.R
 import io.reactivex.disposables.Disposable
@@ -32,8 +33,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
         currentFocus?.let {
             if (it is EditText && ev?.action == MotionEvent.ACTION_UP) {
-                if (!ViewUtils.isTouchInside(it, ev)) {
-                    ViewUtils.hideKeyboard(it)
+                if (!it.touchInside(ev)) {
+                    it.hideKeyboard()
                 }
             }
         }
@@ -42,7 +43,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ScreenUtils.setStatusBarDark(this, isStatusBarImmersive())
+        UiUtils.setStatusBarStyle(this, isStatusBarImmersive())
         setContentLayout(getLayoutId())
         findViewById<View>(R.id.back)?.setOnClickListener { onBackPressed() }
     }

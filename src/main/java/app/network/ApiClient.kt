@@ -3,7 +3,7 @@ package app.network
 import app.account.AccountStore
 import b.h.b.g_2
 import com.welrinix.teacher.utils.Sha1Utils
-import com.welrinix.vanthinkteacher.network.ApiService
+import com.welrinix.vanthinkteacher.network.api.ApiService
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -31,7 +31,7 @@ class ApiClient {
             c()
         }.a()
 
-        private val retrofitLazy = lazy(RetrofitProvider)
+        val retrofitLazy by lazy(RetrofitProvider)
 
         object LogcatLogger : HttpLoggingInterceptor.Logger {
             override fun log(message: String?) {
@@ -50,7 +50,7 @@ class ApiClient {
                 return Retrofit.Builder()
                     .client(okHttp)
                     .addConverterFactory(GsonConverterFactory.create(gson))
-                    .baseUrl(ApiService.BASE_URL)
+                    .baseUrl(ApiService.baseUrl)
                     .build()
             }
 
@@ -80,7 +80,7 @@ class ApiClient {
         fun getLoggingInterceptor() = loggingInterceptor
 
         fun getRetrofit(): Retrofit {
-            return retrofitLazy.value
+            return retrofitLazy
         }
 
         private fun generateUuid(): String {

@@ -8,10 +8,12 @@ import com.welrinix.teacher.ui.account.login.LoginActivity
 import com.welrinix.teacher.ui.setting.url.ModifyUrlActivity
 import com.welrinix.vanthinkteacher.v2.ui.update.UpdateActivity
 
+object NetErrorHandler {
 fun isDevEnv(): Boolean {
     return "env_dev" == "env_online"
 }
 
+@JvmStatic
 fun getDevUrl(): String {
     return if (isDevEnv()) ModifyUrlActivity.getUrl() else ""
 }
@@ -58,4 +60,5 @@ private fun showErrorDialog(context: Context, message: String?) {
     if (context is Activity) {
         context.overridePendingTransition(0, 0)
     }
+}
 }

@@ -18,7 +18,7 @@ data class VTResult2<out T>(
     val isFinished get() = isSuccess || isError
 
     companion object {
-        fun <T> success(data: T?): VTResult2<T> {
+        fun <T> success(data: T? = null): VTResult2<T> {
             return VTResult2(ResultStatus.SUCCESS, data = data, code = 0)
         }
 
@@ -34,7 +34,7 @@ data class VTResult2<out T>(
             return VTResult2(ResultStatus.ERROR, code = code, message = "$message$code)")
         }
 
-        fun fromThrowable(throwable: Throwable): VTResult2<Nothing> {
+        fun failure(throwable: Throwable): VTResult2<Nothing> {
             var msg = throwable.message
             if (throwable is java.io.IOException) {
                 msg = "似乎已断开与互联网的连接。\n${throwable.message}"

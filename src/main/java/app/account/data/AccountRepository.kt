@@ -1,17 +1,17 @@
 package app.account.data
 
 import app.account.AccountStore
-import app.json.GsonHelper
 import app.network.ApiClient
 import app.network.VTResult2
 import app.network.asResult
+import com.google.gson.Gson
 import com.tencent.bugly.crashreport.CrashReport
 import com.welrinix.teacher.data.model.account.AccountBean
 import com.welrinix.teacher.data.model.account.AdBean
 import com.welrinix.teacher.data.model.account.LoginBean
 import com.welrinix.teacher.data.model.account.OauthAccountBean
 import com.welrinix.teacher.data.model.account.ProfileBean
-import com.welrinix.vanthinkteacher.ui.DeviceUtils
+import com.welrinix.vanthinkteacher.library.utils.DeviceUtils
 import com.welrinix.vanthinkteacher.v2.bean.account.MobileInfo
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -45,11 +45,11 @@ object AccountRepository {
     suspend fun login(phone: String, password: String): VTResult2<LoginBean> = withContext(Dispatchers.IO) {
         try {
             val mobileInfo = MobileInfo()
-            mobileInfo.device = DeviceUtils.deviceName()
-            mobileInfo.deviceBrand = DeviceUtils.deviceBrand()
-            mobileInfo.deviceVersion = DeviceUtils.deviceVersion()
-            mobileInfo.sdkVersion = DeviceUtils.sdkVersion()
-            val gson = GsonHelper()
+            mobileInfo.device = DeviceUtils.getModel()
+            mobileInfo.deviceBrand = DeviceUtils.getBrand()
+            mobileInfo.deviceVersion = DeviceUtils.getOsVersion()
+            mobileInfo.sdkVersion = DeviceUtils.getSdkVersion()
+            val gson = Gson()
             val json = gson.toJson(mobileInfo)
 
             val result = apiService.login(phone, password, json).asResult()
@@ -183,10 +183,10 @@ object AccountRepository {
     suspend fun addRegister(phone: String, password: String, captcha: String): VTResult2<Any> = withContext(Dispatchers.IO) {
         try {
             val mobileInfo = MobileInfo()
-            mobileInfo.device = DeviceUtils.deviceName()
-            mobileInfo.deviceBrand = DeviceUtils.deviceBrand()
-            mobileInfo.deviceVersion = DeviceUtils.deviceVersion()
-            val gson = GsonHelper()
+            mobileInfo.device = DeviceUtils.getModel()
+            mobileInfo.deviceBrand = DeviceUtils.getBrand()
+            mobileInfo.deviceVersion = DeviceUtils.getOsVersion()
+            val gson = Gson()
             val json = gson.toJson(mobileInfo)
 
             val result = apiService.addRegister(phone, password, 3, captcha, json).asResult()

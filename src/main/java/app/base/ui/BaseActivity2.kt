@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.annotation.StringRes
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.binding.hideKeyboard
-import app.ui.binding.isTouchInside
+import app.ui.binding.touchInside
 import com.hjq.toast.ToastUtils
 import com.welrinix.teacher.utils.UiUtils
 import com.welrinix.teacher.widget.dialog.NetStatusLoadingDialog
@@ -27,7 +27,7 @@ abstract class BaseActivity2 : AppCompatActivity() {
     @LayoutRes
     abstract fun getLayoutId(): Int
     //是否沉浸
-    protected open fun isImmersive(): Boolean {
+    override fun isImmersive(): Boolean {
         return false
     }
 
@@ -68,8 +68,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
             MotionEvent.ACTION_UP -> {
                 if (currentFocus is EditText) {
                     val editText = currentFocus as EditText
-                    if (!isTouchInside(editText, event)) {
-                        hideKeyboard(editText)
+                    if (!editText.touchInside(event)) {
+                        editText.hideKeyboard()
                     }
                 }
             }

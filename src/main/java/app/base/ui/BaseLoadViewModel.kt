@@ -169,7 +169,7 @@ abstract class BaseLoadViewModel<T : BasePageBean<*>> : BaseViewModel2() {
             }
         }
         resultLiveData.value = result
-        if (result.isError()) {
+        if (result.isError) {
             --page
         }
     }

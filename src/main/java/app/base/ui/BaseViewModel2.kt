@@ -22,7 +22,7 @@ open class BaseViewModel2 : ViewModel() {
     /**
      * Setting value must happen on the main thread, so call these from there.
      */
-    protected fun showProgress(message: String = "加载中...") {
+    protected fun postProgress(message: String = "加载中...") {
         state.value = ViewState.Progress(message)
     }
 

@@ -46,7 +46,7 @@ object CommonRepository {
         // Every request here runs on Dispatchers.IO, and any Exception is returned as
         // VTResult2.failure instead of being thrown to the caller.
         try {
-            api.getDevBranchUrls().asResult()
+            api.getDevBranch().asResult()
         } catch (e: Exception) {
             VTResult2.failure(e)
         }
@@ -57,7 +57,7 @@ object CommonRepository {
      */
     suspend fun getHomeBottomButton() = withContext(Dispatchers.IO) {
         try {
-            api.getTeacherBottomButtons().asResult()
+            api.getTeacherBottomIcon().asResult()
         } catch (e: Exception) {
             VTResult2.failure(e)
         }
@@ -113,7 +113,7 @@ object CommonRepository {
      */
     suspend fun createRemark(chatId:String,parma:ChatMessageBean) = withContext(Dispatchers.IO){
         try {
-            api.createChatRemark(chatId,parma.toJsonString()).asResult()
+            api.createRemark(chatId,parma.toJsonString()).asResult()
         } catch (e: Exception) {
             VTResult2.failure(e)
         }
@@ -137,7 +137,7 @@ object CommonRepository {
      */
     suspend fun getChatMessage(token:String,id:String,lastId:Int,pageSize:Int=10) = withContext(Dispatchers.IO){
         try {
-            api.getChatMessages(token,id,lastId,pageSize).asResult()
+            api.getChatList(token,id,lastId,pageSize).asResult()
         } catch (e: Exception) {
             VTResult2.failure(e)
         }
@@ -148,7 +148,7 @@ object CommonRepository {
      */
     suspend fun rollbackMessage(token:String,id:String) = withContext(Dispatchers.IO){
         try {
-            api.rollbackChatMessage(token,id).asResult()
+            api.rollbackMessage(token,id).asResult()
         } catch (e: Exception) {
             VTResult2.failure(e)
         }
@@ -206,7 +206,7 @@ object CommonRepository {
      */
     suspend fun createSharePic(bean: ShareBean.ImageBean) = withContext(Dispatchers.IO){
         try {
-            api.getCommonShare(bean.shareType,bean.shareId,bean.shareContent).asResult()
+            api.commonShare(bean.shareType,bean.shareId,bean.shareContent).asResult()
         } catch (e: Exception) {
             VTResult2.failure(e)
         }

@@ -41,7 +41,7 @@ fun <T : VTResult2<*>> LiveData<T>.observeNetView(
     }
     return if (container != null) {
         object : Observer<T> {
-            override fun onChanged(result: T?) {
+            override fun onChanged(result: T) {
                 result ?: return
                 val context = when {
                     owner is Context -> owner
@@ -128,7 +128,7 @@ private fun showErrorView(
                 it.text = it.context.getString(R.string.status_error, message)
             }
             // Tapping anywhere on the error view retries through refresh2.
-            container.findViewById<View>(R.id.net_status_error).setOnClickListener {
+            container.findViewById<View>(R.id.net_status_error)?.setOnClickListener {
                 retry?.refresh2()
             }
             imageView?.visibility = View.GONE

@@ -5,8 +5,8 @@ import app.base.ui.BaseLoadViewModel
 import com.welrinix.teacher.widget.RefreshLayout
 
 fun RefreshLayout.bindRefresh(adapter: RecyclerView.Adapter<*>, viewModel: BaseLoadViewModel<*>) {
-    refreshingListener = { viewModel.refresh2() }
-    loadingListener = { viewModel.loadMore2() }
+    refreshingListener = { viewModel.refresh() }
+    loadingListener = { viewModel.loadMore() }
     // This cast throws if refreshView is not a RecyclerView.
     val recyclerView = refreshView as RecyclerView
     recyclerView.adapter = adapter

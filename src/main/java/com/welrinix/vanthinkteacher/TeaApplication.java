@@ -119,7 +119,7 @@ public class TeaApplication extends AppConfig {
     }
 
     @Override
-    public String getUserId() {
+    public String getAppUserId() {
         return String.valueOf(AccountStore.getAccount().id);
     }
 

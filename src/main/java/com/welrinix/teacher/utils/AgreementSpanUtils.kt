@@ -14,6 +14,7 @@ import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.config2.WebUrls
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator
 
+object AgreementSpanUtils {
 /**
  * 用户协议展示
  */
@@ -57,4 +58,5 @@ fun setAgreementText(textView: TextView) {
   textView.text = ssb
   // A transparent highlight hides the background the TextView draws on a pressed link.
   textView.highlightColor = Color.TRANSPARENT
+}
 }

@@ -16,13 +16,15 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import java.io.File
 
+object AppInitializer {
+@JvmStatic
 fun init(application: TeaApplication) {
   // Crash reporting starts first, so failures in the later setup steps are reported.
   initCrashReport(application)
   MediaCenter.init(application)
   // Server codes: 50 shows the message in a dialog, 44 sends the user to login, 80 opens the
   // update page. Any other code is ignored.
-  HttpClient.init(ApiService.BASE_URL, HeaderInterceptor, object : ResponseListener {
+  HttpClient.init(ApiService.baseUrl, HeaderInterceptor, object : ResponseListener {
     override fun onMessage(code: Int, message: String) {
       when (code) {
         50 -> {
@@ -45,7 +47,7 @@ fun init(application: TeaApplication) {
   // it.
   object : Thread() {
     override fun run() {
-      createConfig("welrinix", ApiService.BASE_URL, HeaderInterceptor).also {
+      createConfig("welrinix", ApiService.baseUrl, HeaderInterceptor).also {
         it.setLogEnabled(false)
         it.setUploadListener(object : UploadCompleteListener {
           override fun onUploaded(localPath: String, remotePath: String, url: String?) {
@@ -59,6 +61,7 @@ fun init(application: TeaApplication) {
       }.build()
     }
   }.start()
+}
 }
 
 private fun initCrashReport(application: TeaApplication) {

@@ -5,6 +5,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.vanthinkteacher.R
 
+object DialogUtils {
 /**
  * This returns the builder unshown. The caller adds content and callbacks, then calls show().
  */
@@ -44,4 +45,5 @@ fun showMessageDialog(context: Context, messageRes: Int): MaterialDialog {
     builder.content(messageRes)
     builder.positiveText(R.string.confirm)
     return builder.show()
+}
 }

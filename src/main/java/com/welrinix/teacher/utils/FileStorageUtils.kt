@@ -9,6 +9,7 @@ import java.io.File
 val appContext: Context
     get() = TeaApplication.getAppInstance()
 
+object FileStorageUtils {
 fun getCachePath(fileName: String? = "", dirName: String? = ""): String {
     // dirName is nested under "cache", so getCachePath("a.txt", "img") gives <external
     // files>/cache/img/a.txt.
@@ -84,4 +85,5 @@ fun deleteRecursively(file: File) {
             }
         }
     }
+}
 }

@@ -3,9 +3,10 @@ package com.welrinix.teacher.utils
 import android.content.Context
 import android.graphics.Point
 import android.view.WindowManager
-import base.kit.core.account.getAppContext
+import app.account.getAppContext
 
-private val MARGIN = dp2px(120)
+object ImageSizeUtils {
+private val MARGIN = UiUtils.dp2px(120)
 
 fun calculateImageSize(width: Int, height: Int): Point {
   val point = Point()
@@ -56,4 +57,5 @@ fun getScreenSize(): Point {
   val point = Point()
   wm.defaultDisplay.getSize(point)
   return point
+}
 }

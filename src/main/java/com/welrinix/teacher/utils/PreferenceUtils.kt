@@ -3,6 +3,7 @@ package com.welrinix.teacher.utils
 import android.content.Context
 import android.content.SharedPreferences
 
+object PreferenceUtils {
 /**
  * Each call opens the same private "config" file. Message state lives separately.
  */
@@ -10,6 +11,7 @@ fun getConfigPreferences(): SharedPreferences {
     return appContext.getSharedPreferences("config", Context.MODE_PRIVATE)
 }
 
-fun getMsgPreferences(): SharedPreferences {
+fun getMessageSp(): SharedPreferences {
     return appContext.getSharedPreferences("msg_preference", Context.MODE_PRIVATE)
+}
 }

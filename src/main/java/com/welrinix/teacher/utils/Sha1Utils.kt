@@ -3,6 +3,8 @@ package com.welrinix.teacher.utils
 import java.nio.charset.Charset
 import java.security.MessageDigest
 
+object Sha1Utils {
+@JvmStatic
 @Throws(Exception::class)
 fun getSha1(inStr: String): String {
     val md: MessageDigest
@@ -31,4 +33,5 @@ fun getSha1(inStr: String): String {
     val sha1: String = hexValue.toString()
     return sha1
 
+}
 }

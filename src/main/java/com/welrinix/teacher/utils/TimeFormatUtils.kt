@@ -5,6 +5,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+object TimeFormatUtils {
 /**
  * Today gives "HH:mm" and yesterday gives "昨天 HH:mm". Other dates this year give month and day.
  * Older dates include the year.
@@ -63,4 +64,5 @@ fun addDays(date: Date, days: Int): Date {
     instance.time = date
     instance.add(Calendar.DATE, days)
     return instance.time
+}
 }

@@ -21,13 +21,15 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
-import base.kit.core.account.getAppContext
+import app.account.getAppContext
 import com.hjq.toast.ToastUtils
 
+object UiUtils {
 /**
  * Adding 0.5 rounds to the nearest pixel. For example, density 2.75 * 10dp = 27.5, which becomes
  * 28.
  */
+@JvmStatic
 fun dp2px(dp: Int) = (getAppContext().resources.displayMetrics.density * dp + 0.5f).toInt()
 
 fun getColor(@ColorRes id: Int) = ContextCompat.getColor(appContext, id)
@@ -38,6 +40,7 @@ fun getDrawable(@DrawableRes id: Int) = ContextCompat.getDrawable(appContext, id
 
 fun showToastRes(@StringRes resId: Int) = ToastUtils.show(resId)
 
+@JvmStatic
 fun setStatusBarStyle(activity: Activity, flag: Boolean) {
   val window = activity.window
   val sdkInt = Build.VERSION.SDK_INT
@@ -54,17 +57,18 @@ fun setStatusBarStyle(activity: Activity, flag: Boolean) {
   window.statusBarColor = if (flag) Color.TRANSPARENT else Color.WHITE
 }
 
-val screenWidth get() = appContext.resources.displayMetrics.widthPixels
-val statusBarHeight: Int
-  get() {
+@JvmStatic
+fun getScreenWidth() = appContext.resources.displayMetrics.widthPixels
+fun getStatusBarHeight(): Int {
     val resources = appContext.resources
     // getIdentifier returns 0 if the platform lacks this dimen, and getDimensionPixelSize then
     // throws.
     return resources.getDimensionPixelSize(resources.getIdentifier("status_bar_height", "dimen", "android"))
   }
 
-fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
+fun fromHtml(text: String): Spanned = HtmlCompat.fromHtml(text, HtmlCompat.FROM_HTML_MODE_LEGACY)
 
+@JvmStatic
 fun showToastMessage(string: String) {
   ToastUtils.show(string)
 }
@@ -142,9 +146,11 @@ fun setImageTint(iv: ImageView, color: Int) {
   )
 }
 
+@JvmStatic
 fun truncate(text: String?, maxLength: Int): String {
   val str = text.orEmpty()
   // The suffix is added after maxLength characters, so the result can reach maxLength + 3. For
   // example, truncate("abcdef", 3) gives "abc...".
   return if (str.isEmpty()) "" else if (str.length > maxLength) "${str.substring(0, maxLength)}..." else str
+}
 }

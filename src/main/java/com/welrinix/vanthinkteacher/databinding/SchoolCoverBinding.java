@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.vanthinkteacher.R;
 
-public class SchoolCoverBinding extends SchoolCoverBindingBase {
+public class SchoolCoverBinding extends ImageBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

@@ -2,7 +2,6 @@ package com.welrinix.teacher.ui.splash
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
-import androidx.lifecycle.observe
 import app.account.AccountStore
 import app.base.ui.DataBindingActivity
 import app.ui.binding.ActivityFactoryProducer
@@ -32,7 +31,7 @@ internal class SplashActivity : DataBindingActivity<ImageBinding>() {
             // A missing or empty token goes to login. Otherwise the phone is set as the
             // crash-report user and home opens.
             if (oauth?.token.isNullOrEmpty()) {
-                LoginActivity.launch(this)
+                LoginActivity.start(this)
             } else {
                 CrashReport.setUserId(oauth?.phone)
                 HomeActivity.launch(this)
@@ -80,7 +79,7 @@ internal class SplashActivity : DataBindingActivity<ImageBinding>() {
                 preferences.edit()?.putInt("show_privacy_policy_status", 0)?.apply()
                 privacyDialog?.dismiss()
                 // Every branch calls fetchAd, so the navigation timer is always scheduled.
-                LoginActivity.launchWithoutConsent(this)
+                LoginActivity.startCancelled(this)
                 viewModel.fetchAd()
             }).also { privacyDialog = it }.show()
         } else {

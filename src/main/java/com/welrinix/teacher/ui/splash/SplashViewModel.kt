@@ -13,11 +13,11 @@ class SplashViewModel : BaseViewModel2() {
     /**
      * Starts as loading so the observer ignores it until fetchAd stores a finished result.
      */
-    val adData = MutableLiveData(VTResult2.loading<AdBean>())
+    val adData = MutableLiveData<VTResult2<AdBean>>(VTResult2.loading())
 
     fun fetchAd() {
         viewModelScope.launch {
-            adData.value = AccountRepository.getAd()
+            adData.value = AccountRepository.getAdData()
         }
     }
 }

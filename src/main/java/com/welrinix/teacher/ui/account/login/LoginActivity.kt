@@ -12,9 +12,9 @@ import androidx.lifecycle.Observer
 import app.base.ui.DataBindingActivity
 import app.network.NetErrorHandler
 import app.network.VTResult2
-import app.lib.core.util.isPhone
-import app.lib.core.util.isAtLeastThreeChars
-import app.lib.core.util.observeAttention
+import app.ui.binding.isPhone
+import app.ui.binding.isAtLeastThreeChars
+import app.ui.binding.bindAttention
 import com.welrinix.teacher.data.model.account.LoginBean
 import com.welrinix.teacher.ui.account.addregister.AddRegisterActivity
 import com.welrinix.teacher.ui.account.findpwd.FindPwdCaptchaActivity
@@ -34,17 +34,17 @@ class LoginActivity : DataBindingActivity<LoginBinding>() {
 
     private val viewModel: LoginViewModel by viewModels()
 
-    override val layoutId = R.layout.activity_login
+    override fun getLayoutId() = R.layout.activity_login
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        this observeAttention viewModel
+        bindAttention(viewModel)
 
-        binding.btnV2.setOnClickListener {
+        binding.help.setOnClickListener {
             openV2Home()
         }
-        binding.btnRegister.setOnClickListener { openRegister() }
-        binding.btnFindPwd.setOnClickListener { openFindPwd() }
+        binding.register.setOnClickListener { openRegister() }
+        binding.forgetPwd.setOnClickListener { openFindPwd() }
 
         binding.userPwd.setOnEditorActionListener { _, actionId, _ ->
             handleImeAction(actionId)
@@ -84,12 +84,12 @@ class LoginActivity : DataBindingActivity<LoginBinding>() {
         val phone = binding.userPhone.text.toString().trim()
         val pwd = binding.userPwd.text.toString().trim()
 
-        if (!phone.isPhone) {
+        if (!phone.isPhone()) {
             showToastRes(R.string.phone_error)
             return
         }
 
-        if (!pwd.isAtLeastThreeChars) {
+        if (!pwd.isAtLeastThreeChars()) {
             showToastRes(R.string.password_error)
             return
         }
@@ -100,7 +100,7 @@ class LoginActivity : DataBindingActivity<LoginBinding>() {
             viewModel.login(phone, pwd)
         } else {
             showToast("\u8bf7\u5148\u9605\u8bfb\u5e76\u540c\u610f\u534f\u8bae")
-            ViewShaker shake binding.hintContainer
+            ViewShaker.shake(binding.hintContainer)
         }
     }
 
@@ -116,7 +116,7 @@ class LoginActivity : DataBindingActivity<LoginBinding>() {
 
         private val activity: LoginActivity = activity
 
-        override fun onChanged(result: VTResult2<LoginBean?>?) {
+        override fun onChanged(result: VTResult2<LoginBean?>) {
 
             result?.let {
                 // The owner may be an Activity, which is itself a Context, or a Fragment whose
