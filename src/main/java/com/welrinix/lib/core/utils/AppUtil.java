@@ -1,6 +1,6 @@
 package com.welrinix.lib.core.utils;
 
-import com.welrinix.lib.core.base.AppState;
+import com.welrinix.lib.core.base.AppConfig;
 
 /**
  * app util
@@ -9,9 +9,9 @@ import com.welrinix.lib.core.base.AppState;
 public class AppUtil {
 
     /**
-     * Single entry to the AppState instance; every util here resolves context through it.
+     * Single entry to the AppConfig instance; every util here resolves context through it.
      */
-    public static AppState getApp() {
-        return AppState.getInstance();
+    public static AppConfig getApp() {
+        return AppConfig.getInstance();
     }
 }

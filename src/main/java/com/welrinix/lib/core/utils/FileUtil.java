@@ -6,9 +6,9 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
-import android.support.v4.content.FileProvider;
+import androidx.core.content.FileProvider;
 
-import com.welrinix.lib.core.base.AppState;
+import com.welrinix.lib.core.base.AppConfig;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -243,7 +243,7 @@ public class FileUtil {
         return internalDir.getAbsolutePath();
     }
 
-    private static AppState getBaseContext() {
+    private static AppConfig getBaseContext() {
         return AppUtil.getApp();
     }
 }

@@ -1,11 +1,11 @@
 package com.welrinix.lib.core.utils;
 
 import android.graphics.drawable.Drawable;
-import android.support.annotation.ColorRes;
-import android.support.annotation.DimenRes;
-import android.support.annotation.DrawableRes;
-import android.support.annotation.StringRes;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.ColorRes;
+import androidx.annotation.DimenRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 
 /**
  * 资源通用类
@@ -25,14 +25,14 @@ public class ResourceUtil {
         return AppUtil.getApp().getResources().getDimension(res);
     }
 
-    public static String getString2(@StringRes int res) {
+    public static String getString(@StringRes int res) {
         return AppUtil.getApp().getString(res);
     }
 
     /**
      * args are passed to getString as format arguments.
      */
-    public static String getString3(@StringRes int res, Object... args) {
+    public static String getString(@StringRes int res, Object... args) {
         return AppUtil.getApp().getString(res, args);
     }
 

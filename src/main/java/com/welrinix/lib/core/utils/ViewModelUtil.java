@@ -1,8 +1,8 @@
 package com.welrinix.lib.core.utils;
 
-import android.arch.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelProviders;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProviders;
+import androidx.annotation.NonNull;
 
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.base.DataBindingActivity;

@@ -5,10 +5,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * These type strings are what the data-binding views switch on. The expected class of value
+ * These type strings are what the data-binding views switch on. The expected class of data
  * depends on the type.
  */
-public class ViewEvent {
+public class MessageEvent {
     public static final String HIDE_PROGRESS = "hide_progress";
     public static final String SHOW_PROGRESS = "show_progress";
     public static final String SHOW_STATUS = "show_status";
@@ -20,18 +20,18 @@ public class ViewEvent {
     public static final String SHARE = "share";
 
     public String type;
-    public Object value;
+    public Object data;
 
     private Map<String, Object> extras;
 
 
-    public ViewEvent(String type) {
+    public MessageEvent(String type) {
         this.type = type;
     }
 
-    public ViewEvent(String type, Object value) {
+    public MessageEvent(String type, Object data) {
         this.type = type;
-        this.value = value;
+        this.data = data;
     }
 
     /**
@@ -57,21 +57,21 @@ public class ViewEvent {
      * NullPointerException on unboxing.
      */
     public boolean getBoolean() {
-        return (boolean) value;
+        return (boolean) data;
     }
 
     public int getInt() {
-        return (int) value;
+        return (int) data;
     }
 
     public String getString() {
-        return (String) value;
+        return (String) data;
     }
 
     /**
      * Elements are not checked; clazz only fixes T.
      */
     public <T> List<T> getList(Class<T> clazz) {
-        return (List<T>) value;
+        return (List<T>) data;
     }
 }
