@@ -1,0 +1,1701 @@
+/*
+ * Part of the backend stand-in (see StubServer): one small handler per path that the app's Retrofit interfaces
+ * declare (relative paths, method as declared), reading and writing the Store. Answers take the JSON keys the app's
+ * response beans read. Paths answered the same every time come from the seed's "pages" document, keyed by path.
+ */
+package stubs.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import static stubs.server.Store.array;
+import static stubs.server.Store.copy;
+import static stubs.server.Store.num;
+import static stubs.server.Store.obj;
+import static stubs.server.Store.str;
+
+final class Routes {
+
+    interface Handler {
+        Object handle(Req r);
+    }
+
+    static final class Route {
+        final String method;
+        final boolean open;
+        final boolean raw;
+        final Handler handler;
+
+        Route(String method, boolean open, boolean raw, Handler handler) {
+            this.method = method;
+            this.open = open;
+            this.raw = raw;
+            this.handler = handler;
+        }
+    }
+
+    private final Map<String, Route> routes = new HashMap<>();
+    private final Store s;
+
+    Routes(Store store) {
+        this.s = store;
+        account();
+        shell();
+        noticesAndChat();
+        share();
+        classes();
+        groupsAndStudents();
+        homework();
+        courses();
+        papers();
+        testbank();
+        labels();
+        game();
+        aiReports();
+    }
+
+    Route find(String path) {
+        return routes.get(path);
+    }
+
+    private void get(String path, Handler h) {
+        routes.put(path, new Route("GET", false, false, h));
+    }
+
+    private void post(String path, Handler h) {
+        routes.put(path, new Route("POST", false, false, h));
+    }
+
+    private void openGet(String path, Handler h) {
+        routes.put(path, new Route("GET", true, false, h));
+    }
+
+    private void openPost(String path, Handler h) {
+        routes.put(path, new Route("POST", true, false, h));
+    }
+
+    /** A path answered with the seed's fixed document for it. */
+    private void fixedGet(String path) {
+        get(path, r -> page(path));
+    }
+
+    private void fixedPost(String path) {
+        post(path, r -> page(path));
+    }
+
+    private JsonElement page(String path) {
+        JsonElement e = s.doc("pages").get(path);
+        if (e == null) {
+            throw new IllegalStateException("seed has no pages entry for " + path);
+        }
+        return e.deepCopy();
+    }
+
+    private static StubServer.Refusal refuse(String message) {
+        return new StubServer.Refusal(StubServer.SHOW_MESSAGE, message);
+    }
+
+    /** An answer with no data to speak of (the interfaces declare Any / Object). */
+    private static JsonObject ok() {
+        return new JsonObject();
+    }
+
+    // ------------------------------------------------------------------ account (auth, userinfo)
+
+    private JsonObject teacher(Req r) {
+        return s.find("teachers", "id", r.account);
+    }
+
+    private JsonObject account(Req r) {
+        return teacher(r).getAsJsonObject("account");
+    }
+
+    private JsonObject loginBean(JsonObject teacher) {
+        JsonArray accounts = new JsonArray();
+        if (teacher.has("account") && teacher.get("account").isJsonObject()) {
+            accounts.add(teacher.get("account"));
+        }
+        return obj("phone", str(teacher, "phone"), "password", "",
+                "token", s.newToken(num(teacher, "id")), "account", accounts);
+    }
+
+    private void checkCaptcha(Req r) {
+        if (!r.str("code").equals(str(s.doc("config"), "captcha"))) {
+            throw refuse("验证码错误");
+        }
+    }
+
+    private void checkConfirmation(Req r) {
+        if (r.str("password").isEmpty() || !r.str("password").equals(r.str("password_confirmation"))) {
+            throw refuse("两次输入的密码不一致");
+        }
+    }
+
+    private JsonObject newAccount(JsonObject teacher, String nickname, int typeId) {
+        JsonObject type = s.find("user_types", "id", typeId);
+        JsonObject school = s.doc("school");
+        return obj("id", num(teacher, "id"), "nickname", nickname, "head_url", "", "pendant_url", "",
+                "type", type == null ? s.list("user_types").get(0) : type,
+                "school", copy(school),
+                "user", obj("id", num(teacher, "id"), "username", str(teacher, "phone"), "phone", str(teacher, "phone"),
+                        "email", "", "qq_id", "", "wechat_id", "", "wechat_qrcode", ""));
+    }
+
+    private void account() {
+        openPost("api/auth/login", r -> {
+            JsonObject teacher = s.find("teachers", "phone", r.str("phone"));
+            if (teacher == null || !str(teacher, "password").equals(r.str("password"))) {
+                throw refuse("手机号或密码错误");
+            }
+            return loginBean(teacher);
+        });
+        Handler sendCaptcha = r -> {
+            if (r.str("phone").length() != 11) {
+                throw refuse("请输入正确的手机号");
+            }
+            return "验证码已发送";
+        };
+        openPost("api/auth/registerSendCaptcha", r -> {
+            if (s.find("teachers", "phone", r.str("phone")) != null) {
+                throw refuse("该手机号已注册");
+            }
+            return sendCaptcha.handle(r);
+        });
+        openPost("api/auth/checkRegisterPwdSendCaptcha", r -> {
+            checkCaptcha(r);
+            return obj("phone", r.str("phone"), "password", "", "token", "", "account", new JsonArray());
+        });
+        openPost("api/auth/register", r -> {
+            checkCaptcha(r);
+            checkConfirmation(r);
+            if (s.find("teachers", "phone", r.str("phone")) != null) {
+                throw refuse("该手机号已注册");
+            }
+            JsonObject teacher = s.add("teachers", obj("phone", r.str("phone"), "password", r.str("password")));
+            teacher.add("account", newAccount(teacher, r.str("nickname"), r.num("user_type_id", 1)));
+            return loginBean(teacher);
+        });
+        openPost("api/auth/addRegister", r -> {
+            JsonObject teacher = s.find("teachers", "phone", r.str("phone"));
+            if (teacher == null || !str(teacher, "password").equals(r.str("password"))) {
+                throw refuse("手机号或密码错误");
+            }
+            teacher.add("account", newAccount(teacher, r.str("nickname"), r.num("user_type_id", 1)));
+            return loginBean(teacher);
+        });
+        openPost("api/user/resetPasswordPwdSendCaptcha", r -> {
+            if (s.find("teachers", "phone", r.str("phone")) == null) {
+                throw refuse("该手机号未注册");
+            }
+            return sendCaptcha.handle(r);
+        });
+        openPost("api/user/checkResetPasswordPwdSendCaptcha", r -> {
+            checkCaptcha(r);
+            return ok();
+        });
+        openPost("api/user/resetPassword", r -> {
+            checkCaptcha(r);
+            checkConfirmation(r);
+            JsonObject teacher = s.find("teachers", "phone", r.str("phone"));
+            if (teacher == null) {
+                throw refuse("该手机号未注册");
+            }
+            teacher.addProperty("password", r.str("password"));
+            s.dropTokens(num(teacher, "id"));
+            return ok();
+        });
+        openGet("api/user/getAdData", r -> page("api/user/getAdData"));
+        get("api/userinfo/getAccount", this::account);
+        get("api/userInfo/teacher/personalCenter", r -> {
+            JsonArray groups = page("api/userInfo/teacher/personalCenter").getAsJsonArray();
+            for (JsonElement group : groups) {
+                group.getAsJsonObject().add("account", account(r).deepCopy());
+            }
+            return groups;
+        });
+        post("api/userinfo/editNickname", r -> {
+            account(r).addProperty("nickname", r.str("nickname"));
+            return account(r);
+        });
+        post("api/userinfo/editSchool", r -> {
+            account(r).getAsJsonObject("school").addProperty("name", r.str("school_name"));
+            return account(r);
+        });
+        post("api/userinfo/editPassword", r -> {
+            if (!str(teacher(r), "password").equals(r.str("password_old"))) {
+                throw refuse("原密码错误");
+            }
+            checkConfirmation(r);
+            teacher(r).addProperty("password", r.str("password"));
+            return "修改成功";
+        });
+        post("api/userinfo/editPhoneSendCaptcha", sendCaptcha);
+        post("api/userinfo/editPhone", r -> {
+            checkCaptcha(r);
+            if (!str(teacher(r), "password").equals(r.str("password"))) {
+                throw refuse("密码错误");
+            }
+            if (s.find("teachers", "phone", r.str("phone")) != null) {
+                throw refuse("该手机号已注册");
+            }
+            teacher(r).addProperty("phone", r.str("phone"));
+            account(r).getAsJsonObject("user").addProperty("phone", r.str("phone"));
+            return ok();
+        });
+        post("api/userinfo/uploadPic", r -> {
+            account(r).addProperty("head_url", upload(r));
+            return account(r);
+        });
+        post("api/userinfo/uploadQrcodeByApp", r -> {
+            account(r).getAsJsonObject("user").addProperty("wechat_qrcode", upload(r));
+            return account(r);
+        });
+    }
+
+    private String upload(Req r) {
+        Req.Upload file = r.files.get("files");
+        if (file == null && !r.files.isEmpty()) {
+            file = r.files.values().iterator().next();
+        }
+        if (file == null) {
+            throw refuse("请选择文件");
+        }
+        return s.saveFile(file.filename, file.bytes);
+    }
+
+    // ------------------------------------------------------------------ app shell, home, config
+
+    private void shell() {
+        openGet("api/tool/getUpdateInfo", r -> page("api/tool/getUpdateInfo"));
+        openGet("api/common/getDevBranch", r -> {
+            JsonArray list = page("api/common/getDevBranch").getAsJsonArray();
+            JsonArray out = new JsonArray();
+            out.add(obj("id", 0, "url", s.base, "label", "stub", "branch", "local", "project", "teacher",
+                    "group", "dev", "sub_group", "", "extra", "", "is_available", 1, "created_at", "", "updated_at", ""));
+            out.addAll(list);
+            return out;
+        });
+        get("api/user/getTeacherMobileHomePage", r -> {
+            JsonObject home = page("api/user/getTeacherMobileHomePage").getAsJsonObject();
+            home.addProperty("school_name", str(account(r).getAsJsonObject("school"), "name"));
+            home.add("jaldera_list", array(classesOf(r).stream().map(this::classItem).collect(Collectors.toList())));
+            return home;
+        });
+        get("api/user/getTeacherPublishPage", r -> {
+            JsonObject publish = page("api/user/getTeacherPublishPage").getAsJsonObject();
+            publish.addProperty("school_name", str(account(r).getAsJsonObject("school"), "name"));
+            return publish;
+        });
+        get("api/user/getTeacherAppBottomButton", r -> {
+            JsonArray buttons = page("api/user/getTeacherAppBottomButton").getAsJsonArray();
+            long unread = noticesOf(r).stream().filter(n -> !n.get("has_read").getAsBoolean()).count();
+            for (JsonElement b : buttons) {
+                if ("mine".equals(str(b.getAsJsonObject(), "type"))) {
+                    b.getAsJsonObject().addProperty("unread", unread);
+                }
+            }
+            return buttons;
+        });
+        get("api/notice/unreadNotice_v2", r -> {
+            JsonObject popup = page("api/notice/unreadNotice_v2").getAsJsonObject();
+            String content = str(popup, "popup_content");
+            boolean seen = !s.where("popup_records", o -> str(o, "popup_content").equals(content)
+                    && num(o, "teacher_id") == r.account).isEmpty();
+            return seen ? obj("type", "", "notice_type", "", "image", null, "text", null, "popup_content", null) : popup;
+        });
+        fixedGet("api/tool/spoken/shengTong/sign");
+        routes.put("api/tool/upload/getStsToken", new Route("GET", false, true, r -> page("api/tool/upload/getStsToken")));
+    }
+
+    // ------------------------------------------------------------------ notices and chat
+
+    private List<JsonObject> noticesOf(Req r) {
+        return s.where("notices", "receiver_id", r.account);
+    }
+
+    private void noticesAndChat() {
+        post("api/notice/getNoticeList", r -> {
+            String type = r.str("type");
+            List<JsonObject> list = noticesOf(r).stream()
+                    .filter(n -> type.isEmpty() || type.equals(str(n, "type")))
+                    .sorted(Comparator.comparing((JsonObject n) -> str(n, "created_at")).reversed())
+                    .collect(Collectors.toList());
+            return Store.page(list, r);
+        });
+        post("api/notice/doReadNotice", r -> {
+            Set<String> ids = idSet(r.ids("notice_id_array"));
+            noticesOf(r).stream().filter(n -> ids.contains(str(n, "id"))).forEach(n -> n.addProperty("has_read", true));
+            return "已读";
+        });
+        post("api/notice/deleteNotice", r -> {
+            Set<String> ids = idSet(r.ids("notice_id_array"));
+            s.remove("notices", n -> num(n, "receiver_id") == r.account && ids.contains(str(n, "id")));
+            return "删除成功";
+        });
+
+        get("api/chat/getChatMessage", r -> {
+            JsonObject chat = chat(r.str("id"));
+            List<JsonObject> messages = new ArrayList<>();
+            chat.getAsJsonArray("messages").forEach(m -> messages.add(m.getAsJsonObject()));
+            // Page 1 holds the newest messages; each later page the ones before it, oldest first.
+            int size = Math.max(1, r.num("page_size", 20));
+            int page = Math.max(1, r.num("page", 1));
+            int to = Math.max(0, messages.size() - (page - 1) * size);
+            int from = Math.max(0, to - size);
+            JsonObject out = copy(chat, "teacher_id");
+            out.add("messages", array(messages.subList(from, to)));
+            out.addProperty("time_node", r.str("time_node").isEmpty() ? Store.now() : r.str("time_node"));
+            chat.addProperty("unread_count", 0);
+            return out;
+        });
+        post("api/chat/createRemark", r -> {
+            JsonObject chat = chat(r.str("chat_id"));
+            JsonElement sent = r.json("messages");
+            JsonObject message = sent.isJsonObject() ? sent.getAsJsonObject()
+                    : sent.isJsonArray() && sent.getAsJsonArray().size() > 0 ? sent.getAsJsonArray().get(0).getAsJsonObject()
+                    : obj("type", 0, "text_body", obj("text", r.str("messages")));
+            long now = System.currentTimeMillis();
+            message.addProperty("chat_id", str(chat, "chat_id"));
+            message.addProperty("message_id", String.valueOf(nextMessageId()));
+            message.addProperty("is_self", 1);
+            message.addProperty("can_rollback", 1);
+            message.addProperty("is_delete", 0);
+            message.addProperty("timestamp", now / 1000);
+            message.addProperty("status", 1);
+            message.add("account", account(r).deepCopy());
+            chat.getAsJsonArray("messages").add(message);
+            return message;
+        });
+        post("api/chat/rollbackMessage", r -> {
+            JsonObject chat = chat(r.str("chat_id"));
+            for (JsonElement m : chat.getAsJsonArray("messages")) {
+                JsonObject message = m.getAsJsonObject();
+                if (str(message, "message_id").equals(r.str("message_id"))) {
+                    if (num(message, "is_self") != 1) {
+                        throw refuse("只能撤回自己的消息");
+                    }
+                    message.addProperty("is_delete", 1);
+                    return obj("response", true);
+                }
+            }
+            throw refuse("消息不存在");
+        });
+    }
+
+    private JsonObject chat(String chatId) {
+        JsonObject chat = s.find("chats", "chat_id", chatId);
+        if (chat == null) {
+            throw refuse("会话不存在");
+        }
+        return chat;
+    }
+
+    private int nextMessageId() {
+        int max = 0;
+        for (JsonElement c : s.list("chats")) {
+            for (JsonElement m : c.getAsJsonObject().getAsJsonArray("messages")) {
+                max = Math.max(max, num(m.getAsJsonObject(), "message_id"));
+            }
+        }
+        return max + 1;
+    }
+
+    private static Set<String> idSet(JsonArray ids) {
+        Set<String> out = new HashSet<>();
+        ids.forEach(e -> out.add(e.isJsonPrimitive() ? e.getAsString() : str(e.getAsJsonObject(), "id")));
+        return out;
+    }
+
+    // ------------------------------------------------------------------ share, popups, scores
+
+    private void share() {
+        get("api/common/share/commonShare", r -> page("api/common/share/commonShare"));
+        post("api/common/saveShareTime", r -> {
+            s.add("share_records", obj("teacher_id", r.account, "type", r.str("type"),
+                    "share_content", r.str("share_content"), "share_url", r.str("share_url"), "created_at", Store.now()));
+            return ok();
+        });
+        post("api/common/recordPopup", r -> {
+            s.add("popup_records", obj("teacher_id", r.account, "action", r.str("action"),
+                    "popup_content", r.str("popup_content"), "created_at", Store.now()));
+            return ok();
+        });
+        fixedPost("api/common/getShareCoin");
+        post("api/common/saveScore", r -> saveScore(r, "api/common/saveScore"));
+        post("api/common/saveSpokenScore", r -> saveScore(r, "api/common/saveSpokenScore"));
+    }
+
+    private Object saveScore(Req r, String path) {
+        JsonObject record = new JsonObject();
+        r.params.forEach(record::addProperty);
+        record.addProperty("teacher_id", r.account);
+        record.addProperty("path", path);
+        s.add("score_records", record);
+        JsonElement report = page(path);
+        if (report.isJsonObject()) {
+            report.getAsJsonObject().addProperty("recordId", num(record, "id"));
+        }
+        return report;
+    }
+
+    // ------------------------------------------------------------------ classes
+
+    private List<JsonObject> classesOf(Req r) {
+        List<JsonObject> list = s.where("classes", "teacher_id", r.account);
+        list.sort(Comparator.comparingInt(c -> num(c, "sort")));
+        return list;
+    }
+
+    private JsonObject ownClass(Req r, int id) {
+        JsonObject c = s.find("classes", "id", id);
+        if (c == null || num(c, "teacher_id") != r.account) {
+            throw refuse("班级不存在");
+        }
+        return c;
+    }
+
+    private List<JsonObject> studentsOf(int classId, boolean joinedOnly) {
+        return s.where("students", o -> num(o, "jaldera_id") == classId && (!joinedOnly || num(o, "is_active") == 1));
+    }
+
+    /** The class as ClassItemBean / ClassListBean.ClassItemBean read it. */
+    private JsonObject classItem(JsonObject c) {
+        JsonObject item = copy(c, "teacher_id", "sort");
+        item.addProperty("student_count", studentsOf(num(c, "id"), true).size());
+        item.addProperty("school_name", str(s.doc("school"), "name"));
+        item.addProperty("create_date", str(c, "created_at").length() >= 10 ? str(c, "created_at").substring(0, 10) : "");
+        return item;
+    }
+
+    private void classes() {
+        get("api/jaldera/getJalderaList_v1", r -> {
+            JsonObject applying = page("api/jaldera/getJalderaList_v1").getAsJsonObject();
+            long waiting = classesOf(r).stream().mapToLong(c -> studentsOf(num(c, "id"), false).stream()
+                    .filter(st -> num(st, "is_active") == 0).count()).sum();
+            applying.addProperty("reminder", waiting == 0 ? "" : String.valueOf(waiting));
+            return obj("applying", applying,
+                    "list", array(classesOf(r).stream().map(this::classItem).collect(Collectors.toList())));
+        });
+        get("api/jaldera/getJalderaList", r -> array(classesOf(r).stream().map(c -> {
+            JsonObject item = classItem(c);
+            item.add("student_id_array", new JsonArray());
+            item.addProperty("is_all", true);
+            return item;
+        }).collect(Collectors.toList())));
+        post("api/jaldera/getJalderaInfo", r -> {
+            JsonObject c = ownClass(r, r.num("jaldera_id", 0));
+            JsonObject info = classItem(c);
+            info.remove("icon_list");
+            JsonObject extra = page("api/jaldera/getJalderaInfo").getAsJsonObject();
+            extra.entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
+            info.addProperty("active_qrcode", s.base + Store.FILES + "qrcode.png");
+            info.add("student_list", array(studentsOf(num(c, "id"), true).stream().map(st -> obj("id", num(st, "id"),
+                    "nickname", str(st.getAsJsonObject("account"), "nickname"), "mark_name", str(st, "mark_name"),
+                    "is_active", num(st, "is_active"))).collect(Collectors.toList())));
+            JsonObject me = account(r);
+            info.add("teacher", obj("id", num(c, "id"), "teacher_id", r.account, "jaldera_id", num(c, "id"),
+                    "sort", num(c, "sort"), "joined_time", str(c, "created_at"), "created_at", str(c, "created_at"),
+                    "updated_at", str(c, "updated_at"), "deleted_at", "", "forceDeleting", false,
+                    "account", obj("id", num(me, "id"), "user_id", r.account, "nickname", str(me, "nickname"),
+                            "head_url", str(me, "head_url"), "user_type_id", num(me.getAsJsonObject("type"), "id"),
+                            "school_id", num(me.getAsJsonObject("school"), "id"), "is_available", 1)));
+            info.add("school", copy(s.doc("school")));
+            return info;
+        });
+        post("api/jaldera/createJaldera", r -> {
+            String name = r.str("jaldera_name").trim();
+            if (name.isEmpty()) {
+                throw refuse("请输入班级名称");
+            }
+            int sort = classesOf(r).stream().mapToInt(c -> num(c, "sort")).max().orElse(0) + 1;
+            JsonObject template = page("api/jaldera/createJaldera").getAsJsonObject();
+            JsonObject c = s.add("classes", template);
+            c.addProperty("teacher_id", r.account);
+            c.addProperty("school_id", num(s.doc("school"), "id"));
+            c.addProperty("name", name);
+            c.addProperty("sort", sort);
+            c.addProperty("jaldera_code", String.valueOf(100000 + num(c, "id") * 7919 % 900000));
+            c.addProperty("created_at", Store.now());
+            c.addProperty("updated_at", Store.now());
+            return classItem(c);
+        });
+        post("api/jaldera/editJaldera", r -> {
+            JsonObject c = ownClass(r, r.num("jaldera_id", 0));
+            c.addProperty("name", r.str("jaldera_name"));
+            c.addProperty("updated_at", Store.now());
+            return classItem(c);
+        });
+        post("api/jaldera/deleteJaldera", r -> {
+            int id = num(ownClass(r, r.num("jaldera_id", 0)), "id");
+            s.remove("classes", c -> num(c, "id") == id);
+            s.remove("students", st -> num(st, "jaldera_id") == id);
+            s.remove("groups", g -> num(g, "jaldera_id") == id);
+            return ok();
+        });
+        post("api/jaldera/orderJalderaList", r -> {
+            int sort = 1;
+            for (JsonElement id : r.ids("jaldera_ids")) {
+                ownClass(r, id.getAsInt()).addProperty("sort", sort++);
+            }
+            return ok();
+        });
+        post("api/jaldera/uploadPic", r -> {
+            JsonObject c = ownClass(r, r.num("jaldera_id", 0));
+            String url = upload(r);
+            c.addProperty("head_url", url);
+            return url;
+        });
+        get("api/jaldera/getShortcutIconList", r -> {
+            JsonObject c = ownClass(r, r.num("jaldera_id", 0));
+            JsonObject item = classItem(c);
+            return obj("id", num(c, "id"), "school_id", num(c, "school_id"), "student_count", num(item, "student_count"),
+                    "name", str(c, "name"), "type", str(c, "type"), "jaldera_code", str(c, "jaldera_code"),
+                    "create_at", str(c, "created_at"),
+                    "iconGroupList", page("api/jaldera/getShortcutIconList").getAsJsonObject().get("iconGroupList"));
+        });
+        get("api/jaldera/getJalderaResourceList", r -> {
+            int id = num(ownClass(r, r.num("jaldera_id", 0)), "id");
+            List<JsonObject> all = resourcesOf(id, r.str("type"));
+            String time = r.str("time");
+            String selected = time.isEmpty() ? Store.date(System.currentTimeMillis()) : time;
+            JsonArray calendar = new JsonArray();
+            all.stream().map(x -> str(x, "date")).distinct().sorted().forEach(calendar::add);
+            return obj("calendar", calendar, "selected", selected,
+                    "list", array(all.stream().filter(x -> str(x, "date").equals(selected)).collect(Collectors.toList())));
+        });
+        get("api/jaldera/getResourceList", r -> {
+            int id = num(ownClass(r, r.num("jaldera_id", 0)), "id");
+            List<JsonObject> all = resourcesOf(id, r.str("type"));
+            all.sort(Comparator.comparing((JsonObject x) -> str(x, "date")).reversed());
+            all.forEach(x -> x.addProperty("createDate", str(x, "date")));
+            return Store.page(all, r);
+        });
+        post("api/jaldera/getLessonReport", r -> {
+            JsonObject c = ownClass(r, r.num("jaldera_id", 0));
+            JsonObject quoted = quotedLesson(r.str("lesson_id"));
+            JsonObject lesson = lesson(str(quoted, "lesson_id"));
+            JsonObject report = page("api/jaldera/getLessonReport").getAsJsonObject();
+            report.add("jaldera", classItem(c));
+            report.add("lesson", lessonBean(lesson));
+            JsonArray sections = new JsonArray();
+            int chosen = r.num("section", 1);
+            for (int i = 1; i <= num(lesson, "sections"); i++) {
+                sections.add(obj("is_choose", i == chosen, "value", i, "name", "第" + i + "课"));
+            }
+            report.add("section_list", sections);
+            report.add("list", array(s.where("lesson_homework", h -> str(h, "lesson_id").equals(str(lesson, "id"))
+                    && num(h, "section") == chosen).stream().map(h -> {
+                        JsonObject hw = copy(h, "testbank_list");
+                        hw.addProperty("jaldera_id", num(c, "id"));
+                        hw.addProperty("jaldera_name", str(c, "name"));
+                        return hw;
+                    }).collect(Collectors.toList())));
+            return report;
+        });
+        post("api/jaldera/getStudentPuzzle", r -> {
+            JsonObject student = student(r, r.num("student_id", 0));
+            JsonObject out = page("api/jaldera/getStudentPuzzle").getAsJsonObject();
+            out.addProperty("name", str(student, "mark_name"));
+            return out;
+        });
+        post("api/jaldera/getStudentPuzzleDetail", r -> {
+            student(r, r.num("student_id", 0));
+            for (JsonElement p : page("api/jaldera/getStudentPuzzle").getAsJsonObject().getAsJsonArray("list")) {
+                if (num(p.getAsJsonObject(), "id") == r.num("puzzle_id", 0)) {
+                    JsonObject detail = page("api/jaldera/getStudentPuzzleDetail").getAsJsonObject();
+                    detail.add("puzzle", p);
+                    return detail;
+                }
+            }
+            throw refuse("拼图不存在");
+        });
+    }
+
+    /** The class's homework, papers and courses as ClassResourceBean.ResourceBean items, each with a date. */
+    private List<JsonObject> resourcesOf(int classId, String type) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonObject c = s.find("classes", "id", classId);
+        int students = studentsOf(classId, true).size();
+        if (type.isEmpty() || type.equals("all") || type.equals("homework")) {
+            for (JsonObject h : s.where("homework", h -> assignedTo(h, classId))) {
+                JsonObject bean = obj("id", str(h, "id"), "name", str(h, "name"), "type", str(h, "type"),
+                        "type_name", "练习", "mode", str(h, "type"), "status", num(h, "is_publish"),
+                        "status_name", num(h, "is_publish") == 1 ? "已发布" : "定时发布", "is_publish", num(h, "is_publish"),
+                        "student_count", students, "jaldera_id", classId, "jaldera_name", str(c, "name"),
+                        "testbank_array", idsOf(h.getAsJsonArray("testbank_list")).toString(),
+                        "created_at", str(h, "created_at"), "updated_at", str(h, "updated_at"),
+                        "route", obj("route", "zxzj://teacher/task/homework/edit?task_id=" + str(h, "id")),
+                        "list", page("resource_item_rows"));
+                out.add(obj("type", "homework", "homework", bean, "date", str(h, "date")));
+            }
+        }
+        if (type.isEmpty() || type.equals("all") || type.equals("test")) {
+            for (JsonObject e : s.where("exams", x -> assignedTo(x, classId))) {
+                JsonObject bean = obj("id", str(e, "id"), "test_id", num(e, "test_id"), "name", str(e, "name"),
+                        "type", "test", "type_name", "试卷", "status", num(e, "is_publish"), "is_publish", num(e, "is_publish"),
+                        "status_name", num(e, "is_publish") == 1 ? "已发布" : "定时发布", "total_score", num(e, "total_score"),
+                        "exam_time", num(e, "time"), "jaldera_id", classId, "jaldera_name", str(c, "name"),
+                        "created_at", str(e, "created_at"), "updated_at", str(e, "updated_at"),
+                        "route", obj("route", "zxzj://teacher/task/paper/edit?task_id=" + str(e, "id")),
+                        "list", page("resource_item_rows"));
+                out.add(obj("type", "test", "test", bean, "date", str(e, "date")));
+            }
+        }
+        if (type.isEmpty() || type.equals("all") || type.equals("course")) {
+            for (JsonObject q : s.where("quoted_lessons", "jaldera_id", classId)) {
+                JsonObject lesson = lesson(str(q, "lesson_id"));
+                JsonObject bean = obj("id", str(q, "id"), "name", str(lesson, "name"), "type", "course",
+                        "type_name", "AI课程", "sections", num(lesson, "sections"), "status", num(lesson, "status"),
+                        "homework_count", num(lesson, "homework_count"), "jaldera_id", classId,
+                        "jaldera_name", str(c, "name"), "date", str(q, "date"), "section", "1",
+                        "created_at", str(q, "created_at"), "updated_at", str(q, "created_at"),
+                        "route", obj("route", "zxzj://teacher/task/class/course/report?jaldera_id=" + classId
+                                + "&lesson_id=" + str(q, "id")),
+                        "list", page("resource_item_rows"));
+                out.add(obj("type", "course", "course", bean, "date", str(q, "date")));
+            }
+        }
+        return out;
+    }
+
+    private static boolean assignedTo(JsonObject task, int classId) {
+        JsonElement list = task.get("jaldera_list");
+        if (list == null || !list.isJsonArray()) {
+            return false;
+        }
+        for (JsonElement c : list.getAsJsonArray()) {
+            if (num(c.getAsJsonObject(), "id") == classId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static JsonArray idsOf(JsonArray items) {
+        JsonArray out = new JsonArray();
+        if (items != null) {
+            items.forEach(i -> out.add(i.isJsonObject() ? str(i.getAsJsonObject(), "id") : i.getAsString()));
+        }
+        return out;
+    }
+
+    // ------------------------------------------------------------------ groups and students
+
+    private JsonObject student(Req r, int id) {
+        JsonObject st = s.find("students", "id", id);
+        if (st == null) {
+            throw refuse("学生不存在");
+        }
+        ownClass(r, num(st, "jaldera_id"));
+        return st;
+    }
+
+    private JsonObject group(Req r, int id) {
+        JsonObject g = s.find("groups", "id", id);
+        if (g == null) {
+            throw refuse("分组不存在");
+        }
+        ownClass(r, num(g, "jaldera_id"));
+        return g;
+    }
+
+    private static Set<String> groupIds(JsonObject student) {
+        Set<String> out = new HashSet<>();
+        for (String id : str(student, "group_ids").split(",")) {
+            if (!id.trim().isEmpty()) {
+                out.add(id.trim());
+            }
+        }
+        return out;
+    }
+
+    private List<JsonObject> groupStudents(JsonObject g) {
+        return studentsOf(num(g, "jaldera_id"), true).stream()
+                .filter(st -> groupIds(st).contains(str(g, "id"))).collect(Collectors.toList());
+    }
+
+    private JsonObject groupItem(JsonObject g) {
+        JsonObject item = copy(g);
+        item.addProperty("student_sum", groupStudents(g).size());
+        item.addProperty("checked", false);
+        return item;
+    }
+
+    private JsonObject studentBean(JsonObject st) {
+        JsonObject bean = copy(st);
+        bean.addProperty("checked", false);
+        return bean;
+    }
+
+    private List<JsonObject> studentBeans(List<JsonObject> students) {
+        return students.stream().map(this::studentBean).collect(Collectors.toList());
+    }
+
+    private void setGroups(JsonObject st, Set<String> ids) {
+        st.addProperty("group_ids", ids.stream().sorted().collect(Collectors.joining(",")));
+    }
+
+    private void groupsAndStudents() {
+        post("api/jaldera/getJalderaGroupsAndStudents", r -> {
+            JsonObject c = ownClass(r, r.num("jaldera_id", 0));
+            List<JsonObject> students = studentsOf(num(c, "id"), true);
+            String order = r.str("order_by").isEmpty() ? "created_at" : r.str("order_by");
+            students.sort(Comparator.comparing(st -> str(st, order)));
+            return obj("id", num(c, "id"), "jaldera_name", str(c, "name"), "name", str(c, "name"),
+                    "type", num(c, "type"), "student_count", students.size(), "student_message", "",
+                    "group_list", array(s.where("groups", "jaldera_id", num(c, "id")).stream().map(this::groupItem)
+                            .collect(Collectors.toList())),
+                    "student_list", array(studentBeans(students)));
+        });
+        post("api/jaldera/getStudentDatum", r -> obj("student", studentBean(student(r, r.num("id", 0))),
+                "list", page("api/jaldera/getStudentDatum")));
+        post("api/jaldera/getJalderaStudentList", r -> array(studentBeans(
+                studentsOf(num(ownClass(r, r.num("jaldera_id", 0)), "id"), false))));
+        post("api/jaldera/agreeJalderaStudent", r -> {
+            JsonObject c = null;
+            for (JsonElement id : r.ids("student_id_array")) {
+                JsonObject st = student(r, id.getAsInt());
+                st.addProperty("is_active", 1);
+                st.addProperty("joined_time", Store.now());
+                c = s.find("classes", "id", num(st, "jaldera_id"));
+            }
+            return c == null ? ok() : classItem(c);
+        });
+        post("api/jaldera/refuseJalderaStudent", r -> {
+            Set<String> ids = idSet(r.ids("student_id_array"));
+            ids.forEach(id -> student(r, Integer.parseInt(id)));
+            s.remove("students", st -> ids.contains(str(st, "id")) && num(st, "is_active") == 0);
+            return ok();
+        });
+        post("api/jaldera/removeJalderaStudent", r -> {
+            Set<String> ids = idSet(r.ids("student_id_array"));
+            JsonObject c = null;
+            for (String id : ids) {
+                c = s.find("classes", "id", num(student(r, Integer.parseInt(id)), "jaldera_id"));
+            }
+            s.remove("students", st -> ids.contains(str(st, "id")));
+            return c == null ? ok() : classItem(c);
+        });
+        post("api/jaldera/editStudentMarkname", r -> {
+            JsonObject st = student(r, r.num("student_id", 0));
+            st.addProperty("mark_name", r.str("student_markname"));
+            return studentBean(st);
+        });
+        post("api/jaldera/getJalderaRankingList", r -> {
+            List<JsonObject> students = studentsOf(num(ownClass(r, r.num("jaldera_id", 0)), "id"), true);
+            String key = "star".equals(r.str("type")) ? "star" : "score";
+            students.sort(Comparator.comparingDouble((JsonObject st) -> {
+                try {
+                    return Double.parseDouble(str(st, key));
+                } catch (NumberFormatException e) {
+                    return 0;
+                }
+            }).reversed());
+            return array(studentBeans(students));
+        });
+
+        post("api/jaldera/addJalderaGroup", r -> {
+            JsonObject c = ownClass(r, r.num("jaldera_id", 0));
+            String name = r.str("group_name").trim();
+            if (name.isEmpty()) {
+                throw refuse("请输入分组名称");
+            }
+            return groupItem(s.add("groups", obj("jaldera_id", num(c, "id"), "name", name)));
+        });
+        post("api/jaldera/editGroupName", r -> {
+            JsonObject g = group(r, r.num("group_id", 0));
+            g.addProperty("name", r.str("group_name"));
+            return groupItem(g);
+        });
+        post("api/jaldera/deleteJalderaGroup", r -> {
+            JsonObject g = group(r, r.num("group_id", 0));
+            for (JsonObject st : groupStudents(g)) {
+                Set<String> ids = groupIds(st);
+                ids.remove(str(g, "id"));
+                setGroups(st, ids);
+            }
+            s.remove("groups", x -> str(x, "id").equals(str(g, "id")));
+            return ok();
+        });
+        post("api/jaldera/getGroupList", r -> array(s.where("groups", "jaldera_id",
+                num(ownClass(r, r.num("jaldera_id", 0)), "id")).stream().map(this::groupItem).collect(Collectors.toList())));
+        post("api/jaldera/getGroupStudentList", r -> array(studentBeans(groupStudents(group(r, r.num("group_id", 0))))));
+        post("api/jaldera/getAddibleGroupStudentList", r -> {
+            JsonObject g = group(r, r.num("group_id", 0));
+            return array(studentBeans(studentsOf(num(g, "jaldera_id"), true).stream()
+                    .filter(st -> !groupIds(st).contains(str(g, "id"))).collect(Collectors.toList())));
+        });
+        post("api/jaldera/addGroupStudents", r -> {
+            JsonObject g = group(r, r.num("group_id", 0));
+            for (JsonElement id : r.ids("student_id_array")) {
+                JsonObject st = student(r, id.getAsInt());
+                Set<String> ids = groupIds(st);
+                ids.add(str(g, "id"));
+                setGroups(st, ids);
+            }
+            return groupItem(g);
+        });
+        post("api/jaldera/deleteGroupStudents", r -> {
+            JsonObject g = group(r, r.num("group_id", 0));
+            for (JsonElement id : r.ids("student_id_array")) {
+                JsonObject st = student(r, id.getAsInt());
+                Set<String> ids = groupIds(st);
+                ids.remove(str(g, "id"));
+                setGroups(st, ids);
+            }
+            return groupItem(g);
+        });
+    }
+
+    // ------------------------------------------------------------------ homework and the pool (basket)
+
+    /** Stores a homework or paper sent as JSON text; a new one gets an id, its date and its time stamps. */
+    private JsonObject saveTask(Req r, String collection, String field, boolean create) {
+        JsonElement sent = r.json(field);
+        if (!sent.isJsonObject()) {
+            throw refuse("参数错误");
+        }
+        JsonObject task = sent.getAsJsonObject();
+        JsonArray classes = task.has("jaldera_list") && task.get("jaldera_list").isJsonArray()
+                ? task.getAsJsonArray("jaldera_list") : new JsonArray();
+        for (JsonElement c : classes) {
+            ownClass(r, num(c.getAsJsonObject(), "id"));
+        }
+        JsonObject stored;
+        if (create) {
+            if (classes.size() == 0) {
+                throw refuse("请选择班级");
+            }
+            task.remove("id");
+            stored = s.add(collection, task);
+            stored.addProperty("id", String.valueOf(num(stored, "id")));
+            stored.addProperty("teacher_id", r.account);
+            stored.addProperty("created_at", Store.now());
+        } else {
+            stored = s.find(collection, "id", str(task, "id"));
+            if (stored == null || num(stored, "teacher_id") != r.account) {
+                throw refuse("任务不存在");
+            }
+            task.entrySet().forEach(e -> stored.add(e.getKey(), e.getValue()));
+        }
+        JsonArray times = stored.has("send_times") && stored.get("send_times").isJsonArray()
+                ? stored.getAsJsonArray("send_times") : new JsonArray();
+        stored.addProperty("is_publish", times.size() == 0 ? 1 : num(stored, "is_publish"));
+        stored.addProperty("date", times.size() == 0 ? Store.date(System.currentTimeMillis())
+                : Store.date(times.get(0).getAsLong() * 1000));
+        stored.addProperty("updated_at", Store.now());
+        return stored;
+    }
+
+    private JsonObject ownTask(Req r, String collection, String id) {
+        JsonObject task = s.find(collection, "id", id);
+        if (task == null || num(task, "teacher_id") != r.account) {
+            throw refuse("任务不存在");
+        }
+        return task;
+    }
+
+    /** Takes one class off a task; a task left with no class is deleted. */
+    private void unassign(Req r, String collection, String id, int classId) {
+        JsonObject task = ownTask(r, collection, id);
+        JsonArray classes = task.getAsJsonArray("jaldera_list");
+        for (int i = classes.size() - 1; i >= 0; i--) {
+            if (num(classes.get(i).getAsJsonObject(), "id") == classId || classId == 0) {
+                classes.remove(i);
+            }
+        }
+        if (classes.size() == 0) {
+            s.remove(collection, t -> str(t, "id").equals(id));
+        }
+    }
+
+    private List<JsonObject> poolOf(Req r) {
+        return s.where("pool", "teacher_id", r.account);
+    }
+
+    private JsonObject poolNum(Req r) {
+        return obj("pool_num", poolOf(r).size());
+    }
+
+    private void homework() {
+        post("api/homework/createHomework", r -> {
+            JsonObject h = saveTask(r, "homework", "homework", true);
+            if (num(h, "ignore_pool") != 1) {
+                Set<String> sent = idSet(h.getAsJsonArray("testbank_list"));
+                s.remove("pool", p -> num(p, "teacher_id") == r.account && sent.contains(str(p, "id")));
+            }
+            return ok();
+        });
+        post("api/homework/editHomework", r -> {
+            saveTask(r, "homework", "homework", false);
+            return ok();
+        });
+        post("api/homework/getEditHomework", r -> copy(ownTask(r, "homework", r.str("homework_id")),
+                "teacher_id", "date", "created_at", "updated_at"));
+        post("api/homework/deleteHomework", r -> {
+            unassign(r, "homework", r.str("homework_id"), r.num("jaldera_id", 0));
+            return ok();
+        });
+        get("api/homework/getTestbankPoolList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : poolOf(r)) {
+                JsonObject t = s.find("testbanks", "id", str(p, "id"));
+                if (t != null) {
+                    JsonObject bean = testbankBean(r, t);
+                    bean.addProperty("in_pool", 1);
+                    out.add(bean);
+                }
+            }
+            return out;
+        });
+        post("api/user/noticeTask", r -> {
+            ownClass(r, r.num("jaldera_id", 0));
+            s.add("task_notices", obj("teacher_id", r.account, "mode", r.str("mode"), "jaldera_id", r.num("jaldera_id", 0),
+                    "task_id", r.str("id"), "created_at", Store.now()));
+            return ok();
+        });
+    }
+
+    // ------------------------------------------------------------------ courses (lessons)
+
+    private JsonObject lesson(String id) {
+        JsonObject lesson = s.find("lessons", "id", id);
+        if (lesson == null) {
+            throw refuse("课程不存在");
+        }
+        return lesson;
+    }
+
+    /** A class's use of a course; the lesson_id the app sends to api/lesson/jaldera/* is this record's id. */
+    private JsonObject quotedLesson(String id) {
+        JsonObject quoted = s.find("quoted_lessons", "id", id);
+        if (quoted == null) {
+            throw refuse("课程不存在");
+        }
+        return quoted;
+    }
+
+    private JsonObject lessonBean(JsonObject lesson) {
+        JsonObject bean = copy(lesson, "teacher_id");
+        String id = str(lesson, "id");
+        bean.addProperty("homework_count", s.where("lesson_homework", "lesson_id", id).size());
+        bean.addProperty("class_count", s.where("quoted_lessons", "lesson_id", id).size());
+        bean.addProperty("student_count", s.where("quoted_lessons", "lesson_id", id).stream()
+                .mapToInt(q -> studentsOf(num(q, "jaldera_id"), true).size()).sum());
+        return bean;
+    }
+
+    private JsonObject lessonPage(Req r, List<JsonObject> lessons) {
+        String name = r.str("name");
+        List<JsonObject> list = lessons.stream().filter(l -> name.isEmpty() || str(l, "name").contains(name))
+                .map(this::lessonBean).collect(Collectors.toList());
+        JsonObject out = Store.page(list, r);
+        JsonObject extra = page("api/lesson/lessonList").getAsJsonObject();
+        extra.entrySet().forEach(e -> out.add(e.getKey(), e.getValue()));
+        return out;
+    }
+
+    private JsonObject lessonSection(String lessonId, int section) {
+        List<JsonObject> all = s.where("lesson_homework", h -> str(h, "lesson_id").equals(lessonId) && num(h, "section") == section);
+        all.sort(Comparator.comparingInt(h -> num(h, "sort")));
+        List<JsonObject> front = all.stream().filter(h -> "front".equals(str(h, "interval")))
+                .map(h -> copy(h, "testbank_list", "sort")).collect(Collectors.toList());
+        List<JsonObject> behind = all.stream().filter(h -> !"front".equals(str(h, "interval")))
+                .map(h -> copy(h, "testbank_list", "sort")).collect(Collectors.toList());
+        return obj("section", section, "count", all.size(), "front_count", front.size(), "behind_count", behind.size(),
+                "front", array(front), "behind", array(behind));
+    }
+
+    private JsonObject chooseData(String name, String value, boolean chosen) {
+        return obj("name", name, "value", value, "is_choose", chosen);
+    }
+
+    private JsonObject courseAssign(Req r, JsonObject lesson, String id) {
+        JsonObject out = page("api/lesson/jaldera/initAddLessonData").getAsJsonObject();
+        out.addProperty("id", id);
+        out.add("jaldera_list", array(classesOf(r).stream().map(c -> obj("id", num(c, "id"), "name", str(c, "name"),
+                "jaldera_name", str(c, "name"), "type", num(c, "type"), "student_count", studentsOf(num(c, "id"), true).size(),
+                "group_list", new JsonArray(), "student_list", new JsonArray(), "student_message", ""))
+                .collect(Collectors.toList())));
+        JsonArray sections = new JsonArray();
+        for (int i = 1; i <= num(lesson, "sections"); i++) {
+            sections.add(chooseData("第" + i + "课", String.valueOf(i), i == 1));
+        }
+        out.add("section_list", sections);
+        return out;
+    }
+
+    private JsonObject saveLessonHomework(Req r, boolean create) {
+        JsonElement sent = r.json("homework");
+        if (!sent.isJsonObject()) {
+            throw refuse("参数错误");
+        }
+        JsonObject h = sent.getAsJsonObject();
+        JsonObject lesson = lesson(str(h, "lesson_id"));
+        if (num(lesson, "teacher_id") != r.account) {
+            throw refuse("课程不存在");
+        }
+        JsonObject stored;
+        if (create) {
+            h.remove("id");
+            stored = s.add("lesson_homework", h);
+            stored.addProperty("id", String.valueOf(num(stored, "id")));
+            stored.addProperty("sort", num(stored, "id"));
+        } else {
+            stored = s.find("lesson_homework", "id", str(h, "id"));
+            if (stored == null) {
+                throw refuse("作业不存在");
+            }
+            h.entrySet().forEach(e -> stored.add(e.getKey(), e.getValue()));
+        }
+        JsonArray list = stored.has("testbank_list") && stored.get("testbank_list").isJsonArray()
+                ? stored.getAsJsonArray("testbank_list") : new JsonArray();
+        stored.addProperty("testbank_count", list.size());
+        if (str(stored, "type_name").isEmpty()) {
+            stored.addProperty("type_name", "练习");
+        }
+        return stored;
+    }
+
+    private void courses() {
+        get("api/lesson/lessonList", r -> {
+            String select = r.str("select");
+            return lessonPage(r, s.where("lessons", l -> num(l, "teacher_id") == r.account
+                    && (select.isEmpty() || select.equals("all") || select.equals(str(l, "status")))));
+        });
+        get("api/lesson/jaldera/getLessonListBySchool", r -> lessonPage(r,
+                s.where("lessons", l -> num(l, "status") == 1)));
+        Handler saveLesson = r -> {
+            boolean create = !r.has("id");
+            JsonObject lesson = create ? s.add("lessons", page("api/lesson/createLesson").getAsJsonObject())
+                    : lesson(r.str("id"));
+            if (create) {
+                lesson.addProperty("id", String.valueOf(num(lesson, "id")));
+                lesson.addProperty("teacher_id", r.account);
+            } else if (num(lesson, "teacher_id") != r.account) {
+                throw refuse("课程不存在");
+            }
+            if (r.str("name").trim().isEmpty()) {
+                throw refuse("请输入课程名称");
+            }
+            lesson.addProperty("name", r.str("name").trim());
+            lesson.addProperty("sections", r.num("sections", 1));
+            JsonElement labels = r.json("label");
+            lesson.add("label_list", labels.isJsonArray() ? labels : new JsonArray());
+            return obj("id", str(lesson, "id"), "name", str(lesson, "name"), "sections", num(lesson, "sections"),
+                    "course_count", s.where("lessons", "teacher_id", r.account).size(),
+                    "message", create ? "创建成功" : "修改成功");
+        };
+        post("api/lesson/createLesson", saveLesson);
+        post("api/lesson/editLesson", saveLesson);
+        post("api/lesson/delete", r -> {
+            String id = str(ownLesson(r, r.str("id")), "id");
+            s.remove("lessons", l -> str(l, "id").equals(id));
+            s.remove("lesson_homework", h -> str(h, "lesson_id").equals(id));
+            s.remove("quoted_lessons", q -> str(q, "lesson_id").equals(id));
+            return "删除成功";
+        });
+        post("api/lesson/getLessonInfo", r -> lessonBean(lesson(r.str("id"))));
+        post("api/lesson/shelves", r -> lessonStatus(r, "status", 1));
+        post("api/lesson/revoke", r -> lessonStatus(r, "status", 0));
+        post("api/lesson/renew", r -> lessonStatus(r, "status", 1));
+        post("api/lesson/pushToDino", r -> lessonStatus(r, "is_dino", 1));
+        post("api/lesson/createHomework", r -> {
+            saveLessonHomework(r, true);
+            return ok();
+        });
+        post("api/lesson/editHomework", r -> {
+            saveLessonHomework(r, false);
+            return ok();
+        });
+        post("api/lesson/deleteHomework", r -> {
+            JsonObject h = s.find("lesson_homework", "id", r.str("id"));
+            if (h == null) {
+                throw refuse("作业不存在");
+            }
+            ownLesson(r, str(h, "lesson_id"));
+            s.remove("lesson_homework", x -> str(x, "id").equals(r.str("id")));
+            return "删除成功";
+        });
+        post("api/lesson/getLessonHomeworkInfo", r -> {
+            JsonObject lesson = lesson(r.str("lesson_id"));
+            JsonObject h = r.str("id").isEmpty() ? obj("lesson_id", str(lesson, "id"), "section", 1, "interval", "behind")
+                    : s.find("lesson_homework", "id", r.str("id"));
+            if (h == null) {
+                throw refuse("作业不存在");
+            }
+            JsonObject out = copy(h, "sort");
+            out.add("lesson_info", lessonBean(lesson));
+            JsonArray testbanks = new JsonArray();
+            for (JsonElement t : h.has("testbank_list") ? h.getAsJsonArray("testbank_list") : new JsonArray()) {
+                JsonObject bank = s.find("testbanks", "id", t.isJsonObject() ? str(t.getAsJsonObject(), "id") : t.getAsString());
+                testbanks.add(bank == null ? t : testbankBean(r, bank));
+            }
+            out.add("testbank_list", testbanks);
+            JsonArray sections = new JsonArray();
+            for (int i = 1; i <= num(lesson, "sections"); i++) {
+                sections.add(chooseData("第" + i + "课", String.valueOf(i), i == Math.max(1, num(h, "section"))));
+            }
+            out.add("select_sections", sections);
+            JsonArray intervals = new JsonArray();
+            intervals.add(chooseData("课前", "front", "front".equals(str(h, "interval"))));
+            intervals.add(chooseData("课后", "behind", !"front".equals(str(h, "interval"))));
+            out.add("select_intervals", intervals);
+            return out;
+        });
+        post("api/lesson/sortHomework", r -> {
+            int sort = 1;
+            for (String interval : new String[] {"front", "behind"}) {
+                for (JsonElement id : r.ids(interval + "_homework_ids")) {
+                    JsonObject h = s.find("lesson_homework", "id", id.getAsString());
+                    if (h != null) {
+                        h.addProperty("interval", interval);
+                        h.addProperty("section", r.num("section", num(h, "section")));
+                        h.addProperty("sort", sort++);
+                    }
+                }
+            }
+            return ok();
+        });
+        post("api/lesson/jalderaReport", r -> {
+            JsonObject lesson = lesson(r.str("id"));
+            List<JsonObject> rows = s.where("quoted_lessons", "lesson_id", str(lesson, "id")).stream().map(q -> {
+                JsonObject c = s.find("classes", "id", num(q, "jaldera_id"));
+                return obj("id", str(q, "id"), "jaldera_id", num(q, "jaldera_id"), "name", str(c, "name"),
+                        "student_count", studentsOf(num(q, "jaldera_id"), true).size(), "date", str(q, "date"),
+                        "route", obj("route", "zxzj://teacher/task/class/course/report?jaldera_id=" + num(q, "jaldera_id")
+                                + "&lesson_id=" + str(q, "id")));
+            }).collect(Collectors.toList());
+            JsonObject out = Store.page(rows, r);
+            out.add("lesson", lessonBean(lesson));
+            return out;
+        });
+
+        post("api/lesson/jaldera/addLesson", r -> {
+            JsonObject c = ownClass(r, r.num("jaldera_id", 0));
+            JsonObject sent = r.json("lesson").isJsonObject() ? r.json("lesson").getAsJsonObject() : new JsonObject();
+            JsonObject lesson = lesson(str(sent, "id"));
+            String date = str(sent, "date").isEmpty() ? Store.date(System.currentTimeMillis()) : str(sent, "date");
+            s.add("quoted_lessons", obj("lesson_id", str(lesson, "id"), "jaldera_id", num(c, "id"), "date", date,
+                    "section_info", sent, "created_at", Store.now()));
+            return ok();
+        });
+        post("api/lesson/jaldera/checkAddOrEditLessonNeedSupplement", r -> {
+            ownClass(r, r.num("jaldera_id", 0));
+            return obj("need_supplement", false, "prompt", null, "message", "");
+        });
+        post("api/lesson/jaldera/editQuotedLesson", r -> {
+            ownClass(r, r.num("jaldera_id", 0));
+            JsonObject sent = r.json("lesson").isJsonObject() ? r.json("lesson").getAsJsonObject() : new JsonObject();
+            JsonObject quoted = quotedLesson(str(sent, "id"));
+            quoted.add("section_info", sent);
+            if (!str(sent, "date").isEmpty()) {
+                quoted.addProperty("date", str(sent, "date"));
+            }
+            return ok();
+        });
+        post("api/lesson/jaldera/deleteJalderaLesson", r -> {
+            JsonObject quoted = quotedLesson(r.str("lesson_id"));
+            ownClass(r, num(quoted, "jaldera_id"));
+            s.remove("quoted_lessons", q -> str(q, "id").equals(str(quoted, "id")));
+            return ok();
+        });
+        post("api/lesson/jaldera/adjustQuotedLesson", r -> {
+            JsonObject quoted = quotedLesson(r.str("lesson_id"));
+            quoted.add("section_info", r.json("section_info"));
+            return ok();
+        });
+        post("api/lesson/jaldera/getAdjustQuotedLessonSectionList", r -> {
+            JsonObject quoted = quotedLesson(r.str("lesson_id"));
+            JsonObject lesson = lesson(str(quoted, "lesson_id"));
+            JsonArray out = new JsonArray();
+            for (int i = 1; i <= num(lesson, "sections"); i++) {
+                String date = Store.date(System.currentTimeMillis() + (i - 1) * 7 * 86_400_000L);
+                out.add(obj("is_choose", i == 1, "is_final", i == num(lesson, "sections"), "name", "第" + i + "课",
+                        "value", String.valueOf(i), "section_name", "第" + i + "课", "date", date, "penetrate_date", date));
+            }
+            return out;
+        });
+        post("api/lesson/jaldera/getLessonHomework", r -> {
+            JsonObject quoted = s.find("quoted_lessons", "id", r.str("lesson_id"));
+            JsonObject lesson = lesson(quoted == null ? r.str("lesson_id") : str(quoted, "lesson_id"));
+            JsonArray sections = new JsonArray();
+            for (int i = 1; i <= num(lesson, "sections"); i++) {
+                sections.add(lessonSection(str(lesson, "id"), i));
+            }
+            return obj("lesson", lessonBean(lesson), "lesson_homeworks", sections,
+                    "lesson_homework", lessonSection(str(lesson, "id"), r.num("section", 1)));
+        });
+        post("api/lesson/jaldera/getNextSectionInfoList", r -> {
+            JsonObject out = page("api/lesson/jaldera/getNextSectionInfoList").getAsJsonObject();
+            out.addProperty("lesson_id", r.str("lesson_id"));
+            out.addProperty("section", r.str("section"));
+            out.addProperty("going_to_date", r.str("going_to_date"));
+            return out;
+        });
+        post("api/lesson/jaldera/getQuotedLesson", r -> {
+            JsonObject quoted = quotedLesson(r.str("lesson_id"));
+            return courseAssign(r, lesson(str(quoted, "lesson_id")), str(quoted, "id"));
+        });
+        post("api/lesson/jaldera/initAddLessonData", r -> courseAssign(r, lesson(r.str("lesson_id")), r.str("lesson_id")));
+    }
+
+    private JsonObject ownLesson(Req r, String id) {
+        JsonObject lesson = lesson(id);
+        if (num(lesson, "teacher_id") != r.account) {
+            throw refuse("课程不存在");
+        }
+        return lesson;
+    }
+
+    private Object lessonStatus(Req r, String key, int value) {
+        JsonObject lesson = ownLesson(r, r.str("id"));
+        lesson.addProperty(key, value);
+        return lessonBean(lesson);
+    }
+
+    // ------------------------------------------------------------------ papers (exams)
+
+    private JsonObject paperBean(Req r, JsonObject paper) {
+        JsonObject bean = copy(paper, "testbank_ids", "password", "label_ids");
+        bean.addProperty("is_favor", isFavor(r, "test", str(paper, "res_id")) ? 1 : 0);
+        bean.addProperty("is_anti_theft", !str(paper, "password").isEmpty());
+        return bean;
+    }
+
+    private void papers() {
+        post("api/exam/createExam", r -> {
+            saveTask(r, "exams", "exam", true);
+            return ok();
+        });
+        post("api/exam/editExam", r -> {
+            saveTask(r, "exams", "exam", false);
+            return ok();
+        });
+        post("api/exam/getEditExam", r -> copy(ownTask(r, "exams", r.str("exam_id")),
+                "teacher_id", "date", "created_at", "updated_at"));
+        post("api/exam/deleteExam", r -> {
+            unassign(r, "exams", r.str("exam_id"), r.num("jaldera_id", 0));
+            return ok();
+        });
+        get("api/exam/getTestDetail", r -> {
+            JsonObject paper = s.find("papers", "res_id", r.str("test_id"));
+            if (paper == null) {
+                throw refuse("试卷不存在");
+            }
+            JsonObject bean = paperBean(r, paper);
+            JsonArray testbanks = new JsonArray();
+            for (JsonElement id : paper.getAsJsonArray("testbank_ids")) {
+                JsonObject t = s.find("testbanks", "id", id.getAsString());
+                if (t != null) {
+                    testbanks.add(testbankBean(r, t));
+                }
+            }
+            bean.add("testbank_list", testbanks);
+            return bean;
+        });
+        post("api/exam/createSpreadV1", r -> {
+            JsonObject out = page("api/exam/createSpreadV1").getAsJsonObject();
+            out.getAsJsonObject("share").addProperty("share_text", r.str("name"));
+            return out;
+        });
+        post("api/tool/upload/uploadPicture", r -> {
+            Req.Upload file = r.files.isEmpty() ? null : r.files.values().iterator().next();
+            String url = upload(r);
+            return obj("hash", Integer.toHexString(java.util.Arrays.hashCode(file.bytes)), "key", url.substring(s.base.length()),
+                    "name", file.filename, "src", url, "type", Store.contentType(file.filename), "width", 1, "height", 1);
+        });
+    }
+
+    // ------------------------------------------------------------------ test bank
+
+    private boolean isFavor(Req r, String type, String id) {
+        return !s.where("favorites", f -> num(f, "teacher_id") == r.account && str(f, "id").equals(id)
+                && type.equals(str(f, "source_type"))).isEmpty();
+    }
+
+    private JsonObject testbankBean(Req r, JsonObject t) {
+        JsonObject bean = copy(t, "label_ids", "exercises", "password", "anti_theft");
+        bean.addProperty("is_favor", isFavor(r, "testbank", str(t, "id")));
+        bean.addProperty("in_pool", poolOf(r).stream().anyMatch(p -> str(p, "id").equals(str(t, "id"))) ? 1 : 0);
+        bean.addProperty("is_owner", num(t, "teacher_id") == r.account ? 1 : 0);
+        return bean;
+    }
+
+    private JsonObject billBean(Req r, JsonObject bill) {
+        JsonObject bean = copy(bill, "testbank_ids", "label_ids");
+        bean.addProperty("is_favor", isFavor(r, "bill", str(bill, "id")));
+        JsonArray list = new JsonArray();
+        for (JsonElement id : bill.getAsJsonArray("testbank_ids")) {
+            JsonObject t = s.find("testbanks", "id", id.getAsString());
+            if (t != null) {
+                list.add(testbankBean(r, t));
+            }
+        }
+        bean.add("testbank_list", list);
+        return bean;
+    }
+
+    /** True when the record carries every label the filter checks (group/check pairs; 0 means any). */
+    private static boolean hasLabels(JsonObject record, JsonElement filter) {
+        if (!filter.isJsonArray()) {
+            return true;
+        }
+        Set<String> labels = idSet(record.has("label_ids") ? record.getAsJsonArray("label_ids") : new JsonArray());
+        for (JsonElement f : filter.getAsJsonArray()) {
+            if (f.isJsonObject()) {
+                String check = str(f.getAsJsonObject(), "check_id");
+                if (!check.isEmpty() && !check.equals("0") && !labels.contains(check)) {
+                    return false;
+                }
+            }
+        }
+        return true;
+    }
+
+    private List<JsonObject> bankItems(Req r) {
+        String query = r.str("query").trim();
+        String scope = r.str("scope");
+        JsonElement filter = r.json("list");
+        List<JsonObject> out = new ArrayList<>();
+        java.util.function.Predicate<JsonObject> match = o -> (query.isEmpty() || str(o, "name").contains(query)
+                || str(o, "keyword").contains(query)) && hasLabels(o, filter);
+        java.util.function.BiPredicate<String, String> inScope = (type, id) -> {
+            switch (scope) {
+                case "favor":
+                    return isFavor(r, type, id);
+                case "school":
+                    return !s.where("school_library", x -> str(x, "id").equals(id) && type.equals(str(x, "source_type"))).isEmpty();
+                case "public":
+                    return !s.where("public_library", x -> str(x, "id").equals(id) && type.equals(str(x, "source_type"))).isEmpty();
+                default:
+                    return true;
+            }
+        };
+        for (JsonObject t : s.where("testbanks", match)) {
+            if (inScope.test("testbank", str(t, "id")) && ("mine".equals(scope) ? num(t, "teacher_id") == r.account : true)) {
+                out.add(obj("type", 0, "testbank", testbankBean(r, t)));
+            }
+        }
+        for (JsonObject b : s.where("bills", match)) {
+            if (inScope.test("bill", str(b, "id")) && !"mine".equals(scope)) {
+                out.add(obj("type", 1, "bill", billBean(r, b)));
+            }
+        }
+        for (JsonObject p : s.where("papers", match)) {
+            if (inScope.test("test", str(p, "res_id")) && !"mine".equals(scope)) {
+                out.add(obj("type", 2, "test", paperBean(r, p)));
+            }
+        }
+        return out;
+    }
+
+    private void testbank() {
+        post("api/testbank/getTestbankList", r -> {
+            String query = r.str("query").trim();
+            if (!query.isEmpty()) {
+                s.remove("his_query", h -> num(h, "teacher_id") == r.account && str(h, "query").equals(query));
+                s.add("his_query", obj("teacher_id", r.account, "query", query, "search_type", r.str("search_type"),
+                        "created_at", Store.now()));
+            }
+            return Store.page(bankItems(r), r);
+        });
+        post("api/testbank/getBillInfo", r -> {
+            JsonObject bill = s.find("bills", "id", r.str("bill_id"));
+            if (bill == null) {
+                throw refuse("题单不存在");
+            }
+            return billBean(r, bill);
+        });
+        post("api/activity/teacherLibraryClock/getBookInfo", r -> {
+            JsonObject book = s.find("books", "id", r.str("book_id"));
+            if (book == null) {
+                throw refuse("图书不存在");
+            }
+            JsonObject out = billBean(r, book);
+            out.add("book", copy(book, "testbank_ids", "label_ids"));
+            return out;
+        });
+        post("api/testbank/addTestbankPool", r -> {
+            for (String id : idSet(r.ids("id_array"))) {
+                JsonObject bill = "bill".equals(r.str("source_type")) ? s.find("bills", "id", id) : null;
+                List<String> bankIds = new ArrayList<>();
+                if (bill != null) {
+                    bill.getAsJsonArray("testbank_ids").forEach(t -> bankIds.add(t.getAsString()));
+                } else {
+                    bankIds.add(id);
+                }
+                for (String bankId : bankIds) {
+                    if (poolOf(r).stream().noneMatch(p -> str(p, "id").equals(bankId))) {
+                        s.list("pool").add(obj("teacher_id", r.account, "id", bankId, "source_type", "testbank"));
+                    }
+                }
+            }
+            return poolNum(r);
+        });
+        post("api/testbank/deleteTestbankPool", r -> {
+            Set<String> ids = idSet(r.ids("id_array"));
+            s.remove("pool", p -> num(p, "teacher_id") == r.account && ids.contains(str(p, "id")));
+            return poolNum(r);
+        });
+        post("api/testbank/check/antiTheft", r -> {
+            boolean anti = false;
+            for (String id : idSet(r.ids("ids"))) {
+                JsonObject t = s.find("testbanks", "id", id);
+                JsonObject p = s.find("papers", "res_id", id);
+                anti |= t != null && t.has("anti_theft") && t.get("anti_theft").getAsBoolean();
+                anti |= p != null && !str(p, "password").isEmpty();
+            }
+            return obj("has_anti_theft", anti);
+        });
+        get("api/testbank/getHisQueryList", this::history);
+        post("api/testbank/delHisQuery", r -> {
+            Set<String> ids = idSet(r.ids("ids"));
+            s.remove("his_query", h -> num(h, "teacher_id") == r.account && (ids.isEmpty() || ids.contains(str(h, "id"))));
+            return history(r);
+        });
+        post("api/testbank/addPublicLibrary", r -> addTo(r, "public_library", null));
+        post("api/testbank/addSchoolTestbank_V2", r -> {
+            addTo(r, "school_library", r.json("label_ids"));
+            return "添加成功";
+        });
+        post("api/testbank/addFavor_V1", r -> {
+            addTo(r, "favorites", r.json("label_id_array"));
+            return "收藏成功";
+        });
+        post("api/testbank/deleteFavor", r -> {
+            Set<String> ids = idSet(r.ids("id_array"));
+            String type = r.str("source_type");
+            s.remove("favorites", f -> num(f, "teacher_id") == r.account && ids.contains(str(f, "id"))
+                    && (type.isEmpty() || type.equals(str(f, "source_type"))));
+            return "取消收藏成功";
+        });
+        post("api/testbank/createTestbank", r -> {
+            JsonObject sent = r.json("testbank").isJsonObject() ? r.json("testbank").getAsJsonObject() : new JsonObject();
+            sent.remove("id");
+            JsonObject t = s.add("testbanks", sent);
+            t.addProperty("id", String.valueOf(num(t, "id")));
+            t.addProperty("teacher_id", r.account);
+            t.add("game", r.json("game").isJsonObject() ? r.json("game") : page("default_game"));
+            t.add("exercises", r.json("exercises").isJsonArray() ? r.json("exercises") : new JsonArray());
+            t.addProperty("item_count", t.getAsJsonArray("exercises").size());
+            t.addProperty("created_at", Store.now());
+            JsonArray list = new JsonArray();
+            list.add(testbankBean(r, t));
+            return obj("testbanks", list);
+        });
+        post("api/testbank/checkPlayAuthority", r -> {
+            JsonObject t = s.find("testbanks", "id", r.str("testbank_id"));
+            if (t == null) {
+                throw refuse("题目不存在");
+            }
+            return obj("can_play", true, "can_wrong_replay", true);
+        });
+        post("api/game/checkPassword", r -> {
+            JsonObject paper = r.str("test_id").isEmpty() ? null : s.find("papers", "res_id", r.str("test_id"));
+            JsonObject bank = r.str("testbank_id").isEmpty() ? null : s.find("testbanks", "id", r.str("testbank_id"));
+            String expected = paper != null ? str(paper, "password") : bank != null ? str(bank, "password") : null;
+            if (expected == null) {
+                throw refuse("题目不存在");
+            }
+            boolean pass = expected.isEmpty() || expected.equals(r.str("password"));
+            return obj("is_pass", pass ? 1 : 0, "testbankId", r.str("testbank_id"), "paperId", r.str("test_id"));
+        });
+        post("api/labelrebuild/getMobileLabelList_V2", r -> {
+            JsonArray groups = page("api/labelrebuild/getMobileLabelList_V2").getAsJsonArray();
+            Set<String> checked = new HashSet<>();
+            JsonElement filter = r.json("list");
+            if (filter.isJsonArray()) {
+                filter.getAsJsonArray().forEach(f -> {
+                    if (f.isJsonObject()) {
+                        checked.add(str(f.getAsJsonObject(), "check_id"));
+                    }
+                });
+            }
+            for (JsonElement g : groups) {
+                for (JsonElement l : g.getAsJsonObject().getAsJsonArray("labels")) {
+                    l.getAsJsonObject().addProperty("is_check", checked.contains(str(l.getAsJsonObject(), "id")));
+                }
+            }
+            return groups;
+        });
+        post("api/labelrebuild/getTestbankHomePageLabelList", r -> page("api/labelrebuild/getTestbankHomePageLabelList"));
+    }
+
+    private JsonArray history(Req r) {
+        List<JsonObject> list = s.where("his_query", "teacher_id", r.account);
+        java.util.Collections.reverse(list);
+        return array(list.stream().map(h -> copy(h, "teacher_id")).collect(Collectors.toList()));
+    }
+
+    private JsonObject addTo(Req r, String collection, JsonElement labels) {
+        String type = r.str("source_type").isEmpty() ? "testbank" : r.str("source_type");
+        for (String id : idSet(r.ids("id_array"))) {
+            s.remove(collection, x -> num(x, "teacher_id") == r.account && str(x, "id").equals(id)
+                    && type.equals(str(x, "source_type")));
+            s.list(collection).add(obj("teacher_id", r.account, "id", id, "source_type", type,
+                    "label_ids", labels == null ? new JsonArray() : labels));
+        }
+        return ok();
+    }
+
+    // ------------------------------------------------------------------ custom and school labels
+
+    /** Labels as LabelListBean: top-level labels with their children. */
+    private JsonObject labelList(Req r, String collection) {
+        List<JsonObject> mine = s.where(collection, l -> "school_labels".equals(collection) || num(l, "user_account_id") == r.account);
+        JsonArray top = new JsonArray();
+        for (JsonObject l : mine) {
+            if (num(l, "parent_id") == 0) {
+                JsonObject bean = copy(l);
+                bean.add("children", array(mine.stream().filter(c -> num(c, "parent_id") == num(l, "id"))
+                        .map(c -> copy(c)).collect(Collectors.toList())));
+                top.add(bean);
+            }
+        }
+        return obj("is_library_manage", 1, "label_list", top);
+    }
+
+    private JsonObject addLabel(Req r, String collection) {
+        String name = r.str("label_name").trim();
+        if (name.isEmpty()) {
+            throw refuse("请输入标签名称");
+        }
+        int parent = r.num("parent_id", 0);
+        return copy(s.add(collection, obj("name", name, "parent_id", parent, "user_account_id", r.account,
+                "level", parent == 0 ? 1 : 2, "delete_label", 1, "create_label", parent == 0 ? 1 : 0, "edit_label", 1,
+                "is_check", false, "created_at", Store.now(), "updated_at", Store.now())));
+    }
+
+    private JsonObject label(Req r, String collection, int id) {
+        JsonObject l = s.find(collection, "id", id);
+        if (l == null || ("custom_labels".equals(collection) && num(l, "user_account_id") != r.account)) {
+            throw refuse("标签不存在");
+        }
+        return l;
+    }
+
+    private void labels() {
+        for (String[] kind : new String[][] {{"custom_labels", "getCustomLabelList_V2", "addCustomLabel_V1",
+                "editCustomLabel_V1", "deleteCustomLabel_V1", "label_name"},
+                {"school_labels", "getSchoolLabelList_V1", "createSchoolLabel_V1", "updateSchoolLabel",
+                        "deleteSchoolLabel_V1", "name"}}) {
+            String collection = kind[0];
+            post("api/label/" + kind[1], r -> labelList(r, collection));
+            post("api/label/" + kind[2], r -> addLabel(r, collection));
+            post("api/label/" + kind[3], r -> {
+                JsonObject l = label(r, collection, r.num("label_id", 0));
+                l.addProperty("name", r.str(kind[5]));
+                l.addProperty("updated_at", Store.now());
+                return "修改成功";
+            });
+            post("api/label/" + kind[4], r -> {
+                int id = num(label(r, collection, r.num("label_id", 0)), "id");
+                s.remove(collection, l -> num(l, "id") == id || num(l, "parent_id") == id);
+                return "删除成功";
+            });
+        }
+    }
+
+    // ------------------------------------------------------------------ exercise players (lib.game)
+
+    private void game() {
+        get("api/game/getTestbankDetail_mobileV2", r -> {
+            JsonObject t = s.find("testbanks", "id", r.str("testbank_id"));
+            if (t == null) {
+                throw refuse("题目不存在");
+            }
+            JsonObject out = page("api/game/getTestbankDetail_mobileV2").getAsJsonObject();
+            out.add("testbank", testbankBean(r, t));
+            if (t.has("exercises") && t.getAsJsonArray("exercises").size() > 0) {
+                out.add("exercises", t.get("exercises").deepCopy());
+            }
+            out.addProperty("homeWorkId", r.str("resource_id"));
+            return out;
+        });
+        post("api/game/dino/getTestbankDetail", r -> {
+            JsonObject t = s.find("testbanks", "id", r.str("testbank_id"));
+            if (t == null) {
+                throw refuse("题目不存在");
+            }
+            JsonObject out = page("api/game/dino/getTestbankDetail").getAsJsonObject();
+            out.getAsJsonObject("testbank").addProperty("id", str(t, "id"));
+            out.getAsJsonObject("testbank").addProperty("name", str(t, "name"));
+            return out;
+        });
+        post("api/game/checkAudio", r -> {
+            JsonObject out = page("api/game/checkAudio").getAsJsonObject();
+            out.addProperty("audio_url", r.str("audio_url"));
+            out.addProperty("rec_sentence", r.str("rec_sentence").isEmpty() ? r.str("sentence") : r.str("rec_sentence"));
+            out.addProperty("asr_tool", r.str("asr_tool"));
+            return out;
+        });
+        for (String path : new String[] {"api/aicourse/student/saveScore", "api/aicourse/student/saveSpokenScore",
+                "api/exam/student/saveExamScore", "api/library/student/pl/saveScore", "api/listening/student/saveScore",
+                "api/student/word/saveScores", "api/student/wordTest/saveWordTestResult", "api/wrong/saveScore",
+                "api/aicourse/student/wrongNote/saveScore"}) {
+            post(path, r -> saveScore(r, path));
+        }
+        for (String path : new String[] {"api/aicourse/student/wrongNote/playData", "api/exam/student/getExamDetail_v2",
+                "api/exam/student/getExamReport", "api/library/student/pl/getPracticeData", "api/library/student/pl/getShare",
+                "api/student/word/getPlayWordList_v2", "api/wrong/play"}) {
+            fixedGet(path);
+        }
+        for (String path : new String[] {"api/listening/student/getPLT_V2", "api/student/wordTest/getWordTestList"}) {
+            fixedPost(path);
+        }
+        post("api/listening/student/changeLevelStatus", r -> ok());
+    }
+
+    // ------------------------------------------------------------------ AI course reports
+
+    private void aiReports() {
+        get("api/aicourse/teacher/aiCourseReportList", r -> {
+            String query = r.str("query");
+            List<JsonObject> list = new ArrayList<>();
+            page("ai_course_reports").getAsJsonArray().forEach(e -> {
+                if (query.isEmpty() || str(e.getAsJsonObject(), "name").contains(query)) {
+                    list.add(e.getAsJsonObject());
+                }
+            });
+            return Store.page(list, r);
+        });
+        get("api/aicourse/teacher/getAllCourse", r -> {
+            JsonObject out = page("api/aicourse/teacher/getAllCourse").getAsJsonObject();
+            String query = r.str("query");
+            JsonArray courses = new JsonArray();
+            out.getAsJsonArray("course_list").forEach(c -> {
+                if (query.isEmpty() || str(c.getAsJsonObject(), "name").contains(query)) {
+                    courses.add(c);
+                }
+            });
+            out.add("course_list", courses);
+            out.addProperty("time_node", r.str("time_node"));
+            return out;
+        });
+        get("api/aicourse/teacher/aiCourseReport", r -> {
+            JsonObject out = page("api/aicourse/teacher/aiCourseReport").getAsJsonObject();
+            out.add("jaldera_list", array(classesOf(r).stream().map(c -> obj("id", str(c, "id"), "name", str(c, "name"),
+                    "is_select", str(c, "id").equals(r.str("jaldera_id")) ? 1 : 0)).collect(Collectors.toList())));
+            return out;
+        });
+        get("api/aicourse/teacher/report/jalderaList", r -> obj("jaldera_list", array(classesOf(r).stream()
+                .map(c -> obj("id", str(c, "id"), "name", str(c, "name"),
+                        "is_select", str(c, "id").equals(r.str("jaldera_id")) ? 1 : 0)).collect(Collectors.toList()))));
+        for (String path : new String[] {"api/aicourse/teacher/getGroupReportDetail", "api/aicourse/teacher/getTermListReport",
+                "api/aicourse/teacher/node/getGroupReportDetail", "api/aicourse/teacher/node/getTermReportDetail",
+                "api/aicourse/teacher/report/termList"}) {
+            fixedGet(path);
+        }
+    }
+}
