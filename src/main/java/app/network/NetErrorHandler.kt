@@ -15,7 +15,7 @@ fun isDevEnv(): Boolean {
 
 @JvmStatic
 fun getDevUrl(): String {
-    return if (isDevEnv()) ModifyUrlActivity.getUrl() else ""
+    return ModifyUrlActivity.getBaseUrl()
 }
 
 private fun startUpdateActivity(context: Context) {

@@ -3,7 +3,7 @@ package net.ellazo
 import app.util.Sha1Util
 import com.google.gson.GsonBuilder
 import com.welrinix.vanthinkteacher.db.AccountDatabase
-import com.welrinix.vanthinkteacher.network.api.WelrinixApi
+import com.welrinix.vanthinkteacher.network.api.ApiService
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 import okhttp3.Interceptor
@@ -59,7 +59,7 @@ class ApiClient {
             Retrofit.Builder()
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .baseUrl(WelrinixApi.BASE_URL)
+                .baseUrl(ApiService.baseUrl)
                 .build()
         }
 

@@ -9,7 +9,7 @@ import com.welrinix.vanthinkteacher.v2.ui.account.login.LoginActivity
 import com.welrinix.vanthinkteacher.v2.ui.update.UpdateActivity
 
 fun getBaseUrl(): String {
-    return if (isDevEnv()) ModifyUrlActivity.getUrl() else ""
+    return ModifyUrlActivity.getBaseUrl()
 }
 
 fun isDevEnv(): Boolean {

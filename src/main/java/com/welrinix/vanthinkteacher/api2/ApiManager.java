@@ -12,7 +12,7 @@ import com.welrinix.vanthinkteacher.api.notice.NoticeApi;
 import com.welrinix.vanthinkteacher.api.ranking.RankingApi;
 import com.welrinix.vanthinkteacher.api.term.TermApi;
 import com.welrinix.vanthinkteacher.api.jaldera.JalderaApi;
-import com.welrinix.vanthinkteacher.network.remote.host.ApiService;
+import com.welrinix.vanthinkteacher.network.api.ApiService;
 import com.welrinix.vanthinkteacher.utils.UuidUtils;
 
 import app.account.AccountStore;

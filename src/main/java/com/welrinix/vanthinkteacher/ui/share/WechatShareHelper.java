@@ -15,7 +15,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.welrinix.teacher.ui.web.share.ShareUtilsKt;
 import com.welrinix.vanthinkteacher.TeaApplication;
-import com.welrinix.vanthinkteacher.common.network.ApiService;
+import com.welrinix.vanthinkteacher.network.api.ApiService;
 import com.welrinix.vanthinkteacher.utils.ImageFileUtils;
 import com.welrinix.vanthinkteacher.v2.bean.BaseResponse;
 import com.welrinix.vanthinkteacher.v2.bean.share.ShareBean;

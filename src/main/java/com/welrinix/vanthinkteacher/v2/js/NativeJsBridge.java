@@ -19,7 +19,7 @@ import com.welrinix.teacher.data.model.web.MediaEditBean;
 import com.welrinix.teacher.ui.chat.ChatActivity;
 import com.welrinix.teacher.widget.dialog.NetStatusLoadingDialog;
 import com.welrinix.vanthinkteacher.bean.BaseJsParameter;
-import com.welrinix.vanthinkteacher.module.network.api.ApiService;
+import com.welrinix.vanthinkteacher.network.api.ApiService;
 import com.welrinix.vanthinkteacher.ui.share.WechatShareHelper;
 import com.welrinix.vanthinkteacher.utils.StatusBarUtils;
 import com.welrinix.vanthinkteacher.utils.UuidUtils;

@@ -3,7 +3,7 @@ package com.welrinix.lib.game.yy.repository
 import base.network.retrofit.client.RetrofitClient
 import com.welrinix.lib.core.utils.FileUtils2
 import com.welrinix.lib.game.bean.yy.api.VTResult
-import com.welrinix.lib.game.data.GameSession
+import com.welrinix.vanthinkteacher.network.api.ApiService
 import com.welrinix.lib.game.utils.voice.ProgressResponseBody
 import com.welrinix.lib.game.utils.voice.getYyCachePath
 import java.io.File
@@ -117,7 +117,7 @@ object YYCommonRepository {
                 .build()
         return Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(GameSession.instance.baseUrl)
+                .baseUrl(ApiService.baseUrl)
                 .build()
                 .create(AudioDownloadService::class.java)
     }

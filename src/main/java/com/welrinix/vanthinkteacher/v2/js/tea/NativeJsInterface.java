@@ -19,7 +19,7 @@ import com.welrinix.vanthinkteacher.bean.BaseResponse;
 import com.welrinix.vanthinkteacher.bean.testbank.BookJsBean;
 import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkSendBean;
 import com.welrinix.vanthinkteacher.modulers.homework.fragment.SendHomeworkFragment;
-import com.welrinix.vanthinkteacher.network.api.WelrinixApi;
+import com.welrinix.vanthinkteacher.network.api.ApiService;
 import com.welrinix.vanthinkteacher.wechatshare.WeChatShareDialog;
 import com.welrinix.vanthinkteacher.utils.AppUtils;
 import com.welrinix.vanthinkteacher.v2.bean.RouteBean;
@@ -172,7 +172,7 @@ public class NativeJsInterface implements JsBridge {
 
     @JavascriptInterface
     public String getBaseURL() {
-        return WelrinixApi.baseUrl;
+        return ApiService.baseUrl;
     }
 
     @JavascriptInterface

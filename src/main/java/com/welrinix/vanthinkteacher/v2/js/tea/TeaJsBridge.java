@@ -21,6 +21,7 @@ import com.welrinix.vanthinkteacher.bean.BaseResponse;
 import com.welrinix.vanthinkteacher.bean.testbank.BookJsBean;
 import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkSendBean;
 import com.welrinix.vanthinkteacher.db.AssistantDbHelper;
+import com.welrinix.vanthinkteacher.network.api.ApiService;
 import com.welrinix.vanthinkteacher.modulers.homework.fragment.SendHomeworkFragment;
 import com.welrinix.vanthinkteacher.v2.bean.RouteBean;
 import com.welrinix.vanthinkteacher.v2.bean.paper.PaperJalderaListBean;
@@ -81,7 +82,7 @@ public class TeaJsBridge implements NamedJsInterface {
 
     @JavascriptInterface
     public String getBaseURL() {
-        return "https://api.service.example/";
+        return ApiService.baseUrl;
     }
 
     @JavascriptInterface

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.update.UpdateInfo;
-import com.welrinix.vanthinkteacher.data.api.ApiService;
+import com.welrinix.vanthinkteacher.network.api.ApiService;
 import com.welrinix.vanthinkteacher.net.error.ErrorConsumer;
 import com.welrinix.vanthinkteacher.api.UpdateService;
 import com.welrinix.vanthinkteacher.utils.ImageFileUtils;

@@ -4,6 +4,7 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.welrinix.vanthinkteacher.TeaApplication;
+import com.welrinix.vanthinkteacher.upload.UploadUrls;
 
 public class OssClientFactory {
     private static OSS client;
@@ -13,7 +14,7 @@ public class OssClientFactory {
      * StsCredentialProvider.
      */
     public static OSS createClient() {
-        OSSCredentialProvider credentialProvider = new StsCredentialProvider("https://api.service.example/api/tool/upload/getStsToken");
+        OSSCredentialProvider credentialProvider = new StsCredentialProvider(UploadUrls.stsTokenUrl);
         OSS oss = new OSSClient(TeaApplication.getAppInstance(), "oss-cn-qingdao.aliyuncs.com", credentialProvider);
         return oss;
     }
