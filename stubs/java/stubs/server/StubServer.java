@@ -39,15 +39,18 @@ public final class StubServer {
 
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
+    private static StubServer shared;
+
     private final HttpServer http;
-    private final Store store;
-    private final Routes routes;
+    private final String seedJson;
+    private Store store;
+    private Routes routes;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     private StubServer(int port, String seedJson) throws IOException {
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        store = new Store(seedJson, "http://127.0.0.1:" + http.getAddress().getPort() + "/");
-        routes = new Routes(store);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), port), 0);
+        this.seedJson = seedJson;
+        reset();
         // No executor: one thread answers every request in turn, so the store needs no locks.
         http.createContext("/", this::handle);
         http.start();
@@ -60,6 +63,24 @@ public final class StubServer {
 
     public static StubServer start(int port, String seedFile) throws IOException {
         return new StubServer(port, readSeed(seedFile));
+    }
+
+    /**
+     * One server for the whole run, on a free port: the app reads its base address once per process, so tests that
+     * share a process share the server (call reset() between them).
+     */
+    public static synchronized StubServer shared() throws IOException {
+        if (shared == null) {
+            shared = start(0);
+        }
+        return shared;
+    }
+
+    /** Back to the seed: the store is loaded again and every token is dropped; the port stays. */
+    public synchronized void reset() {
+        store = new Store(seedJson, "http://127.0.0.1:" + http.getAddress().getPort() + "/");
+        routes = new Routes(store);
+        requests.clear();
     }
 
     public int port() {
@@ -89,6 +110,11 @@ public final class StubServer {
     }
 
     public void stop() {
+        synchronized (StubServer.class) {
+            if (shared == this) {
+                shared = null;
+            }
+        }
         http.stop(0);
     }
 
@@ -110,7 +136,7 @@ public final class StubServer {
         }
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private synchronized void handle(HttpExchange ex) throws IOException {
         try {
             String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8");
             while (path.startsWith("/")) {
