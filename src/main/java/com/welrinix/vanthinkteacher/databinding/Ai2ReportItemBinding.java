@@ -22,7 +22,7 @@ public abstract class Ai2ReportItemBinding extends ViewDataBinding {
   protected Ai2ReportItemBean mItem;
 
   @Bindable
-  protected h.a0.c.l_2<Ai2ReportItemBean, h.t> mListener;
+  protected kotlin.jvm.functions.Function1<Ai2ReportItemBean, kotlin.Unit> mListener;
 
   @NonNull
   public final View divider;
@@ -75,7 +75,7 @@ public abstract class Ai2ReportItemBinding extends ViewDataBinding {
    * Accepts null. What a null listener does to the row is up to the subclass.
    */
   public abstract void setListener(
-      @Nullable h.a0.c.l_2<Ai2ReportItemBean, h.t> listener);
+      @Nullable kotlin.jvm.functions.Function1<Ai2ReportItemBean, kotlin.Unit> listener);
 
   /**
    * Returns null until a subclass has assigned mItem.

@@ -34,7 +34,7 @@ abstract public class ChatMessageBinding extends ViewDataBinding {
      * is declared here.
      */
     @Bindable
-    protected h.a0.c.l_2<ChatMessageBean, h.t> clickListener;
+    protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> clickListener;
     // getters
     @Nullable
     public ChatMessageBean getChatMessage() {
@@ -42,7 +42,7 @@ abstract public class ChatMessageBinding extends ViewDataBinding {
         return chatMessage;
     }
     // setters
-    public abstract void setClickListener(@Nullable h.a0.c.l_2<ChatMessageBean, h.t> vClickListener);
+    public abstract void setClickListener(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> vClickListener);
 
     protected ChatMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView leftImageView, ImageView rightImageView, TextView contentView

@@ -42,16 +42,16 @@ public abstract class  ChatMessageBinding5 extends ViewDataBinding {
    * also gets the View and returns a Boolean.
    */
   @Bindable
-  protected h.a0.c.l_2<ChatMessageBean, h.t> onResend;
+  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onResend;
 
   @Bindable
-  protected h.a0.c.p<ChatMessageBean, View, Boolean> onLongClick;
+  protected kotlin.jvm.functions.Function2<ChatMessageBean, View, Boolean> onLongClick;
 
   @Bindable
   protected ChatMessageBean message;
 
   @Bindable
-  protected h.a0.c.l_2<ChatMessageBean, h.t> onClick;
+  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onClick;
 
   protected ChatMessageBinding5(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView avatarLeft, ImageView avatarRight, Guideline guideline, LinearLayout content,
@@ -69,11 +69,11 @@ public abstract class  ChatMessageBinding5 extends ViewDataBinding {
    * These setters are abstract, so the concrete subclass stores each callback and handles its
    * rebinding.
    */
-  public abstract void setOnResend(@Nullable h.a0.c.l_2<ChatMessageBean, h.t> onResend);
+  public abstract void setOnResend(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onResend);
 
-  public abstract void setOnLongClick(@Nullable h.a0.c.p<ChatMessageBean, View, Boolean> onLongClick);
+  public abstract void setOnLongClick(@Nullable kotlin.jvm.functions.Function2<ChatMessageBean, View, Boolean> onLongClick);
 
-  public abstract void setOnClick(@Nullable h.a0.c.l_2<ChatMessageBean, h.t> onClick);
+  public abstract void setOnClick(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onClick);
 
   /**
    * Returns null until a message has been bound.

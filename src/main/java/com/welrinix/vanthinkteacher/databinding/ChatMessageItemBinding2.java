@@ -24,20 +24,20 @@ public abstract class ChatMessageItemBinding2 extends ViewDataBinding {
   protected ChatMessageBean mItem;
 
   @Bindable
-  protected h.a0.c.l_2<ChatMessageBean, h.t> mOnClick;
+  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> mOnClick;
 
   /**
    * Unlike the other three callbacks, this one receives the View as well as the message and yields
    * a Boolean.
    */
   @Bindable
-  protected h.a0.c.p<ChatMessageBean, View, Boolean> mOnLongClick;
+  protected kotlin.jvm.functions.Function2<ChatMessageBean, View, Boolean> mOnLongClick;
 
   @Bindable
-  protected h.a0.c.l_2<ChatMessageBean, h.t> mOnAvatarClick;
+  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> mOnAvatarClick;
 
   @Bindable
-  protected h.a0.c.l_2<ChatMessageBean, h.t> mOnStatusClick;
+  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> mOnStatusClick;
 
   @NonNull
   public final TextView content;
@@ -78,14 +78,14 @@ public abstract class ChatMessageItemBinding2 extends ViewDataBinding {
   }
 
   public abstract void setOnClick(
-      @Nullable h.a0.c.l_2<ChatMessageBean, h.t> onClick);
+      @Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onClick);
 
   public abstract void setOnLongClick(
-      @Nullable h.a0.c.p<ChatMessageBean, View, Boolean> onLongClick);
+      @Nullable kotlin.jvm.functions.Function2<ChatMessageBean, View, Boolean> onLongClick);
 
   public abstract void setOnAvatarClick(
-      @Nullable h.a0.c.l_2<ChatMessageBean, h.t> onAvatarClick);
+      @Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onAvatarClick);
 
   public abstract void setOnStatusClick(
-      @Nullable h.a0.c.l_2<ChatMessageBean, h.t> onStatusClick);
+      @Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onStatusClick);
 }

@@ -109,16 +109,16 @@ public class ChatMessageItemBinding3 extends com.welrinix.vanthinkteacher.databi
             setMessage((com.welrinix.teacher.data.model.common.chat.ChatMessageBean) variable);
         }
         else if (39 == variableId) {
-            setOnLongClick((h.a0.c.p<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, android.view.View, java.lang.Boolean>) variable);
+            setOnLongClick((kotlin.jvm.functions.Function2<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, android.view.View, java.lang.Boolean>) variable);
         }
         else if (36 == variableId) {
-            setOnClick((h.a0.c.l_2<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, h.t>) variable);
+            setOnClick((kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit>) variable);
         }
         else if (38 == variableId) {
-            setOnAvatarClick((h.a0.c.l_2<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, h.t>) variable);
+            setOnAvatarClick((kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit>) variable);
         }
         else if (40 == variableId) {
-            setOnStatusClick((h.a0.c.l_2<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, h.t>) variable);
+            setOnStatusClick((kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit>) variable);
         }
         else {
             variableSet = false;
@@ -138,7 +138,7 @@ public class ChatMessageItemBinding3 extends com.welrinix.vanthinkteacher.databi
         super.requestRebind();
     }
     @Override
-    public void setOnLongClick(@Nullable h.a0.c.p<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, android.view.View, java.lang.Boolean> OnLongClick) {
+    public void setOnLongClick(@Nullable kotlin.jvm.functions.Function2<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, android.view.View, java.lang.Boolean> OnLongClick) {
         // The callback flag bits gate no view work. The click stubs read the field when a click
         // happens, so a new callback takes effect without a rebind.
         this.onLongClick = OnLongClick;
@@ -149,7 +149,7 @@ public class ChatMessageItemBinding3 extends com.welrinix.vanthinkteacher.databi
         super.requestRebind();
     }
     @Override
-    public void setOnClick(@Nullable h.a0.c.l_2<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, h.t> OnClick) {
+    public void setOnClick(@Nullable kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit> OnClick) {
         this.onClick = OnClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -158,7 +158,7 @@ public class ChatMessageItemBinding3 extends com.welrinix.vanthinkteacher.databi
         super.requestRebind();
     }
     @Override
-    public void setOnAvatarClick(@Nullable h.a0.c.l_2<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, h.t> OnAvatarClick) {
+    public void setOnAvatarClick(@Nullable kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit> OnAvatarClick) {
         this.onAvatarClick = OnAvatarClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -167,7 +167,7 @@ public class ChatMessageItemBinding3 extends com.welrinix.vanthinkteacher.databi
         super.requestRebind();
     }
     @Override
-    public void setOnStatusClick(@Nullable h.a0.c.l_2<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, h.t> OnStatusClick) {
+    public void setOnStatusClick(@Nullable kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit> OnStatusClick) {
         this.onStatusClick = OnStatusClick;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -347,7 +347,7 @@ public class ChatMessageItemBinding3 extends com.welrinix.vanthinkteacher.databi
         com.welrinix.teacher.data.model.common.chat.ChatMessageBean bean = item;
         // onLongClick != null
         boolean onLongClickJavaLangObjectNull = false;
-        h.a0.c.p<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, android.view.View, java.lang.Boolean> onLongClick = this.onLongClick;
+        kotlin.jvm.functions.Function2<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, android.view.View, java.lang.Boolean> onLongClick = this.onLongClick;
 
         onLongClickJavaLangObjectNull = (onLongClick) != (null);
 
@@ -369,12 +369,12 @@ public class ChatMessageItemBinding3 extends com.welrinix.vanthinkteacher.databi
             case 1: {
                 // onClick != null
                 boolean hasOnClick = false;
-                h.a0.c.l_2<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, h.t> onClick2 = onClick;
+                kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit> onClick2 = onClick;
 
 
                 hasOnClick = (onClick2) != (null);
             	if(hasOnClick) {
-                    h.t result = onClick2.invoke(bean);
+                    kotlin.Unit result = onClick2.invoke(bean);
              	}
                 break;
             }
@@ -382,23 +382,23 @@ public class ChatMessageItemBinding3 extends com.welrinix.vanthinkteacher.databi
             case 4: {
                 // onAvatarClick != null
                 boolean hasOnAvatarClick = false;
-                h.a0.c.l_2<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, h.t> onAvatarClick2 = onAvatarClick;
+                kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit> onAvatarClick2 = onAvatarClick;
 
 
                 hasOnAvatarClick = (onAvatarClick2) != (null);
             	if(hasOnAvatarClick) {
-                    h.t result = onAvatarClick2.invoke(bean);
+                    kotlin.Unit result = onAvatarClick2.invoke(bean);
              	}
                 break;
             }
             case 3: {
-                h.a0.c.l_2<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, h.t> onStatusClick1 = onStatusClick;
+                kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit> onStatusClick1 = onStatusClick;
                 // onStatusClick != null
                 boolean hasOnStatusClick = false;
 
                 hasOnStatusClick = (onStatusClick1) != (null);
             	if(hasOnStatusClick) {
-                    h.t result = onStatusClick1.invoke(bean);
+                    kotlin.Unit result = onStatusClick1.invoke(bean);
              	}
                 break;
             }

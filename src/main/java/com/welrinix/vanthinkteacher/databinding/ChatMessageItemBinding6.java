@@ -104,13 +104,13 @@ public class ChatMessageItemBinding6 extends ChatMessageBinding3 implements Posi
                 setMessage((com.welrinix.teacher.data.model.common.chat.ChatMessageBean) variable);
             }
             else if (39 == variableId) {
-                setOnLongClick((h.a0.c.p<ChatMessageBean, View, Boolean>) variable);
+                setOnLongClick((kotlin.jvm.functions.Function2<ChatMessageBean, View, Boolean>) variable);
             }
             else if (36 == variableId) {
-                setOnItemClick((h.a0.c.l_2<ChatMessageBean, h.t>) variable);
+                setOnItemClick((kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit>) variable);
             }
             else if (40 == variableId) {
-                setOnAvatarClick((h.a0.c.l_2<ChatMessageBean, h.t>) variable);
+                setOnAvatarClick((kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit>) variable);
             }
         else {
             variableSet = false;
@@ -130,7 +130,7 @@ public class ChatMessageItemBinding6 extends ChatMessageBinding3 implements Posi
         super.requestRebind();
     }
     @Override
-    public void setOnAvatarClick(@Nullable h.a0.c.l_2<ChatMessageBean, h.t> OnAvatarClick) {
+    public void setOnAvatarClick(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> OnAvatarClick) {
         this.onAvatarClick = OnAvatarClick;
         synchronized(this) {
             // The handler bits 0x4, 0x8 and 0x10 are in no mask of executeBindings, so setting a
@@ -141,7 +141,7 @@ public class ChatMessageItemBinding6 extends ChatMessageBinding3 implements Posi
         super.requestRebind();
     }
     @Override
-    public void setOnLongClick(@Nullable h.a0.c.p<ChatMessageBean, View, Boolean> OnLongClick) {
+    public void setOnLongClick(@Nullable kotlin.jvm.functions.Function2<ChatMessageBean, View, Boolean> OnLongClick) {
         this.onLongClick = OnLongClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -150,7 +150,7 @@ public class ChatMessageItemBinding6 extends ChatMessageBinding3 implements Posi
         super.requestRebind();
     }
     @Override
-    public void setOnItemClick(@Nullable h.a0.c.l_2<ChatMessageBean, h.t> OnItemClick) {
+    public void setOnItemClick(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> OnItemClick) {
         this.onItemClick = OnItemClick;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -385,9 +385,9 @@ public class ChatMessageItemBinding6 extends ChatMessageBinding3 implements Posi
         // message
         com.welrinix.teacher.data.model.common.chat.ChatMessageBean message = this.message;
         // onItemClick
-        h.a0.c.l_2<ChatMessageBean, h.t> onItemClick = this.onItemClick;
+        kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onItemClick = this.onItemClick;
         // onAvatarClick
-        h.a0.c.l_2<ChatMessageBean, h.t> onAvatarClick = this.onAvatarClick;
+        kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onAvatarClick = this.onAvatarClick;
 
         // Source 1 (sendState) calls onAvatarClick and source 2 (contentMine) calls onItemClick. A
         // null handler makes the click do nothing.
@@ -412,7 +412,7 @@ public class ChatMessageItemBinding6 extends ChatMessageBinding3 implements Posi
         // message
         com.welrinix.teacher.data.model.common.chat.ChatMessageBean message = this.message;
         // onLongClick
-        h.a0.c.p<ChatMessageBean, View, Boolean> onLongClick = this.onLongClick;
+        kotlin.jvm.functions.Function2<ChatMessageBean, View, Boolean> onLongClick = this.onLongClick;
 
         // Returns false when no handler is set, so the long click is not consumed.
         return onLongClick != null ? onLongClick.invoke(message, callbackArg_0) : false;

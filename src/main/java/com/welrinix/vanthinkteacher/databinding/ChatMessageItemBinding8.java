@@ -98,7 +98,7 @@ public class ChatMessageItemBinding8 extends ItemChatMessageBinding implements P
                 setMessage((ChatMessageBean) variable);
             }
             else if (36 == variableId) {
-                setClickListener((h.a0.c.l_2<ChatMessageBean, h.t>) variable);
+                setClickListener((kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit>) variable);
             }
             else {
                 variableSet = false;
@@ -107,7 +107,7 @@ public class ChatMessageItemBinding8 extends ItemChatMessageBinding implements P
     }
 
     @Override
-    public void setClickListener(@Nullable h.a0.c.l_2<ChatMessageBean, h.t> clickListener) {
+    public void setClickListener(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> clickListener) {
         this.mclickListener = clickListener;
         synchronized(this) {
             // No binding tests 0x2, because the listener is read only when a click happens. The
@@ -184,7 +184,7 @@ public class ChatMessageItemBinding8 extends ItemChatMessageBinding implements P
     public final void onItemClick(int position, View callbackArg_0) {
         // localize variables for thread safety
         ChatMessageBean Message = mMessage;
-        h.a0.c.l_2<ChatMessageBean, h.t> clickListener = mclickListener;
+        kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> clickListener = mclickListener;
         // clickListener != null
         boolean clickListenerJavaLangObjectNull = false;
 

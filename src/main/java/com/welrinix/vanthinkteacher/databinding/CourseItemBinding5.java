@@ -34,7 +34,7 @@ public abstract class  CourseItemBinding5 extends ViewDataBinding {
    * Click callback that receives the Item shown in this row.
    */
   @Bindable
-  protected h.a0.c.l_2<Ai2MyCourseBean.Item, h.t> onItemClick;
+  protected kotlin.jvm.functions.Function1<Ai2MyCourseBean.Item, kotlin.Unit> onItemClick;
 
   @Bindable
   protected Ai2MyCourseBean.Item item;

@@ -30,7 +30,7 @@ public abstract class  FilterLabelBinding extends ViewDataBinding {
   public final TextView name;
 
   @Bindable
-  protected h.a0.c.l_2<FilterLabelBean, h.t> onLabelClick;
+  protected kotlin.jvm.functions.Function1<FilterLabelBean, kotlin.Unit> onLabelClick;
 
   @Bindable
   protected FilterLabelBean label;
@@ -47,7 +47,7 @@ public abstract class  FilterLabelBinding extends ViewDataBinding {
   /**
    * The setter is abstract, so storing the callback is left to the concrete subclass.
    */
-  public abstract void setOnLabelClick(@Nullable h.a0.c.l_2<FilterLabelBean, h.t> onLabelClick);
+  public abstract void setOnLabelClick(@Nullable kotlin.jvm.functions.Function1<FilterLabelBean, kotlin.Unit> onLabelClick);
 
   /**
    * Returns null until a label has been bound.

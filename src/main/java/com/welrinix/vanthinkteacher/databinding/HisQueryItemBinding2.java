@@ -60,7 +60,7 @@ public class HisQueryItemBinding2 extends ItemHisQueryBinding implements Positio
                 setPosition((Integer) variable);
             }
             else if (36 == variableId) {
-                setQueryListener((h.a0.c.l_2<HisQueryBean, h.t>) variable);
+                setQueryListener((kotlin.jvm.functions.Function1<HisQueryBean, kotlin.Unit>) variable);
             }
             else {
                 variableSet = false;
@@ -81,7 +81,7 @@ public class HisQueryItemBinding2 extends ItemHisQueryBinding implements Positio
     }
 
     @Override
-    public void setQueryListener(@Nullable h.a0.c.l_2<HisQueryBean, h.t> queryListener) {
+    public void setQueryListener(@Nullable kotlin.jvm.functions.Function1<HisQueryBean, kotlin.Unit> queryListener) {
         this.mqueryListener = queryListener;
         synchronized(this) {
             // No binding tests 0x4, because the listener is read at click time. The flag only
@@ -121,7 +121,7 @@ public class HisQueryItemBinding2 extends ItemHisQueryBinding implements Positio
     public final void onItemClick(int position, View callbackArg_0) {
         // localize variables for thread safety
         HisQueryBean hisQuery = mhisQuery;
-        h.a0.c.l_2<HisQueryBean, h.t> queryListener = mqueryListener;
+        kotlin.jvm.functions.Function1<HisQueryBean, kotlin.Unit> queryListener = mqueryListener;
         // queryListener != null
         boolean queryListenerJavaLangObjectNull = false;
 

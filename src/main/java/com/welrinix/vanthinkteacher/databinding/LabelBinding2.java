@@ -10,8 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.vanthinkteacher.bean.label.LabelBean;
-import h.t;
-import h.a0.c.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public abstract class LabelBinding2 extends ViewDataBinding {
 
@@ -25,7 +25,7 @@ public abstract class LabelBinding2 extends ViewDataBinding {
     protected LabelBean label;
 
     @Bindable
-    protected l_2<LabelBean, t> onLabelSelected;
+    protected Function1<LabelBean, t> onLabelSelected;
 
     protected LabelBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -38,5 +38,5 @@ public abstract class LabelBinding2 extends ViewDataBinding {
         return label;
     }
 
-    public abstract void setOnLabelSelected(@Nullable l_2<LabelBean, t> onLabelSelected);
+    public abstract void setOnLabelSelected(@Nullable Function1<LabelBean, t> onLabelSelected);
 }

@@ -23,7 +23,7 @@ public abstract class PuzzleItemBinding extends ViewDataBinding {
    * The select callback receives an Integer, not the PuzzleBean.
    */
   @Bindable
-  protected h.a0.c.l_2<Integer, h.t> mOnSelect;
+  protected kotlin.jvm.functions.Function1<Integer, kotlin.Unit> mOnSelect;
 
   @NonNull
   public final ImageView image;
@@ -43,5 +43,5 @@ public abstract class PuzzleItemBinding extends ViewDataBinding {
   }
 
   public abstract void setOnSelect(
-      @Nullable h.a0.c.l_2<Integer, h.t> onSelect);
+      @Nullable kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSelect);
 }

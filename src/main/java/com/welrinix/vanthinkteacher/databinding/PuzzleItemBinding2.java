@@ -90,7 +90,7 @@ public class PuzzleItemBinding2 extends PuzzleItemBinding implements PositionCli
             setPuzzle((com.welrinix.vanthinkteacher.bean.reward.PuzzleBean) variable);
         } else if (36 == variableId) {
             // Accepts any object; a value that is not an l_2 fails the cast here and throws.
-            setOnSelect((h.a0.c.l_2) variable);
+            setOnSelect((kotlin.jvm.functions.Function1) variable);
         } else {
             variableSet = false;
         }
@@ -107,7 +107,7 @@ public class PuzzleItemBinding2 extends PuzzleItemBinding implements PositionCli
     }
 
     @Override
-    public void setOnSelect(@Nullable h.a0.c.l_2<java.lang.Integer, h.t> OnSelect) {
+    public void setOnSelect(@Nullable kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> OnSelect) {
         this.onSelect = OnSelect;
         synchronized (this) {
             // No branch in executeBindings tests 0x2, so changing onSelect does no view work. The
@@ -174,7 +174,7 @@ public class PuzzleItemBinding2 extends PuzzleItemBinding implements PositionCli
         // puzzle != null
         boolean puzzleJavaLangObjectNull = false;
         // onSelect
-        h.a0.c.l_2<java.lang.Integer, h.t> onSelect = this.onSelect;
+        kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> onSelect = this.onSelect;
         // puzzle
         com.welrinix.vanthinkteacher.bean.reward.PuzzleBean puzzle = this.puzzle;
 

@@ -97,7 +97,7 @@ public class TestbankItemBinding2 extends TestbankItemBinding implements Positio
             // setter ignores it.
             setPosition((java.lang.Integer) variable);
         } else if (36 == variableId) {
-            setOnItemClick((h.a0.c.l_2) variable);
+            setOnItemClick((kotlin.jvm.functions.Function1) variable);
         } else {
             variableSet = false;
         }
@@ -120,7 +120,7 @@ public class TestbankItemBinding2 extends TestbankItemBinding implements Positio
         // the position is not used by this layout
     }
     @Override
-    public void setOnItemClick(@Nullable h.a0.c.l_2<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, h.t> OnItemClick) {
+    public void setOnItemClick(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> OnItemClick) {
         this.onItemClick = OnItemClick;
         synchronized (this) {
             // No mask in executeBindings includes 0x4, so this triggers no view work. The callback
@@ -205,7 +205,7 @@ public class TestbankItemBinding2 extends TestbankItemBinding implements Positio
         // onItemClick != null
         boolean onItemClickJavaLangObjectNull = false;
         // onItemClick
-        h.a0.c.l_2<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, h.t> onItemClick = this.onItemClick;
+        kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> onItemClick = this.onItemClick;
 
 
         onItemClickJavaLangObjectNull = (onItemClick) != (null);

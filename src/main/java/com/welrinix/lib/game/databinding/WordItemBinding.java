@@ -27,7 +27,7 @@ public abstract class WordItemBinding extends ViewDataBinding {
      * Stored by setItemClickListener; it receives the clicked WordItem.
      */
     @Bindable
-    protected h.a0.c.l_2<YYTYLJModel.WordItem, h.t> mItemClickListener;
+    protected kotlin.jvm.functions.Function1<YYTYLJModel.WordItem, kotlin.Unit> mItemClickListener;
 
     @Bindable
     protected YYTYLJModel.WordItem mWordItem;
@@ -43,6 +43,6 @@ public abstract class WordItemBinding extends ViewDataBinding {
         this.mDimensionalTextView = mDimensionalTextView;
     }
 
-    public abstract void setItemClickListener(@Nullable h.a0.c.l_2<YYTYLJModel.WordItem, h.t> itemClickListener);
+    public abstract void setItemClickListener(@Nullable kotlin.jvm.functions.Function1<YYTYLJModel.WordItem, kotlin.Unit> itemClickListener);
 
 }

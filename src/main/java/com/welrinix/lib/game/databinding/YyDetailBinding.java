@@ -26,7 +26,7 @@ abstract public class YyDetailBinding extends ViewDataBinding {
   protected String mText;
 
   @Bindable
-  protected h.a0.c.p<View, String, h.t> mItemClickListener;
+  protected kotlin.jvm.functions.Function2<View, String, kotlin.Unit> mItemClickListener;
 
   @NonNull
   public final ImageView avatar;
@@ -61,5 +61,5 @@ abstract public class YyDetailBinding extends ViewDataBinding {
   public abstract void setSpModel(@Nullable YYSpModel spModel);
 
   public abstract void setItemClickListener(
-      @Nullable h.a0.c.p<View, String, h.t> itemClickListener);
+      @Nullable kotlin.jvm.functions.Function2<View, String, kotlin.Unit> itemClickListener);
 }

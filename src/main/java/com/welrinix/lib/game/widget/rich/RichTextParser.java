@@ -6,8 +6,8 @@ import android.text.Spanned;
 
 import androidx.annotation.NonNull;
 
-import k.a.a.a.f_2;
-import k.a.a.a.h_2;
+import org.ccil.cowan.tagsoup.HTMLSchema;
+import org.ccil.cowan.tagsoup.Parser;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXNotRecognizedException;
@@ -29,7 +29,7 @@ public class RichTextParser {
 
     public Spanned toSpanned() {
         try {
-            final h_2 reader = new h_2();
+            final Parser reader = new Parser();
 
             // Every parse shares the one parser instance held by ParserHolder.
             reader.setProperty("http://www.ccil.org/~cowan/tagsoup/properties/schema", ParserHolder.parser);
@@ -51,7 +51,7 @@ public class RichTextParser {
      * creation happen once across threads.
      */
     private static class ParserHolder {
-        private static final f_2 parser = new f_2();
+        private static final HTMLSchema parser = new HTMLSchema();
     }
 
     private RichTextParser(String source, int flags, ImageGetter imageGetter, TagHandler tagHandler) {

@@ -17,9 +17,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.LinearLayoutManager
 import b.c.a.i_2
-import b.g.a.b.JsonProcessingException
-import b.g.a.c.JsonNode
-import b.g.a.c.ObjectMapper
+import com.fasterxml.jackson.core.JsonProcessingException
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
 import b.h.a.a.y
 import b.h.b.Gson
 import com.google.gson.JsonArray
