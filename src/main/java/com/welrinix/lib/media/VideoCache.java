@@ -3,7 +3,7 @@ package com.welrinix.lib.media;
 import android.app.Application;
 import android.content.Context;
 import android.media.AudioManager;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.a.a.b_2;
 import com.a.a.f;

@@ -86,6 +86,6 @@ public class HackPagerBinding extends PagerBinding {
   // dirty flag
   private  long pendingFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): android.databinding.invalidateAll
+      flag 0 (0x1L): androidx.databinding.invalidateAll
     flag mapping end*/
 }

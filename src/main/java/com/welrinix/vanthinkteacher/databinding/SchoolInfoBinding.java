@@ -139,6 +139,6 @@ public class SchoolInfoBinding extends CornerEditBinding {
   private  long pendingFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): contentBinding
-      flag 1 (0x2L): android.databinding.invalidateAll
+      flag 1 (0x2L): androidx.databinding.invalidateAll
     flag mapping end*/
 }

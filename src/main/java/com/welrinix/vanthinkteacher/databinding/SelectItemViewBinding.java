@@ -114,6 +114,6 @@ public class SelectItemViewBinding extends SelectItemBinding {
   private  long pendingFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): text
-      flag 1 (0x2L): android.databinding.invalidateAll
+      flag 1 (0x2L): androidx.databinding.invalidateAll
     flag mapping end*/
 }

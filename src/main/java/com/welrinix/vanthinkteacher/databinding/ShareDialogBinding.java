@@ -129,6 +129,6 @@ public class ShareDialogBinding extends ShareBinding {
   private  long pendingFlags = 0xffffffffffffffffL;
   /* flag mapping
       flag 0 (0x1L): titleBar
-      flag 1 (0x2L): android.databinding.invalidateAll
+      flag 1 (0x2L): androidx.databinding.invalidateAll
     flag mapping end*/
 }

@@ -1,8 +1,8 @@
 package com.welrinix.lib.core.utils;
 
-import android.arch.lifecycle.ViewModelProvider;
-import android.arch.lifecycle.ViewModelProviders;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.annotation.NonNull;
 
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.base.DataBindingActivity;
@@ -19,13 +19,13 @@ public class ViewModelUtil {
      * call.
      */
     public static <VM extends BaseViewModel> VM getViewModel(@NonNull DataBindingFragment fragment, @NonNull Class<VM> modelClass) {
-        VM viewModel = ViewModelProviders.of(fragment).get(modelClass);
+        VM viewModel = new ViewModelProvider(fragment).get(modelClass);
         bindViewModel(fragment, viewModel);
         return viewModel;
     }
 
     public static <VM extends BaseViewModel> VM getViewModel(@NonNull DataBindingActivity activity, @NonNull Class<VM> modelClass) {
-        VM viewModel = ViewModelProviders.of(activity).get(modelClass);
+        VM viewModel = new ViewModelProvider(activity).get(modelClass);
         bindViewModel(activity, viewModel);
         return viewModel;
     }
@@ -36,7 +36,7 @@ public class ViewModelUtil {
     public static <VM extends BaseViewModel> VM getViewModel(@NonNull DataBindingFragment fragment,
                                                              @NonNull ViewModelProvider.Factory factory,
                                                              @NonNull Class<VM> modelClass) {
-        VM viewModel = ViewModelProviders.of(fragment, factory).get(modelClass);
+        VM viewModel = new ViewModelProvider(fragment, factory).get(modelClass);
         bindViewModel(fragment, viewModel);
         return viewModel;
     }

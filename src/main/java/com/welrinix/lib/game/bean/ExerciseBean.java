@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.bean;
 
-import android.databinding.BaseObservable;
+import androidx.databinding.BaseObservable;
 
 import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.game.bean.base.BaseGameModel;

@@ -1,7 +1,7 @@
 package com.welrinix.lib.game.bean;
 
-import android.databinding.BaseObservable;
-import android.databinding.Bindable;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.game.BR;

@@ -1,7 +1,7 @@
 package com.welrinix.lib.game.widget;
 
 import android.content.Context;
-import android.support.annotation.IdRes;
+import androidx.annotation.IdRes;
 import android.util.AttributeSet;
 import android.widget.RadioGroup;
 

@@ -2,8 +2,8 @@ package com.welrinix.lib.game.widget;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.support.annotation.IdRes;
-import android.support.v7.widget.LinearLayoutCompat;
+import androidx.annotation.IdRes;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextUtils;

@@ -2,7 +2,7 @@ package com.welrinix.lib.game.widget;
 
 import android.content.Context;
 import android.content.res.TypedArray;
-import android.support.design.widget.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.util.AttributeSet;
 
 import com.welrinix.lib.core.widget.StatusDrawable;

@@ -3,13 +3,13 @@ package com.welrinix.lib.game.widget;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
-import android.support.annotation.Nullable;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.Nullable;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 
 import com.welrinix.lib.game.GameResources;
 
-public class TyxtNumTextView extends android.support.v7.widget.AppCompatTextView {
+public class TyxtNumTextView extends androidx.appcompat.widget.AppCompatTextView {
     private Paint paint;
 
     public TyxtNumTextView(Context context) {

@@ -2,7 +2,7 @@ package com.welrinix.lib.game.widget;
 
 import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
-import android.support.design.widget.FloatingActionButton;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.util.AttributeSet;
 
 /**

@@ -1,9 +1,9 @@
 package com.welrinix.lib.media.binding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -90,13 +90,13 @@ public class RecordLayoutBinding extends CameraRecordFragmentBinding {
     // Each BR id maps to its own dirty bit: videoPaths 0x1, isRecording 0x2, time 0x4,
     // recordProceeding 0x8. Unknown ids return false so another binding can take them.
     if (BR.videoPaths == variableId) {
-      setVideoPaths((android.databinding.ObservableList<String>) variable);
+      setVideoPaths((androidx.databinding.ObservableList<String>) variable);
     } else if (BR.isRecording == variableId) {
-      setIsRecording((android.databinding.ObservableBoolean) variable);
+      setIsRecording((androidx.databinding.ObservableBoolean) variable);
     } else if (BR.time == variableId) {
-      setTime((android.databinding.ObservableInt) variable);
+      setTime((androidx.databinding.ObservableInt) variable);
     } else if (BR.recordProceeding == variableId) {
-      setRecordProceeding((android.databinding.ObservableBoolean) variable);
+      setRecordProceeding((androidx.databinding.ObservableBoolean) variable);
     } else {
       variableSet = false;
     }
@@ -104,7 +104,7 @@ public class RecordLayoutBinding extends CameraRecordFragmentBinding {
   }
 
   @Override
-  public void setVideoPaths(@Nullable android.databinding.ObservableList<String> VideoPaths) {
+  public void setVideoPaths(@Nullable androidx.databinding.ObservableList<String> VideoPaths) {
     // The local field id given here must match the case in onFieldChange, so changes to this
     // observable reach onItemsChanged.
     updateRegistration(0, VideoPaths);
@@ -117,7 +117,7 @@ public class RecordLayoutBinding extends CameraRecordFragmentBinding {
   }
 
   @Override
-  public void setIsRecording(@Nullable android.databinding.ObservableBoolean IsRecording) {
+  public void setIsRecording(@Nullable androidx.databinding.ObservableBoolean IsRecording) {
     updateRegistration(1, IsRecording);
     this.isRecording = IsRecording;
     synchronized (this) {
@@ -128,7 +128,7 @@ public class RecordLayoutBinding extends CameraRecordFragmentBinding {
   }
 
   @Override
-  public void setTime(@Nullable android.databinding.ObservableInt Time) {
+  public void setTime(@Nullable androidx.databinding.ObservableInt Time) {
     updateRegistration(2, Time);
     this.time = Time;
     synchronized (this) {
@@ -139,7 +139,7 @@ public class RecordLayoutBinding extends CameraRecordFragmentBinding {
   }
 
   @Override
-  public void setRecordProceeding(@Nullable android.databinding.ObservableBoolean RecordProceeding) {
+  public void setRecordProceeding(@Nullable androidx.databinding.ObservableBoolean RecordProceeding) {
     updateRegistration(3, RecordProceeding);
     this.recordProceeding = RecordProceeding;
     synchronized (this) {
@@ -153,18 +153,18 @@ public class RecordLayoutBinding extends CameraRecordFragmentBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onItemsChanged((android.databinding.ObservableList<String>) object, fieldId);
+        return onItemsChanged((androidx.databinding.ObservableList<String>) object, fieldId);
       case 1:
-        return onRecordingChanged((android.databinding.ObservableBoolean) object, fieldId);
+        return onRecordingChanged((androidx.databinding.ObservableBoolean) object, fieldId);
       case 2:
-        return onCountChanged((android.databinding.ObservableInt) object, fieldId);
+        return onCountChanged((androidx.databinding.ObservableInt) object, fieldId);
       case 3:
-        return onEditableChanged((android.databinding.ObservableBoolean) object, fieldId);
+        return onEditableChanged((androidx.databinding.ObservableBoolean) object, fieldId);
     }
     return false;
   }
 
-  private boolean onItemsChanged(android.databinding.ObservableList<String> VideoPaths, int fieldId) {
+  private boolean onItemsChanged(androidx.databinding.ObservableList<String> VideoPaths, int fieldId) {
     // Only a whole-object change marks the variable dirty. Any other field id returns false and
     // triggers no rebind.
     if (fieldId == BR._all) {
@@ -176,7 +176,7 @@ public class RecordLayoutBinding extends CameraRecordFragmentBinding {
     return false;
   }
 
-  private boolean onRecordingChanged(android.databinding.ObservableBoolean IsRecording, int fieldId) {
+  private boolean onRecordingChanged(androidx.databinding.ObservableBoolean IsRecording, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -186,7 +186,7 @@ public class RecordLayoutBinding extends CameraRecordFragmentBinding {
     return false;
   }
 
-  private boolean onCountChanged(android.databinding.ObservableInt Time, int fieldId) {
+  private boolean onCountChanged(androidx.databinding.ObservableInt Time, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public class RecordLayoutBinding extends CameraRecordFragmentBinding {
     return false;
   }
 
-  private boolean onEditableChanged(android.databinding.ObservableBoolean RecordProceeding, int fieldId) {
+  private boolean onEditableChanged(androidx.databinding.ObservableBoolean RecordProceeding, int fieldId) {
     if (fieldId == BR._all) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -216,10 +216,10 @@ public class RecordLayoutBinding extends CameraRecordFragmentBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.databinding.ObservableList<String> videoPaths = this.videoPaths;
-    android.databinding.ObservableBoolean isRecording = this.isRecording;
-    android.databinding.ObservableInt time = this.time;
-    android.databinding.ObservableBoolean recordProceeding = this.recordProceeding;
+    androidx.databinding.ObservableList<String> videoPaths = this.videoPaths;
+    androidx.databinding.ObservableBoolean isRecording = this.isRecording;
+    androidx.databinding.ObservableInt time = this.time;
+    androidx.databinding.ObservableBoolean recordProceeding = this.recordProceeding;
     boolean isRecordingGet = false;
     int rotateButtonVisibility = 0;
     int rootLayoutBackgroundColor = 0;
@@ -324,9 +324,9 @@ public class RecordLayoutBinding extends CameraRecordFragmentBinding {
 
     // batch finished
     if ((dirtyFlags & 0x14L) != 0) {
-      android.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout,
-          android.databinding.adapters.Converters.convertColorToDrawable(rootLayoutBackgroundColor));
-      android.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTextValue);
+      androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.rootLayout,
+          androidx.databinding.adapters.Converters.convertColorToDrawable(rootLayoutBackgroundColor));
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, timeTextValue);
       this.timeText.setVisibility(timeTextVisibility);
     }
     if ((dirtyFlags & 0x1bL) != 0) {

@@ -2,9 +2,9 @@ package com.welrinix.vanthinkteacher.library.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
-import android.support.annotation.StringRes;
-import android.support.v7.widget.Toolbar;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.appcompat.widget.Toolbar;
 import android.widget.Toast;
 
 import butterknife.ButterKnife;

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.library.adapter;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * description: 所有区间变化都统一回调onChanged

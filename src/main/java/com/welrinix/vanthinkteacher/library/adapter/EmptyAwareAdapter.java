@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.library.adapter;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

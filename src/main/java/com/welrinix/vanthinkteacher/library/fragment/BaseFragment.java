@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkteacher.library.fragment;
 
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 public abstract class BaseFragment extends Fragment {
 

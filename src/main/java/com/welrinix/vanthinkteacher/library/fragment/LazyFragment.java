@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkteacher.library.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 public abstract class LazyFragment extends ProgressFragment {

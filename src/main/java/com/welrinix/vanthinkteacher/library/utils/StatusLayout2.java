@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkteacher.library.utils;
 
 import android.content.Context;
-import android.support.annotation.LayoutRes;
+import androidx.annotation.LayoutRes;
 import android.view.LayoutInflater;
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.library.view;
 
-import android.support.annotation.StringRes;
+import androidx.annotation.StringRes;
 
 import io.reactivex.disposables.Disposable;
 

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.modulers.jaldera;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 
 import com.welrinix.vanthinkteacher.R;

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkteacher.modulers.jaldera;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.InputType;
 import android.view.View;
 

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.service;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import b.a.d.f;
 import io.reactivex.Observable;

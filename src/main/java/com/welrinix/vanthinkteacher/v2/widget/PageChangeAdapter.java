@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.widget;
 
-import android.support.v4.view.ViewPager;
+import androidx.viewpager.widget.ViewPager;
 
 public abstract class PageChangeAdapter implements ViewPager.OnPageChangeListener {
 

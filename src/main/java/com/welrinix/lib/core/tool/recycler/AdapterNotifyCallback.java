@@ -1,7 +1,7 @@
 package com.welrinix.lib.core.tool.recycler;
 
-import android.databinding.ObservableList;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.ObservableList;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * for notify RecycleViewAdapter data changed

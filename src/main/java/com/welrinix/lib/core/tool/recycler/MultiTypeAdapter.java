@@ -1,8 +1,8 @@
 package com.welrinix.lib.core.tool.recycler;
 
-import android.databinding.ObservableList;
-import android.support.annotation.LayoutRes;
-import android.support.annotation.NonNull;
+import androidx.databinding.ObservableList;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 

@@ -1,6 +1,6 @@
 package com.welrinix.lib.core.tool.recycler;
 
-import android.databinding.ObservableList;
+import androidx.databinding.ObservableList;
 
 /**
  * 数据变化通知.

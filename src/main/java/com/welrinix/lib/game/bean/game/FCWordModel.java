@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.bean.game;
 
-import android.databinding.Bindable;
+import androidx.databinding.Bindable;
 import android.text.TextUtils;
 
 import com.welrinix.lib.game.BR;

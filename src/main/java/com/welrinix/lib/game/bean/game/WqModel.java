@@ -1,7 +1,7 @@
 package com.welrinix.lib.game.bean.game;
 
-import android.databinding.Bindable;
-import android.databinding.ObservableArrayList;
+import androidx.databinding.Bindable;
+import androidx.databinding.ObservableArrayList;
 import android.text.TextUtils;
 
 import com.welrinix.lib.game.BindingVariables;

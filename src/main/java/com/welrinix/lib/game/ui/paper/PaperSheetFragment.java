@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -61,7 +61,7 @@ public class PaperSheetFragment extends DataBindingFragment<FragmentPaperSheetBi
         super.onViewCreated(view, savedInstanceState);
         // The view model is activity-scoped, so this is the same paper instance. getPaper() must
         // already be set when the view is created.
-        viewModel = ViewModelProviders.of(getActivity()).get(PaperItemViewModel.class);
+        viewModel = new ViewModelProvider(getActivity()).get(PaperItemViewModel.class);
         viewModel.addOnPropertyChangedCallback(getViewModelCallback());
 
 

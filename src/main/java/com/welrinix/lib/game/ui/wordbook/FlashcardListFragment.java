@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welrinix.lib.core.event.EventBus;
 import com.welrinix.lib.game.R;
@@ -53,7 +53,7 @@ public class FlashcardListFragment extends BaseGameFragment<GameFragmentFlashcar
         super.onViewCreated(view, savedInstanceState);
         // Using the activity scope gives the same view model the host uses, so groupStart and
         // groupSize match that session.
-        final WordBookViewModel viewModel = ViewModelProviders.of(getActivity()).get(WordBookViewModel.class);
+        final WordBookViewModel viewModel = new ViewModelProvider(getActivity()).get(WordBookViewModel.class);
         getBinding().setViewModel(viewModel);
 
         FragmentStatePagerAdapter statePagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {

@@ -1,11 +1,11 @@
 package com.welrinix.lib.game.ui.wordbook;
 
-import android.arch.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentStatePagerAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.view.View;
 
 import io.reactivex.disposables.Disposable;
@@ -40,7 +40,7 @@ public class WordBookFlashcardFragment extends BaseGameFragment<WordBookBinding>
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Scoped to the activity so it is the same WordBookViewModel that posted this fragment.
-        final WordBookViewModel viewModel = ViewModelProviders.of(getActivity()).get(WordBookViewModel.class);
+        final WordBookViewModel viewModel = new ViewModelProvider(getActivity()).get(WordBookViewModel.class);
         getBinding().setViewModel(viewModel);
 
         // Child manager because the pages live inside this fragment; the page count is the group

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.rxbus.RxBus;
 import app.ids.LayoutIds;
@@ -52,7 +52,7 @@ public class WordBookPageFragment extends BaseGameFragment<WordBookBinding> {
         super.onViewCreated(view, savedInstanceState);
         // Scoped to the activity, so this is the same view model that created this fragment and
         // posts PagePositionEvent.
-        WordBookViewModel viewModel = ViewModelProviders.of(getActivity()).get(WordBookViewModel.class);
+        WordBookViewModel viewModel = new ViewModelProvider(getActivity()).get(WordBookViewModel.class);
         getBinding().setViewModel(viewModel);
         getBinding().pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override

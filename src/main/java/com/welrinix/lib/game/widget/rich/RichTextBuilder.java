@@ -1,7 +1,7 @@
 package com.welrinix.lib.game.widget.rich;
 
 import android.graphics.drawable.Drawable;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.Editable;
 import android.text.Spanned;
 

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.modulers.jaldera.provider;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkteacher.modulers.testbank.activity;
 
 import android.os.Bundle;
-import android.support.v4.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.FrameLayout;

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkteacher.modulers.testbank.fragment;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.InputType;
 import android.view.View;
 

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkteacher.modulers.testbank.fragment;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.view.View;
 
 import butterknife.OnClick;

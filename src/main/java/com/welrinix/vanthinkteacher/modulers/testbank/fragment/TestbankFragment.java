@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkteacher.modulers.testbank.fragment;
 
 import android.os.Bundle;
-import android.support.v4.widget.DrawerLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;

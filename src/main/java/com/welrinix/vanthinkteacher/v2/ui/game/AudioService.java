@@ -2,7 +2,7 @@ package com.welrinix.vanthinkteacher.v2.ui.game;
 
 import android.app.IntentService;
 import android.content.Intent;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.TextUtils;
 
 import com.welrinix.vanthinkteacher.TeaApplication;

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.ui.pagelist;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import b.a.d.a_2;
 import b.a.d.f;

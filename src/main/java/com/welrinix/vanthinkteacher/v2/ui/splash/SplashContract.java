@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.ui.splash;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.welrinix.vanthinkteacher.v2.base.BaseView;
 

@@ -8,7 +8,7 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.welrinix.lib.game.GameActionCallback
 import com.welrinix.lib.game.LayoutRes2
 import com.welrinix.lib.game.bean.yy.game.GameConstant.FR
@@ -62,15 +62,15 @@ class YYHomeworkPlayActivity : YYBaseGameActivity<YYAIHomeworkPlayBinding>() {
     override val viewModelClass = YYHomeworkPlayViewModel::class.java
 
     private val playViewModel: YYHomeworkPlayViewModel by lazy {
-        ViewModelProviders.of(this).get(YYHomeworkPlayViewModel::class.java)
+        ViewModelProvider(this).get(YYHomeworkPlayViewModel::class.java)
     }
 
     private val wrReportViewModel: YYWrReportViewModel by lazy {
-        ViewModelProviders.of(this).get(YYWrReportViewModel::class.java)
+        ViewModelProvider(this).get(YYWrReportViewModel::class.java)
     }
 
     private val oralReportViewModel: YYOralReportViewModel by lazy {
-        ViewModelProviders.of(this).get(YYOralReportViewModel::class.java)
+        ViewModelProvider(this).get(YYOralReportViewModel::class.java)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter
 import com.welrinix.lib.game.R
@@ -19,7 +19,7 @@ class HlPlayListDialogFragment : BottomSheetDialogFragment() {
   override fun onCreateDialog(bundle: Bundle?): Dialog {
     // The view model is scoped to the activity, so the list shares its state with the play screen.
     activity?.run {
-      viewModel = ViewModelProviders.of(this)
+      viewModel = ViewModelProvider(this)
           .get(HlPlayViewModel::class.java)
 
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.welrinix.lib.game.GameLayout
 import com.welrinix.lib.game.databinding.HlPlayBindingBase
@@ -66,7 +66,7 @@ class HlSettingDialog : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 
         // Activity-scoped, so the same view model instance the activity's other screens get.
-        activity?.run { viewModel = ViewModelProviders.of(this).get(HlPlayViewModel::class.java) }
+        activity?.run { viewModel = ViewModelProvider(this).get(HlPlayViewModel::class.java) }
 
         // With no context this block is skipped and the default dialog from super is returned.
         context?.run {

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -53,7 +53,7 @@ public class FlashcardReportFragment extends DataBindingFragment<FlashcardReport
         if (getActivity() == null) return;
         // Scoped to the activity so this fragment sees the same play state as the screen that ran
         // the game.
-        FlashcardPlayViewModel flashcardPlayViewModel = ViewModelProviders.of(getActivity()).get(FlashcardPlayViewModel.class);
+        FlashcardPlayViewModel flashcardPlayViewModel = new ViewModelProvider(getActivity()).get(FlashcardPlayViewModel.class);
 
         getBinding().setViewModel(getReportViewModel());
         // Bound before uploadRecord, which runs at the end of this method.

@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkteacher.v2.ui.game.factory;
 
 import android.content.Context;
-import android.support.annotation.NonNull;
-import android.support.v4.app.Fragment;
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import com.welrinix.vanthinkteacher.library.fragment.WebFragment;
 import com.welrinix.vanthinkteacher.v2.bean.GameReportBean;

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.ui.game.factory;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.welrinix.vanthinkteacher.bean.exercise.ArticleBean;
 import com.welrinix.vanthinkteacher.bean.exercise.GrammarBean;

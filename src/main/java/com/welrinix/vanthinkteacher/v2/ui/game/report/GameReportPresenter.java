@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.ui.game.report;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.welrinix.vanthinkteacher.bean.exercise.SubjectDetailBean;

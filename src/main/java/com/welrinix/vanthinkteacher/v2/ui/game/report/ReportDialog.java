@@ -2,7 +2,7 @@ package com.welrinix.vanthinkteacher.v2.ui.game.report;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 import android.text.TextUtils;
 import android.widget.TextView;
 

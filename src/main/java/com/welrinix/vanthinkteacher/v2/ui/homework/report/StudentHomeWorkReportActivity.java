@@ -3,7 +3,7 @@ package com.welrinix.vanthinkteacher.v2.ui.homework.report;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.view.Menu;
 import android.view.MenuItem;
 

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.ui.jaldera.task;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
 

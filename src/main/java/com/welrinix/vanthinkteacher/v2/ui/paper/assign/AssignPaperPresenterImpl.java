@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkteacher.v2.ui.paper.assign;
 
 import android.content.SharedPreferences;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;

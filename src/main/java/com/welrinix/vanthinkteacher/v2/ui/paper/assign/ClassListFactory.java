@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.ui.paper.assign;
 
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean;
 

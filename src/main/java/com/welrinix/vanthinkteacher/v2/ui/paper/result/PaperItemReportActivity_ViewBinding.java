@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkteacher.v2.ui.paper.result;
 
-import android.support.annotation.UiThread;
-import android.support.v4.content.ContextCompat;
+import androidx.annotation.UiThread;
+import androidx.core.content.ContextCompat;
 import android.view.View;
 import android.widget.TextView;
 

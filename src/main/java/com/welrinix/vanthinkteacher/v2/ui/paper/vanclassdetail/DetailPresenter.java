@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.ui.paper.vanclassdetail;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.welrinix.vanthinkteacher.library.rx.RxBus;
 import com.welrinix.vanthinkteacher.v2.base.BasePresenter;

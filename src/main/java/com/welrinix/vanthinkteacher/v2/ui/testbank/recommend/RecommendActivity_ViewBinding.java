@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkteacher.v2.ui.testbank.recommend;
 
-import android.support.annotation.UiThread;
-import android.support.v4.widget.DrawerLayout;
+import androidx.annotation.UiThread;
+import androidx.drawerlayout.widget.DrawerLayout;
 import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;

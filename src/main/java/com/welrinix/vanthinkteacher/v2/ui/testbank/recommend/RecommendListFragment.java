@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.ui.testbank.recommend;
 
-import android.support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;

@@ -1,7 +1,7 @@
 package com.welrinix.lib.game.ui.game.detail.factory;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.welrinix.lib.game.bean.ExerciseBean;

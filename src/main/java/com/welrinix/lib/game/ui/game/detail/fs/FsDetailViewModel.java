@@ -1,9 +1,9 @@
 package com.welrinix.lib.game.ui.game.detail.fs;
 
-import android.databinding.ObservableBoolean;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
-import android.databinding.adapters.SeekBarBindingAdapter;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.SeekBarBindingAdapter;
 import android.widget.SeekBar;
 
 import com.welrinix.lib.game.bean.game.FsModel;

@@ -1,9 +1,9 @@
 package com.welrinix.lib.game.ui.game.detail.st;
 
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v7.widget.LinearLayoutManager;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import android.view.View;
 
 import com.welrinix.lib.core.tool.recycler.ListBindingAdapter;

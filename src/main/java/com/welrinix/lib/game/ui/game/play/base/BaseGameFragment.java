@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.base.DataBindingActivity;
@@ -81,7 +81,7 @@ public abstract class BaseGameFragment<VDB extends ViewDataBinding> extends Data
         String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:"
                 + ((DataBindingActivity) getActivity()).getViewModelName();
 
-        providerViewModel = ViewModelProviders.of(getActivity()).get(key,
+        providerViewModel = new ViewModelProvider(getActivity()).get(key,
                 BaseProviderViewModel.class);
         return super.onCreateView(inflater, container, savedInstanceState);
     }

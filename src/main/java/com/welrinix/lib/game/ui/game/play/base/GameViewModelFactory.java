@@ -1,8 +1,8 @@
 package com.welrinix.lib.game.ui.game.play.base;
 
-import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.ViewModelProvider;
-import android.support.annotation.NonNull;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.annotation.NonNull;
 
 class GameViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 

@@ -1,7 +1,7 @@
 package com.welrinix.lib.game.ui.game.play.hm;
 
 import android.content.Context;
-import android.support.v4.content.ContextCompat;
+import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;

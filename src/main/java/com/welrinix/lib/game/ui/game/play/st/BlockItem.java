@@ -1,7 +1,7 @@
 package com.welrinix.lib.game.ui.game.play.st;
 
-import android.databinding.BaseObservable;
-import android.databinding.Bindable;
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
 
 import com.welrinix.lib.game.BindingVariables;
 

@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.ui.game.preview.base;
 
-import android.databinding.ObservableField;
+import androidx.databinding.ObservableField;
 
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.media.audio.AudioPlayAdapter;

@@ -5,7 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.welrinix.lib.game.LayoutRes2
 import com.welrinix.lib.game.bean.yy.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.createGameFragment
@@ -40,7 +40,7 @@ class YYAIHomeworkPlayActivity : YYBaseAiPlayActivity<YYAIHomeworkPlayBinding>()
     }
 
     private val viewModel: YYAiHomeworkPlayViewModel by lazy {
-        ViewModelProviders.of(this).get(YYAiHomeworkPlayViewModel::class.java)
+        ViewModelProvider(this).get(YYAiHomeworkPlayViewModel::class.java)
     }
 
     fun setFreeRecord(freeRecord: Boolean) {

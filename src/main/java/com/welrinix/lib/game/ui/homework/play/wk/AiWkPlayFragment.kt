@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.ui.homework.play.wk
 
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import com.welrinix.lib.game.ui.ai.AiWkPlayViewModel
 import java.util.Objects
 
@@ -9,7 +9,7 @@ class AiWkPlayFragment : BaseWkPlayFragment() {
     override fun createPlayHost(): WkPlayHost {
         // Shares the activity's AiWkPlayViewModel; throws if called before the fragment is
         // attached.
-        return ViewModelProviders.of(Objects.requireNonNull(activity!!)).get(AiWkPlayViewModel::class.java)
+        return ViewModelProvider(Objects.requireNonNull(activity!!)).get(AiWkPlayViewModel::class.java)
     }
 
 }

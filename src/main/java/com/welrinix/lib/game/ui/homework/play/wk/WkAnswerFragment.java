@@ -1,13 +1,13 @@
 package com.welrinix.lib.game.ui.homework.play.wk;
 
-import android.arch.lifecycle.ViewModelProviders;
-import android.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.view.PagerAdapter;
-import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +40,7 @@ public class WkAnswerFragment extends DataBindingFragment<ViewPagerBinding> {
 
         // Scoped to the activity so this fragment shares options and answer state with the rest of
         // the play screen. requireNonNull throws if the fragment is not attached.
-        final WkPlayViewModel viewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity()))
+        final WkPlayViewModel viewModel = new ViewModelProvider(Objects.requireNonNull(getActivity()))
                 .get(WkPlayViewModel.class);
 
         final List<WkOptionBean> options = viewModel.getOptionList();

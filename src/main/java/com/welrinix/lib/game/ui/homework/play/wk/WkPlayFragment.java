@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.ViewModelProviders;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
@@ -53,7 +53,7 @@ public class WkPlayFragment extends DataBindingFragment<PagerBindingBase> {
         // The view model is scoped to the host activity, so this fragment shares one
         // WkPlayViewModel instance with the activity. requireNonNull throws if the fragment is not
         // attached.
-        WkPlayViewModel viewModel = ViewModelProviders.of(Objects.requireNonNull(getActivity())).get(WkPlayViewModel.class);
+        WkPlayViewModel viewModel = new ViewModelProvider(Objects.requireNonNull(getActivity())).get(WkPlayViewModel.class);
 
         List<WkOptionBean> options = viewModel.getCurrentOptions();
         // Options are reset every time the view is created, so pages start unanswered. This

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkteacher.v2.ui.game.example.detail;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 import com.welrinix.vanthinkteacher.library.d.HtmlTags;

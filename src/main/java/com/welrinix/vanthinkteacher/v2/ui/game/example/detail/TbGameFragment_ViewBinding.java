@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.ui.game.example.detail;
 
-import android.support.annotation.UiThread;
+import androidx.annotation.UiThread;
 import android.view.View;
 import android.widget.TextView;
 

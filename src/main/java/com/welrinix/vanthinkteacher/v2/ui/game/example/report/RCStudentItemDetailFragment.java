@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkteacher.v2.ui.game.example.report;
 
 import android.os.Bundle;
-import android.support.annotation.Nullable;
+import androidx.annotation.Nullable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.TextUtils;

@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import com.welrinix.lib.game.BR
 import com.welrinix.lib.game.DrawableRes2
@@ -25,7 +25,7 @@ import com.welrinix.lib.game.ui.game.yy.play.YYBaseGameFragment
 class GfGameFragment : YYBaseGameFragment<YyFragmentGameGfBinding>() {
 
     private val viewModel: AnswerSpanBuilder by lazy {
-        ViewModelProviders.of(this).get(AnswerSpanBuilder::class.java)
+        ViewModelProvider(this).get(AnswerSpanBuilder::class.java)
     }
 
     /**

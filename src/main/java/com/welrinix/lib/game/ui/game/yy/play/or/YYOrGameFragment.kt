@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 
 import b.h.a.a.y
 
@@ -47,7 +47,7 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
     private val soundPlayer: SoundPlayer by lazy { SoundPlayer() }
 
     private val viewModel: YYOrViewModel by lazy {
-        ViewModelProviders.of(this)[YYOrViewModel::class.java]
+        ViewModelProvider(this)[YYOrViewModel::class.java]
     }
 
     private val model: YYOralModel by lazy { gameModel() as YYOralModel }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import b.h.a.a.y
 import com.welrinix.lib.game.LayoutRes2
 import com.welrinix.lib.game.SoundIds
@@ -44,7 +44,7 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
     private val loadingDialog: SoundPlayer by lazy { SoundPlayer() }
 
     private val viewModel: YYOralViewModel by lazy {
-        ViewModelProviders.of(this).get(YYOralViewModel::class.java)
+        ViewModelProvider(this).get(YYOralViewModel::class.java)
     }
 
     private val oralModel by lazy {

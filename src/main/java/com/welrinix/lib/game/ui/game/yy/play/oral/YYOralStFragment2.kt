@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import b.c.a.i_2
 import com.fasterxml.jackson.core.JsonProcessingException
@@ -45,7 +45,7 @@ import com.welrinix.lib.media.audio.AudioPlayer
 class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordView.OnRecordListener2 {
 
     private val soundPlayer by lazy { SoundPlayer() }
-    private val viewModel by lazy { ViewModelProviders.of(this).get(YYOralStViewModel::class.java) }
+    private val viewModel by lazy { ViewModelProvider(this).get(YYOralStViewModel::class.java) }
     private val model by lazy { getModel() as YYOralModel }
     private val recordHelper by lazy { OralStRecordHelper(requireActivity()) }
     private val config by lazy {

@@ -14,7 +14,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import b.c.a.i_2
 import b.g.a.b.m_2
@@ -199,7 +199,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
         SoundPlayer()
     }
     private val viewModel: YYWrViewModel by lazy {
-        ViewModelProviders.of(this).get(YYWrViewModel::class.java)
+        ViewModelProvider(this).get(YYWrViewModel::class.java)
     }
     private val model: YYWrModel by lazy {
         (getModel() as YYWrModel)

@@ -1,7 +1,7 @@
 package com.welrinix.vanthinkteacher.v2.ui.game.example.report.sq.provider;
 
-import android.support.annotation.NonNull;
-import android.support.v7.widget.RecyclerView;
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
 import android.text.Html;
 import android.view.LayoutInflater;
 import android.view.View;
