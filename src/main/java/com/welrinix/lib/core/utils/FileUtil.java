@@ -8,7 +8,7 @@ import android.os.Build;
 import android.os.Environment;
 import androidx.core.content.FileProvider;
 
-import com.welrinix.lib.core.base.AppState;
+import com.welrinix.lib.core.base.AppConfig;
 
 import java.io.BufferedOutputStream;
 import java.io.ByteArrayOutputStream;
@@ -243,7 +243,7 @@ public class FileUtil {
         return internalDir.getAbsolutePath();
     }
 
-    private static AppState getBaseContext() {
+    private static AppConfig getBaseContext() {
         return AppUtil.getApp();
     }
 }

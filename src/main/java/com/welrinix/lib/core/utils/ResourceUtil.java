@@ -25,14 +25,14 @@ public class ResourceUtil {
         return AppUtil.getApp().getResources().getDimension(res);
     }
 
-    public static String getString2(@StringRes int res) {
+    public static String getString(@StringRes int res) {
         return AppUtil.getApp().getString(res);
     }
 
     /**
      * args are passed to getString as format arguments.
      */
-    public static String getString3(@StringRes int res, Object... args) {
+    public static String getString(@StringRes int res, Object... args) {
         return AppUtil.getApp().getString(res, args);
     }
 

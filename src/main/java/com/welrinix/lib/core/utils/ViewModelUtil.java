@@ -1,7 +1,6 @@
 package com.welrinix.lib.core.utils;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.annotation.NonNull;
 
 import com.welrinix.lib.core.base.BaseViewModel;
