@@ -18,22 +18,22 @@ import com.welrinix.lib.game.widget.VoiceButton;
  */
 public abstract class AbstractGameDtBinding extends ViewDataBinding {
     @NonNull
-    public final ImageButton imageView;
+    public final ImageButton colorBar;
 
     @NonNull
-    public final ImageButton voiceButton;
+    public final ImageButton imageView;
 
     @NonNull
     public final GameKeyboardAbcBinding keyboard;
 
     @NonNull
-    public final LinearLayout colorBar;
+    public final LinearLayout done;
 
     @NonNull
     public final FrameLayout nextArea;
 
     @NonNull
-    public final VoiceButton done;
+    public final VoiceButton voiceButton;
 
     @NonNull
     public final TextView text01;
@@ -53,14 +53,14 @@ public abstract class AbstractGameDtBinding extends ViewDataBinding {
     @Bindable
     protected DtModel model;
 
-    protected AbstractGameDtBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton imageView, ImageButton voiceButton, GameKeyboardAbcBinding keyboard, LinearLayout colorBar, FrameLayout nextArea, VoiceButton done, TextView text01, TextView text02, TextView text03, View next) {
+    protected AbstractGameDtBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageButton colorBar, ImageButton imageView, GameKeyboardAbcBinding keyboard, LinearLayout done, FrameLayout nextArea, VoiceButton voiceButton, TextView text01, TextView text02, TextView text03, View next) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.voiceButton = voiceButton;
-        this.keyboard = keyboard;
         this.colorBar = colorBar;
-        this.nextArea = nextArea;
+        this.imageView = imageView;
+        this.keyboard = keyboard;
         this.done = done;
+        this.nextArea = nextArea;
+        this.voiceButton = voiceButton;
         this.text01 = text01;
         this.text02 = text02;
         this.text03 = text03;

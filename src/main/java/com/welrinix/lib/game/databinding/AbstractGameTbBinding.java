@@ -19,16 +19,16 @@ import com.welrinix.lib.game.widget.rich.RichUnderLineTextView;
  */
 public abstract class AbstractGameTbBinding extends ViewDataBinding {
     @NonNull
-    public final ScrollView text15;
-
-    @NonNull
-    public final ImageButton text01;
+    public final ScrollView containerText;
 
     @NonNull
     public final ImageButton text03;
 
     @NonNull
-    public final GameKeyboardWithHideBinding keyboard;
+    public final ImageButton text15;
+
+    @NonNull
+    public final GameKeyboardWithHideBinding keyboardPanel;
 
     @NonNull
     public final FrameLayout nextArea;
@@ -40,7 +40,7 @@ public abstract class AbstractGameTbBinding extends ViewDataBinding {
     public final RichUnderLineTextView article;
 
     @NonNull
-    public final GameCmTextSizeChangeBinding text04;
+    public final GameCmTextSizeChangeBinding fontAdjustBar;
 
     @Bindable
     protected TbViewModel viewModel;
@@ -51,18 +51,18 @@ public abstract class AbstractGameTbBinding extends ViewDataBinding {
     @Bindable
     protected TbModel model;
 
-    protected AbstractGameTbBinding(Object _bindingComponent, View _root, int _localFieldCount, ScrollView text15, ImageButton text01, ImageButton text03, GameKeyboardWithHideBinding keyboard, FrameLayout nextArea, TextView prompt, RichUnderLineTextView article, GameCmTextSizeChangeBinding text04) {
+    protected AbstractGameTbBinding(Object _bindingComponent, View _root, int _localFieldCount, ScrollView containerText, ImageButton text03, ImageButton text15, GameKeyboardWithHideBinding keyboardPanel, FrameLayout nextArea, TextView prompt, RichUnderLineTextView article, GameCmTextSizeChangeBinding fontAdjustBar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.text15 = text15;
-        this.text01 = text01;
+        this.containerText = containerText;
         this.text03 = text03;
-        this.keyboard = keyboard;
+        this.text15 = text15;
+        this.keyboardPanel = keyboardPanel;
         this.nextArea = nextArea;
         this.prompt = prompt;
         this.article = article;
-        this.text04 = text04;
-        setContainedBinding(this.keyboard);
-        setContainedBinding(this.text04);
+        this.fontAdjustBar = fontAdjustBar;
+        setContainedBinding(this.keyboardPanel);
+        setContainedBinding(this.fontAdjustBar);
     }
 
     public abstract void setViewModel(@Nullable TbViewModel viewModel);

@@ -19,16 +19,16 @@ import com.welrinix.lib.game.ui.paper.PaperItemViewModel;
  */
 public abstract class ActivityPaperBinding extends ViewDataBinding {
     @NonNull
-    public final FrameLayout submitButton;
-
-    @NonNull
-    public final ImageView ivLock;
-
-    @NonNull
-    public final ImageView menuButton;
+    public final FrameLayout answer;
 
     @NonNull
     public final ImageView pandingButton;
+
+    @NonNull
+    public final ImageView submitButton;
+
+    @NonNull
+    public final ImageView ivLock;
 
     @NonNull
     public final Toolbar commonToolbar;
@@ -40,13 +40,13 @@ public abstract class ActivityPaperBinding extends ViewDataBinding {
     public final LinearLayout pageLayout;
 
     @NonNull
-    public final TextView title;
+    public final TextView menuButton;
 
     @NonNull
     public final StatusLayout statusLayout;
 
     @NonNull
-    public final FrameLayout timeContainer;
+    public final FrameLayout paperOnlyView;
 
     @NonNull
     public final HackViewPager viewPager;
@@ -54,18 +54,18 @@ public abstract class ActivityPaperBinding extends ViewDataBinding {
     @Bindable
     protected PaperItemViewModel mViewModel;
 
-    protected ActivityPaperBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout submitButton, ImageView ivLock, ImageView menuButton, ImageView pandingButton, Toolbar commonToolbar, TextView indexText, LinearLayout pageLayout, TextView title, StatusLayout statusLayout, FrameLayout timeContainer, HackViewPager viewPager) {
+    protected ActivityPaperBinding(Object _bindingComponent, View _root, int _localFieldCount, FrameLayout answer, ImageView pandingButton, ImageView submitButton, ImageView ivLock, Toolbar commonToolbar, TextView indexText, LinearLayout pageLayout, TextView menuButton, StatusLayout statusLayout, FrameLayout paperOnlyView, HackViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.answer = answer;
+        this.pandingButton = pandingButton;
         this.submitButton = submitButton;
         this.ivLock = ivLock;
-        this.menuButton = menuButton;
-        this.pandingButton = pandingButton;
         this.commonToolbar = commonToolbar;
         this.indexText = indexText;
         this.pageLayout = pageLayout;
-        this.title = title;
+        this.menuButton = menuButton;
         this.statusLayout = statusLayout;
-        this.timeContainer = timeContainer;
+        this.paperOnlyView = paperOnlyView;
         this.viewPager = viewPager;
     }
 

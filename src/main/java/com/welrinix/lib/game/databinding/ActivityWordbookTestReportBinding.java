@@ -43,7 +43,7 @@ public abstract class ActivityWordbookTestReportBinding extends ViewDataBinding 
     public final TextView clock;
 
     @NonNull
-    public final RatioImageView head;
+    public final RatioImageView avatar;
 
     @NonNull
     public final Guideline leftArea;
@@ -84,7 +84,7 @@ public abstract class ActivityWordbookTestReportBinding extends ViewDataBinding 
     @Bindable
     protected WordbookTestSaveScoreResultBean scoreResult;
 
-    protected ActivityWordbookTestReportBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView countView, ImageView scoreIcon, ConstraintLayout bottom, Guideline bottomArea, Guideline bottomAreaCenterLine, ConstraintLayout center, LinearLayout centerNumArea, TextView clock, RatioImageView head, Guideline leftArea, TextView nicknameView, TextView textView, Guideline rightArea, TextView wordBankCountView, StatusLayout statusLayout, ConstraintLayout top, Guideline topArea, Guideline topHeadAreaLeft, Guideline topHeadAreaRight, TextView accuracyView, TextView closeButton) {
+    protected ActivityWordbookTestReportBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView countView, ImageView scoreIcon, ConstraintLayout bottom, Guideline bottomArea, Guideline bottomAreaCenterLine, ConstraintLayout center, LinearLayout centerNumArea, TextView clock, RatioImageView avatar, Guideline leftArea, TextView nicknameView, TextView textView, Guideline rightArea, TextView wordBankCountView, StatusLayout statusLayout, ConstraintLayout top, Guideline topArea, Guideline topHeadAreaLeft, Guideline topHeadAreaRight, TextView accuracyView, TextView closeButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.countView = countView;
         this.scoreIcon = scoreIcon;
@@ -94,7 +94,7 @@ public abstract class ActivityWordbookTestReportBinding extends ViewDataBinding 
         this.center = center;
         this.centerNumArea = centerNumArea;
         this.clock = clock;
-        this.head = head;
+        this.avatar = avatar;
         this.leftArea = leftArea;
         this.nicknameView = nicknameView;
         this.textView = textView;

@@ -19,7 +19,7 @@ import com.welrinix.lib.game.widget.rich.RichUnderLineTextView;
  */
 public abstract class AnalysisBindingBase extends ViewDataBinding {
     @NonNull
-    public final GameAnalysis analysis;
+    public final GameAnalysis game;
 
     @NonNull
     public final TextView explainText;
@@ -31,25 +31,25 @@ public abstract class AnalysisBindingBase extends ViewDataBinding {
     public final TextView commitButton;
 
     @NonNull
-    public final ImageButton previousButton;
+    public final ImageButton nextButton;
 
     @NonNull
-    public final ImageButton richTextView;
+    public final ImageButton previousButton;
 
     @NonNull
     public final ImageButton sentenceLabel;
 
     @NonNull
-    public final GameKeyboardWithHideBinding keyboard;
+    public final GameKeyboardWithHideBinding keyboardLayout;
 
     @NonNull
     public final FrameLayout nextArea;
 
     @NonNull
-    public final RichUnderLineTextView nextButton;
+    public final RichUnderLineTextView richTextView;
 
     @NonNull
-    public final GameVideoAnalysis videoAnalysis;
+    public final GameVideoAnalysis videoView;
 
     @Bindable
     protected SfModel mSfModel;
@@ -57,20 +57,20 @@ public abstract class AnalysisBindingBase extends ViewDataBinding {
     @Bindable
     protected SentenceFillFragment mViewModel;
 
-    protected AnalysisBindingBase(Object _bindingComponent, View _root, int _localFieldCount, GameAnalysis analysis, TextView explainText, TextView sentenceText, TextView commitButton, ImageButton previousButton, ImageButton richTextView, ImageButton sentenceLabel, GameKeyboardWithHideBinding keyboard, FrameLayout nextArea, RichUnderLineTextView nextButton, GameVideoAnalysis videoAnalysis) {
+    protected AnalysisBindingBase(Object _bindingComponent, View _root, int _localFieldCount, GameAnalysis game, TextView explainText, TextView sentenceText, TextView commitButton, ImageButton nextButton, ImageButton previousButton, ImageButton sentenceLabel, GameKeyboardWithHideBinding keyboardLayout, FrameLayout nextArea, RichUnderLineTextView richTextView, GameVideoAnalysis videoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.analysis = analysis;
+        this.game = game;
         this.explainText = explainText;
         this.sentenceText = sentenceText;
         this.commitButton = commitButton;
-        this.previousButton = previousButton;
-        this.richTextView = richTextView;
-        this.sentenceLabel = sentenceLabel;
-        this.keyboard = keyboard;
-        this.nextArea = nextArea;
         this.nextButton = nextButton;
-        this.videoAnalysis = videoAnalysis;
-        setContainedBinding(this.keyboard);
+        this.previousButton = previousButton;
+        this.sentenceLabel = sentenceLabel;
+        this.keyboardLayout = keyboardLayout;
+        this.nextArea = nextArea;
+        this.richTextView = richTextView;
+        this.videoView = videoView;
+        setContainedBinding(this.keyboardLayout);
     }
 
     public abstract void setSfModel(@Nullable SfModel sfModel);

@@ -16,19 +16,19 @@ public abstract class AnalysisBindingBase2 extends ViewDataBinding {
     public final TextView indexText;
 
     @NonNull
-    public final TextView title;
+    public final TextView parseTitle;
 
     @NonNull
-    public final GameSsAnalysis videoAnalysis;
+    public final GameSsAnalysis analysisView;
 
     @Bindable
     protected Integer mIndex;
 
-    protected AnalysisBindingBase2(Object _bindingComponent, View _root, int _localFieldCount, TextView indexText, TextView title, GameSsAnalysis videoAnalysis) {
+    protected AnalysisBindingBase2(Object _bindingComponent, View _root, int _localFieldCount, TextView indexText, TextView parseTitle, GameSsAnalysis analysisView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.indexText = indexText;
-        this.title = title;
-        this.videoAnalysis = videoAnalysis;
+        this.parseTitle = parseTitle;
+        this.analysisView = analysisView;
     }
 
     public abstract void setIndex(@Nullable Integer index);

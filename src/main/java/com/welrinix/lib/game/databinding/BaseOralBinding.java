@@ -28,10 +28,10 @@ public abstract class BaseOralBinding extends ViewDataBinding {
     public final AudioView avPlayRecord;
 
     @NonNull
-    public final ConstraintLayout audioView;
+    public final ConstraintLayout comble;
 
     @NonNull
-    public final TextView sentenceView;
+    public final TextView textView;
 
     @NonNull
     public final TextView combleImgNum;
@@ -79,13 +79,13 @@ public abstract class BaseOralBinding extends ViewDataBinding {
     public final ImageView ivRecord;
 
     @NonNull
-    public final ImageView languageSwitchImg;
+    public final ImageView audioView;
 
     @NonNull
     public final ImageView owl;
 
     @NonNull
-    public final TextView textView;
+    public final TextView rateView;
 
     @NonNull
     public final ConstraintLayout recordAudio;
@@ -112,7 +112,7 @@ public abstract class BaseOralBinding extends ViewDataBinding {
     public final ImageView text;
 
     @NonNull
-    public final TextView rateView;
+    public final TextView sentenceView;
 
     @NonNull
     public final View vLine;
@@ -126,12 +126,12 @@ public abstract class BaseOralBinding extends ViewDataBinding {
     @Bindable
     protected YYOralStViewModel viewModel;
 
-    protected BaseOralBinding(Object _bindingComponent, View _root, int _localFieldCount, AudioView avPlayOriginal, AudioView avPlayRecord, ConstraintLayout audioView, TextView sentenceView, TextView combleImgNum, ImageView combleOne, TextView combleOneNum, TextView combleOneX, TextView combleTwoNum, TextView combleX, ConstraintLayout container, TextView gameCount, ImageView glisten, Guideline guide, ImageButton ibNext, ImageView icon, ImageView sentenceImage, ImageView ivDino, ImageView ivRecord, ImageView languageSwitchImg, ImageView owl, TextView textView, ConstraintLayout recordAudio, YYPendantStarView recordAudioStar, ImageView round, RecyclerView rv, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text, TextView rateView, View vLine) {
+    protected BaseOralBinding(Object _bindingComponent, View _root, int _localFieldCount, AudioView avPlayOriginal, AudioView avPlayRecord, ConstraintLayout comble, TextView textView, TextView combleImgNum, ImageView combleOne, TextView combleOneNum, TextView combleOneX, TextView combleTwoNum, TextView combleX, ConstraintLayout container, TextView gameCount, ImageView glisten, Guideline guide, ImageButton ibNext, ImageView icon, ImageView sentenceImage, ImageView ivDino, ImageView ivRecord, ImageView audioView, ImageView owl, TextView rateView, ConstraintLayout recordAudio, YYPendantStarView recordAudioStar, ImageView round, RecyclerView rv, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text, TextView sentenceView, View vLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avPlayOriginal = avPlayOriginal;
         this.avPlayRecord = avPlayRecord;
-        this.audioView = audioView;
-        this.sentenceView = sentenceView;
+        this.comble = comble;
+        this.textView = textView;
         this.combleImgNum = combleImgNum;
         this.combleOne = combleOne;
         this.combleOneNum = combleOneNum;
@@ -147,9 +147,9 @@ public abstract class BaseOralBinding extends ViewDataBinding {
         this.sentenceImage = sentenceImage;
         this.ivDino = ivDino;
         this.ivRecord = ivRecord;
-        this.languageSwitchImg = languageSwitchImg;
+        this.audioView = audioView;
         this.owl = owl;
-        this.textView = textView;
+        this.rateView = rateView;
         this.recordAudio = recordAudio;
         this.recordAudioStar = recordAudioStar;
         this.round = round;
@@ -158,7 +158,7 @@ public abstract class BaseOralBinding extends ViewDataBinding {
         this.starImgFull = starImgFull;
         this.starImgGrey = starImgGrey;
         this.text = text;
-        this.rateView = rateView;
+        this.sentenceView = sentenceView;
         this.vLine = vLine;
     }
 

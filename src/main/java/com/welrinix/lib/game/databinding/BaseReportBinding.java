@@ -17,7 +17,7 @@ import com.welrinix.lib.game.ui.homework.report.PlReportViewModel;
  */
 public abstract class BaseReportBinding extends ViewDataBinding {
     @NonNull
-    public final Button again;
+    public final Button replayButton;
 
     @NonNull
     public final LinearLayout bottom;
@@ -43,9 +43,9 @@ public abstract class BaseReportBinding extends ViewDataBinding {
     @Bindable
     protected PlReportViewModel viewModel;
 
-    protected BaseReportBinding(Object _bindingComponent, View _root, int _localFieldCount, Button again, LinearLayout bottom, RelativeLayout img, TextView spendTimeView, Button totalTimeView, TextView againButton, RelativeLayout statusContentView, StatusLayout statusLayout) {
+    protected BaseReportBinding(Object _bindingComponent, View _root, int _localFieldCount, Button replayButton, LinearLayout bottom, RelativeLayout img, TextView spendTimeView, Button totalTimeView, TextView againButton, RelativeLayout statusContentView, StatusLayout statusLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.again = again;
+        this.replayButton = replayButton;
         this.bottom = bottom;
         this.img = img;
         this.spendTimeView = spendTimeView;

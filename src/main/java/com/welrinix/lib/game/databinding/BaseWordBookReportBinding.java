@@ -19,7 +19,7 @@ public abstract class BaseWordBookReportBinding extends ViewDataBinding {
     public final ImageView shareIv;
 
     @NonNull
-    public final ImageView back;
+    public final ImageView backButton;
 
     @NonNull
     public final ConstraintLayout container1;
@@ -55,7 +55,7 @@ public abstract class BaseWordBookReportBinding extends ViewDataBinding {
     public final ImageView startIv;
 
     @NonNull
-    public final ImageView rank;
+    public final ImageView rankView;
 
     @NonNull
     public final ConstraintLayout statusContainer;
@@ -93,10 +93,10 @@ public abstract class BaseWordBookReportBinding extends ViewDataBinding {
     @Bindable
     protected WordBookReportViewModel mViewModel;
 
-    protected BaseWordBookReportBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView shareIv, ImageView back, ConstraintLayout container1, ConstraintLayout container2, ConstraintLayout content, TextView newCountTv, ImageView ivLandLine, TextView ivListenLevel, TextView ivPassCount, ImageView ivPortLine, TextView ivStudyDays, PlaceHolderStatusBar placeholderStatusBar, ImageView startIv, ImageView rank, ConstraintLayout statusContainer, TextView title, TextView newExplainCountTv, TextView tvAlreadyGroupIntro, TextView oldCountTv, TextView tvAlreadyWordIntro, TextView tvAlreadyWordIntro2, TextView todayTimeTv, TextView alreadyWordTv, TextView dateTv, TextView todayWordTv) {
+    protected BaseWordBookReportBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView shareIv, ImageView backButton, ConstraintLayout container1, ConstraintLayout container2, ConstraintLayout content, TextView newCountTv, ImageView ivLandLine, TextView ivListenLevel, TextView ivPassCount, ImageView ivPortLine, TextView ivStudyDays, PlaceHolderStatusBar placeholderStatusBar, ImageView startIv, ImageView rankView, ConstraintLayout statusContainer, TextView title, TextView newExplainCountTv, TextView tvAlreadyGroupIntro, TextView oldCountTv, TextView tvAlreadyWordIntro, TextView tvAlreadyWordIntro2, TextView todayTimeTv, TextView alreadyWordTv, TextView dateTv, TextView todayWordTv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.shareIv = shareIv;
-        this.back = back;
+        this.backButton = backButton;
         this.container1 = container1;
         this.container2 = container2;
         this.content = content;
@@ -108,7 +108,7 @@ public abstract class BaseWordBookReportBinding extends ViewDataBinding {
         this.ivStudyDays = ivStudyDays;
         this.placeholderStatusBar = placeholderStatusBar;
         this.startIv = startIv;
-        this.rank = rank;
+        this.rankView = rankView;
         this.statusContainer = statusContainer;
         this.title = title;
         this.newExplainCountTv = newExplainCountTv;

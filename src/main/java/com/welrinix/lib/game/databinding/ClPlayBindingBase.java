@@ -16,7 +16,7 @@ import com.welrinix.lib.game.widget.rich.RichUnderLineTextView;
  */
 public abstract class ClPlayBindingBase extends ViewDataBinding {
     @NonNull
-    public final ScrollView contentText;
+    public final ScrollView scrollView;
 
     @NonNull
     public final LinearLayout dragger;
@@ -28,7 +28,7 @@ public abstract class ClPlayBindingBase extends ViewDataBinding {
     public final GameCmTextSizeChangeBinding textSizeChange;
 
     @NonNull
-    public final RichUnderLineTextView clozeView;
+    public final RichUnderLineTextView contentText;
 
     @NonNull
     public final ViewPager viewPager;
@@ -39,13 +39,13 @@ public abstract class ClPlayBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.play.cloze.ClozeFragment handler;
 
-    protected ClPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ScrollView contentText, LinearLayout dragger, FloatingActionButton commitButton, GameCmTextSizeChangeBinding textSizeChange, RichUnderLineTextView clozeView, ViewPager viewPager) {
+    protected ClPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ScrollView scrollView, LinearLayout dragger, FloatingActionButton commitButton, GameCmTextSizeChangeBinding textSizeChange, RichUnderLineTextView contentText, ViewPager viewPager) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.contentText = contentText;
+        this.scrollView = scrollView;
         this.dragger = dragger;
         this.commitButton = commitButton;
         this.textSizeChange = textSizeChange;
-        this.clozeView = clozeView;
+        this.contentText = contentText;
         this.viewPager = viewPager;
         setContainedBinding(this.textSizeChange);
     }

@@ -16,7 +16,7 @@ import com.welrinix.lib.game.widget.PlaceHolderStatusBar;
  */
 public abstract class DailyListeningReportBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView back;
+    public final ImageView closeButton;
 
     @NonNull
     public final ConstraintLayout container1;
@@ -49,7 +49,7 @@ public abstract class DailyListeningReportBaseBinding extends ViewDataBinding {
     public final ImageView ivPortLine;
 
     @NonNull
-    public final ImageView ivRank;
+    public final ImageView rankButton;
 
     @NonNull
     public final TextView ivStudyDays;
@@ -102,9 +102,9 @@ public abstract class DailyListeningReportBaseBinding extends ViewDataBinding {
     @Bindable
     protected DailyListeningReportViewModel mViewModel;
 
-    protected DailyListeningReportBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView back, ConstraintLayout container1, ConstraintLayout container2, ImageView imageView11, ImageView imageView10, ImageView imageView12, ImageView ivLandLine, TextView startButton, ImageView ivMedal, TextView ivPassCount, ImageView ivPortLine, ImageView ivRank, TextView ivStudyDays, PlaceHolderStatusBar placeholderStatusBar, ConstraintLayout statusContainer, TextView title, TextView nowTime, TextView tvIntro, TextView passCount, TextView tvTodayTime, TextView tvTotalTime, TextView listenLevel, TextView rate, TextView tvTodayTimeHint, TextView studyDays, TextView detailButton, TextView tvTotalTimeHint, TextView shareButton) {
+    protected DailyListeningReportBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeButton, ConstraintLayout container1, ConstraintLayout container2, ImageView imageView11, ImageView imageView10, ImageView imageView12, ImageView ivLandLine, TextView startButton, ImageView ivMedal, TextView ivPassCount, ImageView ivPortLine, ImageView rankButton, TextView ivStudyDays, PlaceHolderStatusBar placeholderStatusBar, ConstraintLayout statusContainer, TextView title, TextView nowTime, TextView tvIntro, TextView passCount, TextView tvTodayTime, TextView tvTotalTime, TextView listenLevel, TextView rate, TextView tvTodayTimeHint, TextView studyDays, TextView detailButton, TextView tvTotalTimeHint, TextView shareButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.back = back;
+        this.closeButton = closeButton;
         this.container1 = container1;
         this.container2 = container2;
         this.imageView11 = imageView11;
@@ -115,7 +115,7 @@ public abstract class DailyListeningReportBaseBinding extends ViewDataBinding {
         this.ivMedal = ivMedal;
         this.ivPassCount = ivPassCount;
         this.ivPortLine = ivPortLine;
-        this.ivRank = ivRank;
+        this.rankButton = rankButton;
         this.ivStudyDays = ivStudyDays;
         this.placeholderStatusBar = placeholderStatusBar;
         this.statusContainer = statusContainer;

@@ -23,7 +23,7 @@ public abstract class ExerciseAnalysisBinding extends ViewDataBinding {
     public final TextView sentenceText;
 
     @NonNull
-    public final GameVideoAnalysis videoAnalysis;
+    public final GameVideoAnalysis analysisView;
 
     @Bindable
     protected com.welrinix.lib.game.bean.ExerciseBean mExercise;
@@ -31,12 +31,12 @@ public abstract class ExerciseAnalysisBinding extends ViewDataBinding {
     @Bindable
     protected java.lang.Integer mIndex;
 
-    protected ExerciseAnalysisBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView resultIcon, TextView explainText, TextView sentenceText, GameVideoAnalysis videoAnalysis) {
+    protected ExerciseAnalysisBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView resultIcon, TextView explainText, TextView sentenceText, GameVideoAnalysis analysisView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.resultIcon = resultIcon;
         this.explainText = explainText;
         this.sentenceText = sentenceText;
-        this.videoAnalysis = videoAnalysis;
+        this.analysisView = analysisView;
     }
 
     public abstract void setExercise(@Nullable com.welrinix.lib.game.bean.ExerciseBean exercise);

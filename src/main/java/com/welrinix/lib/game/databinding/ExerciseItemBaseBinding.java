@@ -16,19 +16,19 @@ import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel;
  */
 public abstract class ExerciseItemBaseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView audioButton;
+    public final ImageView audioIcon;
 
     @NonNull
     public final TextView explainText;
 
     @NonNull
-    public final ImageView audioIcon;
+    public final ImageView pictureView;
 
     @NonNull
     public final ConstraintLayout itemLayout;
 
     @NonNull
-    public final ImageView pictureView;
+    public final ImageView audioButton;
 
     @NonNull
     public final TextView wordText;
@@ -45,13 +45,13 @@ public abstract class ExerciseItemBaseBinding extends ViewDataBinding {
     @Bindable
     protected BaseGamePreviewViewModel viewModel;
 
-    protected ExerciseItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView audioButton, TextView explainText, ImageView audioIcon, ConstraintLayout itemLayout, ImageView pictureView, TextView wordText) {
+    protected ExerciseItemBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView audioIcon, TextView explainText, ImageView pictureView, ConstraintLayout itemLayout, ImageView audioButton, TextView wordText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.audioButton = audioButton;
-        this.explainText = explainText;
         this.audioIcon = audioIcon;
-        this.itemLayout = itemLayout;
+        this.explainText = explainText;
         this.pictureView = pictureView;
+        this.itemLayout = itemLayout;
+        this.audioButton = audioButton;
         this.wordText = wordText;
     }
 

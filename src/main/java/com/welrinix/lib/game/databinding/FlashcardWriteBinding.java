@@ -29,7 +29,7 @@ public abstract class FlashcardWriteBinding extends ViewDataBinding {
     public final ImageView star;
 
     @NonNull
-    public final GameKeyboardWithHideBinding keyboard;
+    public final GameKeyboardWithHideBinding panel;
 
     @NonNull
     public final TextView word;
@@ -38,7 +38,7 @@ public abstract class FlashcardWriteBinding extends ViewDataBinding {
     public final VoiceButton voice;
 
     @NonNull
-    public final ScrollView scrollContainer;
+    public final ScrollView scrollView;
 
     @Bindable
     protected FlashcardWriteViewModel mViewModel;
@@ -46,17 +46,17 @@ public abstract class FlashcardWriteBinding extends ViewDataBinding {
     @Bindable
     protected FCWordModel mWord;
 
-    protected FlashcardWriteBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView explain, TextView input, ImageView image, ImageView star, GameKeyboardWithHideBinding keyboard, TextView word, VoiceButton voice, ScrollView scrollContainer) {
+    protected FlashcardWriteBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView explain, TextView input, ImageView image, ImageView star, GameKeyboardWithHideBinding panel, TextView word, VoiceButton voice, ScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.explain = explain;
         this.input = input;
         this.image = image;
         this.star = star;
-        this.keyboard = keyboard;
+        this.panel = panel;
         this.word = word;
         this.voice = voice;
-        this.scrollContainer = scrollContainer;
-        setContainedBinding(this.keyboard);
+        this.scrollView = scrollView;
+        setContainedBinding(this.panel);
     }
 
     public abstract void setViewModel(@Nullable FlashcardWriteViewModel viewModel);

@@ -98,7 +98,7 @@ public class FlashcardWriteBinding2 extends FlashcardWriteBinding implements Cli
         }
         // The included keyboard keeps its own flags, so a full refresh invalidates it too.
         // hasPendingBindings checks it for the same reason.
-        keyboard.invalidateAll();
+        panel.invalidateAll();
         requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class FlashcardWriteBinding2 extends FlashcardWriteBinding implements Cli
                 return true;
             }
         }
-        if (keyboard.hasPendingBindings()) {
+        if (panel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -154,7 +154,7 @@ public class FlashcardWriteBinding2 extends FlashcardWriteBinding implements Cli
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included keyboard observes with the same lifecycle owner.
-        keyboard.setLifecycleOwner(lifecycleOwner);
+        panel.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -329,14 +329,14 @@ public class FlashcardWriteBinding2 extends FlashcardWriteBinding implements Cli
             this.voice.setOnClickListener(mSpeakCallback);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            this.keyboard.setViewModel(viewModel);
+            this.panel.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x4bL) != 0) {
             TextViewBindingAdapter.setText(this.input, viewModelMineText);
         }
         // Runs last so the keyboard binds with the view model set just above in the same pass. It
         // also runs any bindings the keyboard has pending from its own changes.
-        executeBindingsOn(keyboard);
+        executeBindingsOn(panel);
     }
     // Listener Stub Implementations
     @Override

@@ -21,7 +21,7 @@ public abstract class FsDetailBinding extends ViewDataBinding {
     public final TextView articleText;
 
     @NonNull
-    public final OptionsView optionlist;
+    public final OptionsView exerciseView;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -29,11 +29,11 @@ public abstract class FsDetailBinding extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.ui.game.detail.fs.FsDetailViewModel viewModel;
 
-    protected FsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AudioPlayView audioView, TextView articleText, OptionsView optionlist, NestedScrollView scrollView) {
+    protected FsDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, AudioPlayView audioView, TextView articleText, OptionsView exerciseView, NestedScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.audioView = audioView;
         this.articleText = articleText;
-        this.optionlist = optionlist;
+        this.exerciseView = exerciseView;
         this.scrollView = scrollView;
     }
 

@@ -31,7 +31,7 @@ public abstract class GameActivityHlBinding extends ViewDataBinding {
     public final ImageView img;
 
     @NonNull
-    public final GameTitleBarBinding titleBar;
+    public final GameTitleBarBinding layoutTitle;
 
     @NonNull
     public final Guideline leftLine;
@@ -49,7 +49,7 @@ public abstract class GameActivityHlBinding extends ViewDataBinding {
     public final ConstraintLayout playerControlContainer;
 
     @NonNull
-    public final ImageView prev;
+    public final ImageView previous;
 
     @NonNull
     public final SeekBar progress;
@@ -72,20 +72,20 @@ public abstract class GameActivityHlBinding extends ViewDataBinding {
     @NonNull
     public final TextView totalPage;
 
-    protected GameActivityHlBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView background, TextView currentPage, TextView english, TextView explain, ImageView img, GameTitleBarBinding titleBar, Guideline leftLine, ImageView list, ImageView next, ImageView play, ConstraintLayout playerControlContainer, ImageView prev, SeekBar progress, ConstraintLayout progressContainer, Guideline rightLine, ImageView setting, ImageView share, TextView title, TextView totalPage) {
+    protected GameActivityHlBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView background, TextView currentPage, TextView english, TextView explain, ImageView img, GameTitleBarBinding layoutTitle, Guideline leftLine, ImageView list, ImageView next, ImageView play, ConstraintLayout playerControlContainer, ImageView previous, SeekBar progress, ConstraintLayout progressContainer, Guideline rightLine, ImageView setting, ImageView share, TextView title, TextView totalPage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.background = background;
         this.currentPage = currentPage;
         this.english = english;
         this.explain = explain;
         this.img = img;
-        this.titleBar = titleBar;
+        this.layoutTitle = layoutTitle;
         this.leftLine = leftLine;
         this.list = list;
         this.next = next;
         this.play = play;
         this.playerControlContainer = playerControlContainer;
-        this.prev = prev;
+        this.previous = previous;
         this.progress = progress;
         this.progressContainer = progressContainer;
         this.rightLine = rightLine;
@@ -93,6 +93,6 @@ public abstract class GameActivityHlBinding extends ViewDataBinding {
         this.share = share;
         this.title = title;
         this.totalPage = totalPage;
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.layoutTitle);
     }
 }

@@ -61,7 +61,7 @@ public class GameFragmentFcBinding extends GameFragmentFcBindingBase implements 
         this.rotate.setTag(null);
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.rv.setTag(null);
+        this.dragView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 3);
@@ -297,7 +297,7 @@ public class GameFragmentFcBinding extends GameFragmentFcBindingBase implements 
         }
         if ((dirtyFlags & 0x85L) != 0) {
 
-            this.rv.setEnabled(modelStateBelow3);
+            this.dragView.setEnabled(modelStateBelow3);
         }
     }
     // callback impls

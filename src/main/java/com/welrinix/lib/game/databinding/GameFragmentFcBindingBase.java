@@ -16,9 +16,6 @@ import com.welrinix.lib.game.widget.drag.DragRecyclerView;
  */
 public abstract class GameFragmentFcBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageButton rotateButton;
-
-    @NonNull
     public final ImageButton commit;
 
     @NonNull
@@ -28,16 +25,19 @@ public abstract class GameFragmentFcBindingBase extends ViewDataBinding {
     public final ImageButton pause;
 
     @NonNull
+    public final ImageButton rotate;
+
+    @NonNull
     public final ConstraintLayout fcContainer;
 
     @NonNull
     public final FrameLayout nextArea;
 
     @NonNull
-    public final FrameLayout rotate;
+    public final FrameLayout rotateLayout;
 
     @NonNull
-    public final DragRecyclerView rv;
+    public final DragRecyclerView dragView;
 
     @Bindable
     protected DragSentenceFragment mViewModel;
@@ -45,16 +45,16 @@ public abstract class GameFragmentFcBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.bean.game.FcModel mModel;
 
-    protected GameFragmentFcBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageButton rotateButton, ImageButton commit, ImageButton hint, ImageButton pause, ConstraintLayout fcContainer, FrameLayout nextArea, FrameLayout rotate, DragRecyclerView rv) {
+    protected GameFragmentFcBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageButton commit, ImageButton hint, ImageButton pause, ImageButton rotate, ConstraintLayout fcContainer, FrameLayout nextArea, FrameLayout rotateLayout, DragRecyclerView dragView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rotateButton = rotateButton;
         this.commit = commit;
         this.hint = hint;
         this.pause = pause;
+        this.rotate = rotate;
         this.fcContainer = fcContainer;
         this.nextArea = nextArea;
-        this.rotate = rotate;
-        this.rv = rv;
+        this.rotateLayout = rotateLayout;
+        this.dragView = dragView;
     }
 
     public abstract void setViewModel(@Nullable DragSentenceFragment viewModel);

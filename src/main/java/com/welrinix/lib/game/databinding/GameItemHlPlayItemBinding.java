@@ -15,10 +15,10 @@ import com.welrinix.lib.game.widget.AutoAnimationView;
  */
 public abstract class GameItemHlPlayItemBinding extends ViewDataBinding {
     @NonNull
-    public final Space animationView;
+    public final Space baseline;
 
     @NonNull
-    public final AutoAnimationView playListContent;
+    public final AutoAnimationView animationView;
 
     @NonNull
     public final TextView alertNumber;
@@ -29,10 +29,10 @@ public abstract class GameItemHlPlayItemBinding extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.ui.homework.hl.HlPlayViewModel mViewModel;
 
-    protected GameItemHlPlayItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Space animationView, AutoAnimationView playListContent, TextView alertNumber) {
+    protected GameItemHlPlayItemBinding(Object _bindingComponent, View _root, int _localFieldCount, Space baseline, AutoAnimationView animationView, TextView alertNumber) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.baseline = baseline;
         this.animationView = animationView;
-        this.playListContent = playListContent;
         this.alertNumber = alertNumber;
     }
 

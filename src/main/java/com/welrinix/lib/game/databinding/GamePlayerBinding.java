@@ -102,7 +102,7 @@ public class GamePlayerBinding extends GameActivityHlBinding {
         }
         // The included binding keeps its own flags, so it must be invalidated too or its views
         // would stay stale.
-        titleBar.invalidateAll();
+        layoutTitle.invalidateAll();
         requestRebind();
     }
 
@@ -114,7 +114,7 @@ public class GamePlayerBinding extends GameActivityHlBinding {
             }
         }
         // Pending work in the title bar counts as pending here, because executeBindings runs it.
-        if (titleBar.hasPendingBindings()) {
+        if (layoutTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -130,7 +130,7 @@ public class GamePlayerBinding extends GameActivityHlBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passed on so the included binding follows the same lifecycle.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        layoutTitle.setLifecycleOwner(lifecycleOwner);
 
     }
 
@@ -162,10 +162,10 @@ public class GamePlayerBinding extends GameActivityHlBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
             // The title is constant, so it is set only on a full rebind.
-            titleBar.setText("磨耳朵");
+            layoutTitle.setText("磨耳朵");
         }
         // Runs after setText so the title bar binds the new text in the same pass. It runs on
         // every pass, not just full rebinds.
-        ViewDataBinding.executeBindingsOn(titleBar);
+        ViewDataBinding.executeBindingsOn(layoutTitle);
     }
 }

@@ -75,7 +75,7 @@ public class GameTbBinding extends AbstractGameTbBinding implements ClickHandler
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.text01.setTag(null);
+        this.article.setTag(null);
         setRootTag(root);
         // listeners
         this.mCallback1 = new ClickHandler(this, 1);
@@ -91,8 +91,8 @@ public class GameTbBinding extends AbstractGameTbBinding implements ClickHandler
             // bindings keep their own flags, so they are invalidated as well.
             mDirtyFlags = 1024;
         }
-        keyboard.invalidateAll();
-        text04.invalidateAll();
+        keyboardPanel.invalidateAll();
+        fontAdjustBar.invalidateAll();
         requestRebind();
     }
 
@@ -103,10 +103,10 @@ public class GameTbBinding extends AbstractGameTbBinding implements ClickHandler
                 return true;
             }
         }
-        if (keyboard.hasPendingBindings()) {
+        if (keyboardPanel.hasPendingBindings()) {
             return true;
         }
-        if (text04.hasPendingBindings()) {
+        if (fontAdjustBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -165,8 +165,8 @@ public class GameTbBinding extends AbstractGameTbBinding implements ClickHandler
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        keyboard.setLifecycleOwner(lifecycleOwner);
-        text04.setLifecycleOwner(lifecycleOwner);
+        keyboardPanel.setLifecycleOwner(lifecycleOwner);
+        fontAdjustBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -359,19 +359,19 @@ public class GameTbBinding extends AbstractGameTbBinding implements ClickHandler
             this.text15.setVisibility(viewVISIBLEViewGone);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            this.text04.getRoot().setVisibility(modelStateCompareTo3);
+            this.fontAdjustBar.getRoot().setVisibility(modelStateCompareTo3);
         }
         // The presenter reaches text04 only when it was replaced or on a full rebind.
         if ((dirtyFlags & 0x410L) != 0) {
-            this.text04.setPresenter(presenter);
+            this.fontAdjustBar.setPresenter(presenter);
         }
         if ((dirtyFlags & 0x404L) != 0) {
-            BindingAdapters.setRichText(this.text01, modelArticle);
+            BindingAdapters.setRichText(this.article, modelArticle);
         }
         // The included bindings run after this pass, so the presenter and visibility set above
         // apply in the same pass.
-        executeBindingsOn(keyboard);
-        executeBindingsOn(text04);
+        executeBindingsOn(keyboardPanel);
+        executeBindingsOn(fontAdjustBar);
     }
 
     // callback impls

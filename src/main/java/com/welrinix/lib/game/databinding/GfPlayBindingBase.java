@@ -17,10 +17,10 @@ import com.welrinix.lib.game.widget.VoiceButton;
  */
 public abstract class GfPlayBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageButton expertText;
+    public final ImageButton statusView;
 
     @NonNull
-    public final ImageButton nextButton;
+    public final ImageButton expertText;
 
     @NonNull
     public final TextView contentText;
@@ -32,7 +32,7 @@ public abstract class GfPlayBindingBase extends ViewDataBinding {
     public final FrameLayout nextArea;
 
     @NonNull
-    public final VoiceButton voiceButton;
+    public final VoiceButton nextButton;
 
     @NonNull
     public final TextView explainText;
@@ -44,7 +44,7 @@ public abstract class GfPlayBindingBase extends ViewDataBinding {
     public final TextView commitButton;
 
     @NonNull
-    public final View statusView;
+    public final View voiceButton;
 
     @Bindable
     protected com.welrinix.lib.game.ui.game.play.gf.GfViewModel mViewModel;
@@ -52,18 +52,18 @@ public abstract class GfPlayBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.bean.game.GfModel mModel;
 
-    protected GfPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageButton expertText, ImageButton nextButton, TextView contentText, GameKeyboardAbcBinding keyboard, FrameLayout nextArea, VoiceButton voiceButton, TextView explainText, TextView wordText, TextView commitButton, View statusView) {
+    protected GfPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageButton statusView, ImageButton expertText, TextView contentText, GameKeyboardAbcBinding keyboard, FrameLayout nextArea, VoiceButton nextButton, TextView explainText, TextView wordText, TextView commitButton, View voiceButton) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.statusView = statusView;
         this.expertText = expertText;
-        this.nextButton = nextButton;
         this.contentText = contentText;
         this.keyboard = keyboard;
         this.nextArea = nextArea;
-        this.voiceButton = voiceButton;
+        this.nextButton = nextButton;
         this.explainText = explainText;
         this.wordText = wordText;
         this.commitButton = commitButton;
-        this.statusView = statusView;
+        this.voiceButton = voiceButton;
         setContainedBinding(this.keyboard);
     }
 

@@ -83,7 +83,7 @@ public class HlPlayBinding extends HlPlayBindingBase  {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.TextView) bindings[3]
             );
-        this.loopIcon.setTag(null);
+        this.loopButton.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -201,10 +201,10 @@ public class HlPlayBinding extends HlPlayBindingBase  {
 
 
                 // read vm.isTotalLoop.get() ? @drawable/game_ic_hl_play_list_loop : @drawable/game_ic_hl_play_single_loop
-                vmIsTotalLoopLoopIconAndroidDrawableDrawableFromResourceLoopIconAndroidGameIcHlPlayListLoopLoopIconAndroidGameIcHlPlaySingleLoop = vmIsTotalLoopBoolean ? getDrawableFromResource(loopIcon, com.welrinix.lib.game.DrawableRes2.game_ic_hl_play_list_loop) : getDrawableFromResource(loopIcon, com.welrinix.lib.game.DrawableRes2.game_ic_hl_play_single_loop);
+                vmIsTotalLoopLoopIconAndroidDrawableDrawableFromResourceLoopIconAndroidGameIcHlPlayListLoopLoopIconAndroidGameIcHlPlaySingleLoop = vmIsTotalLoopBoolean ? getDrawableFromResource(loopButton, com.welrinix.lib.game.DrawableRes2.game_ic_hl_play_list_loop) : getDrawableFromResource(loopButton, com.welrinix.lib.game.DrawableRes2.game_ic_hl_play_single_loop);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.loopIcon, vmIsTotalLoopLoopIconAndroidDrawableDrawableFromResourceLoopIconAndroidGameIcHlPlayListLoopLoopIconAndroidGameIcHlPlaySingleLoop);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.loopButton, vmIsTotalLoopLoopIconAndroidDrawableDrawableFromResourceLoopIconAndroidGameIcHlPlayListLoopLoopIconAndroidGameIcHlPlaySingleLoop);
         }
     }
 }

@@ -15,13 +15,13 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class HlPlayBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView close;
+    public final ImageView closeButton;
 
     @NonNull
     public final ImageView language;
 
     @NonNull
-    public final ImageView loopIcon;
+    public final ImageView loopButton;
 
     @NonNull
     public final ImageView rate;
@@ -48,7 +48,7 @@ public abstract class HlPlayBindingBase extends ViewDataBinding {
     public final TextView ratio15;
 
     @NonNull
-    public final ImageView share;
+    public final ImageView shareButton;
 
     @NonNull
     public final TextView title;
@@ -56,11 +56,11 @@ public abstract class HlPlayBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.ui.homework.hl.HlPlayViewModel viewModel;
 
-    protected HlPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView close, ImageView language, ImageView loopIcon, ImageView rate, ConstraintLayout rateContainer, SeekBar ratio, TextView ratio05, TextView ratio075, TextView ratio1, TextView ratio125, TextView ratio15, ImageView share, TextView title) {
+    protected HlPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView closeButton, ImageView language, ImageView loopButton, ImageView rate, ConstraintLayout rateContainer, SeekBar ratio, TextView ratio05, TextView ratio075, TextView ratio1, TextView ratio125, TextView ratio15, ImageView shareButton, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.close = close;
+        this.closeButton = closeButton;
         this.language = language;
-        this.loopIcon = loopIcon;
+        this.loopButton = loopButton;
         this.rate = rate;
         this.rateContainer = rateContainer;
         this.ratio = ratio;
@@ -69,7 +69,7 @@ public abstract class HlPlayBindingBase extends ViewDataBinding {
         this.ratio1 = ratio1;
         this.ratio125 = ratio125;
         this.ratio15 = ratio15;
-        this.share = share;
+        this.shareButton = shareButton;
         this.title = title;
     }
 

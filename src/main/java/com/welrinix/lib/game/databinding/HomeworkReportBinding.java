@@ -37,13 +37,13 @@ public abstract class HomeworkReportBinding extends ViewDataBinding {
     public final TextView tvScore;
 
     @NonNull
-    public final TextView vpBtnHome;
+    public final TextView rank;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final RelativeLayout stLa;
+    public final RelativeLayout vpBtnHome;
 
     @NonNull
     public final TextView tvStars;
@@ -58,12 +58,12 @@ public abstract class HomeworkReportBinding extends ViewDataBinding {
     public final StatusLayout statusLayout;
 
     @NonNull
-    public final TextView replayButton;
+    public final TextView stLa;
 
     @Bindable
     protected HomeworkReportViewModel mViewModel;
 
-    protected HomeworkReportBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView llDspTvLeft, Spinner rankSpinner, TextView lrDspTvLeft, TextView tvCoins, CardView llDspVsvContainer, TextView tvScore, TextView vpBtnHome, RecyclerView recyclerView, RelativeLayout stLa, TextView tvStars, TextView tvTime, LinearLayout statusContentView, StatusLayout statusLayout, TextView replayButton) {
+    protected HomeworkReportBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView llDspTvLeft, Spinner rankSpinner, TextView lrDspTvLeft, TextView tvCoins, CardView llDspVsvContainer, TextView tvScore, TextView rank, RecyclerView recyclerView, RelativeLayout vpBtnHome, TextView tvStars, TextView tvTime, LinearLayout statusContentView, StatusLayout statusLayout, TextView stLa) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llDspTvLeft = llDspTvLeft;
         this.rankSpinner = rankSpinner;
@@ -71,14 +71,14 @@ public abstract class HomeworkReportBinding extends ViewDataBinding {
         this.tvCoins = tvCoins;
         this.llDspVsvContainer = llDspVsvContainer;
         this.tvScore = tvScore;
-        this.vpBtnHome = vpBtnHome;
+        this.rank = rank;
         this.recyclerView = recyclerView;
-        this.stLa = stLa;
+        this.vpBtnHome = vpBtnHome;
         this.tvStars = tvStars;
         this.tvTime = tvTime;
         this.statusContentView = statusContentView;
         this.statusLayout = statusLayout;
-        this.replayButton = replayButton;
+        this.stLa = stLa;
     }
 
     public abstract void setViewModel(@Nullable HomeworkReportViewModel viewModel);

@@ -20,13 +20,13 @@ public abstract class ListeningFragmentBinding extends ViewDataBinding {
     public final AudioPlayView audioView;
 
     @NonNull
-    public final LinearLayout fab;
+    public final LinearLayout dragger;
 
     @NonNull
-    public final FloatingActionButton voiceButton;
+    public final FloatingActionButton fab;
 
     @NonNull
-    public final OptionsView optionlist;
+    public final OptionsView optionsView;
 
     @NonNull
     public final NestedScrollView scrollView;
@@ -40,12 +40,12 @@ public abstract class ListeningFragmentBinding extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.screen.play.exercise.fs.ListeningFragment viewModel;
 
-    protected ListeningFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AudioPlayView audioView, LinearLayout fab, FloatingActionButton voiceButton, OptionsView optionlist, NestedScrollView scrollView, TextView hintView) {
+    protected ListeningFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, AudioPlayView audioView, LinearLayout dragger, FloatingActionButton fab, OptionsView optionsView, NestedScrollView scrollView, TextView hintView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.audioView = audioView;
+        this.dragger = dragger;
         this.fab = fab;
-        this.voiceButton = voiceButton;
-        this.optionlist = optionlist;
+        this.optionsView = optionsView;
         this.scrollView = scrollView;
         this.hintView = hintView;
     }

@@ -23,7 +23,7 @@ import com.welrinix.lib.game.widget.VoiceButton;
  */
 public abstract class OrPlayBindingBase extends ViewDataBinding {
     @NonNull
-    public final TextView explainText;
+    public final TextView hintText;
 
     @NonNull
     public final FloatingActionButton coverImage;
@@ -35,13 +35,13 @@ public abstract class OrPlayBindingBase extends ViewDataBinding {
     public final StatusFloatingActionButton leftButton;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView explainText;
 
     @NonNull
-    public final RatioImageView playButton;
+    public final RatioImageView recordStatusButton;
 
     @NonNull
-    public final ImageView recordStatusButton;
+    public final ImageView playButton;
 
     @NonNull
     public final LinearLayout recordLayout;
@@ -62,10 +62,10 @@ public abstract class OrPlayBindingBase extends ViewDataBinding {
     public final TextView tipText;
 
     @NonNull
-    public final RatingBar leftTrend;
+    public final RatingBar ratingBar;
 
     @NonNull
-    public final DynamicTrendView ratingBar;
+    public final DynamicTrendView leftTrend;
 
     @NonNull
     public final DynamicTrendView rightTrend;
@@ -76,23 +76,23 @@ public abstract class OrPlayBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.bean.game.OralModel oralModel;
 
-    protected OrPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView explainText, FloatingActionButton coverImage, VoiceButton hornIcon, StatusFloatingActionButton leftButton, TextView hintText, RatioImageView playButton, ImageView recordStatusButton, LinearLayout recordLayout, TextView resultText, LinearLayout rightButton, TextView sentenceText, RelativeLayout voiceButton, TextView tipText, RatingBar leftTrend, DynamicTrendView ratingBar, DynamicTrendView rightTrend) {
+    protected OrPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView hintText, FloatingActionButton coverImage, VoiceButton hornIcon, StatusFloatingActionButton leftButton, TextView explainText, RatioImageView recordStatusButton, ImageView playButton, LinearLayout recordLayout, TextView resultText, LinearLayout rightButton, TextView sentenceText, RelativeLayout voiceButton, TextView tipText, RatingBar ratingBar, DynamicTrendView leftTrend, DynamicTrendView rightTrend) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.explainText = explainText;
+        this.hintText = hintText;
         this.coverImage = coverImage;
         this.hornIcon = hornIcon;
         this.leftButton = leftButton;
-        this.hintText = hintText;
-        this.playButton = playButton;
+        this.explainText = explainText;
         this.recordStatusButton = recordStatusButton;
+        this.playButton = playButton;
         this.recordLayout = recordLayout;
         this.resultText = resultText;
         this.rightButton = rightButton;
         this.sentenceText = sentenceText;
         this.voiceButton = voiceButton;
         this.tipText = tipText;
-        this.leftTrend = leftTrend;
         this.ratingBar = ratingBar;
+        this.leftTrend = leftTrend;
         this.rightTrend = rightTrend;
     }
 

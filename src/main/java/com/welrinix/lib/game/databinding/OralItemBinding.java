@@ -24,7 +24,7 @@ public abstract class OralItemBinding extends ViewDataBinding {
     public final ImageView playButton;
 
     @NonNull
-    public final RatingBar replayButton;
+    public final RatingBar ratingBar;
 
     @Bindable
     protected com.welrinix.lib.game.bean.game.OralModel oralModel;
@@ -35,12 +35,12 @@ public abstract class OralItemBinding extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.ui.homework.report.OralReportViewModel viewModel;
 
-    protected OralItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, TextView sentenceText, ImageView playButton, RatingBar replayButton) {
+    protected OralItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, TextView sentenceText, ImageView playButton, RatingBar ratingBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
         this.sentenceText = sentenceText;
         this.playButton = playButton;
-        this.replayButton = replayButton;
+        this.ratingBar = ratingBar;
     }
 
     public abstract void setOralModel(@Nullable com.welrinix.lib.game.bean.game.OralModel oralModel);

@@ -23,28 +23,28 @@ import com.welrinix.lib.game.widget.VoiceButton;
  */
 public abstract class OralPlayBinding extends ViewDataBinding {
     @NonNull
-    public final TextView detailText;
+    public final TextView seedText;
 
     @NonNull
-    public final FloatingActionButton explainButton;
+    public final FloatingActionButton imageView;
 
     @NonNull
-    public final VoiceButton imageView;
+    public final VoiceButton explainButton;
 
     @NonNull
     public final StatusFloatingActionButton statusButton;
 
     @NonNull
+    public final TextView detailText;
+
+    @NonNull
     public final TextView explainText;
 
     @NonNull
-    public final TextView seedText;
+    public final RatioImageView playVoice;
 
     @NonNull
-    public final RatioImageView voiceButton;
-
-    @NonNull
-    public final ImageView playVoice;
+    public final ImageView voiceButton;
 
     @NonNull
     public final LinearLayout recordLayout;
@@ -59,13 +59,13 @@ public abstract class OralPlayBinding extends ViewDataBinding {
     public final TextView timeText;
 
     @NonNull
-    public final RelativeLayout ratingBar;
+    public final RelativeLayout retry;
 
     @NonNull
     public final TextView explainToggle;
 
     @NonNull
-    public final RatingBar retry;
+    public final RatingBar ratingBar;
 
     @NonNull
     public final DynamicTrendView trendView;
@@ -79,23 +79,23 @@ public abstract class OralPlayBinding extends ViewDataBinding {
     @Bindable
     protected OralModel mModel;
 
-    protected OralPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView detailText, FloatingActionButton explainButton, VoiceButton imageView, StatusFloatingActionButton statusButton, TextView explainText, TextView seedText, RatioImageView voiceButton, ImageView playVoice, LinearLayout recordLayout, TextView sentenceText, LinearLayout recordingLayout, TextView timeText, RelativeLayout ratingBar, TextView explainToggle, RatingBar retry, DynamicTrendView trendView, DynamicTrendView trendView2) {
+    protected OralPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView seedText, FloatingActionButton imageView, VoiceButton explainButton, StatusFloatingActionButton statusButton, TextView detailText, TextView explainText, RatioImageView playVoice, ImageView voiceButton, LinearLayout recordLayout, TextView sentenceText, LinearLayout recordingLayout, TextView timeText, RelativeLayout retry, TextView explainToggle, RatingBar ratingBar, DynamicTrendView trendView, DynamicTrendView trendView2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.detailText = detailText;
-        this.explainButton = explainButton;
-        this.imageView = imageView;
-        this.statusButton = statusButton;
-        this.explainText = explainText;
         this.seedText = seedText;
-        this.voiceButton = voiceButton;
+        this.imageView = imageView;
+        this.explainButton = explainButton;
+        this.statusButton = statusButton;
+        this.detailText = detailText;
+        this.explainText = explainText;
         this.playVoice = playVoice;
+        this.voiceButton = voiceButton;
         this.recordLayout = recordLayout;
         this.sentenceText = sentenceText;
         this.recordingLayout = recordingLayout;
         this.timeText = timeText;
-        this.ratingBar = ratingBar;
-        this.explainToggle = explainToggle;
         this.retry = retry;
+        this.explainToggle = explainToggle;
+        this.ratingBar = ratingBar;
         this.trendView = trendView;
         this.trendView2 = trendView2;
     }

@@ -19,7 +19,7 @@ import com.welrinix.lib.game.ui.homework.report.OralReportViewModel;
  */
 public abstract class OralReportBinding2 extends ViewDataBinding {
     @NonNull
-    public final TextView share;
+    public final TextView replayButton;
 
     @NonNull
     public final ImageView avatar;
@@ -37,7 +37,7 @@ public abstract class OralReportBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final TextView replayButton;
+    public final TextView share;
 
     @NonNull
     public final RatingBar ratingBar;
@@ -51,15 +51,15 @@ public abstract class OralReportBinding2 extends ViewDataBinding {
     @Bindable
     protected OralReportViewModel mViewModel;
 
-    protected OralReportBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView share, ImageView avatar, LinearLayout bottomArea, TextView nickName, TextView title, RecyclerView recyclerView, TextView replayButton, RatingBar ratingBar, RelativeLayout statusContentView, StatusLayout statusLayout) {
+    protected OralReportBinding2(Object _bindingComponent, View _root, int _localFieldCount, TextView replayButton, ImageView avatar, LinearLayout bottomArea, TextView nickName, TextView title, RecyclerView recyclerView, TextView share, RatingBar ratingBar, RelativeLayout statusContentView, StatusLayout statusLayout) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.share = share;
+        this.replayButton = replayButton;
         this.avatar = avatar;
         this.bottomArea = bottomArea;
         this.nickName = nickName;
         this.title = title;
         this.recyclerView = recyclerView;
-        this.replayButton = replayButton;
+        this.share = share;
         this.ratingBar = ratingBar;
         this.statusContentView = statusContentView;
         this.statusLayout = statusLayout;

@@ -26,7 +26,7 @@ public abstract class OralResultItemBinding extends ViewDataBinding {
     public final ImageView playButton;
 
     @NonNull
-    public final RatingBar replayButton;
+    public final RatingBar ratingBar;
 
     @Bindable
     protected YYOralModel model;
@@ -37,12 +37,12 @@ public abstract class OralResultItemBinding extends ViewDataBinding {
     @Bindable
     protected YYOralReportViewModel viewModel;
 
-    protected OralResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, TextView sentenceText, ImageView playButton, RatingBar replayButton) {
+    protected OralResultItemBinding(Object _bindingComponent, View _root, int _localFieldCount, CheckBox checkBox, TextView sentenceText, ImageView playButton, RatingBar ratingBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
         this.sentenceText = sentenceText;
         this.playButton = playButton;
-        this.replayButton = replayButton;
+        this.ratingBar = ratingBar;
     }
 
     public abstract void setModel(@Nullable YYOralModel model);

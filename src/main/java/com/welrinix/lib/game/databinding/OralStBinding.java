@@ -47,7 +47,7 @@ public abstract class OralStBinding extends ViewDataBinding {
     public final TextView combleX;
 
     @NonNull
-    public final TextView answerText;
+    public final TextView titleText;
 
     @NonNull
     public final FloatingActionButton coverImage;
@@ -59,19 +59,19 @@ public abstract class OralStBinding extends ViewDataBinding {
     public final ImageView glisten;
 
     @NonNull
-    public final TextView explainArea;
+    public final TextView answerText;
 
     @NonNull
-    public final TextView explainText;
+    public final TextView explainArea;
 
     @NonNull
     public final ImageView icon;
 
     @NonNull
-    public final RatioImageView recordView;
+    public final RatioImageView recordViewCompact;
 
     @NonNull
-    public final ImageView recordViewCompact;
+    public final ImageView recordView;
 
     @NonNull
     public final LinearLayout resultArea;
@@ -80,7 +80,7 @@ public abstract class OralStBinding extends ViewDataBinding {
     public final ImageView owl;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView explainText;
 
     @NonNull
     public final LinearLayout verifyArea;
@@ -121,7 +121,7 @@ public abstract class OralStBinding extends ViewDataBinding {
     @Bindable
     protected OralModel mModel;
 
-    protected OralStBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout comble, TextView playButton, TextView recordButton, ImageView combleOne, TextView skipButton, TextView voiceButton, TextView combleTwoNum, TextView combleX, TextView answerText, FloatingActionButton coverImage, VoiceButton voiceIcon, ImageView glisten, TextView explainArea, TextView explainText, ImageView icon, RatioImageView recordView, ImageView recordViewCompact, LinearLayout resultArea, ImageView owl, TextView titleText, LinearLayout verifyArea, RecordView recordView15, RecordView recordView16, TextView verifyText, ImageView round, RecyclerView recyclerView9, RatingBar ratingBar13, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text) {
+    protected OralStBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout comble, TextView playButton, TextView recordButton, ImageView combleOne, TextView skipButton, TextView voiceButton, TextView combleTwoNum, TextView combleX, TextView titleText, FloatingActionButton coverImage, VoiceButton voiceIcon, ImageView glisten, TextView answerText, TextView explainArea, ImageView icon, RatioImageView recordViewCompact, ImageView recordView, LinearLayout resultArea, ImageView owl, TextView explainText, LinearLayout verifyArea, RecordView recordView15, RecordView recordView16, TextView verifyText, ImageView round, RecyclerView recyclerView9, RatingBar ratingBar13, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.comble = comble;
         this.playButton = playButton;
@@ -131,18 +131,18 @@ public abstract class OralStBinding extends ViewDataBinding {
         this.voiceButton = voiceButton;
         this.combleTwoNum = combleTwoNum;
         this.combleX = combleX;
-        this.answerText = answerText;
+        this.titleText = titleText;
         this.coverImage = coverImage;
         this.voiceIcon = voiceIcon;
         this.glisten = glisten;
+        this.answerText = answerText;
         this.explainArea = explainArea;
-        this.explainText = explainText;
         this.icon = icon;
-        this.recordView = recordView;
         this.recordViewCompact = recordViewCompact;
+        this.recordView = recordView;
         this.resultArea = resultArea;
         this.owl = owl;
-        this.titleText = titleText;
+        this.explainText = explainText;
         this.verifyArea = verifyArea;
         this.recordView15 = recordView15;
         this.recordView16 = recordView16;

@@ -15,7 +15,7 @@ import com.welrinix.lib.game.bean.ParseBean;
  */
 public abstract class ParseBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView layoutAudio;
+    public final ImageView analysisAudio;
 
     @NonNull
     public final TextView tvDuration;
@@ -32,9 +32,9 @@ public abstract class ParseBinding extends ViewDataBinding {
     @Bindable
     protected ParseBean parseBean;
 
-    protected ParseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView layoutAudio, TextView tvDuration, LinearLayout audioLayout, TextView hintText, TextView tvText) {
+    protected ParseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView analysisAudio, TextView tvDuration, LinearLayout audioLayout, TextView hintText, TextView tvText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.layoutAudio = layoutAudio;
+        this.analysisAudio = analysisAudio;
         this.tvDuration = tvDuration;
         this.audioLayout = audioLayout;
         this.hintText = hintText;

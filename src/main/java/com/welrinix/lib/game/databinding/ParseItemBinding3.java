@@ -56,7 +56,7 @@ public class ParseItemBinding3 extends ParseBinding {
                 , (TextView) bindings[2]
         );
         this.tvText.setTag(null);
-        this.layoutAudio.setTag(null);
+        this.audioLayout.setTag(null);
         this.mRoot = (ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
         this.tvDuration.setTag(null);
@@ -224,7 +224,7 @@ public class ParseItemBinding3 extends ParseBinding {
             // field.
             TextViewBindingAdapter.setText(this.tvText, beanRichText);
             this.tvText.setVisibility(bindTextBeanRichTextVisibleToVISIBLEGone);
-            this.layoutAudio.setVisibility(bindAudioVisibleToGone);
+            this.audioLayout.setVisibility(bindAudioVisibleToGone);
             TextViewBindingAdapter.setText(this.tvDuration, beanDurationOnString);
             this.tvDuration.setVisibility(bindDurationNumber0VisibleToVISIBLEGone);
         }

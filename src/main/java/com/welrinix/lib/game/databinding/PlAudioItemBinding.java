@@ -15,7 +15,7 @@ import com.welrinix.lib.game.ui.game.play.pl.PlViewModel;
  */
 public abstract class PlAudioItemBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView coverImage;
+    public final ImageView playView;
 
     @NonNull
     public final TextView textView;
@@ -32,9 +32,9 @@ public abstract class PlAudioItemBinding extends ViewDataBinding {
     @Bindable
     protected java.lang.Integer currentIndex;
 
-    protected PlAudioItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView coverImage, TextView textView) {
+    protected PlAudioItemBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView playView, TextView textView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.coverImage = coverImage;
+        this.playView = playView;
         this.textView = textView;
     }
 

@@ -60,7 +60,7 @@ public class RcDetailBinding extends RcDetailBindingBase implements com.welrinix
         this.rootFrame.setTag(null);
         this.contentLayout = (android.widget.LinearLayout) bindings[1];
         this.contentLayout.setTag(null);
-        this.articleText.setTag(null);
+        this.contentView.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 1);
@@ -75,7 +75,7 @@ public class RcDetailBinding extends RcDetailBindingBase implements com.welrinix
             dirtyFlags = 0x20L;
         }
         // The included binding keeps its own flags, so it is invalidated together with this one.
-        textSizeChange.invalidateAll();
+        fontLayout.invalidateAll();
         requestRebind();
     }
 
@@ -87,7 +87,7 @@ public class RcDetailBinding extends RcDetailBindingBase implements com.welrinix
             }
         }
         // Pending work in the included layout counts as pending here too.
-        if (textSizeChange.hasPendingBindings()) {
+        if (fontLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -133,7 +133,7 @@ public class RcDetailBinding extends RcDetailBindingBase implements com.welrinix
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same owner.
-        textSizeChange.setLifecycleOwner(lifecycleOwner);
+        fontLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -244,10 +244,10 @@ public class RcDetailBinding extends RcDetailBindingBase implements com.welrinix
             this.commitButton.setVisibility(modelShowCommitViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x21L) != 0) {
-            com.welrinix.lib.game.adapter.BindingAdapters.setRichText(this.articleText, modelArticle);
+            com.welrinix.lib.game.adapter.BindingAdapters.setRichText(this.contentView, modelArticle);
         }
         // The included layout is bound last, on every pass, whatever bits are set here.
-        executeBindingsOn(textSizeChange);
+        executeBindingsOn(fontLayout);
     }
 
     /**

@@ -17,19 +17,19 @@ import com.welrinix.lib.game.widget.OptionsView;
  */
 public abstract class RcDetailBindingBase extends ViewDataBinding {
     @NonNull
-    public final LinearLayout commitButton;
+    public final LinearLayout dragger;
 
     @NonNull
-    public final ImageButton articleText;
+    public final ImageButton commitButton;
 
     @NonNull
-    public final GameCmTextSizeChangeBinding textSizeChange;
+    public final GameCmTextSizeChangeBinding fontLayout;
 
     @NonNull
-    public final OptionsView optionlist;
+    public final OptionsView optionsView;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView contentView;
 
     @NonNull
     public final ScrollView scrollView;
@@ -43,16 +43,16 @@ public abstract class RcDetailBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.screen.play.exercise.rc.ReadingFragment presenter;
 
-    protected RcDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout commitButton, ImageButton articleText, GameCmTextSizeChangeBinding textSizeChange, OptionsView optionlist, TextView titleView, ScrollView scrollView, FrameLayout sfContainer) {
+    protected RcDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout dragger, ImageButton commitButton, GameCmTextSizeChangeBinding fontLayout, OptionsView optionsView, TextView contentView, ScrollView scrollView, FrameLayout sfContainer) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.dragger = dragger;
         this.commitButton = commitButton;
-        this.articleText = articleText;
-        this.textSizeChange = textSizeChange;
-        this.optionlist = optionlist;
-        this.titleView = titleView;
+        this.fontLayout = fontLayout;
+        this.optionsView = optionsView;
+        this.contentView = contentView;
         this.scrollView = scrollView;
         this.sfContainer = sfContainer;
-        setContainedBinding(this.textSizeChange);
+        setContainedBinding(this.fontLayout);
     }
 
     public abstract void setModel(@Nullable com.welrinix.lib.game.bean.game.RcModel model);

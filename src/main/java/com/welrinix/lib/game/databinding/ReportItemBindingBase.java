@@ -16,10 +16,10 @@ import com.welrinix.lib.game.ui.paper.report.PaperItemReportViewModel;
  */
 public abstract class ReportItemBindingBase extends ViewDataBinding {
     @NonNull
-    public final TextView again;
+    public final TextView practiceButton;
 
     @NonNull
-    public final FrameLayout detail;
+    public final FrameLayout infoLayout;
 
     @NonNull
     public final LinearLayout infoContainer;
@@ -39,10 +39,10 @@ public abstract class ReportItemBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.ui.paper.report.PaperItemReportViewModel mViewModel;
 
-    protected ReportItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView again, FrameLayout detail, LinearLayout infoContainer, LinearLayout statusContentView, StatusLayout statusLayout, TextView nameText, TextView scoreText) {
+    protected ReportItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView practiceButton, FrameLayout infoLayout, LinearLayout infoContainer, LinearLayout statusContentView, StatusLayout statusLayout, TextView nameText, TextView scoreText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.again = again;
-        this.detail = detail;
+        this.practiceButton = practiceButton;
+        this.infoLayout = infoLayout;
         this.infoContainer = infoContainer;
         this.statusContentView = statusContentView;
         this.statusLayout = statusLayout;

@@ -61,7 +61,7 @@ public class RsPlayBinding extends RsPlayBindingBase implements com.welrinix.lib
         this.nextButton.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.dragRecycler.setTag(null);
+        this.dragRecyclerView.setTag(null);
         this.voiceButton.setTag(null);
         setRootTag(root);
         // listeners
@@ -310,7 +310,7 @@ public class RsPlayBinding extends RsPlayBindingBase implements com.welrinix.lib
             this.nextButton.setVisibility(modelCanNextFlagView);
         }
         if ((dirtyFlags & 0x86L) != 0) {
-            this.dragRecycler.setEnabled(modelNextPlayEnable);
+            this.dragRecyclerView.setEnabled(modelNextPlayEnable);
         }
     }
 

@@ -19,22 +19,22 @@ public abstract class RsPlayBindingBase extends ViewDataBinding {
     public final ImageButton commitButton;
 
     @NonNull
-    public final ImageButton dragRecycler;
+    public final ImageButton nextButton;
 
     @NonNull
-    public final ImageButton nextButton;
+    public final ImageButton playButton;
 
     @NonNull
     public final FrameLayout nextArea;
 
     @NonNull
-    public final FrameLayout rotate;
+    public final FrameLayout rotateContainer;
 
     @NonNull
     public final RelativeLayout rsContainer;
 
     @NonNull
-    public final DragRecyclerView playButton;
+    public final DragRecyclerView dragRecyclerView;
 
     @NonNull
     public final VoiceButton voiceButton;
@@ -45,15 +45,15 @@ public abstract class RsPlayBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.bean.game.RsModel model;
 
-    protected RsPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageButton commitButton, ImageButton dragRecycler, ImageButton nextButton, FrameLayout nextArea, FrameLayout rotate, RelativeLayout rsContainer, DragRecyclerView playButton, VoiceButton voiceButton) {
+    protected RsPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageButton commitButton, ImageButton nextButton, ImageButton playButton, FrameLayout nextArea, FrameLayout rotateContainer, RelativeLayout rsContainer, DragRecyclerView dragRecyclerView, VoiceButton voiceButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.commitButton = commitButton;
-        this.dragRecycler = dragRecycler;
         this.nextButton = nextButton;
-        this.nextArea = nextArea;
-        this.rotate = rotate;
-        this.rsContainer = rsContainer;
         this.playButton = playButton;
+        this.nextArea = nextArea;
+        this.rotateContainer = rotateContainer;
+        this.rsContainer = rsContainer;
+        this.dragRecyclerView = dragRecyclerView;
         this.voiceButton = voiceButton;
     }
 

@@ -17,7 +17,7 @@ import com.welrinix.lib.game.widget.GameVideoAnalysis;
  */
 public abstract class SfAnalysisBaseBinding extends ViewDataBinding {
     @NonNull
-    public final GameAnalysis analysis;
+    public final GameAnalysis audioParseView;
 
     @NonNull
     public final ImageView iconView;
@@ -29,7 +29,7 @@ public abstract class SfAnalysisBaseBinding extends ViewDataBinding {
     public final TextView sentenceText;
 
     @NonNull
-    public final GameVideoAnalysis videoAnalysis;
+    public final GameVideoAnalysis videoParseView;
 
     @Bindable
     protected com.welrinix.lib.game.bean.ExerciseBean exercise;
@@ -40,13 +40,13 @@ public abstract class SfAnalysisBaseBinding extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.ui.game.detail.sf.SfDetailViewModel viewModel;
 
-    protected SfAnalysisBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, GameAnalysis analysis, ImageView iconView, TextView explainText, TextView sentenceText, GameVideoAnalysis videoAnalysis) {
+    protected SfAnalysisBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, GameAnalysis audioParseView, ImageView iconView, TextView explainText, TextView sentenceText, GameVideoAnalysis videoParseView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.analysis = analysis;
+        this.audioParseView = audioParseView;
         this.iconView = iconView;
         this.explainText = explainText;
         this.sentenceText = sentenceText;
-        this.videoAnalysis = videoAnalysis;
+        this.videoParseView = videoParseView;
     }
 
     public abstract void setExercise(@Nullable com.welrinix.lib.game.bean.ExerciseBean exercise);

@@ -281,7 +281,7 @@ public class SfAnalysisBinding2 extends AnalysisBindingBase
     {
       this.sentenceText.setVisibility(sentenceVisibility);
       this.sentenceLabel.setVisibility(sentenceVisibility);
-      this.keyboard.getRoot().setVisibility(keyboardVisibility);
+      this.keyboardLayout.getRoot().setVisibility(keyboardVisibility);
       this.richTextView.setEnabled(richTextEnabled);
     }
     if ((0x142L & dirtyFlags) != 0L)
@@ -303,8 +303,8 @@ public class SfAnalysisBinding2 extends AnalysisBindingBase
     // The keyboard receives the new view model before executeBindingsOn, so it renders it in this
     // same pass.
     if ((dirtyFlags & 0x104L) != 0L)
-      this.keyboard.setViewModel(viewModel);
-    executeBindingsOn(this.keyboard);
+      this.keyboardLayout.setViewModel(viewModel);
+    executeBindingsOn(this.keyboardLayout);
   }
 
   @Override
@@ -316,7 +316,7 @@ public class SfAnalysisBinding2 extends AnalysisBindingBase
       if (this.mDirtyFlags != 0L)
         return true;
     }
-    if (this.keyboard.hasPendingBindings())
+    if (this.keyboardLayout.hasPendingBindings())
       return true;
     return false;
   }
@@ -330,7 +330,7 @@ public class SfAnalysisBinding2 extends AnalysisBindingBase
       // keyboard is invalidated as well.
       this.mDirtyFlags = 256L;
     }
-    this.keyboard.invalidateAll();
+    this.keyboardLayout.invalidateAll();
     requestRebind();
   }
 
@@ -372,7 +372,7 @@ public class SfAnalysisBinding2 extends AnalysisBindingBase
   public void setLifecycleOwner(@Nullable LifecycleOwner paramLifecycleOwner)
   {
     super.setLifecycleOwner(paramLifecycleOwner);
-    this.keyboard.setLifecycleOwner(paramLifecycleOwner);
+    this.keyboardLayout.setLifecycleOwner(paramLifecycleOwner);
   }
 
   public void setSfModel(@Nullable SfModel paramSfModel)

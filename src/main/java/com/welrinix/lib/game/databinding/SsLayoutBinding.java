@@ -152,10 +152,10 @@ public class SsLayoutBinding extends SsPlayBinding implements com.welrinix.lib.g
         }
         if ((dirtyFlags & 0x21L) != 0) {
 
-            com.welrinix.lib.game.adapter.BindingAdapters.setRichText(this.articleView, modelArticle);
+            com.welrinix.lib.game.adapter.BindingAdapters.setRichText(this.articleText, modelArticle);
         }
         // Runs the included binding in the same pass so both layouts update together.
-        executeBindingsOn(textSizeChangeBinding);
+        executeBindingsOn(fontAdjustLayout);
     }
 
     @Override
@@ -167,7 +167,7 @@ public class SsLayoutBinding extends SsPlayBinding implements com.welrinix.lib.g
         }
         // Pending work in the included binding also counts, so a caller waiting for bindings
         // covers both.
-        if (textSizeChangeBinding.hasPendingBindings()) {
+        if (fontAdjustLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -180,7 +180,7 @@ public class SsLayoutBinding extends SsPlayBinding implements com.welrinix.lib.g
         }
         // The include is invalidated too; otherwise its views would keep old values after a full
         // rebind here.
-        textSizeChangeBinding.invalidateAll();
+        fontAdjustLayout.invalidateAll();
         requestRebind();
     }
 
@@ -200,7 +200,7 @@ public class SsLayoutBinding extends SsPlayBinding implements com.welrinix.lib.g
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included layout observes with the same lifecycle.
-        textSizeChangeBinding.setLifecycleOwner(lifecycleOwner);
+        fontAdjustLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -238,7 +238,7 @@ public class SsLayoutBinding extends SsPlayBinding implements com.welrinix.lib.g
         this.mRootContainer.setTag(null);
         this.mContainer = (LinearLayout) bindings[1];
         this.mContainer.setTag(null);
-        this.articleView.setTag(null);
+        this.articleText.setTag(null);
         setRootTag(root);
         // Source id 1 is the only click source, and onBindingClick ignores the id.
         mCallback = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 1);

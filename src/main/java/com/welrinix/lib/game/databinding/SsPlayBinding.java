@@ -23,7 +23,7 @@ public abstract class SsPlayBinding extends ViewDataBinding {
     public final FloatingActionButton commitButton;
 
     @NonNull
-    public final GameCmTextSizeChangeBinding textSizeChangeBinding;
+    public final GameCmTextSizeChangeBinding fontAdjustLayout;
 
     @NonNull
     public final LinearLayout optionsLayout;
@@ -32,7 +32,7 @@ public abstract class SsPlayBinding extends ViewDataBinding {
     public final RichUnderLineTextView articleText;
 
     @NonNull
-    public final ScrollView ssContainer;
+    public final ScrollView scrollView;
 
     @Bindable
     protected SsPlayFragment fragment;
@@ -40,15 +40,15 @@ public abstract class SsPlayBinding extends ViewDataBinding {
     @Bindable
     protected SsModel model;
 
-    protected SsPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout choiceLayout, FloatingActionButton commitButton, GameCmTextSizeChangeBinding textSizeChangeBinding, LinearLayout optionsLayout, RichUnderLineTextView articleText, ScrollView ssContainer) {
+    protected SsPlayBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout choiceLayout, FloatingActionButton commitButton, GameCmTextSizeChangeBinding fontAdjustLayout, LinearLayout optionsLayout, RichUnderLineTextView articleText, ScrollView scrollView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.choiceLayout = choiceLayout;
         this.commitButton = commitButton;
-        this.textSizeChangeBinding = textSizeChangeBinding;
+        this.fontAdjustLayout = fontAdjustLayout;
         this.optionsLayout = optionsLayout;
         this.articleText = articleText;
-        this.ssContainer = ssContainer;
-        setContainedBinding(this.textSizeChangeBinding);
+        this.scrollView = scrollView;
+        setContainedBinding(this.fontAdjustLayout);
     }
 
     @Nullable

@@ -63,7 +63,7 @@ public class StLayoutBinding extends StLayoutBindingBase implements com.welrinix
         this.rootLayout.setTag(null);
         this.answerText.setTag(null);
         this.questionText.setTag(null);
-        this.answer.setTag(null);
+        this.parseView.setTag(null);
         setRootTag(root);
         // listeners
         actionListener = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 2);
@@ -339,7 +339,7 @@ public class StLayoutBinding extends StLayoutBindingBase implements com.welrinix
             // The answer text and the answer video share one visibility value, which is driven by
             // the state.
             this.answerText.setVisibility(answerVisibility);
-            this.answer.setVisibility(answerVisibility);
+            this.parseView.setVisibility(answerVisibility);
         }
     }
 

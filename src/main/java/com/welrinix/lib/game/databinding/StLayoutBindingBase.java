@@ -32,10 +32,10 @@ public abstract class StLayoutBindingBase extends ViewDataBinding {
     public final FrameLayout nextArea;
 
     @NonNull
-    public final StRecyclerView rvAnswer;
+    public final StRecyclerView answerRecyclerView;
 
     @NonNull
-    public final StRecyclerView rvHint;
+    public final StRecyclerView selectableRecyclerView;
 
     @NonNull
     public final TextView answerText;
@@ -44,7 +44,7 @@ public abstract class StLayoutBindingBase extends ViewDataBinding {
     public final TextView questionText;
 
     @NonNull
-    public final GameVideoAnalysis answer;
+    public final GameVideoAnalysis parseView;
 
     @Bindable
     protected com.welrinix.lib.game.ui.game.play.st.StViewModel viewModel;
@@ -52,18 +52,18 @@ public abstract class StLayoutBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.bean.game.StModel model;
 
-    protected StLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton actionButton, ImageButton clearButton, ImageButton hintButton, ImageButton toggleButton, FrameLayout nextArea, StRecyclerView rvAnswer, StRecyclerView rvHint, TextView answerText, TextView questionText, GameVideoAnalysis answer) {
+    protected StLayoutBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton actionButton, ImageButton clearButton, ImageButton hintButton, ImageButton toggleButton, FrameLayout nextArea, StRecyclerView answerRecyclerView, StRecyclerView selectableRecyclerView, TextView answerText, TextView questionText, GameVideoAnalysis parseView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionButton = actionButton;
         this.clearButton = clearButton;
         this.hintButton = hintButton;
         this.toggleButton = toggleButton;
         this.nextArea = nextArea;
-        this.rvAnswer = rvAnswer;
-        this.rvHint = rvHint;
+        this.answerRecyclerView = answerRecyclerView;
+        this.selectableRecyclerView = selectableRecyclerView;
         this.answerText = answerText;
         this.questionText = questionText;
-        this.answer = answer;
+        this.parseView = parseView;
     }
 
     public abstract void setViewModel(@Nullable com.welrinix.lib.game.ui.game.play.st.StViewModel viewModel);

@@ -18,31 +18,31 @@ import com.welrinix.lib.game.widget.rich.RichUnderLineTextView;
  */
 public abstract class TyljBindingBase extends ViewDataBinding {
     @NonNull
-    public final FloatingActionButton nextButton;
+    public final FloatingActionButton commitButton;
 
     @NonNull
-    public final ImageButton recyclerView;
+    public final ImageButton nextButton;
 
     @NonNull
     public final ImageButton resetButton;
 
     @NonNull
-    public final FrameLayout audioArea;
+    public final FrameLayout nextArea;
 
     @NonNull
-    public final VoiceButton richTextView;
+    public final VoiceButton voice;
 
     @NonNull
-    public final RichUnderLineTextView answerText;
+    public final RichUnderLineTextView article;
 
     @NonNull
     public final RecyclerView wordList;
 
     @NonNull
-    public final TextView explainText;
+    public final TextView answerText;
 
     @NonNull
-    public final TextView commitButton;
+    public final TextView explainText;
 
     @Bindable
     protected com.welrinix.lib.game.ui.game.play.tylj.TyljViewModel viewModel;
@@ -50,17 +50,17 @@ public abstract class TyljBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.bean.game.TyljModel model;
 
-    protected TyljBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton nextButton, ImageButton recyclerView, ImageButton resetButton, FrameLayout audioArea, VoiceButton richTextView, RichUnderLineTextView answerText, RecyclerView wordList, TextView explainText, TextView commitButton) {
+    protected TyljBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton commitButton, ImageButton nextButton, ImageButton resetButton, FrameLayout nextArea, VoiceButton voice, RichUnderLineTextView article, RecyclerView wordList, TextView answerText, TextView explainText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.nextButton = nextButton;
-        this.recyclerView = recyclerView;
-        this.resetButton = resetButton;
-        this.audioArea = audioArea;
-        this.richTextView = richTextView;
-        this.answerText = answerText;
-        this.wordList = wordList;
-        this.explainText = explainText;
         this.commitButton = commitButton;
+        this.nextButton = nextButton;
+        this.resetButton = resetButton;
+        this.nextArea = nextArea;
+        this.voice = voice;
+        this.article = article;
+        this.wordList = wordList;
+        this.answerText = answerText;
+        this.explainText = explainText;
     }
 
     public abstract void setViewModel(@Nullable com.welrinix.lib.game.ui.game.play.tylj.TyljViewModel viewModel);

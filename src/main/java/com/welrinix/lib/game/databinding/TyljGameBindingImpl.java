@@ -58,9 +58,9 @@ public class TyljGameBindingImpl extends TyljBindingBase implements com.welrinix
         this.nextButton.setTag(null);
         this.mRootLayout = (android.widget.RelativeLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.audioArea.setTag(null);
-        this.richTextView.setTag(null);
-        this.recyclerView.setTag(null);
+        this.voice.setTag(null);
+        this.article.setTag(null);
+        this.wordList.setTag(null);
         this.explainText.setTag(null);
         this.answerText.setTag(null);
         setRootTag(root);
@@ -372,14 +372,14 @@ public class TyljGameBindingImpl extends TyljBindingBase implements com.welrinix
             this.resetButton.setOnClickListener(mClickListener1);
             this.commitButton.setOnClickListener(mClickListener3);
             this.nextButton.setOnClickListener(mClickListener2);
-            this.audioArea.setOnClickListener(mClickListener4);
+            this.voice.setOnClickListener(mClickListener4);
         }
         if ((dirtyFlags & 0x10aL) != 0) {
             this.resetButton.setVisibility(modelVisibleResetButton);
             // The rich text and the list accept input only while state is below 3.
-            this.richTextView.setEnabled(isModelStateLt3);
-            this.recyclerView.setEnabled(isModelStateLt3);
-            this.recyclerView.setVisibility(modelVisibleRecyclerView);
+            this.article.setEnabled(isModelStateLt3);
+            this.wordList.setEnabled(isModelStateLt3);
+            this.wordList.setVisibility(modelVisibleRecyclerView);
             this.explainText.setVisibility(modelVisibleExplainText);
             this.answerText.setVisibility(modelVisibleAnswerText);
         }
@@ -396,8 +396,8 @@ public class TyljGameBindingImpl extends TyljBindingBase implements com.welrinix
             this.nextButton.setVisibility(modelVisibleNextButton);
         }
         if ((dirtyFlags & 0x102L) != 0) {
-            this.audioArea.setVisibility(modelVisibleAudioArea);
-            com.welrinix.lib.game.adapter.BindingAdapters.setRichText(this.richTextView, modelRichText);
+            this.voice.setVisibility(modelVisibleAudioArea);
+            com.welrinix.lib.game.adapter.BindingAdapters.setRichText(this.article, modelRichText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.explainText, modelExplainText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.answerText, modelAnswerText);
         }

@@ -31,7 +31,7 @@ public class TyljItemBinding extends TyljItemBindingBase implements ClickHandler
     private TyljItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (android.widget.TextView) bindings[0]);
-        this.wordText.setTag(null);
+        this.word.setTag(null);
         setRootTag(root);
         // listeners
         mCallback = new ClickHandler(this, 1);
@@ -157,11 +157,11 @@ public class TyljItemBinding extends TyljItemBindingBase implements ClickHandler
         }
         if ((dirtyFlags & 0xbL) != 0) {
             text = positionIsEmpty ? "" : allWordsPosition;
-            TextViewBindingAdapter.setText(this.wordText, text);
+            TextViewBindingAdapter.setText(this.word, text);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The listener is attached only on a full refresh, since mCallback never changes.
-            this.wordText.setOnClickListener(mCallback);
+            this.word.setOnClickListener(mCallback);
         }
     }
     // dirty flag

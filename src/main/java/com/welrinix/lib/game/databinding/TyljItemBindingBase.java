@@ -13,7 +13,7 @@ import com.welrinix.lib.game.ui.game.play.tylj.TyljViewModel;
  */
 public abstract class TyljItemBindingBase extends ViewDataBinding {
     @NonNull
-    public final TextView wordText;
+    public final TextView word;
 
     @Bindable
     protected com.welrinix.lib.game.ui.game.play.tylj.TyljViewModel mViewModel;
@@ -24,9 +24,9 @@ public abstract class TyljItemBindingBase extends ViewDataBinding {
     @Bindable
     protected java.lang.Integer mCurrent;
 
-    protected TyljItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView wordText) {
+    protected TyljItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView word) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.wordText = wordText;
+        this.word = word;
     }
 
     public abstract void setViewModel(@Nullable com.welrinix.lib.game.ui.game.play.tylj.TyljViewModel viewModel);

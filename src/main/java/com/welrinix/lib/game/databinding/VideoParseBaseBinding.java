@@ -19,19 +19,19 @@ public abstract class VideoParseBaseBinding extends ViewDataBinding {
     public final ConstraintLayout analysis;
 
     @NonNull
-    public final ImageView analysisAudio;
+    public final ImageView videoTotalTimeIcon;
 
     @NonNull
     public final LinearLayout analysisLayout;
 
     @NonNull
-    public final ImageView videoTotalTimeIcon;
+    public final ImageView videoPoster;
 
     @NonNull
     public final TextView videoTotalTime;
 
     @NonNull
-    public final LinearLayout videoPoster;
+    public final LinearLayout linearLayout1;
 
     @NonNull
     public final ConstraintLayout videoParseContainer;
@@ -39,14 +39,14 @@ public abstract class VideoParseBaseBinding extends ViewDataBinding {
     @Bindable
     protected ParseBean mParseBean;
 
-    protected VideoParseBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout analysis, ImageView analysisAudio, LinearLayout analysisLayout, ImageView videoTotalTimeIcon, TextView videoTotalTime, LinearLayout videoPoster, ConstraintLayout videoParseContainer) {
+    protected VideoParseBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout analysis, ImageView videoTotalTimeIcon, LinearLayout analysisLayout, ImageView videoPoster, TextView videoTotalTime, LinearLayout linearLayout1, ConstraintLayout videoParseContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.analysis = analysis;
-        this.analysisAudio = analysisAudio;
-        this.analysisLayout = analysisLayout;
         this.videoTotalTimeIcon = videoTotalTimeIcon;
-        this.videoTotalTime = videoTotalTime;
+        this.analysisLayout = analysisLayout;
         this.videoPoster = videoPoster;
+        this.videoTotalTime = videoTotalTime;
+        this.linearLayout1 = linearLayout1;
         this.videoParseContainer = videoParseContainer;
     }
 

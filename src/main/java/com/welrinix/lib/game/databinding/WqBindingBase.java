@@ -29,7 +29,7 @@ public abstract class WqBindingBase extends ViewDataBinding {
     public final ImageView playImage;
 
     @NonNull
-    public final LinearLayout submitButton;
+    public final LinearLayout voiceButton;
 
     @NonNull
     public final RecyclerView optionList;
@@ -38,7 +38,7 @@ public abstract class WqBindingBase extends ViewDataBinding {
     public final RelativeLayout rlHead;
 
     @NonNull
-    public final VoiceButton voiceButton;
+    public final VoiceButton submitButton;
 
     @NonNull
     public final LinearLayout topArea;
@@ -52,15 +52,15 @@ public abstract class WqBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.bean.game.WqModel model;
 
-    protected WqBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView answerText, FloatingActionButton hintLayout, ImageView playImage, LinearLayout submitButton, RecyclerView optionList, RelativeLayout rlHead, VoiceButton voiceButton, LinearLayout topArea, TextView promptText) {
+    protected WqBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView answerText, FloatingActionButton hintLayout, ImageView playImage, LinearLayout voiceButton, RecyclerView optionList, RelativeLayout rlHead, VoiceButton submitButton, LinearLayout topArea, TextView promptText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.answerText = answerText;
         this.hintLayout = hintLayout;
         this.playImage = playImage;
-        this.submitButton = submitButton;
+        this.voiceButton = voiceButton;
         this.optionList = optionList;
         this.rlHead = rlHead;
-        this.voiceButton = voiceButton;
+        this.submitButton = submitButton;
         this.topArea = topArea;
         this.promptText = promptText;
     }

@@ -67,10 +67,10 @@ public abstract class WrFragmentBinding extends ViewDataBinding {
     public final ImageView icon;
 
     @NonNull
-    public final RatioImageView recordView;
+    public final RatioImageView recordViewAlt;
 
     @NonNull
-    public final ImageView recordViewAlt;
+    public final ImageView recordView;
 
     @NonNull
     public final LinearLayout container;
@@ -120,7 +120,7 @@ public abstract class WrFragmentBinding extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.bean.game.WrModel mModel;
 
-    protected WrFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout comble, TextView nextButton, TextView playButton, ImageView combleOne, TextView skipButton, TextView combleOneX, TextView combleTwoNum, TextView combleX, TextView hintText, FloatingActionButton imageView, VoiceButton playIcon, FrameLayout analysisLayout, ImageView glisten, TextView explainView, ImageView icon, RatioImageView recordView, ImageView recordViewAlt, LinearLayout container, ImageView owl, TextView wordView, LinearLayout voiceLayout, RecordView recordView13, RecordView recordView14, TextView hintButton, ImageView round, RecyclerView rv, RatingBar ratingBar11, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text) {
+    protected WrFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout comble, TextView nextButton, TextView playButton, ImageView combleOne, TextView skipButton, TextView combleOneX, TextView combleTwoNum, TextView combleX, TextView hintText, FloatingActionButton imageView, VoiceButton playIcon, FrameLayout analysisLayout, ImageView glisten, TextView explainView, ImageView icon, RatioImageView recordViewAlt, ImageView recordView, LinearLayout container, ImageView owl, TextView wordView, LinearLayout voiceLayout, RecordView recordView13, RecordView recordView14, TextView hintButton, ImageView round, RecyclerView rv, RatingBar ratingBar11, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.comble = comble;
         this.nextButton = nextButton;
@@ -137,8 +137,8 @@ public abstract class WrFragmentBinding extends ViewDataBinding {
         this.glisten = glisten;
         this.explainView = explainView;
         this.icon = icon;
-        this.recordView = recordView;
         this.recordViewAlt = recordViewAlt;
+        this.recordView = recordView;
         this.container = container;
         this.owl = owl;
         this.wordView = wordView;

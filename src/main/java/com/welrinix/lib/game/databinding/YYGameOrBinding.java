@@ -26,10 +26,10 @@ public abstract class YYGameOrBinding extends ViewDataBinding {
     public final AudioView avPlayRecord;
 
     @NonNull
-    public final ConstraintLayout playRecordView;
+    public final ConstraintLayout container;
 
     @NonNull
-    public final TextView sentenceView;
+    public final TextView tvSentence;
 
     @NonNull
     public final Guideline guide;
@@ -47,7 +47,7 @@ public abstract class YYGameOrBinding extends ViewDataBinding {
     public final ImageView ivRecord;
 
     @NonNull
-    public final ImageView languageSwitchImg;
+    public final ImageView playRecordView;
 
     @NonNull
     public final TextView speedLabelView;
@@ -59,7 +59,7 @@ public abstract class YYGameOrBinding extends ViewDataBinding {
     public final YYPendantStarView recordAudioStar;
 
     @NonNull
-    public final TextView tvSentence;
+    public final TextView sentenceView;
 
     @NonNull
     public final View vLine;
@@ -73,22 +73,22 @@ public abstract class YYGameOrBinding extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.ui.game.yy.play.or.YYOrViewModel mPresenter;
 
-    protected YYGameOrBinding(Object _bindingComponent, View _root, int _localFieldCount, AudioView avPlayOriginal, AudioView avPlayRecord, ConstraintLayout playRecordView, TextView sentenceView, Guideline guide, ImageButton ibNext, ImageView dinoImage, ImageView ivDino, ImageView ivRecord, ImageView languageSwitchImg, TextView speedLabelView, ConstraintLayout recordAudio, YYPendantStarView recordAudioStar, TextView tvSentence, View vLine) {
+    protected YYGameOrBinding(Object _bindingComponent, View _root, int _localFieldCount, AudioView avPlayOriginal, AudioView avPlayRecord, ConstraintLayout container, TextView tvSentence, Guideline guide, ImageButton ibNext, ImageView dinoImage, ImageView ivDino, ImageView ivRecord, ImageView playRecordView, TextView speedLabelView, ConstraintLayout recordAudio, YYPendantStarView recordAudioStar, TextView sentenceView, View vLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avPlayOriginal = avPlayOriginal;
         this.avPlayRecord = avPlayRecord;
-        this.playRecordView = playRecordView;
-        this.sentenceView = sentenceView;
+        this.container = container;
+        this.tvSentence = tvSentence;
         this.guide = guide;
         this.ibNext = ibNext;
         this.dinoImage = dinoImage;
         this.ivDino = ivDino;
         this.ivRecord = ivRecord;
-        this.languageSwitchImg = languageSwitchImg;
+        this.playRecordView = playRecordView;
         this.speedLabelView = speedLabelView;
         this.recordAudio = recordAudio;
         this.recordAudioStar = recordAudioStar;
-        this.tvSentence = tvSentence;
+        this.sentenceView = sentenceView;
         this.vLine = vLine;
     }
 

@@ -37,13 +37,13 @@ public abstract class YYHomeworkReportBinding extends ViewDataBinding {
     public final TextView tvScore;
 
     @NonNull
-    public final TextView vpBtnHome;
+    public final TextView rank;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     @NonNull
-    public final RelativeLayout stLa;
+    public final RelativeLayout vpBtnHome;
 
     @NonNull
     public final TextView tvStars;
@@ -58,12 +58,12 @@ public abstract class YYHomeworkReportBinding extends ViewDataBinding {
     public final StatusLayout statusLayout;
 
     @NonNull
-    public final TextView playButton;
+    public final TextView stLa;
 
     @Bindable
     protected YYHomeworkReportViewModel mViewModel;
 
-    protected YYHomeworkReportBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView llDspTvLeft, Spinner spinner, TextView lrDspTvLeft, TextView tvCoins, CardView llDspVsvContainer, TextView tvScore, TextView vpBtnHome, RecyclerView recyclerView, RelativeLayout stLa, TextView tvStars, TextView tvTime, LinearLayout statusContentView, StatusLayout statusLayout, TextView playButton) {
+    protected YYHomeworkReportBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView llDspTvLeft, Spinner spinner, TextView lrDspTvLeft, TextView tvCoins, CardView llDspVsvContainer, TextView tvScore, TextView rank, RecyclerView recyclerView, RelativeLayout vpBtnHome, TextView tvStars, TextView tvTime, LinearLayout statusContentView, StatusLayout statusLayout, TextView stLa) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llDspTvLeft = llDspTvLeft;
         this.spinner = spinner;
@@ -71,14 +71,14 @@ public abstract class YYHomeworkReportBinding extends ViewDataBinding {
         this.tvCoins = tvCoins;
         this.llDspVsvContainer = llDspVsvContainer;
         this.tvScore = tvScore;
-        this.vpBtnHome = vpBtnHome;
+        this.rank = rank;
         this.recyclerView = recyclerView;
-        this.stLa = stLa;
+        this.vpBtnHome = vpBtnHome;
         this.tvStars = tvStars;
         this.tvTime = tvTime;
         this.statusContentView = statusContentView;
         this.statusLayout = statusLayout;
-        this.playButton = playButton;
+        this.stLa = stLa;
     }
 
     public abstract void setViewModel(@Nullable YYHomeworkReportViewModel viewModel);

@@ -27,7 +27,7 @@ public abstract class YYOralBindingBase extends ViewDataBinding {
     public final AudioView avPlayRecord;
 
     @NonNull
-    public final ConstraintLayout recordView;
+    public final ConstraintLayout container;
 
     @NonNull
     public final TextView gameCount;
@@ -48,7 +48,7 @@ public abstract class YYOralBindingBase extends ViewDataBinding {
     public final ImageView ivRecord;
 
     @NonNull
-    public final ImageView languageSwitchImg;
+    public final ImageView recordView;
 
     @NonNull
     public final TextView tvRate;
@@ -74,18 +74,18 @@ public abstract class YYOralBindingBase extends ViewDataBinding {
     @Bindable
     protected YYOralViewModel presenter;
 
-    protected YYOralBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AudioView avPlayOriginal, AudioView avPlayRecord, ConstraintLayout recordView, TextView gameCount, Guideline guide, ImageButton ibNext, ImageView ivCover, ImageView ivDino, ImageView ivRecord, ImageView languageSwitchImg, TextView tvRate, ConstraintLayout recordAudio, YYPendantStarView recordAudioStar, TextView tvSentence, View vLine) {
+    protected YYOralBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AudioView avPlayOriginal, AudioView avPlayRecord, ConstraintLayout container, TextView gameCount, Guideline guide, ImageButton ibNext, ImageView ivCover, ImageView ivDino, ImageView ivRecord, ImageView recordView, TextView tvRate, ConstraintLayout recordAudio, YYPendantStarView recordAudioStar, TextView tvSentence, View vLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avPlayOriginal = avPlayOriginal;
         this.avPlayRecord = avPlayRecord;
-        this.recordView = recordView;
+        this.container = container;
         this.gameCount = gameCount;
         this.guide = guide;
         this.ibNext = ibNext;
         this.ivCover = ivCover;
         this.ivDino = ivDino;
         this.ivRecord = ivRecord;
-        this.languageSwitchImg = languageSwitchImg;
+        this.recordView = recordView;
         this.tvRate = tvRate;
         this.recordAudio = recordAudio;
         this.recordAudioStar = recordAudioStar;

@@ -29,7 +29,7 @@ public abstract class YYWrBindingBase extends ViewDataBinding {
     public final ImageView ivImage;
 
     @NonNull
-    public final ConstraintLayout replayButton;
+    public final ConstraintLayout layoutItem;
 
     @NonNull
     public final TextView tvWord;
@@ -43,13 +43,13 @@ public abstract class YYWrBindingBase extends ViewDataBinding {
     @Bindable
     protected YYWrReportViewModel viewModel;
 
-    protected YYWrBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAudio, CheckBox cbCheck, TextView tvExplain, ImageView ivImage, ConstraintLayout replayButton, TextView tvWord) {
+    protected YYWrBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivAudio, CheckBox cbCheck, TextView tvExplain, ImageView ivImage, ConstraintLayout layoutItem, TextView tvWord) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivAudio = ivAudio;
         this.cbCheck = cbCheck;
         this.tvExplain = tvExplain;
         this.ivImage = ivImage;
-        this.replayButton = replayButton;
+        this.layoutItem = layoutItem;
         this.tvWord = tvWord;
     }
 

@@ -16,13 +16,13 @@ import com.welrinix.lib.game.ui.game.detail.yy.YYBaseGameDetailViewModel;
  */
 public abstract class YyGameItemBindingBase extends ViewDataBinding {
     @NonNull
-    public final ImageView rightIcon;
+    public final ImageView wordImage;
 
     @NonNull
     public final TextView explainText;
 
     @NonNull
-    public final ImageView wordImage;
+    public final ImageView audioAnimation;
 
     @NonNull
     public final ConstraintLayout rootLayout;
@@ -31,7 +31,7 @@ public abstract class YyGameItemBindingBase extends ViewDataBinding {
     public final TextView wordText;
 
     @NonNull
-    public final ImageView audioAnimation;
+    public final ImageView rightIcon;
 
     @NonNull
     public final TextView fixView;
@@ -48,14 +48,14 @@ public abstract class YyGameItemBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.ui.game.detail.yy.YYBaseGameDetailViewModel mViewModel;
 
-    protected YyGameItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView rightIcon, TextView explainText, ImageView wordImage, ConstraintLayout rootLayout, TextView wordText, ImageView audioAnimation, TextView fixView) {
+    protected YyGameItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView wordImage, TextView explainText, ImageView audioAnimation, ConstraintLayout rootLayout, TextView wordText, ImageView rightIcon, TextView fixView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rightIcon = rightIcon;
-        this.explainText = explainText;
         this.wordImage = wordImage;
+        this.explainText = explainText;
+        this.audioAnimation = audioAnimation;
         this.rootLayout = rootLayout;
         this.wordText = wordText;
-        this.audioAnimation = audioAnimation;
+        this.rightIcon = rightIcon;
         this.fixView = fixView;
     }
 

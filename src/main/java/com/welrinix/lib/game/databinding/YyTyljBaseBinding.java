@@ -21,13 +21,13 @@ public abstract class YyTyljBaseBinding extends ViewDataBinding {
     public final ImageView audioView;
 
     @NonNull
+    public final TextView explainView;
+
+    @NonNull
     public final TextView titleView;
 
     @NonNull
     public final TextView contentView;
-
-    @NonNull
-    public final TextView explainView;
 
     @Bindable
     protected YYExerciseBean exercise;
@@ -35,13 +35,13 @@ public abstract class YyTyljBaseBinding extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.ui.game.detail.yy.tylj.YYTyljDetailViewModel viewModel;
 
-    protected YyTyljBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivMine, ImageView audioView, TextView titleView, TextView contentView, TextView explainView) {
+    protected YyTyljBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivMine, ImageView audioView, TextView explainView, TextView titleView, TextView contentView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivMine = ivMine;
         this.audioView = audioView;
+        this.explainView = explainView;
         this.titleView = titleView;
         this.contentView = contentView;
-        this.explainView = explainView;
     }
 
     public abstract void setExercise(@Nullable YYExerciseBean exercise);

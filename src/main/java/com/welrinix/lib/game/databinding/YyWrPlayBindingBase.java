@@ -28,13 +28,13 @@ public abstract class YyWrPlayBindingBase extends ViewDataBinding {
     public final AudioView avPlayRecord;
 
     @NonNull
-    public final ConstraintLayout av;
+    public final ConstraintLayout comble;
+
+    @NonNull
+    public final TextView tvComboNumber;
 
     @NonNull
     public final TextView tvComboText;
-
-    @NonNull
-    public final TextView word;
 
     @NonNull
     public final ImageView combleOne;
@@ -70,7 +70,7 @@ public abstract class YyWrPlayBindingBase extends ViewDataBinding {
     public final ImageView icon;
 
     @NonNull
-    public final ImageView ivBdw;
+    public final ImageView av;
 
     @NonNull
     public final ImageView ivDino;
@@ -79,7 +79,7 @@ public abstract class YyWrPlayBindingBase extends ViewDataBinding {
     public final ImageView ivRecord;
 
     @NonNull
-    public final ImageView languageSwitchImg;
+    public final ImageView ivBdw;
 
     @NonNull
     public final ImageView owl;
@@ -112,7 +112,7 @@ public abstract class YyWrPlayBindingBase extends ViewDataBinding {
     public final ImageView text;
 
     @NonNull
-    public final TextView tvComboNumber;
+    public final TextView word;
 
     @NonNull
     public final View vLine;
@@ -126,13 +126,13 @@ public abstract class YyWrPlayBindingBase extends ViewDataBinding {
     @Bindable
     protected YYWrModel mModel;
 
-    protected YyWrPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AudioView avPlayOriginal, AudioView avPlayRecord, ConstraintLayout av, TextView tvComboText, TextView word, ImageView combleOne, TextView combleOneNum, TextView combleOneX, TextView combleTwoNum, TextView combleX, ConstraintLayout container, TextView gameCount, ImageView glisten, Guideline guide, ImageButton ibNext, ImageView icon, ImageView ivBdw, ImageView ivDino, ImageView ivRecord, ImageView languageSwitchImg, ImageView owl, TextView score, ConstraintLayout recordAudio, YYPendantStarView recordAudioStar, ImageView round, RecyclerView rv, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text, TextView tvComboNumber, View vLine) {
+    protected YyWrPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AudioView avPlayOriginal, AudioView avPlayRecord, ConstraintLayout comble, TextView tvComboNumber, TextView tvComboText, ImageView combleOne, TextView combleOneNum, TextView combleOneX, TextView combleTwoNum, TextView combleX, ConstraintLayout container, TextView gameCount, ImageView glisten, Guideline guide, ImageButton ibNext, ImageView icon, ImageView av, ImageView ivDino, ImageView ivRecord, ImageView ivBdw, ImageView owl, TextView score, ConstraintLayout recordAudio, YYPendantStarView recordAudioStar, ImageView round, RecyclerView rv, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text, TextView word, View vLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avPlayOriginal = avPlayOriginal;
         this.avPlayRecord = avPlayRecord;
-        this.av = av;
+        this.comble = comble;
+        this.tvComboNumber = tvComboNumber;
         this.tvComboText = tvComboText;
-        this.word = word;
         this.combleOne = combleOne;
         this.combleOneNum = combleOneNum;
         this.combleOneX = combleOneX;
@@ -144,10 +144,10 @@ public abstract class YyWrPlayBindingBase extends ViewDataBinding {
         this.guide = guide;
         this.ibNext = ibNext;
         this.icon = icon;
-        this.ivBdw = ivBdw;
+        this.av = av;
         this.ivDino = ivDino;
         this.ivRecord = ivRecord;
-        this.languageSwitchImg = languageSwitchImg;
+        this.ivBdw = ivBdw;
         this.owl = owl;
         this.score = score;
         this.recordAudio = recordAudio;
@@ -158,7 +158,7 @@ public abstract class YyWrPlayBindingBase extends ViewDataBinding {
         this.starImgFull = starImgFull;
         this.starImgGrey = starImgGrey;
         this.text = text;
-        this.tvComboNumber = tvComboNumber;
+        this.word = word;
         this.vLine = vLine;
     }
 
