@@ -12,38 +12,38 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.teacher.widget.CornerTextView;
 
 /**
- * Holds the views of the input screen layout so callers need no view lookups. Every field is final
+ * Holds the views of the nickName screen layout so callers need no view lookups. Every field is final
  * and is assigned once, in the constructor.
  */
 public abstract class ActivityInputBinding extends ViewDataBinding {
 
     @NonNull
-    public final CornerTextView confirmButton;
+    public final CornerTextView confirm;
     @NonNull
-    public final ImageView icon;
+    public final ImageView head;
     @NonNull
-    public final TextView title;
+    public final TextView help;
     @NonNull
-    public final TextView subtitle;
+    public final TextView hintText;
     @NonNull
     public final LinearLayout inputContainer;
     @NonNull
-    public final EditText input;
+    public final EditText nickName;
 
     /**
      * localFieldCount goes straight to ViewDataBinding, which uses it to size its table of
      * observed fields.
      */
     protected ActivityInputBinding(Object bindingComponent, View root, int localFieldCount,
-                                   CornerTextView confirmButton, ImageView icon, TextView title, TextView subtitle,
-                                   LinearLayout inputContainer, EditText input) {
+                                   CornerTextView confirm, ImageView head, TextView help, TextView hintText,
+                                   LinearLayout inputContainer, EditText nickName) {
         super(bindingComponent, root, localFieldCount);
-        this.confirmButton = confirmButton;
-        this.icon = icon;
-        this.title = title;
-        this.subtitle = subtitle;
+        this.confirm = confirm;
+        this.head = head;
+        this.help = help;
+        this.hintText = hintText;
         this.inputContainer = inputContainer;
-        this.input = input;
+        this.nickName = nickName;
     }
 
 }

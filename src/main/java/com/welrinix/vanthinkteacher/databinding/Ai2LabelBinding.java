@@ -18,14 +18,14 @@ public abstract class Ai2LabelBinding extends ViewDataBinding {
 
 
     @Bindable
-    protected Ai2ListBean.Label.Data mLabelData;
+    protected Ai2ListBean.Label.Data labelData;
 
 
     /**
      * Kotlin callback that receives the label data of the clicked item. Unit is its void return.
      */
     @Bindable
-    protected Function1<Ai2ListBean.Label.Data, Unit> mLabelClickListener;
+    protected Function1<Ai2ListBean.Label.Data, Unit> labelClickListener;
 
     protected Ai2LabelBinding(Object bindingComponent, View root, int localFieldCount
     ) {

@@ -20,43 +20,43 @@ import com.welrinix.teacher.ui.ai2.Ai2ReportFilterViewModel;
  */
 public abstract class Ai2MainBinding extends ViewDataBinding {
   @Bindable
-  protected Ai2ReportFilterViewModel mViewModel;
+  protected Ai2ReportFilterViewModel viewModel;
 
   @NonNull
   public final EditText searchInput;
 
   @NonNull
-  public final ImageTextBinding titleBar;
+  public final ImageTextBinding includeTitle;
 
   @NonNull
-  public final ImageView clearButton;
+  public final ImageView ivInputClear;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout searchBox;
 
   @NonNull
   public final TextView tabTitle;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView typeChange;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vp;
 
   protected Ai2MainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchInput, ImageTextBinding titleBar, ImageView clearButton,
-      ConstraintLayout container, TextView tabTitle, ImageView backIcon, ViewPager2 viewPager) {
+      EditText searchInput, ImageTextBinding includeTitle, ImageView ivInputClear,
+      ConstraintLayout searchBox, TextView tabTitle, ImageView typeChange, ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
-    this.titleBar = titleBar;
+    this.includeTitle = includeTitle;
     // Registering the included title bar as contained makes its rebind requests run through this
     // binding. It must follow the field assignment so a non-null binding is registered.
-    setContainedBinding(this.titleBar);
-    this.clearButton = clearButton;
-    this.container = container;
+    setContainedBinding(this.includeTitle);
+    this.ivInputClear = ivInputClear;
+    this.searchBox = searchBox;
     this.tabTitle = tabTitle;
-    this.backIcon = backIcon;
-    this.viewPager = viewPager;
+    this.typeChange = typeChange;
+    this.vp = vp;
   }
 
   public abstract void setViewModel(@Nullable Ai2ReportFilterViewModel viewModel);

@@ -19,7 +19,7 @@ import com.welrinix.teacher.widget.CornerTextView;
 abstract public class Ai2StudentBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final ImageView avatarView;
+    public final ImageView arrow;
     @NonNull
     public final TextView nameView;
     @NonNull
@@ -42,10 +42,10 @@ abstract public class Ai2StudentBinding extends ViewDataBinding {
      * The views are plain fields with no contained binding, so rebinding concerns only student.
      */
     protected Ai2StudentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView avatarView, TextView nameView, CornerTextView scoreView, ImageView iconView
+        , ImageView arrow, TextView nameView, CornerTextView scoreView, ImageView iconView
         , TextView infoView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarView = avatarView;
+        this.arrow = arrow;
         this.nameView = nameView;
         this.scoreView = scoreView;
         this.iconView = iconView;

@@ -19,25 +19,25 @@ import com.welrinix.teacher.data.model.ai.Ai2NodeBean;
 public abstract class AiGroupBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout content;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout empty;
     @NonNull
-    public final TextView titleText;
+    public final TextView nameText;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView rightArrow;
 
     @Bindable
     protected Ai2NodeBean.Node.Group mGroup;
 
     protected AiGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                             ConstraintLayout rootLayout, ConstraintLayout contentLayout,
-                             TextView titleText, ImageView iconImage) {
+                             ConstraintLayout content, ConstraintLayout empty,
+                             TextView nameText, ImageView rightArrow) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.content = content;
+        this.empty = empty;
+        this.nameText = nameText;
+        this.rightArrow = rightArrow;
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.welrinix.vanthinkteacher.R;
 
 /**
- * Binds the search screen. Flag bits: 0x1 is titleBar, 0x2 the hint LiveData, 0x4 the query
+ * Binds the search screen. Flag bits: 0x1 is includeTitle, 0x2 the hint LiveData, 0x4 the query
  * LiveData, 0x8 viewModel and 0x10 a full invalidation.
  */
 public class AiSearchBinding extends com.welrinix.vanthinkteacher.databinding.Ai2MainBinding {
@@ -72,7 +72,7 @@ public class AiSearchBinding extends com.welrinix.vanthinkteacher.databinding.Ai
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AiSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 3 is the number of observed fields: titleBar, hint and query, as local fields 0 to
+        // The 3 is the number of observed fields: includeTitle, hint and query, as local fields 0 to
         // 2.
         super(bindingComponent, root, 3
             , (android.widget.EditText) bindings[2]
@@ -102,7 +102,7 @@ public class AiSearchBinding extends com.welrinix.vanthinkteacher.databinding.Ai
                 // keep their own dirty state, so they are invalidated separately.
                 mDirtyFlags = 0x10L;
         }
-        titleBar.invalidateAll();
+        includeTitle.invalidateAll();
         netStatusBinding.invalidateAll();
         requestRebind();
     }
@@ -114,7 +114,7 @@ public class AiSearchBinding extends com.welrinix.vanthinkteacher.databinding.Ai
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (netStatusBinding.hasPendingBindings()) {
@@ -138,7 +138,7 @@ public class AiSearchBinding extends com.welrinix.vanthinkteacher.databinding.Ai
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         // The includes get the same owner, so their LiveData observations follow this screen's
         // lifecycle.
         netStatusBinding.setLifecycleOwner(lifecycleOwner);
@@ -256,7 +256,7 @@ public class AiSearchBinding extends com.welrinix.vanthinkteacher.databinding.Ai
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tabTitle, viewModelHintGetValue);
         }
         // The included bindings run on every pass, regardless of this binding's flags.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(netStatusBinding);
     }
 }

@@ -67,7 +67,7 @@ public class ArrangeScheduleBinding extends NumPickerLayoutBinding {
             // the net status.
             mDirtyFlags = 0x2L;
         }
-        includedBinding.invalidateAll();
+        includeTitle.invalidateAll();
         netStatusBinding.invalidateAll();
         requestRebind();
     }
@@ -79,7 +79,7 @@ public class ArrangeScheduleBinding extends NumPickerLayoutBinding {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (netStatusBinding.hasPendingBindings()) {
@@ -110,7 +110,7 @@ public class ArrangeScheduleBinding extends NumPickerLayoutBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         netStatusBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -133,14 +133,14 @@ public class ArrangeScheduleBinding extends NumPickerLayoutBinding {
                 // getDimension returns pixels, so the clip radius follows screen density. Both
                 // pickers get the same radius, and only on a full rebind.
                 com.welrinix.teacher.widget.binding.NumberPickerBindingAdapter.setClipRound(this.leftPicker, leftPicker.getResources().getDimension(R.dimen.dp_10));
-                includedBinding.setText("调课");
+                includeTitle.setTitle("调课");
                 // Each full rebind resets the net-status bar to not connected.
                 netStatusBinding.setConnected(false);
                 com.welrinix.teacher.widget.binding.NumberPickerBindingAdapter.setClipRound(this.rightPicker, rightPicker.getResources().getDimension(R.dimen.dp_10));
         }
         // The includes run after their values are pushed above, so the new title and status apply
         // in this same pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(includedBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includeTitle);
         androidx.databinding.ViewDataBinding.executeBindingsOn(netStatusBinding);
     }
 	/* flag mapping

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.vanthinkteacher.R;
 
 /**
- * Binds the text variable into label. The back view (index 2) is only looked up by id and is never
+ * Binds the title variable into the title view. The back view (index 2) is only looked up by id and is never
  * bound.
  */
 public class BackTitleBinding extends ImageTextBinding  {
@@ -29,7 +29,7 @@ public class BackTitleBinding extends ImageTextBinding  {
     private final androidx.constraintlayout.widget.ConstraintLayout layoutRoot;
 
     public BackTitleBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The array size 3 holds root at 0, label at 1 and back at 2, and the casts in the private
+        // The array size 3 holds root at 0, title at 1 and back at 2, and the casts in the private
         // constructor depend on these indices.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
@@ -40,7 +40,7 @@ public class BackTitleBinding extends ImageTextBinding  {
             );
         this.layoutRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.layoutRoot.setTag(null);
-        this.label.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public class BackTitleBinding extends ImageTextBinding  {
             // Any id other than 94 returns false, so the caller can tell the variable is not part
             // of this layout.
             if (94 == variableId) {
-                setText((String) variable);
+                setTitle((String) variable);
             }
         else {
             variableSet = false;
@@ -80,10 +80,10 @@ public class BackTitleBinding extends ImageTextBinding  {
     }
 
     @Override
-    public void setText(@Nullable String Text) {
-        this.text = Text;
+    public void setTitle(@Nullable String Title) {
+        this.mTitle = Title;
         synchronized(this) {
-            // 0x1 marks text dirty, and executeBindings checks it together with the invalidateAll
+            // 0x1 marks title dirty, and executeBindings checks it together with the invalidateAll
             // bit through mask 0x3.
             mDirtyFlags |= 0x1L;
         }
@@ -108,15 +108,15 @@ public class BackTitleBinding extends ImageTextBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String textText = text;
+        java.lang.String textText = mTitle;
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, textText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, textText);
         }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): text
+        flag 0 (0x1L): title
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -22,70 +22,70 @@ import com.welrinix.vanthinkteacher.widgets.BroadcastViewPaper;
 public abstract class BillBaseBinding extends ViewDataBinding {
 
   @NonNull
-  public final LinearLayout containerLayout;
+  public final LinearLayout btn;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView cancel;
 
   @NonNull
-  public final CheckBox checkBox;
+  public final CheckBox cbSelect;
 
   @NonNull
-  public final TextView descText;
+  public final TextView dec;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout headContainer;
 
   @NonNull
-  public final ImageTextBinding titleBarBinding;
+  public final ImageTextBinding includeTitle;
 
   @NonNull
-  public final IndicatorView indicatorView;
+  public final IndicatorView indicator;
 
   @NonNull
-  public final TextView countText;
+  public final TextView name;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView rv;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView sureEvaluate;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView textArrow;
 
   @NonNull
-  public final Button submitButton;
+  public final Button unify;
 
   @NonNull
-  public final BroadcastViewPaper viewPager;
+  public final BroadcastViewPaper vp;
 
   /**
-   * The views arrive by position. Several neighbours share a type (titleText, descText, countText
-   * and footerText are all TextView), so passing them in a different order compiles and casts fine
+   * The views arrive by position. Several neighbours share a type (cancel, dec, name
+   * and sureEvaluate are all TextView), so passing them in a different order compiles and casts fine
    * but binds the wrong view.
    */
   protected BillBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout containerLayout, TextView titleText, CheckBox checkBox, TextView descText,
-      ConstraintLayout rootLayout, ImageTextBinding titleBarBinding, IndicatorView indicatorView,
-      TextView countText, RecyclerView listView, TextView footerText, ImageView iconImage,
-      Button submitButton, BroadcastViewPaper viewPager) {
+      LinearLayout btn, TextView cancel, CheckBox cbSelect, TextView dec,
+      ConstraintLayout headContainer, ImageTextBinding includeTitle, IndicatorView indicator,
+      TextView name, RecyclerView rv, TextView sureEvaluate, ImageView textArrow,
+      Button unify, BroadcastViewPaper vp) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.containerLayout = containerLayout;
-    this.titleText = titleText;
-    this.checkBox = checkBox;
-    this.descText = descText;
-    this.rootLayout = rootLayout;
-    this.titleBarBinding = titleBarBinding;
+    this.btn = btn;
+    this.cancel = cancel;
+    this.cbSelect = cbSelect;
+    this.dec = dec;
+    this.headContainer = headContainer;
+    this.includeTitle = includeTitle;
     // Registers the included title bar with this binding, so the included binding is tied to its
     // parent rather than standing alone.
-    setContainedBinding(this.titleBarBinding);
-    this.indicatorView = indicatorView;
-    this.countText = countText;
-    this.listView = listView;
-    this.footerText = footerText;
-    this.iconImage = iconImage;
-    this.submitButton = submitButton;
-    this.viewPager = viewPager;
+    setContainedBinding(this.includeTitle);
+    this.indicator = indicator;
+    this.name = name;
+    this.rv = rv;
+    this.sureEvaluate = sureEvaluate;
+    this.textArrow = textArrow;
+    this.unify = unify;
+    this.vp = vp;
   }
 }

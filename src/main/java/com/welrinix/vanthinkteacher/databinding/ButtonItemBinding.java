@@ -11,33 +11,33 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Abstract base for an item with an icon, a button and a title inside a frame. Only checked is
+ * Abstract base for an item with an icon, a netStatusErrorImgConfirm and a title inside a frame. Only mTransparent is
  * bindable.
  */
 abstract public class ButtonItemBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout rootLayout;
     @NonNull
-    public final ImageView iconView;
+    public final ImageView netStatusErrorImg;
     @NonNull
-    public final Button button;
+    public final Button netStatusErrorImgConfirm;
     @NonNull
-    public final TextView titleView;
+    public final TextView netStatusErrorText;
     // variables
     @Bindable
-    protected Boolean checked;
+    protected Boolean mTransparent;
 
     /**
-     * checked is a boxed Boolean with no setter declared here. It starts null, not false.
+     * mTransparent is a boxed Boolean with no setter declared here. It starts null, not false.
      */
     protected ButtonItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , FrameLayout frameLayout, ImageView iconView, Button button, TextView titleView) {
+        , FrameLayout rootLayout, ImageView netStatusErrorImg, Button netStatusErrorImgConfirm, TextView netStatusErrorText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.frameLayout = frameLayout;
-        this.iconView = iconView;
-        this.button = button;
-        this.titleView = titleView;
+        this.rootLayout = rootLayout;
+        this.netStatusErrorImg = netStatusErrorImg;
+        this.netStatusErrorImgConfirm = netStatusErrorImgConfirm;
+        this.netStatusErrorText = netStatusErrorText;
     }
 
 }

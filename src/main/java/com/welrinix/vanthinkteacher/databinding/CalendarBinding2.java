@@ -18,16 +18,16 @@ public abstract class  CalendarBinding2 extends ViewDataBinding {
     @NonNull
     public final CalendarView calendar;
     @NonNull
-    public final TextView monthText;
+    public final TextView noData;
     @NonNull
-    public final RecyclerView dateList;
+    public final RecyclerView rv;
 
     protected CalendarBinding2(Object _bindingComponent, View _root, int _localFieldCount, CalendarView calendar
-        , TextView monthText, RecyclerView dateList) {
+        , TextView noData, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.calendar = calendar;
-        this.monthText = monthText;
-        this.dateList = dateList;
+        this.noData = noData;
+        this.rv = rv;
     }
 
 }

@@ -70,7 +70,7 @@ public class ChapterListBinding extends TextListBinding {
         }
         // The included bindings are invalidated too, so a full rebind also refreshes the title bar
         // and the status layout.
-        contentBinding.invalidateAll();
+        includeTitle.invalidateAll();
         netStatusBinding.invalidateAll();
         requestRebind();
     }
@@ -83,7 +83,7 @@ public class ChapterListBinding extends TextListBinding {
             }
         }
         // Pending changes in either include count as pending for this binding.
-        if (contentBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (netStatusBinding.hasPendingBindings()) {
@@ -102,7 +102,7 @@ public class ChapterListBinding extends TextListBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both includes get the same owner, so their observations follow this screen's lifecycle.
-        contentBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         netStatusBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -140,11 +140,11 @@ public class ChapterListBinding extends TextListBinding {
 
         // The title text is constant, so it is set only on a full invalidation.
         if ((dirtyFlags & 0x2L) != 0) {
-                contentBinding.setText("Ai课");
+                includeTitle.setTitle("Ai课");
         }
         // The includes flush their own pending bindings on every pass of this one, whatever flags
         // were set.
-        executeBindingsOn(contentBinding);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(netStatusBinding);
     }
     // dirty flag

@@ -31,13 +31,13 @@ public abstract class ChatContainerBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout menuContainer;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     protected ChatContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ChatContainerLayout chatContainer, ConstraintLayout contentLayout
         , TriangleTextBinding chatLongClickMenuInput, TriangleItemBinding chatLongClickMenu
         , ImageTextBinding netStatusLayout, FrameLayout inputContainer, FrameLayout menuContainer
-        , RecyclerView recyclerView) {
+        , RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.chatContainer = chatContainer;
         this.contentLayout = contentLayout;
@@ -51,7 +51,7 @@ public abstract class ChatContainerBinding extends ViewDataBinding {
         setContainedBinding(this.netStatusLayout);
         this.inputContainer = inputContainer;
         this.menuContainer = menuContainer;
-        this.recyclerView = recyclerView;
+        this.rv = rv;
     }
 
 }

@@ -18,32 +18,32 @@ import com.welrinix.teacher.widget.CornerTextView;
 abstract public class ChatInputBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final ChatEditText editText;
+    public final ChatEditText input;
     @NonNull
     public final ConstraintLayout containerLayout;
     @NonNull
-    public final CornerTextView sendTextView;
+    public final CornerTextView inputSend;
     @NonNull
-    public final ImageView firstImageView;
+    public final ImageView inputStatus;
     @NonNull
-    public final ImageView secondImageView;
+    public final ImageView more;
     @NonNull
-    public final ChatRecordView recordView;
+    public final ChatRecordView record;
 
     /**
      * Nothing here is an included binding, so no contained binding is registered. All six views
      * are plain fields.
      */
     protected ChatInputBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ChatEditText editText, ConstraintLayout containerLayout, CornerTextView sendTextView
-        , ImageView firstImageView, ImageView secondImageView, ChatRecordView recordView) {
+        , ChatEditText input, ConstraintLayout containerLayout, CornerTextView inputSend
+        , ImageView inputStatus, ImageView more, ChatRecordView record) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.editText = editText;
+        this.input = input;
         this.containerLayout = containerLayout;
-        this.sendTextView = sendTextView;
-        this.firstImageView = firstImageView;
-        this.secondImageView = secondImageView;
-        this.recordView = recordView;
+        this.inputSend = inputSend;
+        this.inputStatus = inputStatus;
+        this.more = more;
+        this.record = record;
     }
 
 }

@@ -21,18 +21,18 @@ public abstract class ChatItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView content;
     @NonNull
-    public final Guideline guideline;
+    public final Guideline rightLine;
 
     /**
-     * The parameter order is avatar, content, guideline, bubble, which differs from the field
+     * The parameter order is avatar, content, rightLine, bubble, which differs from the field
      * order. Callers must pass the views in this order.
      */
     protected ChatItemBinding(Object bindingComponent, View root, int localFieldCount,
-                              ImageView avatar, TextView content, Guideline guideline, CornerTextView bubble) {
+                              ImageView avatar, TextView content, Guideline rightLine, CornerTextView bubble) {
         super(bindingComponent, root, localFieldCount);
         this.avatar = avatar;
         this.content = content;
-        this.guideline = guideline;
+        this.rightLine = rightLine;
         this.bubble = bubble;
     }
 

@@ -40,7 +40,7 @@ public abstract class ChatItemLayoutBinding extends ViewDataBinding {
    * replaced without rebinding the content.
    */
   @Bindable
-  protected Function1<ChatMessageBean,Unit> clickHandler;
+  protected Function1<ChatMessageBean,Unit> mClickHandler;
 
   protected ChatItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ChatItemVoiceImageView voiceImage, TextView timeText, ImageView avatarImage,
@@ -56,7 +56,7 @@ public abstract class ChatItemLayoutBinding extends ViewDataBinding {
    * Null is allowed. Implementations store it and request a rebind.
    */
   public abstract void setClickHandler(
-      @Nullable Function1<ChatMessageBean,Unit> clickHandler);
+      @Nullable Function1<ChatMessageBean,Unit> mClickHandler);
 
   @Nullable
   public ChatMessageBean getMessage() {

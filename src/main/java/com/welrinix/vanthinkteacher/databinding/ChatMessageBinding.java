@@ -25,7 +25,7 @@ abstract public class ChatMessageBinding extends ViewDataBinding {
     @NonNull
     public final TextView contentView;
     @NonNull
-    public final Guideline guideline;
+    public final Guideline rightLine;
     // variables
     @Bindable
     protected ChatMessageBean chatMessage;
@@ -46,12 +46,12 @@ abstract public class ChatMessageBinding extends ViewDataBinding {
 
     protected ChatMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView leftImageView, ImageView rightImageView, TextView contentView
-        , Guideline guideline) {
+        , Guideline rightLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftImageView = leftImageView;
         this.rightImageView = rightImageView;
         this.contentView = contentView;
-        this.guideline = guideline;
+        this.rightLine = rightLine;
     }
 
 }

@@ -28,41 +28,41 @@ public abstract class ChatMessageBinding2 extends ViewDataBinding {
     @NonNull
     public final LinearLayout bubbleLayout;
     @NonNull
-    public final ImageView bubbleIcon;
+    public final ImageView ivPlay;
     @NonNull
     public final TextView contentText;
     /**
      * The callbacks are Kotlin function types. Each receives the message it was bound with.
      */
     @Bindable
-    protected Function1<ChatMessageBean, Unit> mClickListener;
+    protected Function1<ChatMessageBean, Unit> clickListener;
     /**
      * The long-click callback also receives the view and returns a Boolean.
      */
     @Bindable
-    protected Function2<ChatMessageBean, View, Boolean> mLongClickListener;
+    protected Function2<ChatMessageBean, View, Boolean> longClickListener;
     @Bindable
     protected ChatMessageBean mMessage;
     @Bindable
-    protected Function1<ChatMessageBean, Unit> mRetryListener;
+    protected Function1<ChatMessageBean, Unit> retryListener;
     @NonNull
     public final ImageView statusIcon;
     @NonNull
     public final ChatStatusView statusView;
     @NonNull
-    public final Guideline centerGuide;
+    public final Guideline rightLine;
 
     /**
      * Four ImageView parameters share a type, so their order must match exactly.
      */
     protected ChatMessageBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView avatarImage, ImageView statusIcon, ImageView bubbleIcon, Guideline centerGuide,
+        ImageView avatarImage, ImageView statusIcon, ImageView ivPlay, Guideline rightLine,
         LinearLayout bubbleLayout, TextView contentText, ChatStatusView statusView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatarImage = avatarImage;
         this.statusIcon = statusIcon;
-        this.bubbleIcon = bubbleIcon;
-        this.centerGuide = centerGuide;
+        this.ivPlay = ivPlay;
+        this.rightLine = rightLine;
         this.bubbleLayout = bubbleLayout;
         this.contentText = contentText;
         this.statusView = statusView;

@@ -24,25 +24,25 @@ import kotlin.jvm.functions.Function2;
  */
 public abstract class ChatMessageBinding3 extends ViewDataBinding {
   @NonNull
-  public final ChatItemVoiceImageView voice;
+  public final ChatItemVoiceImageView contentMine;
 
   @NonNull
-  public final TextView time;
+  public final TextView contentTime;
 
   @NonNull
-  public final ImageView avatar;
+  public final ImageView contentTop;
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline rightLine;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout iconContainer;
 
   @NonNull
   public final TextView nickname;
 
   @NonNull
-  public final ChatStatusView status;
+  public final ChatStatusView sendState;
 
   /**
    * Readable through getMessage but has no setter declared here, so only a subclass assigns it.
@@ -51,29 +51,29 @@ public abstract class ChatMessageBinding3 extends ViewDataBinding {
   protected ChatMessageBean mMessage;
 
   @Bindable
-  protected Function1<ChatMessageBean, Unit> mOnItemClick;
+  protected Function1<ChatMessageBean, Unit> onItemClick;
 
   /**
    * Unlike the two Unit-returning callbacks, this one also receives the View and returns a
    * Boolean.
    */
   @Bindable
-  protected Function2<ChatMessageBean, View, Boolean> mOnLongClick;
+  protected Function2<ChatMessageBean, View, Boolean> onLongClick;
 
   @Bindable
-  protected Function1<ChatMessageBean, Unit> mOnAvatarClick;
+  protected Function1<ChatMessageBean, Unit> onAvatarClick;
 
   protected ChatMessageBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      ChatItemVoiceImageView voice, TextView time, ImageView avatar, Guideline guideline,
-      LinearLayout container, TextView nickname, ChatStatusView status) {
+      ChatItemVoiceImageView contentMine, TextView contentTime, ImageView contentTop, Guideline rightLine,
+      LinearLayout iconContainer, TextView nickname, ChatStatusView sendState) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.voice = voice;
-    this.time = time;
-    this.avatar = avatar;
-    this.guideline = guideline;
-    this.container = container;
+    this.contentMine = contentMine;
+    this.contentTime = contentTime;
+    this.contentTop = contentTop;
+    this.rightLine = rightLine;
+    this.iconContainer = iconContainer;
     this.nickname = nickname;
-    this.status = status;
+    this.sendState = sendState;
   }
 
   @Nullable

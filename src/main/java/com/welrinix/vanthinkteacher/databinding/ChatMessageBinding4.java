@@ -13,7 +13,7 @@ public abstract class ChatMessageBinding4 extends ViewDataBinding {
       super(_bindingComponent, _root, _localFieldCount);
     }
     @Bindable
-    protected kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit> mClickListener;
+    protected kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit> mClickCallback;
     @Bindable
     protected com.welrinix.teacher.data.model.common.chat.ChatMessageBean mChatMessage;
 }

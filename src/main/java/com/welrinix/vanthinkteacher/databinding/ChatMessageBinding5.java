@@ -15,7 +15,7 @@ import com.welrinix.teacher.data.model.common.chat.ChatMessageBean;
 import com.welrinix.teacher.ui.chat.widget.ChatStatusView;
 
 /**
- * Binding for one chat message row. It has left and right avatars, a guideline, the content area,
+ * Binding for one chat message row. It has left and right avatars, a rightLine, the content area,
  * and the time and status views.
  */
 public abstract class  ChatMessageBinding5 extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class  ChatMessageBinding5 extends ViewDataBinding {
   public final ImageView avatarRight;
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline rightLine;
 
   @NonNull
   public final LinearLayout content;
@@ -42,24 +42,24 @@ public abstract class  ChatMessageBinding5 extends ViewDataBinding {
    * also gets the View and returns a Boolean.
    */
   @Bindable
-  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onResend;
+  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> mOnResend;
 
   @Bindable
-  protected kotlin.jvm.functions.Function2<ChatMessageBean, View, Boolean> onLongClick;
+  protected kotlin.jvm.functions.Function2<ChatMessageBean, View, Boolean> mOnLongClick;
 
   @Bindable
   protected ChatMessageBean message;
 
   @Bindable
-  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onClick;
+  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> mOnClick;
 
   protected ChatMessageBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView avatarLeft, ImageView avatarRight, Guideline guideline, LinearLayout content,
+      ImageView avatarLeft, ImageView avatarRight, Guideline rightLine, LinearLayout content,
       TextView time, ChatStatusView status) {
     super(_bindingComponent, _root, _localFieldCount);
     this.avatarLeft = avatarLeft;
     this.avatarRight = avatarRight;
-    this.guideline = guideline;
+    this.rightLine = rightLine;
     this.content = content;
     this.time = time;
     this.status = status;
@@ -69,11 +69,11 @@ public abstract class  ChatMessageBinding5 extends ViewDataBinding {
    * These setters are abstract, so the concrete subclass stores each callback and handles its
    * rebinding.
    */
-  public abstract void setOnResend(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onResend);
+  public abstract void setOnResend(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> mOnResend);
 
-  public abstract void setOnLongClick(@Nullable kotlin.jvm.functions.Function2<ChatMessageBean, View, Boolean> onLongClick);
+  public abstract void setOnLongClick(@Nullable kotlin.jvm.functions.Function2<ChatMessageBean, View, Boolean> mOnLongClick);
 
-  public abstract void setOnClick(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onClick);
+  public abstract void setOnClick(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> mOnClick);
 
   /**
    * Returns null until a message has been bound.

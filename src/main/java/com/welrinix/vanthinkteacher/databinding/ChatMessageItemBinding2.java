@@ -24,20 +24,20 @@ public abstract class ChatMessageItemBinding2 extends ViewDataBinding {
   protected ChatMessageBean mItem;
 
   @Bindable
-  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> mOnClick;
+  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onClick;
 
   /**
    * Unlike the other three callbacks, this one receives the View as well as the message and yields
    * a Boolean.
    */
   @Bindable
-  protected kotlin.jvm.functions.Function2<ChatMessageBean, View, Boolean> mOnLongClick;
+  protected kotlin.jvm.functions.Function2<ChatMessageBean, View, Boolean> onLongClick;
 
   @Bindable
-  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> mOnAvatarClick;
+  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onAvatarClick;
 
   @Bindable
-  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> mOnStatusClick;
+  protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onStatusClick;
 
   @NonNull
   public final TextView content;
@@ -46,10 +46,10 @@ public abstract class ChatMessageItemBinding2 extends ViewDataBinding {
   public final ImageView avatar;
 
   @NonNull
-  public final Guideline startGuide;
+  public final Guideline leftLine;
 
   @NonNull
-  public final Guideline endGuide;
+  public final Guideline rightLine;
 
   @NonNull
   public final LinearLayout bubble;
@@ -64,13 +64,13 @@ public abstract class ChatMessageItemBinding2 extends ViewDataBinding {
   public final CornerTextView badge;
 
   protected ChatMessageItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView content, ImageView avatar, Guideline startGuide, Guideline endGuide,
+      TextView content, ImageView avatar, Guideline leftLine, Guideline rightLine,
       LinearLayout bubble, TextView nameText, ChatStatusView status, CornerTextView badge) {
     super(_bindingComponent, _root, _localFieldCount);
     this.content = content;
     this.avatar = avatar;
-    this.startGuide = startGuide;
-    this.endGuide = endGuide;
+    this.leftLine = leftLine;
+    this.rightLine = rightLine;
     this.bubble = bubble;
     this.nameText = nameText;
     this.status = status;

@@ -17,7 +17,7 @@ public abstract class ChooseItemBinding extends ViewDataBinding {
     @NonNull
     public final CheckBox checkBox;
     @Bindable
-    protected CourseAssignBean.ChooseData mChooseData;
+    protected CourseAssignBean.ChooseData chooseData;
 
     protected ChooseItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
         CheckBox checkBox) {
@@ -30,6 +30,6 @@ public abstract class ChooseItemBinding extends ViewDataBinding {
      */
     @Nullable
     public CourseAssignBean.ChooseData getChooseData() {
-        return this.mChooseData;
+        return this.chooseData;
     }
 }

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.welrinix.vanthinkteacher.R;
 
 /**
- * A screen with two included layouts: headerBinding (include_title_bar, index 1) and
+ * A screen with two included layouts: includeTitle (include_title_bar, index 1) and
  * includedNetStatus (net_status_layout, index 2). It binds no variable of its own.
  */
 public class ClassChooseBinding extends PagerListBinding  {
@@ -80,7 +80,7 @@ public class ClassChooseBinding extends PagerListBinding  {
         }
         // The included bindings are invalidated along with this one so a full rebind refreshes
         // them too. They are called without null checks, so both must exist in the layout.
-        headerBinding.invalidateAll();
+        includeTitle.invalidateAll();
         includedNetStatus.invalidateAll();
         requestRebind();
     }
@@ -93,7 +93,7 @@ public class ClassChooseBinding extends PagerListBinding  {
             }
         }
         // Pending work in either included binding counts as pending for this one.
-        if (headerBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (includedNetStatus.hasPendingBindings()) {
@@ -111,7 +111,7 @@ public class ClassChooseBinding extends PagerListBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded so both included bindings use the same lifecycle owner as this
         // one.
-        headerBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         includedNetStatus.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -142,7 +142,7 @@ public class ClassChooseBinding extends PagerListBinding  {
         }
         // The flags are cleared before the included bindings run, so a change made during their
         // execution schedules another pass.
-        executeBindingsOn(headerBinding);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(includedNetStatus);
     }
     // dirty flag

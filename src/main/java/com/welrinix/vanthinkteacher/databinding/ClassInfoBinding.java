@@ -24,7 +24,7 @@ import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
  * Binds a ClassInfoBean to the class management screen. Clicks on three rows come back through
  * onItemClick with ids 1 to 3.
  */
-public class ClassInfoBinding extends ClassInfoBaseBinding   implements PositionClickListener.ItemClickCallback {
+public class ClassInfoBinding extends ActivityClassSettingBinding   implements PositionClickListener.ItemClickCallback {
 
   @Nullable
   private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -133,7 +133,7 @@ public class ClassInfoBinding extends ClassInfoBaseBinding   implements Position
         // well as the listeners and title.
         mDirtyFlags = 0x8L;
     }
-    titleBarBinding.invalidateAll();
+    includeTitle.invalidateAll();
     netStatusBinding.invalidateAll();
     requestRebind();
   }
@@ -145,7 +145,7 @@ public class ClassInfoBinding extends ClassInfoBaseBinding   implements Position
             return true;
         }
     }
-    if (titleBarBinding.hasPendingBindings()) {
+    if (includeTitle.hasPendingBindings()) {
         return true;
     }
     if (netStatusBinding.hasPendingBindings()) {
@@ -187,7 +187,7 @@ public class ClassInfoBinding extends ClassInfoBaseBinding   implements Position
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    titleBarBinding.setLifecycleOwner(lifecycleOwner);
+    includeTitle.setLifecycleOwner(lifecycleOwner);
     netStatusBinding.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -268,11 +268,11 @@ public class ClassInfoBinding extends ClassInfoBaseBinding   implements Position
         if ((dirtyFlags & 0x8L) != 0) {
             this.memberContainer.setOnClickListener(mCallback7);
             this.noticeContainer.setOnClickListener(mCallback6);
-            this.titleBarBinding.setTitle(("班级管理"));
+            this.includeTitle.setTitle(("班级管理"));
             this.inviteText.setOnClickListener(mCallback5);
         }
         // The includes run last, after the title above has been pushed into the title bar.
-        executeBindingsOn(titleBarBinding);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(netStatusBinding);
   }
   // dirty flag

@@ -61,7 +61,7 @@ public class ClassListBinding extends ListLayoutBinding {
             mDirtyFlags = 0x2L;
         }
         // The includes are invalidated as well, so a full rebind reaches them.
-        includedBinding.invalidateAll();
+        includeTitle.invalidateAll();
         netStatusBinding.invalidateAll();
         requestRebind();
     }
@@ -73,7 +73,7 @@ public class ClassListBinding extends ListLayoutBinding {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (netStatusBinding.hasPendingBindings()) {
@@ -105,7 +105,7 @@ public class ClassListBinding extends ListLayoutBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         netStatusBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -126,9 +126,9 @@ public class ClassListBinding extends ListLayoutBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
                 // The title text is fixed, so it is set only on a full rebind.
-                includedBinding.setText("AI课程");
+                includeTitle.setTitle("AI课程");
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(includedBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includeTitle);
         androidx.databinding.ViewDataBinding.executeBindingsOn(netStatusBinding);
     }
 	/* flag mapping

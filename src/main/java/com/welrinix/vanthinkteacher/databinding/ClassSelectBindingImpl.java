@@ -64,7 +64,7 @@ public class ClassSelectBindingImpl extends SettingsBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private ClassSelectBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The one observed local field is the toolbar include, handled as field 0 in
+        // The one observed local field is the includeTitle include, handled as field 0 in
         // onFieldChange. The arguments follow the superclass parameter order, not slot order.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[3]
@@ -100,7 +100,7 @@ public class ClassSelectBindingImpl extends SettingsBinding {
                 // includes are invalidated by their own calls below.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeTitle.invalidateAll();
         netStatusBinding.invalidateAll();
         requestRebind();
     }
@@ -112,7 +112,7 @@ public class ClassSelectBindingImpl extends SettingsBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (netStatusBinding.hasPendingBindings()) {
@@ -131,7 +131,7 @@ public class ClassSelectBindingImpl extends SettingsBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Passes the owner on so both includes observe with the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         netStatusBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -144,7 +144,7 @@ public class ClassSelectBindingImpl extends SettingsBinding {
         return false;
     }
     private boolean onChangeToolbar(ImageTextBinding Toolbar, int fieldId) {
-        // Only a whole-binding change marks the toolbar dirty. Any other field id is ignored and
+        // Only a whole-binding change marks the includeTitle dirty. Any other field id is ignored and
         // causes no rebind.
         if (fieldId == BR._all) {
             synchronized(this) {
@@ -164,18 +164,18 @@ public class ClassSelectBindingImpl extends SettingsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // The title is written only after invalidateAll. A toolbar change alone (0x1) does not
+        // The title is written only after invalidateAll. A includeTitle change alone (0x1) does not
         // reset it.
         if ((dirtyFlags & 0x2L) != 0) {
-                this.toolbar.setTitle("选择学生");
+                this.includeTitle.setTitle("选择学生");
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(netStatusBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbar
+        flag 0 (0x1L): includeTitle
         flag 1 (0x2L): null
     flag mapping end*/
 }

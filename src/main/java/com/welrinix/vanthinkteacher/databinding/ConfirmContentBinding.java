@@ -54,7 +54,7 @@ public class ConfirmContentBinding extends FrameContainerBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        contentBinding.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +65,7 @@ public class ConfirmContentBinding extends FrameContainerBinding {
                 return true;
             }
         }
-        if (contentBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class ConfirmContentBinding extends FrameContainerBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ConfirmContentBinding extends FrameContainerBinding {
         return false;
     }
 
-    private boolean onChangeTitleBar(ImageTextBinding contentBinding, int fieldId) {
+    private boolean onChangeTitleBar(ImageTextBinding includeTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public class ConfirmContentBinding extends FrameContainerBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(contentBinding);
+        ViewDataBinding.executeBindingsOn(includeTitle);
     }
 
     // dirty flag

@@ -16,19 +16,19 @@ abstract public class ConstraintTextBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-    public final TextView titleView;
+    public final TextView recordHintStatus;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView recordHintText;
 
     /**
      * The root layout is passed in separately from _root and stored as its own field.
      */
     protected ConstraintTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout, TextView titleView, TextView subtitleView) {
+        , ConstraintLayout rootLayout, TextView recordHintStatus, TextView recordHintText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
+        this.recordHintStatus = recordHintStatus;
+        this.recordHintText = recordHintText;
     }
 
 }

@@ -13,28 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ConstraintTextBinding2 extends ViewDataBinding {
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout buttonContainer;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView confirm;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView reset;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView rv;
 
   /**
-   * titleText and subtitleText share a type, so their order here decides which view each field
+   * confirm and reset share a type, so their order here decides which view each field
    * holds.
    */
   protected ConstraintTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, TextView titleText, TextView subtitleText,
-      RecyclerView listView) {
+      ConstraintLayout buttonContainer, TextView confirm, TextView reset,
+      RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.listView = listView;
+    this.buttonContainer = buttonContainer;
+    this.confirm = confirm;
+    this.reset = reset;
+    this.rv = rv;
   }
 }

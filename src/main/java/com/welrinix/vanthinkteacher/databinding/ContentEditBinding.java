@@ -15,26 +15,26 @@ import com.welrinix.vanthinkteacher.widgets.MaxLengthEditText;
  */
 public abstract class ContentEditBinding extends ViewDataBinding {
     @NonNull
-    public final CornerTextView cornerText;
+    public final CornerTextView confirm;
     @NonNull
-    public final MaxLengthEditText inputEdit;
+    public final MaxLengthEditText className;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView help;
     @NonNull
-    public final TextView titleText;
+    public final TextView tvIntro;
     @NonNull
-    public final ImageTextBinding titleBar;
+    public final ImageTextBinding includeTitle;
 
     protected ContentEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        MaxLengthEditText inputEdit, CornerTextView cornerText, TextView subtitleText,
-        ImageTextBinding titleBar, TextView titleText) {
+        MaxLengthEditText className, CornerTextView confirm, TextView help,
+        ImageTextBinding includeTitle, TextView tvIntro) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputEdit = inputEdit;
-        this.cornerText = cornerText;
-        this.subtitleText = subtitleText;
-        this.titleBar = titleBar;
-        // Registering titleBar as contained means it is rebound within this binding's pass.
-        setContainedBinding(this.titleBar);
-        this.titleText = titleText;
+        this.className = className;
+        this.confirm = confirm;
+        this.help = help;
+        this.includeTitle = includeTitle;
+        // Registering includeTitle as contained means it is rebound within this binding's pass.
+        setContainedBinding(this.includeTitle);
+        this.tvIntro = tvIntro;
     }
 }

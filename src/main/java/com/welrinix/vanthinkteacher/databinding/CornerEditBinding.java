@@ -15,34 +15,34 @@ import com.welrinix.vanthinkteacher.widgets.MaxLengthEditText;
  */
 public abstract class CornerEditBinding extends ViewDataBinding {
   @NonNull
-  public final CornerTextView cornerTextView;
+  public final CornerTextView confirm;
 
   @NonNull
-  public final ImageTextBinding contentBinding;
+  public final ImageTextBinding includeTitle;
 
   @NonNull
-  public final MaxLengthEditText editText;
+  public final MaxLengthEditText schoolName;
 
   @NonNull
-  public final TextView counterText;
+  public final TextView tvIntro;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView help;
 
   /**
    * The parameter order differs from the field declaration order, and subclasses must pass
    * arguments in this order.
    */
   protected CornerEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CornerTextView cornerTextView, TextView titleText, ImageTextBinding contentBinding,
-      MaxLengthEditText editText, TextView counterText) {
+      CornerTextView confirm, TextView help, ImageTextBinding includeTitle,
+      MaxLengthEditText schoolName, TextView tvIntro) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.cornerTextView = cornerTextView;
-    this.titleText = titleText;
-    this.contentBinding = contentBinding;
+    this.confirm = confirm;
+    this.help = help;
+    this.includeTitle = includeTitle;
     // Makes the included binding a child, so its pending bindings execute with this one.
-    setContainedBinding(this.contentBinding);
-    this.editText = editText;
-    this.counterText = counterText;
+    setContainedBinding(this.includeTitle);
+    this.schoolName = schoolName;
+    this.tvIntro = tvIntro;
   }
 }

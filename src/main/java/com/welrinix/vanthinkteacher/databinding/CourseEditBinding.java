@@ -10,9 +10,9 @@ import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Course edit screen binding with no expressions of its own. It drives two includes:
- * titleBarBinding, declared in the base, and titleBar, declared here.
+ * includeTitle, declared in the base, and titleBar, declared here.
  */
-public class CourseEditBinding extends CourseEditBindingBase {
+public class CourseEditBinding extends ActivityCourseHomeworkAssignBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes;
@@ -51,7 +51,7 @@ public class CourseEditBinding extends CourseEditBindingBase {
         synchronized (this) {
                 mDirtyFlags = 0x2L;
         }
-        titleBarBinding.invalidateAll();
+        includeTitle.invalidateAll();
         titleBar.invalidateAll();
         requestRebind();
     }
@@ -63,7 +63,7 @@ public class CourseEditBinding extends CourseEditBindingBase {
                 return true;
             }
         }
-        if (titleBarBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (titleBar.hasPendingBindings()) {
@@ -81,7 +81,7 @@ public class CourseEditBinding extends CourseEditBindingBase {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBarBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -99,7 +99,7 @@ public class CourseEditBinding extends CourseEditBindingBase {
         synchronized (this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBarBinding);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(titleBar);
     }
 

@@ -11,7 +11,7 @@ import com.welrinix.teacher.data.model.ai.Ai2MyCourseBean;
 import com.welrinix.teacher.widget.ProgressTextView;
 
 /**
- * Binding for one course list entry. The item, its position, the total count and the click
+ * Binding for one course list entry. The mItem, its position, the mTotal progress1 and the click
  * callback are all bindable.
  */
 public abstract class  CourseItemBinding5 extends ViewDataBinding {
@@ -28,33 +28,33 @@ public abstract class  CourseItemBinding5 extends ViewDataBinding {
   public final TextView date;
 
   @NonNull
-  public final TextView count;
+  public final TextView progress1;
 
   /**
    * Click callback that receives the Item shown in this row.
    */
   @Bindable
-  protected kotlin.jvm.functions.Function1<Ai2MyCourseBean.Item, kotlin.Unit> onItemClick;
+  protected kotlin.jvm.functions.Function1<Ai2MyCourseBean.Item, kotlin.Unit> mOnItemClick;
 
   @Bindable
-  protected Ai2MyCourseBean.Item item;
+  protected Ai2MyCourseBean.Item mItem;
 
   /**
-   * index and total are boxed Integer values, so either may be null until it is assigned.
+   * mIndex and mTotal are boxed Integer values, so either may be null until it is assigned.
    */
   @Bindable
-  protected Integer index;
+  protected Integer mIndex;
 
   @Bindable
-  protected Integer total;
+  protected Integer mTotal;
 
   protected CourseItemBinding5(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView name, ProgressTextView progress, TextView status, TextView date, TextView count) {
+      TextView name, ProgressTextView progress, TextView status, TextView date, TextView progress1) {
     super(_bindingComponent, _root, _localFieldCount);
     this.name = name;
     this.progress = progress;
     this.status = status;
     this.date = date;
-    this.count = count;
+    this.progress1 = progress1;
   }
 }

@@ -71,7 +71,7 @@ public class CourseListBindingImpl extends CourseListBinding {
             mDirtyFlags = 0x2L;
         }
         // The children are invalidated too, so a full rebind also refreshes both included layouts.
-        titleBar.invalidateAll();
+        includeTitle.invalidateAll();
         netStatusLayout.invalidateAll();
         requestRebind();
     }
@@ -84,7 +84,7 @@ public class CourseListBindingImpl extends CourseListBinding {
             }
         }
         // Pending work in either child counts, even when this binding's own flags are clear.
-        if (titleBar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (netStatusLayout.hasPendingBindings()) {
@@ -104,7 +104,7 @@ public class CourseListBindingImpl extends CourseListBinding {
         super.setLifecycleOwner(lifecycleOwner);
         // The owner is forwarded to both includes, so their observers follow the same lifecycle as
         // this binding.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         netStatusLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -126,7 +126,7 @@ public class CourseListBindingImpl extends CourseListBinding {
             mDirtyFlags = 0;
         }
         // The children bind in a fixed order: title bar first, then net status.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(netStatusLayout);
     }
     // dirty flag

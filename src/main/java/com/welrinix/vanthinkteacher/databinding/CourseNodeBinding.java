@@ -11,7 +11,7 @@ import com.welrinix.teacher.data.model.ai.Ai2CourseDetailBean;
 import com.welrinix.teacher.widget.CornerTextView;
 
 /**
- * Binding for a course node row. node is the bindable model, and cornerText and title are the
+ * Binding for a course mNode row. mNode is the bindable model, and cornerText and title are the
  * views it fills.
  */
 public abstract class  CourseNodeBinding extends ViewDataBinding {
@@ -22,10 +22,10 @@ public abstract class  CourseNodeBinding extends ViewDataBinding {
   public final TextView title;
 
   /**
-   * Stays null until a node is bound.
+   * Stays null until a mNode is bound.
    */
   @Bindable
-  protected Ai2CourseDetailBean.Terms.Node node;
+  protected Ai2CourseDetailBean.Terms.Node mNode;
 
   protected CourseNodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CornerTextView cornerText, TextView title) {

@@ -20,15 +20,15 @@ public abstract class CourseSearchBinding extends ViewDataBinding {
     @Bindable
     protected CourseListBean.SearchOption mSearchOption;
     @NonNull
-    public final ImageView clearIcon;
+    public final ImageView isSelect;
     @NonNull
-    public final TextView searchText;
+    public final TextView nameText;
 
     protected CourseSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  ImageView clearIcon, TextView searchText) {
+                                  ImageView isSelect, TextView nameText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.clearIcon = clearIcon;
-        this.searchText = searchText;
+        this.isSelect = isSelect;
+        this.nameText = nameText;
     }
 
     /**

@@ -68,7 +68,7 @@ public class CourseSortBindingImpl extends ScrollListBinding {
     }
     private CourseSortBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order follows the superclass parameters, not slot order. For example, slot
-        // 11 comes first and slot 3, the toolbar, comes last.
+        // 11 comes first and slot 3, the includeTitle, comes last.
         super(bindingComponent, root, 1
             , (ConstraintLayout) bindings[11]
             , (TextView) bindings[12]
@@ -105,7 +105,7 @@ public class CourseSortBindingImpl extends ScrollListBinding {
                 // invalidated separately below.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includeTitle.invalidateAll();
         netStatusBinding.invalidateAll();
         requestRebind();
     }
@@ -117,7 +117,7 @@ public class CourseSortBindingImpl extends ScrollListBinding {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (netStatusBinding.hasPendingBindings()) {
@@ -135,7 +135,7 @@ public class CourseSortBindingImpl extends ScrollListBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         netStatusBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -148,7 +148,7 @@ public class CourseSortBindingImpl extends ScrollListBinding {
         return false;
     }
     /**
-     * Only BR._all marks the toolbar dirty. Other field ids return false and request no rebind.
+     * Only BR._all marks the includeTitle dirty. Other field ids return false and request no rebind.
      */
     private boolean onChangeToolbar(ImageTextBinding Toolbar, int fieldId) {
         if (fieldId == BR._all) {
@@ -169,7 +169,7 @@ public class CourseSortBindingImpl extends ScrollListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // Rounding is applied only when 0x2 is dirty, meaning after invalidateAll. A toolbar
+        // Rounding is applied only when 0x2 is dirty, meaning after invalidateAll. A includeTitle
         // change (0x1) skips it.
         if ((dirtyFlags & 0x2L) != 0) {
                 // getDimension returns pixels for the current density, so the radius tracks
@@ -178,13 +178,13 @@ public class CourseSortBindingImpl extends ScrollListBinding {
                 ImageBindingAdaptersKt.setClipRound(this.afterDivider, this.afterDivider.getResources().getDimension(R.dimen.dp_3));
         }
         // The includes are bound after the dividers. Each runs only if it has pending work.
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(netStatusBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbar
+        flag 0 (0x1L): includeTitle
         flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -12,23 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.teacher.data.model.course.CourseClassModifyTimeOptionListBean;
 
 /**
- * Holds a check icon and the text of one time option. mOption is set by subclasses.
+ * Holds a check icon and the text of one time option. option is set by subclasses.
  */
 public abstract class CourseTimeOptionBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView checkIcon;
+    public final ImageView arrow;
 
     @NonNull
     public final TextView optionText;
     @Bindable
-    protected CourseClassModifyTimeOptionListBean.Option mOption;
+    protected CourseClassModifyTimeOptionListBean.Option option;
 
     protected CourseTimeOptionBinding(Object bindingComponent, View root, int localFieldCount
-        , ImageView checkIcon
+        , ImageView arrow
         , TextView optionText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.checkIcon = checkIcon;
+        this.arrow = arrow;
         this.optionText = optionText;
     }
 
@@ -37,6 +37,6 @@ public abstract class CourseTimeOptionBinding extends ViewDataBinding {
      */
     @Nullable
     public CourseClassModifyTimeOptionListBean.Option getOption() {
-        return mOption;
+        return option;
     }
 }

@@ -89,11 +89,11 @@ public class CreateTaskBindingImpl extends CreateTaskBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         // netStatusLayout is not a superclass field, so it is assigned and registered here, after
-        // super() has set titleBar.
+        // super() has set includeTitle.
         this.netStatusLayout = (NetStatusLayoutBinding) bindings[2];
         setContainedBinding(this.netStatusLayout);
         setRootTag(root);
-        // Must come last, because it calls into both titleBar and netStatusLayout, which are
+        // Must come last, because it calls into both includeTitle and netStatusLayout, which are
         // assigned above.
         invalidateAll();
     }
@@ -105,7 +105,7 @@ public class CreateTaskBindingImpl extends CreateTaskBinding {
                 // report true until executeBindings runs.
                 mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        includeTitle.invalidateAll();
         netStatusLayout.invalidateAll();
         requestRebind();
     }
@@ -117,7 +117,7 @@ public class CreateTaskBindingImpl extends CreateTaskBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         // Pending work in either included layout counts as pending work for this one.
@@ -136,7 +136,7 @@ public class CreateTaskBindingImpl extends CreateTaskBinding {
     @Override
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         // Both included bindings get the same lifecycle owner.
         netStatusLayout.setLifecycleOwner(lifecycleOwner);
     }
@@ -173,13 +173,13 @@ public class CreateTaskBindingImpl extends CreateTaskBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(netStatusLayout);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): includeTitle
         flag 1 (0x2L): null
     flag mapping end*/
     @Nullable

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.vanthinkteacher.R;
 
-public class CreateTestbankBinding extends CreateTestbankBindingBase {
+public class CreateTestbankBinding extends EditFormBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -50,7 +50,7 @@ public class CreateTestbankBinding extends CreateTestbankBindingBase {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private boolean updateTitleBarRegistration(ImageTextBinding titleBar, int index) {
+    private boolean updateTitleBarRegistration(ImageTextBinding includeTitle, int index) {
         if (index != 0) {
             return false;
         } else {
@@ -66,7 +66,7 @@ public class CreateTestbankBinding extends CreateTestbankBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        ViewDataBinding.executeBindingsOn(this.titleBar);
+        ViewDataBinding.executeBindingsOn(this.includeTitle);
         ViewDataBinding.executeBindingsOn(this.netStatusBinding);
     }
 
@@ -77,7 +77,7 @@ public class CreateTestbankBinding extends CreateTestbankBindingBase {
             }
         }
 
-        if (this.titleBar.hasPendingBindings()) {
+        if (this.includeTitle.hasPendingBindings()) {
             return true;
         } else if (this.netStatusBinding.hasPendingBindings()) {
             return true;
@@ -91,7 +91,7 @@ public class CreateTestbankBinding extends CreateTestbankBindingBase {
             this.dirtyFlags = 2L;
         }
 
-        this.titleBar.invalidateAll();
+        this.includeTitle.invalidateAll();
         this.netStatusBinding.invalidateAll();
         this.requestRebind();
     }
@@ -107,7 +107,7 @@ public class CreateTestbankBinding extends CreateTestbankBindingBase {
 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleBar.setLifecycleOwner(lifecycleOwner);
+        this.includeTitle.setLifecycleOwner(lifecycleOwner);
         this.netStatusBinding.setLifecycleOwner(lifecycleOwner);
     }
 

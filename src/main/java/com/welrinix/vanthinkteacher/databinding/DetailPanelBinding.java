@@ -14,136 +14,136 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DetailPanelBinding extends ViewDataBinding {
     @NonNull
-    public final TextView actionText;
+    public final TextView cacheSize;
     @NonNull
-    public final ConstraintLayout actionLayout;
+    public final ConstraintLayout clearCacheContainer;
     @NonNull
-    public final ImageView avatarImage;
+    public final ImageView ivQrCode;
     @NonNull
-    public final TextView codeSubText;
+    public final TextView registrationProtocol;
     @NonNull
-    public final TextView codeText;
+    public final TextView qrCodeIntro;
     @NonNull
-    public final TextView dateText;
+    public final TextView privacyPolicy;
     @NonNull
-    public final TextView discountText;
+    public final TextView company;
     @NonNull
-    public final ConstraintLayout discountLayout;
+    public final ConstraintLayout copyrightApplyContainer;
     @NonNull
-    public final TextView footInfoText;
+    public final TextView school;
     @NonNull
-    public final ConstraintLayout footInfoLayout;
+    public final ConstraintLayout schoolContainer;
     @NonNull
-    public final TextView footNoteText;
+    public final TextView urlChange;
     @NonNull
-    public final TextView footSubText;
+    public final TextView tvExit;
     @NonNull
-    public final TextView footText;
+    public final TextView schoolIntro;
     @NonNull
-    public final ConstraintLayout footLayout;
+    public final ConstraintLayout urlChangeContainer;
     @NonNull
-    public final ConstraintLayout footLayoutTwo;
+    public final ConstraintLayout versionCheckContainer;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout registrationProtocolContainer;
     @NonNull
-    public final TextView levelText;
+    public final TextView fillings;
     @NonNull
-    public final ConstraintLayout levelLayout;
+    public final ConstraintLayout helpCenterContainer;
     @NonNull
-    public final TextView moreHint;
+    public final TextView versionCheck;
     @NonNull
-    public final TextView moreText;
+    public final TextView clearCache;
     @NonNull
-    public final TextView nameText;
+    public final TextView informationCollection;
     @NonNull
-    public final ConstraintLayout nameLayout;
+    public final ConstraintLayout informationCollectionContainer;
     @NonNull
-    public final TextView noteText;
+    public final TextView informationSharing;
     @NonNull
-    public final ConstraintLayout noteLayout;
+    public final ConstraintLayout informationSharingContainer;
     @NonNull
-    public final TextView priceText;
+    public final TextView copyrightApply;
     @NonNull
-    public final TextView rankText;
+    public final TextView phone;
     @NonNull
-    public final ConstraintLayout rankLayout;
+    public final ConstraintLayout phoneContainer;
     @NonNull
-    public final TextView scoreText;
+    public final TextView helpCenter;
     @NonNull
-    public final TextView statusText;
+    public final TextView phoneIntro;
     @NonNull
-    public final ConstraintLayout statusLayout;
+    public final ConstraintLayout privacyPolicyContainer;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView versionCheckIntro;
     @NonNull
-    public final TextView tagText;
+    public final TextView pwdChange;
     @NonNull
-    public final ConstraintLayout tagLayout;
+    public final ConstraintLayout pwdChangeContainer;
     @NonNull
-    public final TextView timeText;
+    public final TextView qrCode;
     @NonNull
-    public final ConstraintLayout timeLayout;
+    public final ConstraintLayout qrCodeContainer;
     @NonNull
-    public final ImageTextBinding titleBar;
+    public final ImageTextBinding includeTitle;
     @NonNull
-    public final TextView titleText;
+    public final TextView yearInfo;
 
     /**
-     * Each text view is generally followed by the layout that contains it, e.g. actionText and
-     * moreText come before actionLayout. Callers must keep this exact order.
+     * Each text view is generally followed by the layout that contains it, e.g. cacheSize and
+     * clearCache come before clearCacheContainer. Callers must keep this exact order.
      */
     protected DetailPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView actionText, TextView moreText, ConstraintLayout actionLayout,
-        TextView discountText, TextView priceText, ConstraintLayout discountLayout,
-        TextView levelText, TextView scoreText, ConstraintLayout levelLayout,
-        ImageTextBinding titleBar, TextView nameText, ConstraintLayout nameLayout,
-        TextView noteText, ConstraintLayout noteLayout, ImageView avatarImage,
-        TextView rankText, ConstraintLayout rankLayout, TextView statusText, TextView dateText,
-        ConstraintLayout statusLayout, TextView tagText, ConstraintLayout tagLayout,
-        TextView timeText, ConstraintLayout timeLayout, TextView codeText, TextView codeSubText,
-        ConstraintLayout headerLayout, TextView footInfoText, ConstraintLayout footInfoLayout,
-        TextView footText, TextView footSubText, TextView footNoteText,
-        ConstraintLayout footLayout, TextView moreHint, ConstraintLayout footLayoutTwo,
-        TextView subtitleText, TextView titleText) {
+        TextView cacheSize, TextView clearCache, ConstraintLayout clearCacheContainer,
+        TextView company, TextView copyrightApply, ConstraintLayout copyrightApplyContainer,
+        TextView fillings, TextView helpCenter, ConstraintLayout helpCenterContainer,
+        ImageTextBinding includeTitle, TextView informationCollection, ConstraintLayout informationCollectionContainer,
+        TextView informationSharing, ConstraintLayout informationSharingContainer, ImageView ivQrCode,
+        TextView phone, ConstraintLayout phoneContainer, TextView phoneIntro, TextView privacyPolicy,
+        ConstraintLayout privacyPolicyContainer, TextView pwdChange, ConstraintLayout pwdChangeContainer,
+        TextView qrCode, ConstraintLayout qrCodeContainer, TextView qrCodeIntro, TextView registrationProtocol,
+        ConstraintLayout registrationProtocolContainer, TextView school, ConstraintLayout schoolContainer,
+        TextView schoolIntro, TextView tvExit, TextView urlChange,
+        ConstraintLayout urlChangeContainer, TextView versionCheck, ConstraintLayout versionCheckContainer,
+        TextView versionCheckIntro, TextView yearInfo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.actionText = actionText;
-        this.moreText = moreText;
-        this.actionLayout = actionLayout;
-        this.discountText = discountText;
-        this.priceText = priceText;
-        this.discountLayout = discountLayout;
-        this.levelText = levelText;
-        this.scoreText = scoreText;
-        this.levelLayout = levelLayout;
-        this.titleBar = titleBar;
+        this.cacheSize = cacheSize;
+        this.clearCache = clearCache;
+        this.clearCacheContainer = clearCacheContainer;
+        this.company = company;
+        this.copyrightApply = copyrightApply;
+        this.copyrightApplyContainer = copyrightApplyContainer;
+        this.fillings = fillings;
+        this.helpCenter = helpCenter;
+        this.helpCenterContainer = helpCenterContainer;
+        this.includeTitle = includeTitle;
         // The title bar is registered as contained, so it is rebound within this binding's pass.
-        setContainedBinding(this.titleBar);
-        this.nameText = nameText;
-        this.nameLayout = nameLayout;
-        this.noteText = noteText;
-        this.noteLayout = noteLayout;
-        this.avatarImage = avatarImage;
-        this.rankText = rankText;
-        this.rankLayout = rankLayout;
-        this.statusText = statusText;
-        this.dateText = dateText;
-        this.statusLayout = statusLayout;
-        this.tagText = tagText;
-        this.tagLayout = tagLayout;
-        this.timeText = timeText;
-        this.timeLayout = timeLayout;
-        this.codeText = codeText;
-        this.codeSubText = codeSubText;
-        this.headerLayout = headerLayout;
-        this.footInfoText = footInfoText;
-        this.footInfoLayout = footInfoLayout;
-        this.footText = footText;
-        this.footSubText = footSubText;
-        this.footNoteText = footNoteText;
-        this.footLayout = footLayout;
-        this.moreHint = moreHint;
-        this.footLayoutTwo = footLayoutTwo;
-        this.subtitleText = subtitleText;
-        this.titleText = titleText;
+        setContainedBinding(this.includeTitle);
+        this.informationCollection = informationCollection;
+        this.informationCollectionContainer = informationCollectionContainer;
+        this.informationSharing = informationSharing;
+        this.informationSharingContainer = informationSharingContainer;
+        this.ivQrCode = ivQrCode;
+        this.phone = phone;
+        this.phoneContainer = phoneContainer;
+        this.phoneIntro = phoneIntro;
+        this.privacyPolicy = privacyPolicy;
+        this.privacyPolicyContainer = privacyPolicyContainer;
+        this.pwdChange = pwdChange;
+        this.pwdChangeContainer = pwdChangeContainer;
+        this.qrCode = qrCode;
+        this.qrCodeContainer = qrCodeContainer;
+        this.qrCodeIntro = qrCodeIntro;
+        this.registrationProtocol = registrationProtocol;
+        this.registrationProtocolContainer = registrationProtocolContainer;
+        this.school = school;
+        this.schoolContainer = schoolContainer;
+        this.schoolIntro = schoolIntro;
+        this.tvExit = tvExit;
+        this.urlChange = urlChange;
+        this.urlChangeContainer = urlChangeContainer;
+        this.versionCheck = versionCheck;
+        this.versionCheckContainer = versionCheckContainer;
+        this.versionCheckIntro = versionCheckIntro;
+        this.yearInfo = yearInfo;
     }
 }

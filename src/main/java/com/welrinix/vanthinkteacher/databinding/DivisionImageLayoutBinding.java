@@ -15,26 +15,26 @@ import com.welrinix.teacher.widget.DivisionImageView;
 public abstract class DivisionImageLayoutBinding extends ViewDataBinding {
 
   @NonNull
-  public final DivisionImageView divisionImage;
+  public final DivisionImageView img;
 
   @NonNull
-  public final ImageTextBinding includedBinding;
+  public final ImageTextBinding includeTitle;
 
   @NonNull
-  public final TextView textView;
+  public final TextView name;
 
   @NonNull
   public final NetStatusLayoutBinding childBinding;
 
   protected DivisionImageLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      DivisionImageView divisionImage, ImageTextBinding includedBinding, TextView textView,
+      DivisionImageView img, ImageTextBinding includeTitle, TextView name,
       NetStatusLayoutBinding childBinding) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.divisionImage = divisionImage;
-    this.includedBinding = includedBinding;
+    this.img = img;
+    this.includeTitle = includeTitle;
     // Both included bindings are registered so they rebind along with this one.
-    setContainedBinding(this.includedBinding);
-    this.textView = textView;
+    setContainedBinding(this.includeTitle);
+    this.name = name;
     this.childBinding = childBinding;
     setContainedBinding(this.childBinding);
   }

@@ -17,39 +17,39 @@ import com.welrinix.vanthinkteacher.widgets.DrawableTextView;
 public abstract class DrawerLayoutBinding extends ViewDataBinding {
 
   @NonNull
-  public final ConstraintLayout contentLayout;
+  public final ConstraintLayout clLabels;
 
   @NonNull
   public final DrawerLayout drawerLayout;
 
   @NonNull
-  public final FrameLayout frameOne;
+  public final FrameLayout flDrawer;
 
   @NonNull
-  public final FrameLayout frameTwo;
+  public final FrameLayout flHorizontalLabel;
 
   @NonNull
-  public final FrameLayout frameThree;
+  public final FrameLayout flList;
 
   @NonNull
   public final ConstraintLayout menuLayout;
 
   @NonNull
-  public final DrawableTextView drawableText;
+  public final DrawableTextView tvFilter;
 
   protected DrawerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout contentLayout, DrawerLayout drawerLayout, FrameLayout frameOne,
-      FrameLayout frameTwo, FrameLayout frameThree, ConstraintLayout menuLayout,
-      DrawableTextView drawableText) {
+      ConstraintLayout clLabels, DrawerLayout drawerLayout, FrameLayout flDrawer,
+      FrameLayout flHorizontalLabel, FrameLayout flList, ConstraintLayout menuLayout,
+      DrawableTextView tvFilter) {
     // _localFieldCount is the number of observable fields this binding tracks for change
     // callbacks.
     super(_bindingComponent, _root, _localFieldCount);
-    this.contentLayout = contentLayout;
+    this.clLabels = clLabels;
     this.drawerLayout = drawerLayout;
-    this.frameOne = frameOne;
-    this.frameTwo = frameTwo;
-    this.frameThree = frameThree;
+    this.flDrawer = flDrawer;
+    this.flHorizontalLabel = flHorizontalLabel;
+    this.flList = flList;
     this.menuLayout = menuLayout;
-    this.drawableText = drawableText;
+    this.tvFilter = tvFilter;
   }
 }

@@ -15,78 +15,78 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class EditFormBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleView;
+  public final TextView create;
 
   @NonNull
-  public final TextView subtitleView;
+  public final TextView help;
 
   @NonNull
-  public final ImageTextBinding includedBinding;
+  public final ImageTextBinding includeTitle;
 
   @NonNull
-  public final TextView labelView;
+  public final TextView label;
 
   @NonNull
   public final ConstraintLayout labelContainer;
 
   @NonNull
-  public final TextView nameView;
+  public final TextView labelHint;
 
   @NonNull
-  public final EditText nameInput;
+  public final EditText name;
 
   @NonNull
-  public final ConstraintLayout inputContainer;
+  public final ConstraintLayout nameContainer;
 
   @NonNull
-  public final TextView hintView;
+  public final TextView nameHint;
 
   @NonNull
-  public final EditText descInput;
+  public final EditText resourceNum;
 
   @NonNull
-  public final ConstraintLayout descContainer;
+  public final ConstraintLayout resourceNumContainer;
 
   @NonNull
-  public final TextView countView;
+  public final TextView resourceNumHint;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView rv;
 
   @NonNull
-  public final TextView submitView;
+  public final TextView title1;
 
   @NonNull
-  public final TextView cancelView;
+  public final TextView title2;
 
   /**
    * Subclasses must pass views in exactly this order. Swapping two views of the same type still
    * compiles but binds them to the wrong fields.
    */
   protected EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleView, TextView subtitleView, ImageTextBinding includedBinding,
-      TextView labelView, ConstraintLayout labelContainer, TextView nameView, EditText nameInput,
-      ConstraintLayout inputContainer, TextView hintView, EditText descInput,
-      ConstraintLayout descContainer, TextView countView, RecyclerView listView,
-      TextView submitView, TextView cancelView) {
+      TextView create, TextView help, ImageTextBinding includeTitle,
+      TextView label, ConstraintLayout labelContainer, TextView labelHint, EditText name,
+      ConstraintLayout nameContainer, TextView nameHint, EditText resourceNum,
+      ConstraintLayout resourceNumContainer, TextView resourceNumHint, RecyclerView rv,
+      TextView title1, TextView title2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleView = titleView;
-    this.subtitleView = subtitleView;
-    this.includedBinding = includedBinding;
+    this.create = create;
+    this.help = help;
+    this.includeTitle = includeTitle;
     // Links the included binding to this one, so its pending updates run together with this
     // binding's.
-    setContainedBinding(this.includedBinding);
-    this.labelView = labelView;
+    setContainedBinding(this.includeTitle);
+    this.label = label;
     this.labelContainer = labelContainer;
-    this.nameView = nameView;
-    this.nameInput = nameInput;
-    this.inputContainer = inputContainer;
-    this.hintView = hintView;
-    this.descInput = descInput;
-    this.descContainer = descContainer;
-    this.countView = countView;
-    this.listView = listView;
-    this.submitView = submitView;
-    this.cancelView = cancelView;
+    this.labelHint = labelHint;
+    this.name = name;
+    this.nameContainer = nameContainer;
+    this.nameHint = nameHint;
+    this.resourceNum = resourceNum;
+    this.resourceNumContainer = resourceNumContainer;
+    this.resourceNumHint = resourceNumHint;
+    this.rv = rv;
+    this.title1 = title1;
+    this.title2 = title2;
   }
 }

@@ -12,14 +12,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EditInputBinding extends ViewDataBinding {
     @NonNull
-    public final TextView hintText;
+    public final TextView getCode;
     @NonNull
-    public final EditText inputEdit;
+    public final EditText code;
 
     protected EditInputBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        EditText inputEdit, TextView hintText) {
+        EditText code, TextView getCode) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.inputEdit = inputEdit;
-        this.hintText = hintText;
+        this.code = code;
+        this.getCode = getCode;
     }
 }

@@ -18,16 +18,16 @@ import com.welrinix.vanthinkteacher.bean.label.FilterLabelBean;
  */
 public abstract class  FilterLabelBinding extends ViewDataBinding {
   @NonNull
-  public final LabelRoundView labelRound;
+  public final LabelRoundView checkBackground;
 
   @NonNull
-  public final View divider;
+  public final View labelBackground;
 
   @NonNull
-  public final ConstraintLayout container;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView name;
+  public final TextView groupNameText;
 
   @Bindable
   protected kotlin.jvm.functions.Function1<FilterLabelBean, kotlin.Unit> onLabelClick;
@@ -36,12 +36,12 @@ public abstract class  FilterLabelBinding extends ViewDataBinding {
   protected FilterLabelBean label;
 
   protected FilterLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LabelRoundView labelRound, View divider, ConstraintLayout container, TextView name) {
+      LabelRoundView checkBackground, View labelBackground, ConstraintLayout rootLayout, TextView groupNameText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.labelRound = labelRound;
-    this.divider = divider;
-    this.container = container;
-    this.name = name;
+    this.checkBackground = checkBackground;
+    this.labelBackground = labelBackground;
+    this.rootLayout = rootLayout;
+    this.groupNameText = groupNameText;
   }
 
   /**

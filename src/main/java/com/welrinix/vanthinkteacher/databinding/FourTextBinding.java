@@ -12,23 +12,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class  FourTextBinding extends ViewDataBinding {
   @NonNull
-  public final TextView firstText;
+  public final TextView cancel;
 
   @NonNull
-  public final TextView secondText;
+  public final TextView confirm;
 
   @NonNull
-  public final TextView thirdText;
+  public final TextView content;
 
   @NonNull
-  public final TextView fourthText;
+  public final TextView title;
 
   protected FourTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView firstText, TextView secondText, TextView thirdText, TextView fourthText) {
+      TextView cancel, TextView confirm, TextView content, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstText = firstText;
-    this.secondText = secondText;
-    this.thirdText = thirdText;
-    this.fourthText = fourthText;
+    this.cancel = cancel;
+    this.confirm = confirm;
+    this.content = content;
+    this.title = title;
   }
 }

@@ -14,21 +14,21 @@ import androidx.databinding.ViewDataBinding;
 abstract public class FrameContainerBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final TextView titleView;
+    public final TextView confirm;
     @NonNull
-    public final FrameLayout frameLayout;
+    public final FrameLayout content;
     @NonNull
-    public final ImageTextBinding contentBinding;
+    public final ImageTextBinding includeTitle;
 
     protected FrameContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleView, FrameLayout frameLayout, ImageTextBinding contentBinding) {
+        , TextView confirm, FrameLayout content, ImageTextBinding includeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.frameLayout = frameLayout;
-        this.contentBinding = contentBinding;
+        this.confirm = confirm;
+        this.content = content;
+        this.includeTitle = includeTitle;
         // Registers the included binding as contained, so its pending bindings run when this
         // binding executes.
-        setContainedBinding(this.contentBinding);
+        setContainedBinding(this.includeTitle);
     }
 
 }

@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class FrameContentBinding extends ViewDataBinding {
   @NonNull
-  public final ImageTextBinding contentBinding;
+  public final ImageTextBinding includeTitle;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout content;
 
   protected FrameContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout frameLayout, ImageTextBinding contentBinding) {
+      FrameLayout content, ImageTextBinding includeTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
-    this.contentBinding = contentBinding;
+    this.content = content;
+    this.includeTitle = includeTitle;
     // The included binding is executed as part of this binding's pass.
-    setContainedBinding(this.contentBinding);
+    setContainedBinding(this.includeTitle);
   }
 }

@@ -14,7 +14,7 @@ import com.welrinix.teacher.data.model.ai.Ai2GroupBean;
 
 /**
  * Holds a group row bound to one Testbanks entry: name, count, title, a status image and a
- * container.
+ * header.
  */
 public abstract class GroupItemLayoutBinding extends ViewDataBinding {
 
@@ -25,34 +25,34 @@ public abstract class GroupItemLayoutBinding extends ViewDataBinding {
   public final TextView countText;
 
   @NonNull
-  public final LinearLayout container;
+  public final LinearLayout header;
 
   @NonNull
   public final TextView titleText;
 
   @NonNull
-  public final ImageView statusImage;
+  public final ImageView rightArrow;
 
   /**
    * Bindable, so the views refresh when it changes. It may be null, as the getter's annotation
    * shows.
    */
   @Bindable
-  protected Ai2GroupBean.Segments.Testbanks testbank;
+  protected Ai2GroupBean.Segments.Testbanks mTestbank;
 
   protected GroupItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView nameText, TextView countText, LinearLayout container, TextView titleText,
-      ImageView statusImage) {
+      TextView nameText, TextView countText, LinearLayout header, TextView titleText,
+      ImageView rightArrow) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;
     this.countText = countText;
-    this.container = container;
+    this.header = header;
     this.titleText = titleText;
-    this.statusImage = statusImage;
+    this.rightArrow = rightArrow;
   }
 
   @Nullable
   public Ai2GroupBean.Segments.Testbanks getTestbank() {
-    return testbank;
+    return mTestbank;
   }
 }

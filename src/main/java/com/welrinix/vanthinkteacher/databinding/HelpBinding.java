@@ -71,7 +71,7 @@ public class HelpBinding extends ContentEditBinding {
       this.dirtyFlags = 2L;
     }
 
-    this.titleBar.invalidateAll();
+    this.includeTitle.invalidateAll();
     this.netStatusBinding.invalidateAll();
     this.requestRebind();
   }
@@ -83,7 +83,7 @@ public class HelpBinding extends ContentEditBinding {
       }
     }
 
-    if (this.titleBar.hasPendingBindings()) {
+    if (this.includeTitle.hasPendingBindings()) {
       return true;
     } else {
       if (this.netStatusBinding.hasPendingBindings()) {
@@ -101,7 +101,7 @@ public class HelpBinding extends ContentEditBinding {
 
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.titleBar.setLifecycleOwner(lifecycleOwner);
+    this.includeTitle.setLifecycleOwner(lifecycleOwner);
     this.netStatusBinding.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -134,7 +134,7 @@ public class HelpBinding extends ContentEditBinding {
       this.dirtyFlags = 0L;
     }
 
-    ViewDataBinding.executeBindingsOn(this.titleBar);
+    ViewDataBinding.executeBindingsOn(this.includeTitle);
     ViewDataBinding.executeBindingsOn(this.netStatusBinding);
   }
 }

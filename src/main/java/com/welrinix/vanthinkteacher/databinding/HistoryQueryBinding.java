@@ -10,21 +10,21 @@ public abstract class HistoryQueryBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rv;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout statusEmptyContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final android.widget.ImageView statusEmptyIconImage;
+    public final android.widget.ImageView tvClear;
     @NonNull
-    public final android.widget.TextView statusEmptyTitleText;
+    public final android.widget.TextView queryText;
     protected HistoryQueryBinding(Object _bindingComponent, View _root, int _localFieldCount,
         androidx.recyclerview.widget.RecyclerView rv,
-        androidx.constraintlayout.widget.ConstraintLayout statusEmptyContainer,
-        android.widget.ImageView statusEmptyIconImage,
-        android.widget.TextView statusEmptyTitleText) {
+        androidx.constraintlayout.widget.ConstraintLayout rootLayout,
+        android.widget.ImageView tvClear,
+        android.widget.TextView queryText) {
       super(_bindingComponent, _root, _localFieldCount);
       this.rv = rv;
-      this.statusEmptyContainer = statusEmptyContainer;
-      this.statusEmptyIconImage = statusEmptyIconImage;
-      this.statusEmptyTitleText = statusEmptyTitleText;
+      this.rootLayout = rootLayout;
+      this.tvClear = tvClear;
+      this.queryText = queryText;
     }
     @Bindable
     protected com.welrinix.vanthinkteacher.bean.testbank.HisQueryBean mHisQuery;

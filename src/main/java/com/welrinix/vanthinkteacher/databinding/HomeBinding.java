@@ -14,26 +14,26 @@ import com.welrinix.teacher.data.model.testbank.TestBankHomePageBean;
 public abstract class HomeBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView rvInner;
 
   @NonNull
-  public final TextView headerText;
+  public final TextView titleText;
 
   @NonNull
-  public final TextView moreText;
+  public final TextView tvSelectedLabel;
 
   /**
    * No setter appears here, so this stays null until something assigns it.
    */
   @Bindable
-  protected TestBankHomePageBean mHomePage;
+  protected TestBankHomePageBean mTestBankHomePage;
 
   protected HomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView listView, TextView headerText, TextView moreText) {
+      RecyclerView rvInner, TextView titleText, TextView tvSelectedLabel) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.listView = listView;
-    this.headerText = headerText;
-    this.moreText = moreText;
+    this.rvInner = rvInner;
+    this.titleText = titleText;
+    this.tvSelectedLabel = tvSelectedLabel;
   }
 
   /**
@@ -41,6 +41,6 @@ public abstract class HomeBinding extends ViewDataBinding {
    */
   @Nullable
   public TestBankHomePageBean getHomePage() {
-    return mHomePage;
+    return mTestBankHomePage;
   }
 }

@@ -15,21 +15,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds one bottom icon of the home screen: icon, label, divider and a guideline.
+ * Holds one bottom icon of the home screen: icon, label, reminderSmall and a center.
  */
 public abstract class HomeBottomIconLayoutBinding extends ViewDataBinding {
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline center;
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView imgIcon;
 
   @NonNull
-  public final View divider;
+  public final View reminderSmall;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView reminderText;
 
   /**
    * Position of this icon. The click handler receives an Integer, so the position is what a click
@@ -48,13 +48,13 @@ public abstract class HomeBottomIconLayoutBinding extends ViewDataBinding {
   protected Function1<Integer,Unit> clickHandler;
 
   protected HomeBottomIconLayoutBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, Guideline guideline, ImageView iconImage, View divider,
-      TextView labelText) {
+      int _localFieldCount, Guideline center, ImageView imgIcon, View reminderSmall,
+      TextView reminderText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.guideline = guideline;
-    this.iconImage = iconImage;
-    this.divider = divider;
-    this.labelText = labelText;
+    this.center = center;
+    this.imgIcon = imgIcon;
+    this.reminderSmall = reminderSmall;
+    this.reminderText = reminderText;
   }
 
   public abstract void setClickHandler(

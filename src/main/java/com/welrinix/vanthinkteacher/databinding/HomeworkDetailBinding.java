@@ -17,49 +17,49 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class HomeworkDetailBinding extends ViewDataBinding {
 
-    @NonNull public final ConstraintLayout rootLayout;
-    @NonNull public final LinearLayout container;
-    @NonNull public final TextView titleText;
-    @NonNull public final CheckBox checkBox;
-    @NonNull public final TextView subtitleText;
-    @NonNull public final TextView statusText;
-    @NonNull public final TextView scoreText;
-    @NonNull public final androidx.constraintlayout.widget.Guideline guideline;
-    @NonNull public final android.view.View divider;
-    @NonNull public final RecyclerView questionList;
-    @NonNull public final TextView emptyText;
-    @NonNull public final RecyclerView answerList;
-    @NonNull public final TextView timeText;
-    @NonNull public final Button submitButton;
+    @NonNull public final ConstraintLayout actionPanel;
+    @NonNull public final LinearLayout btn;
+    @NonNull public final TextView cancel;
+    @NonNull public final CheckBox cbSelect;
+    @NonNull public final TextView chooseBook;
+    @NonNull public final TextView chooseClass;
+    @NonNull public final TextView className;
+    @NonNull public final androidx.constraintlayout.widget.Guideline guideLine;
+    @NonNull public final android.view.View mask;
+    @NonNull public final RecyclerView rv;
+    @NonNull public final TextView sureEvaluate;
+    @NonNull public final RecyclerView tagRv;
+    @NonNull public final TextView termName;
+    @NonNull public final Button unify;
     @NonNull
-    public final RecyclerView optionList;
+    public final RecyclerView jalderaList;
 
     /**
      * Arguments are assigned by position to the fields of the same name. Reordering same-typed
      * neighbours, such as the five TextViews or the three RecyclerViews, would swap views without
      * any compile error.
      */
-    protected HomeworkDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout,
-                                    LinearLayout container, TextView titleText, CheckBox checkBox, TextView subtitleText,
-                                    TextView statusText, TextView scoreText, androidx.constraintlayout.widget.Guideline guideline, android.view.View divider,
-                                    RecyclerView questionList, TextView emptyText, RecyclerView answerList,
-                                    TextView timeText, Button submitButton,
-                                    RecyclerView optionList) {
+    protected HomeworkDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout actionPanel,
+                                    LinearLayout btn, TextView cancel, CheckBox cbSelect, TextView chooseBook,
+                                    TextView chooseClass, TextView className, androidx.constraintlayout.widget.Guideline guideLine, android.view.View mask,
+                                    RecyclerView rv, TextView sureEvaluate, RecyclerView tagRv,
+                                    TextView termName, Button unify,
+                                    RecyclerView jalderaList) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.container = container;
-        this.titleText = titleText;
-        this.checkBox = checkBox;
-        this.subtitleText = subtitleText;
-        this.statusText = statusText;
-        this.scoreText = scoreText;
-        this.guideline = guideline;
-        this.divider = divider;
-        this.questionList = questionList;
-        this.emptyText = emptyText;
-        this.answerList = answerList;
-        this.timeText = timeText;
-        this.submitButton = submitButton;
-        this.optionList = optionList;
+        this.actionPanel = actionPanel;
+        this.btn = btn;
+        this.cancel = cancel;
+        this.cbSelect = cbSelect;
+        this.chooseBook = chooseBook;
+        this.chooseClass = chooseClass;
+        this.className = className;
+        this.guideLine = guideLine;
+        this.mask = mask;
+        this.rv = rv;
+        this.sureEvaluate = sureEvaluate;
+        this.tagRv = tagRv;
+        this.termName = termName;
+        this.unify = unify;
+        this.jalderaList = jalderaList;
     }
 }

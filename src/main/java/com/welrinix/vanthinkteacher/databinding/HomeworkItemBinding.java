@@ -8,75 +8,75 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the views of one homework list item, plus the bound HomeworkItemBean. The title bar is an
+ * Holds the views of one homework list item, plus the bound HomeworkItemBean. The cbSelect bar is an
  * included layout and is tracked as a child binding.
  */
 public abstract class HomeworkItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView title;
+    public final android.widget.TextView cbSelect;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout contentContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout clBottomContainer;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout optionContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout clInfo;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout footerContainer;
+    public final androidx.constraintlayout.widget.ConstraintLayout clTopContainer;
     @NonNull
-    public final android.widget.FrameLayout frameContainer;
+    public final android.widget.FrameLayout detail;
     @NonNull
-    public final ImageTextBinding titleBar;
+    public final ImageTextBinding includeTitle;
     @NonNull
-    public final com.welrinix.vanthinkteacher.widgets.DrawableTextView editButton;
+    public final com.welrinix.vanthinkteacher.widgets.DrawableTextView tvAnswer;
     @NonNull
     public final com.welrinix.vanthinkteacher.widgets.DrawableTextView deleteButton;
     @NonNull
-    public final com.welrinix.vanthinkteacher.widgets.DrawableTextView copyButton;
+    public final com.welrinix.vanthinkteacher.widgets.DrawableTextView tvCollect;
     @NonNull
     public final com.welrinix.vanthinkteacher.widgets.DrawableTextView shareButton;
     @NonNull
     public final com.welrinix.vanthinkteacher.widgets.DrawableTextView detailButton;
     @NonNull
-    public final com.welrinix.vanthinkteacher.widgets.DrawableTextView remindButton;
+    public final com.welrinix.vanthinkteacher.widgets.DrawableTextView tvEdit;
     @NonNull
     public final com.welrinix.vanthinkteacher.widgets.DrawableTextView reviewButton;
     @NonNull
     public final android.widget.TextView scoreText;
     @NonNull
-    public final android.widget.TextView timeText;
+    public final android.widget.TextView tvSelected;
     @NonNull
-    public final com.welrinix.vanthinkteacher.widgets.DrawableTextView submitButton;
+    public final com.welrinix.vanthinkteacher.widgets.DrawableTextView tvToSchool;
     protected HomeworkItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.TextView title, androidx.constraintlayout.widget.ConstraintLayout contentContainer,
-        androidx.constraintlayout.widget.ConstraintLayout optionContainer,
-        androidx.constraintlayout.widget.ConstraintLayout footerContainer,
-        android.widget.FrameLayout frameContainer, ImageTextBinding titleBar,
-        com.welrinix.vanthinkteacher.widgets.DrawableTextView editButton,
+        android.widget.TextView cbSelect, androidx.constraintlayout.widget.ConstraintLayout clBottomContainer,
+        androidx.constraintlayout.widget.ConstraintLayout clInfo,
+        androidx.constraintlayout.widget.ConstraintLayout clTopContainer,
+        android.widget.FrameLayout detail, ImageTextBinding includeTitle,
+        com.welrinix.vanthinkteacher.widgets.DrawableTextView tvAnswer,
         com.welrinix.vanthinkteacher.widgets.DrawableTextView deleteButton,
-        com.welrinix.vanthinkteacher.widgets.DrawableTextView copyButton,
+        com.welrinix.vanthinkteacher.widgets.DrawableTextView tvCollect,
         com.welrinix.vanthinkteacher.widgets.DrawableTextView shareButton,
         com.welrinix.vanthinkteacher.widgets.DrawableTextView detailButton,
-        com.welrinix.vanthinkteacher.widgets.DrawableTextView remindButton,
+        com.welrinix.vanthinkteacher.widgets.DrawableTextView tvEdit,
         com.welrinix.vanthinkteacher.widgets.DrawableTextView reviewButton,
-        android.widget.TextView scoreText, android.widget.TextView timeText,
-        com.welrinix.vanthinkteacher.widgets.DrawableTextView submitButton) {
+        android.widget.TextView scoreText, android.widget.TextView tvSelected,
+        com.welrinix.vanthinkteacher.widgets.DrawableTextView tvToSchool) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.title = title;
-      this.contentContainer = contentContainer;
-      this.optionContainer = optionContainer;
-      this.footerContainer = footerContainer;
-      this.frameContainer = frameContainer;
-      this.titleBar = titleBar;
-      // Must run after titleBar is assigned. It lets title bar changes mark this binding dirty.
-      setContainedBinding(this.titleBar);
-      this.editButton = editButton;
+      this.cbSelect = cbSelect;
+      this.clBottomContainer = clBottomContainer;
+      this.clInfo = clInfo;
+      this.clTopContainer = clTopContainer;
+      this.detail = detail;
+      this.includeTitle = includeTitle;
+      // Must run after includeTitle is assigned. It lets cbSelect bar changes mark this binding dirty.
+      setContainedBinding(this.includeTitle);
+      this.tvAnswer = tvAnswer;
       this.deleteButton = deleteButton;
-      this.copyButton = copyButton;
+      this.tvCollect = tvCollect;
       this.shareButton = shareButton;
       this.detailButton = detailButton;
-      this.remindButton = remindButton;
+      this.tvEdit = tvEdit;
       this.reviewButton = reviewButton;
       this.scoreText = scoreText;
-      this.timeText = timeText;
-      this.submitButton = submitButton;
+      this.tvSelected = tvSelected;
+      this.tvToSchool = tvToSchool;
     }
     /**
      * Subclasses implement this. The annotation allows null.

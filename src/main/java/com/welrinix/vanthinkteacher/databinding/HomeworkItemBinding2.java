@@ -49,7 +49,7 @@ public class HomeworkItemBinding2 extends HomeworkItemBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private HomeworkItemBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // One observed field slot. titleBar is slot 0, matching the only case in onFieldChange.
+        // One observed field slot. includeTitle is slot 0, matching the only case in onFieldChange.
         super(bindingComponent, root, 1
             , (android.widget.TextView) bindings[16]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[15]
@@ -94,7 +94,7 @@ public class HomeworkItemBinding2 extends HomeworkItemBinding {
         }
         // The includes keep their own dirty state, so a full invalidate has to reach them
         // separately.
-        titleBar.invalidateAll();
+        includeTitle.invalidateAll();
         netStatusBinding.invalidateAll();
         requestRebind();
     }
@@ -107,7 +107,7 @@ public class HomeworkItemBinding2 extends HomeworkItemBinding {
             }
         }
         // A binding is pending while it or either include still has work.
-        if (titleBar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (netStatusBinding.hasPendingBindings()) {
@@ -133,7 +133,7 @@ public class HomeworkItemBinding2 extends HomeworkItemBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The includes are separate bindings and do not pick up the owner from the super call.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         netStatusBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -146,8 +146,8 @@ public class HomeworkItemBinding2 extends HomeworkItemBinding {
         return false;
     }
     private boolean onChangeTitleBar(com.welrinix.vanthinkteacher.databinding.ImageTextBinding TitleBar, int fieldId) {
-        // Only field 0 of titleBar marks bit 0x1. That bit is outside the 0x6 mask, so it triggers
-        // no text update here and only leads to executeBindingsOn(titleBar).
+        // Only field 0 of includeTitle marks bit 0x1. That bit is outside the 0x6 mask, so it triggers
+        // no text update here and only leads to executeBindingsOn(includeTitle).
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -226,7 +226,7 @@ public class HomeworkItemBinding2 extends HomeworkItemBinding {
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The title is fixed and only set on a full invalidate, never on an item change.
-            this.titleBar.setTitle("大题");
+            this.includeTitle.setTitle("大题");
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteButton, homeworkItemTestbankAccountNickName);
@@ -236,13 +236,13 @@ public class HomeworkItemBinding2 extends HomeworkItemBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, homeworkItemTestbankName);
         }
         // Child bindings run after this binding's own views are updated.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(netStatusBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): includeTitle
         flag 1 (0x2L): homeworkItem
         flag 2 (0x4L): null
         flag 3 (0x8L): homeworkItem.testbank.isFavor == 1 ? View.VISIBLE : View.GONE

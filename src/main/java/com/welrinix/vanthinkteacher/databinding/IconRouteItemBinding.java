@@ -12,18 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.vanthinkteacher.v2.bean.IconRouteBean;
 
 /**
- * Row binding for an IconRouteBean. No getter or setter for mRoute is declared here, so access
+ * Row binding for an IconRouteBean. No getter or setter for route is declared here, so access
  * goes through subclasses.
  */
 public abstract class IconRouteItemBinding extends ViewDataBinding {
   @Bindable
-  protected IconRouteBean mRoute;
+  protected IconRouteBean route;
 
   @NonNull
   public final ConstraintLayout container;
 
   @NonNull
-  public final ImageView icon;
+  public final ImageView ivArrow;
 
   @NonNull
   public final ImageView arrow;
@@ -38,11 +38,11 @@ public abstract class IconRouteItemBinding extends ViewDataBinding {
   public final TextView subtitleText;
 
   protected IconRouteItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, ImageView icon, ImageView arrow, View divider,
+      ConstraintLayout container, ImageView ivArrow, ImageView arrow, View divider,
       TextView titleText, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.icon = icon;
+    this.ivArrow = ivArrow;
     this.arrow = arrow;
     this.divider = divider;
     this.titleText = titleText;

@@ -16,9 +16,9 @@ import com.welrinix.vanthinkteacher.v2.bean.IconRouteBean;
  */
 public abstract class IconRouteItemBinding3 extends ViewDataBinding {
     @NonNull
-    public final TextView badgeText;
+    public final TextView temTitleText;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView ivArrow;
     /**
      * Bindable route data for layout expressions. It stays null until set.
      */
@@ -35,13 +35,13 @@ public abstract class IconRouteItemBinding3 extends ViewDataBinding {
      * Three TextView parameters share a type, so their order must be kept.
      */
     protected IconRouteItemBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-        ConstraintLayout rootLayout, TextView titleText, ImageView iconImage, TextView subtitleText,
-        TextView badgeText) {
+        ConstraintLayout rootLayout, TextView titleText, ImageView ivArrow, TextView subtitleText,
+        TextView temTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
         this.titleText = titleText;
-        this.iconImage = iconImage;
+        this.ivArrow = ivArrow;
         this.subtitleText = subtitleText;
-        this.badgeText = badgeText;
+        this.temTitleText = temTitleText;
     }
 }

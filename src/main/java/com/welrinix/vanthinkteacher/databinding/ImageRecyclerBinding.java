@@ -16,25 +16,25 @@ import androidx.recyclerview.widget.RecyclerView;
 abstract public class ImageRecyclerBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final ImageView imageView;
+    public final ImageView arrow;
     @NonNull
-    public final TextView titleView;
+    public final TextView openText;
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout optionInfoContainer;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     @NonNull
-    public final TextView countView;
+    public final TextView tvTitle;
 
     protected ImageRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView imageView, TextView titleView, ConstraintLayout containerLayout
-        , RecyclerView recyclerView, TextView countView) {
+        , ImageView arrow, TextView openText, ConstraintLayout optionInfoContainer
+        , RecyclerView rv, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
-        this.titleView = titleView;
-        this.containerLayout = containerLayout;
-        this.recyclerView = recyclerView;
-        this.countView = countView;
+        this.arrow = arrow;
+        this.openText = openText;
+        this.optionInfoContainer = optionInfoContainer;
+        this.rv = rv;
+        this.tvTitle = tvTitle;
     }
 
 }

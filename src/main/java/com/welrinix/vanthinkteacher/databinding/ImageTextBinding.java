@@ -14,23 +14,23 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView back;
 
   @NonNull
-  public final TextView label;
+  public final TextView title;
 
   /**
-   * Write-only from outside. This class declares a setter but no getter for mText.
+   * Write-only from outside. This class declares a setter but no getter for mTitle.
    */
   @Bindable
-  protected String mText;
+  protected String mTitle;
 
   protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, TextView label) {
+      ImageView back, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
-    this.label = label;
+    this.back = back;
+    this.title = title;
   }
 
-  public abstract void setText(@Nullable String text);
+  public abstract void setTitle(@Nullable String title);
 }

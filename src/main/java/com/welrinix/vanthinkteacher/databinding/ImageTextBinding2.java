@@ -11,17 +11,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageTextBinding2 extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView icInfo;
+    public final android.widget.ImageView arrow;
     @NonNull
-    public final android.widget.TextView textContent;
+    public final android.widget.TextView text1;
     @NonNull
-    public final android.widget.TextView textTime;
+    public final android.widget.TextView text2;
     protected ImageTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        android.widget.ImageView icInfo, android.widget.TextView textContent,
-        android.widget.TextView textTime) {
+        android.widget.ImageView arrow, android.widget.TextView text1,
+        android.widget.TextView text2) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.icInfo = icInfo;
-      this.textContent = textContent;
-      this.textTime = textTime;
+      this.arrow = arrow;
+      this.text1 = text1;
+      this.text2 = text2;
     }
 }

@@ -16,19 +16,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageTextLayoutBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageView iconImage;
+  public final ImageView back;
 
   @NonNull
-  public final TextView labelText;
+  public final TextView titleText;
 
   @Bindable
   protected String value;
 
   protected ImageTextLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView iconImage, TextView labelText) {
+      ImageView back, TextView titleText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconImage = iconImage;
-    this.labelText = labelText;
+    this.back = back;
+    this.titleText = titleText;
   }
 
   /**

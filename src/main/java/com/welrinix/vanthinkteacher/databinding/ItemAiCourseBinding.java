@@ -25,16 +25,16 @@ public abstract class ItemAiCourseBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvCount;
     @NonNull
-    public final ImageView ivArrow;
+    public final ImageView priceLogo;
     @NonNull
     public final TextView tvStatus;
     protected ItemAiCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  TextView tvName, ImageView ivAvatar, TextView tvCount, ImageView ivArrow, TextView tvStatus) {
+                                  TextView tvName, ImageView ivAvatar, TextView tvCount, ImageView priceLogo, TextView tvStatus) {
         super(_bindingComponent, _root, _localFieldCount);
         this.tvName = tvName;
         this.ivAvatar = ivAvatar;
         this.tvCount = tvCount;
-        this.ivArrow = ivArrow;
+        this.priceLogo = priceLogo;
         this.tvStatus = tvStatus;
     }
 }

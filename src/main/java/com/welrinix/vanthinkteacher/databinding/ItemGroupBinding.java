@@ -24,7 +24,7 @@ public abstract class ItemGroupBinding extends ViewDataBinding {
     protected GroupItemBean mGroupItem;
 
     @NonNull
-    public final CheckBox cbSelect;
+    public final CheckBox check;
     @NonNull
     public final TextView tvName;
     @NonNull
@@ -32,9 +32,9 @@ public abstract class ItemGroupBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvInfo;
     protected ItemGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                               CheckBox cbSelect, TextView tvName, TextView tvCount, TextView tvInfo) {
+                               CheckBox check, TextView tvName, TextView tvCount, TextView tvInfo) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cbSelect = cbSelect;
+        this.check = check;
         this.tvName = tvName;
         this.tvCount = tvCount;
         this.tvInfo = tvInfo;

@@ -7,28 +7,28 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * View holder for a title row. The title text, divider and value text are fixed at construction.
+ * View holder for a title row. The title text, icon and value text are fixed at construction.
  */
 public abstract class ItemTitleBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView titleText;
+  public final TextView dec;
 
   @NonNull
-  public final View divider;
+  public final View icon;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView title;
 
   /**
-   * Arguments are positional. titleText and valueText are both TextView, so swapping them goes
+   * Arguments are positional. dec and title are both TextView, so swapping them goes
    * unnoticed at runtime.
    */
   protected ItemTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, View divider, TextView valueText) {
+      TextView dec, View icon, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.divider = divider;
-    this.valueText = valueText;
+    this.dec = dec;
+    this.icon = icon;
+    this.title = title;
   }
 }

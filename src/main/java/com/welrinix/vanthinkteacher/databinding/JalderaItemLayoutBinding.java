@@ -21,13 +21,13 @@ public abstract class JalderaItemLayoutBinding extends ViewDataBinding {
   public final TextView nameText;
 
   @Bindable
-  protected Ai2JalderaBean.Jaldera jaldera;
+  protected Ai2JalderaBean.Jaldera mJaldera;
 
   /**
    * Invoked with the bound class when clicked. Null is allowed, per the setter.
    */
   @Bindable
-  protected Function1<Ai2JalderaBean.Jaldera,Unit> clickHandler;
+  protected Function1<Ai2JalderaBean.Jaldera,Unit> mClickHandler;
 
   protected JalderaItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameText) {
@@ -36,10 +36,10 @@ public abstract class JalderaItemLayoutBinding extends ViewDataBinding {
   }
 
   public abstract void setClickHandler(
-      @Nullable Function1<Ai2JalderaBean.Jaldera,Unit> clickHandler);
+      @Nullable Function1<Ai2JalderaBean.Jaldera,Unit> mClickHandler);
 
   @Nullable
   public Ai2JalderaBean.Jaldera getJaldera() {
-    return jaldera;
+    return mJaldera;
   }
 }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrinix.vanthinkteacher.bean.label.LabelBean;
+import com.welrinix.vanthinkteacher.bean.mLabel.LabelBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -22,10 +22,10 @@ public abstract class LabelBinding2 extends ViewDataBinding {
     public final TextView title;
 
     @Bindable
-    protected LabelBean label;
+    protected LabelBean mLabel;
 
     @Bindable
-    protected l_2<LabelBean, t> onLabelSelected;
+    protected Function1<LabelBean, Unit> mOnLabelSelected;
 
     protected LabelBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,8 +35,8 @@ public abstract class LabelBinding2 extends ViewDataBinding {
 
     @Nullable
     public LabelBean getLabel() {
-        return label;
+        return mLabel;
     }
 
-    public abstract void setOnLabelSelected(@Nullable l_2<LabelBean, t> onLabelSelected);
+    public abstract void setOnLabelSelected(@Nullable Function1<LabelBean, Unit> mOnLabelSelected);
 }

@@ -13,7 +13,7 @@ import com.welrinix.vanthinkteacher.bean.label.LabelBean;
 
 public abstract class LabelItemBinding extends ViewDataBinding {
   @Bindable
-  protected LabelBean mLabel;
+  protected LabelBean label;
 
   @NonNull
   public final ConstraintLayout container;
@@ -29,10 +29,10 @@ public abstract class LabelItemBinding extends ViewDataBinding {
   }
 
   /**
-   * Returns mLabel, which stays null until a subclass assigns it. This class never writes it.
+   * Returns label, which stays null until a subclass assigns it. This class never writes it.
    */
   @Nullable
   public LabelBean getLabel() {
-    return mLabel;
+    return label;
   }
 }

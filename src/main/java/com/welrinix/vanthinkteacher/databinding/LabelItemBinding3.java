@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrinix.vanthinkteacher.bean.label.LabelBean;
+import com.welrinix.vanthinkteacher.bean.mLabel.LabelBean;
 
 /**
- * Abstract base for a label row with a checkbox, an icon and a title.
+ * Abstract base for a mLabel row with a checkbox, an icon and a title.
  */
 abstract public class LabelItemBinding3 extends ViewDataBinding {
     // views
@@ -25,17 +25,17 @@ abstract public class LabelItemBinding3 extends ViewDataBinding {
     public final TextView titleView;
     // variables
     @Bindable
-    protected Boolean checked;
+    protected Boolean mChecked;
     /**
-     * label is declared bindable, but this class gives it no getter or setter.
+     * mLabel is declared bindable, but this class gives it no getter or setter.
      */
     @Bindable
-    protected LabelBean label;
+    protected LabelBean mLabel;
     // setters
     public abstract void setChecked(@Nullable Boolean vChecked);
 
     /**
-     * checked is a boxed Boolean, so null is a third state distinct from false.
+     * mChecked is a boxed Boolean, so null is a third state distinct from false.
      */
     protected LabelItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
         , CheckBox checkBox, ImageView iconView, TextView titleView) {

@@ -21,5 +21,5 @@ public abstract class LabelItemBinding7 extends ViewDataBinding {
     @Bindable
     protected kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.ai.Ai2ListBean.Label.Data, kotlin.Unit> mClickListener;
     @Bindable
-    protected com.welrinix.teacher.data.model.ai.Ai2ListBean.Label.Data mLabelData;
+    protected com.welrinix.teacher.data.model.ai.Ai2ListBean.Label.Data mLabel;
 }

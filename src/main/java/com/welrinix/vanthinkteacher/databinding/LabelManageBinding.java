@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.drake.brv.PageRefreshLayout;
 import com.welrinix.vanthinkteacher.R;
 
-public class LabelManageBinding extends LabelManageBindingBase {
+public class LabelManageBinding extends PageRefreshBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

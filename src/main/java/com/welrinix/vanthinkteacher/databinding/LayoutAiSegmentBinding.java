@@ -21,20 +21,20 @@ public abstract class LayoutAiSegmentBinding extends ViewDataBinding {
     protected Ai2ChapterDetailBean.Segment mSegment;
 
     @NonNull
-    public final ImageView ivFirst;
+    public final ImageView empty;
     @NonNull
     public final ImageView ivSecond;
     @NonNull
     public final TextView tvTitle;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     protected LayoutAiSegmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                     ImageView ivFirst, ImageView ivSecond, TextView tvTitle, RecyclerView recyclerView) {
+                                     ImageView empty, ImageView ivSecond, TextView tvTitle, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivFirst = ivFirst;
+        this.empty = empty;
         this.ivSecond = ivSecond;
         this.tvTitle = tvTitle;
-        this.recyclerView = recyclerView;
+        this.rv = rv;
     }
 
     /**

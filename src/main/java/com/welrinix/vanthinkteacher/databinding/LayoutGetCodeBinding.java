@@ -20,49 +20,49 @@ import com.welrinix.teacher.widget.GetCodeView;
 public abstract class LayoutGetCodeBinding extends ViewDataBinding {
 
     @NonNull
-    public final CornerTextView tvCorner;
+    public final CornerTextView confirm;
     @NonNull
-    public final GetCodeView getCodeView;
+    public final GetCodeView getCode;
     @NonNull
-    public final ImageView ivImage;
+    public final ImageView head;
     @NonNull
-    public final TextView tvLabel;
+    public final TextView help;
     @NonNull
-    public final TextView tvHint;
+    public final TextView hint;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout hintContainer;
     @NonNull
-    public final ImageView ivClear;
+    public final ImageView hintImg;
     @NonNull
-    public final ImageTextBinding includedLayout;
+    public final ImageTextBinding includeTitle;
     @NonNull
-    public final LinearLayout llContainer;
+    public final LinearLayout inputContainer;
     @NonNull
-    public final TextView tvSubmit;
+    public final TextView loginText;
     @NonNull
-    public final EditText etInput;
+    public final EditText userPhone;
     @NonNull
-    public final TextView tvError;
+    public final TextView voiceVerify;
     /**
      * Arguments are assigned by position. Swapping two views of the same type, such as the
      * TextViews, still compiles but binds the wrong view.
      */
     protected LayoutGetCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   CornerTextView tvCorner, GetCodeView getCodeView, ImageView ivImage, TextView tvLabel, TextView tvHint, ConstraintLayout rootLayout, ImageView ivClear, ImageTextBinding includedLayout, LinearLayout llContainer, TextView tvSubmit, EditText etInput, TextView tvError) {
+                                   CornerTextView confirm, GetCodeView getCode, ImageView head, TextView help, TextView hint, ConstraintLayout hintContainer, ImageView hintImg, ImageTextBinding includeTitle, LinearLayout inputContainer, TextView loginText, EditText userPhone, TextView voiceVerify) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvCorner = tvCorner;
-        this.getCodeView = getCodeView;
-        this.ivImage = ivImage;
-        this.tvLabel = tvLabel;
-        this.tvHint = tvHint;
-        this.rootLayout = rootLayout;
-        this.ivClear = ivClear;
-        this.includedLayout = includedLayout;
+        this.confirm = confirm;
+        this.getCode = getCode;
+        this.head = head;
+        this.help = help;
+        this.hint = hint;
+        this.hintContainer = hintContainer;
+        this.hintImg = hintImg;
+        this.includeTitle = includeTitle;
         // The included layout is rebound and given the lifecycle owner together with this binding.
-        setContainedBinding(this.includedLayout);
-        this.llContainer = llContainer;
-        this.tvSubmit = tvSubmit;
-        this.etInput = etInput;
-        this.tvError = tvError;
+        setContainedBinding(this.includeTitle);
+        this.inputContainer = inputContainer;
+        this.loginText = loginText;
+        this.userPhone = userPhone;
+        this.voiceVerify = voiceVerify;
     }
 }

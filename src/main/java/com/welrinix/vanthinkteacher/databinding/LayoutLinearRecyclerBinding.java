@@ -16,19 +16,19 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class LayoutLinearRecyclerBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView tvTitle;
+    public final TextView name;
     @NonNull
-    public final ImageView ivIcon;
+    public final ImageView qrButton;
     @NonNull
-    public final LinearLayout llContainer;
+    public final LinearLayout qrButtonBox;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     protected LayoutLinearRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          TextView tvTitle, ImageView ivIcon, LinearLayout llContainer, RecyclerView recyclerView) {
+                                          TextView name, ImageView qrButton, LinearLayout qrButtonBox, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvTitle = tvTitle;
-        this.ivIcon = ivIcon;
-        this.llContainer = llContainer;
-        this.recyclerView = recyclerView;
+        this.name = name;
+        this.qrButton = qrButton;
+        this.qrButtonBox = qrButtonBox;
+        this.rv = rv;
     }
 }

@@ -15,27 +15,27 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class LayoutRecyclerBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bottomButtonContainer;
     @NonNull
-    public final ImageTextBinding includedLayout;
+    public final ImageTextBinding includeTitle;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvAddToPoll;
     @NonNull
-    public final TextView tvSubtitle;
+    public final TextView tvCreateHomework;
     @NonNull
-    public final TextView tvEmpty;
+    public final TextView tvSort;
     protected LayoutRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    ConstraintLayout rootLayout, ImageTextBinding includedLayout, RecyclerView recyclerView, TextView tvTitle, TextView tvSubtitle, TextView tvEmpty) {
+                                    ConstraintLayout bottomButtonContainer, ImageTextBinding includeTitle, RecyclerView rv, TextView tvAddToPoll, TextView tvCreateHomework, TextView tvSort) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.includedLayout = includedLayout;
-        // Contained binding, so includedLayout follows this binding's rebinds and lifecycle owner.
-        setContainedBinding(this.includedLayout);
-        this.recyclerView = recyclerView;
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
-        this.tvEmpty = tvEmpty;
+        this.bottomButtonContainer = bottomButtonContainer;
+        this.includeTitle = includeTitle;
+        // Contained binding, so includeTitle follows this binding's rebinds and lifecycle owner.
+        setContainedBinding(this.includeTitle);
+        this.rv = rv;
+        this.tvAddToPoll = tvAddToPoll;
+        this.tvCreateHomework = tvCreateHomework;
+        this.tvSort = tvSort;
     }
 }

@@ -17,26 +17,26 @@ import com.welrinix.teacher.widget.RefreshLayout;
 public abstract class LayoutRefreshListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView ivImage;
+    public final ImageView empty;
     @NonNull
-    public final TextView tvText;
+    public final TextView help;
     @NonNull
-    public final ImageTextBinding includedNetStatus;
+    public final ImageTextBinding includeTitle;
     @NonNull
-    public final RefreshLayout refreshLayout;
+    public final RefreshLayout refresh;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     protected LayoutRefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                       ImageView ivImage, TextView tvText, ImageTextBinding includedNetStatus,
-                                       RefreshLayout refreshLayout, RecyclerView recyclerView) {
+                                       ImageView empty, TextView help, ImageTextBinding includeTitle,
+                                       RefreshLayout refresh, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.ivImage = ivImage;
-        this.tvText = tvText;
-        this.includedNetStatus = includedNetStatus;
-        // Registering includedNetStatus means it is rebound and given the lifecycle owner along
+        this.empty = empty;
+        this.help = help;
+        this.includeTitle = includeTitle;
+        // Registering includeTitle means it is rebound and given the lifecycle owner along
         // with this binding.
-        setContainedBinding(this.includedNetStatus);
-        this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
+        setContainedBinding(this.includeTitle);
+        this.refresh = refresh;
+        this.rv = rv;
     }
 }

@@ -12,10 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class LayoutSimpleRecyclerBinding extends ViewDataBinding {
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     protected LayoutSimpleRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          RecyclerView recyclerView) {
+                                          RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rv = rv;
     }
 }

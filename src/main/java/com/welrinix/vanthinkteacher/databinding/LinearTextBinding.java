@@ -12,25 +12,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LinearTextBinding extends ViewDataBinding {
     @NonNull
-	  public final TextView titleText;
+	  public final TextView compile;
     @NonNull
 
     public final LinearLayout itemContainer;
 
     @NonNull
-    public final TextView countText;
+    public final TextView rollbackText;
 
 
     protected LinearTextBinding(Object bindingComponent, View root, int localFieldCount
-        , TextView titleText
+        , TextView compile
         , LinearLayout itemContainer
-        , TextView countText
+        , TextView rollbackText
     ) {
         super(bindingComponent, root, localFieldCount);
         // Stored in parameter order; all three fields are required non-null views.
-        this.titleText = titleText;
+        this.compile = compile;
         this.itemContainer = itemContainer;
-        this.countText = countText;
+        this.rollbackText = rollbackText;
     }
 
 }

@@ -8,31 +8,31 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * List layout with a header. divider is typed as plain View, so any view type can be passed in.
+ * List layout with a header. touchOutside is typed as plain View, so any view type can be passed in.
  */
 public abstract class ListBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView rv;
 
   @NonNull
-  public final View divider;
+  public final View touchOutside;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView tvReset;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView tvSure;
 
   /**
-   * titleText and subtitleText share a type, so their argument order must match the layout.
+   * tvReset and tvSure share a type, so their argument order must match the layout.
    */
   protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView listView, View divider, TextView titleText, TextView subtitleText) {
+      RecyclerView rv, View touchOutside, TextView tvReset, TextView tvSure) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.listView = listView;
-    this.divider = divider;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.rv = rv;
+    this.touchOutside = touchOutside;
+    this.tvReset = tvReset;
+    this.tvSure = tvSure;
   }
 }

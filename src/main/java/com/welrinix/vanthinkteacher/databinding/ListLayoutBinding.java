@@ -13,21 +13,21 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListLayoutBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView titleText;
+  public final TextView create;
 
   @NonNull
-  public final ImageTextBinding includedBinding;
+  public final ImageTextBinding includeTitle;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   protected ListLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ImageTextBinding includedBinding, RecyclerView recyclerView) {
+      TextView create, ImageTextBinding includeTitle, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.includedBinding = includedBinding;
+    this.create = create;
+    this.includeTitle = includeTitle;
     // Registering the included binding routes its rebind requests through this binding.
-    setContainedBinding(this.includedBinding);
-    this.recyclerView = recyclerView;
+    setContainedBinding(this.includeTitle);
+    this.rv = rv;
   }
 }

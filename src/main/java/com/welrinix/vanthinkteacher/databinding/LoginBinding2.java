@@ -83,7 +83,7 @@ public class LoginBinding2 extends LayoutGetCodeBinding   {
         // it.
         mDirtyFlags = 0x2L;
     }
-    includedLayout.invalidateAll();
+    includeTitle.invalidateAll();
     requestRebind();
   }
 
@@ -94,7 +94,7 @@ public class LoginBinding2 extends LayoutGetCodeBinding   {
             return true;
         }
     }
-    if (includedLayout.hasPendingBindings()) {
+    if (includeTitle.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -110,7 +110,7 @@ public class LoginBinding2 extends LayoutGetCodeBinding   {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    includedLayout.setLifecycleOwner(lifecycleOwner);
+    includeTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -140,7 +140,7 @@ public class LoginBinding2 extends LayoutGetCodeBinding   {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(includeTitle);
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;

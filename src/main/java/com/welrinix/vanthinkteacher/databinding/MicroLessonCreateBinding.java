@@ -205,7 +205,7 @@ public class MicroLessonCreateBinding extends MicroLessonCreateBindingBase {
         }
         // The title text is fixed, so it is set only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0) {
-                includedTitleBar.setText("创建微课");
+                includedTitleBar.setTitle("创建微课");
         }
         // The title bar runs last, so it picks up the text set just above in the same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(includedTitleBar);

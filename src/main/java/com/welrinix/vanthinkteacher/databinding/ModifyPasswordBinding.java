@@ -15,7 +15,7 @@ public abstract class ModifyPasswordBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView help;
     @NonNull
-    public final ImageTextBinding titleBar;
+    public final ImageTextBinding includeTitle;
     @NonNull
     public final android.widget.LinearLayout inputContainer;
     @NonNull
@@ -26,17 +26,17 @@ public abstract class ModifyPasswordBinding extends ViewDataBinding {
     public final com.welrinix.teacher.widget.PasswordEditText passwordOld;
     protected ModifyPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
         com.welrinix.teacher.widget.CornerTextView confirm, android.widget.TextView help,
-        ImageTextBinding titleBar, android.widget.LinearLayout inputContainer,
+        ImageTextBinding includeTitle, android.widget.LinearLayout inputContainer,
         com.welrinix.teacher.widget.PasswordEditText password,
         com.welrinix.teacher.widget.PasswordEditText passwordConfirm,
         com.welrinix.teacher.widget.PasswordEditText passwordOld) {
       super(_bindingComponent, _root, _localFieldCount);
       this.confirm = confirm;
       this.help = help;
-      this.titleBar = titleBar;
+      this.includeTitle = includeTitle;
       // Registers the included title bar as a child binding, so changes in the title bar reach
       // this binding and both are rebound together.
-      setContainedBinding(this.titleBar);
+      setContainedBinding(this.includeTitle);
       this.inputContainer = inputContainer;
       this.password = password;
       this.passwordConfirm = passwordConfirm;

@@ -56,7 +56,7 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
         this.mboundView0.setTag(null);
         // Stores this binding on the root so it can be looked up from the view.
         setRootTag(root);
-        // Must come last, because it calls into titleBar, which is only assigned by super().
+        // Must come last, because it calls into includeTitle, which is only assigned by super().
         invalidateAll();
     }
 
@@ -67,7 +67,7 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
                 // invalidated by the next call rather than through flag 0.
                 mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +78,7 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -94,7 +94,7 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on, so observers inside the title bar follow the same lifecycle.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -135,15 +135,15 @@ public class ModifyPasswordBindingImpl extends ModifyPasswordBinding {
         // does not reapply it.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                titleBar.setText("修改密码");
+                includeTitle.setTitle("修改密码");
         }
         // Runs the title bar's pending bindings even when nothing in this binding was dirty.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): includeTitle
         flag 1 (0x2L): null
     flag mapping end*/
 }

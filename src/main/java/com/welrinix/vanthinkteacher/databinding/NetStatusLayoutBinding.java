@@ -18,7 +18,7 @@ public abstract class NetStatusLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final ViewStubProxy statusStub;
+  public final ViewStubProxy vsNetStatusError;
 
   @Bindable
   protected Boolean connected;
@@ -27,10 +27,10 @@ public abstract class NetStatusLayoutBinding extends ViewDataBinding {
   protected Boolean loading;
 
   protected NetStatusLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, ViewStubProxy statusStub) {
+      ConstraintLayout rootLayout, ViewStubProxy vsNetStatusError) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.statusStub = statusStub;
+    this.vsNetStatusError = vsNetStatusError;
   }
 
   public abstract void setConnected(@Nullable Boolean connected);

@@ -14,43 +14,43 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.teacher.data.model.ai.Ai2NodeBean;
 
 /**
- * Holds the views of one node row. Only the photo variable is bindable; title, label, hint and
- * count are plain view references.
+ * Holds the views of one node content. Only the mPhoto variable is bindable; chat, label, hint and
+ * title are plain view references.
  */
 public abstract class NodeItemBinding extends ViewDataBinding {
 
     @NonNull
     public final CheckBox checkBox;
     @NonNull
-    public final TextView title;
+    public final TextView chat;
     @NonNull
-    public final ConstraintLayout row;
+    public final ConstraintLayout content;
     @NonNull
-    public final ConstraintLayout body;
+    public final ConstraintLayout empty;
     @NonNull
-    public final ConstraintLayout footer;
+    public final ConstraintLayout head;
     @NonNull
     public final TextView label;
     @NonNull
     public final TextView hint;
     @NonNull
-    public final ImageView photoImage;
+    public final ImageView rightArrow;
     @NonNull
-    public final TextView count;
+    public final TextView title;
 
     protected NodeItemBinding(Object bindingComponent, View root, int localFieldCount,
-                              CheckBox checkBox, TextView title, ConstraintLayout row, ConstraintLayout body,
-                              ConstraintLayout footer, TextView label, TextView hint, ImageView photoImage, TextView count) {
+                              CheckBox checkBox, TextView chat, ConstraintLayout content, ConstraintLayout empty,
+                              ConstraintLayout head, TextView label, TextView hint, ImageView rightArrow, TextView title) {
         super(bindingComponent, root, localFieldCount);
         this.checkBox = checkBox;
-        this.title = title;
-        this.row = row;
-        this.body = body;
-        this.footer = footer;
+        this.chat = chat;
+        this.content = content;
+        this.empty = empty;
+        this.head = head;
         this.label = label;
         this.hint = hint;
-        this.photoImage = photoImage;
-        this.count = count;
+        this.rightArrow = rightArrow;
+        this.title = title;
     }
 
     /**
@@ -58,10 +58,10 @@ public abstract class NodeItemBinding extends ViewDataBinding {
      */
     @Nullable
     public Ai2NodeBean.Node.Photo getPhoto() {
-        return photo;
+        return mPhoto;
     }
 
     @Bindable
-    protected Ai2NodeBean.Node.Photo photo;
+    protected Ai2NodeBean.Node.Photo mPhoto;
 
 }

@@ -13,23 +13,23 @@ import com.welrinix.vanthinkteacher.widgets.CustomNumPicker;
  */
 public abstract class NumPickerBinding extends ViewDataBinding {
     @NonNull
-    public final TextView confirmText;
+    public final TextView confirm;
     @NonNull
-    public final CustomNumPicker numPicker;
+    public final CustomNumPicker time;
     @NonNull
-    public final TextView titleText;
+    public final TextView dec;
     @NonNull
-    public final TextView unitText;
+    public final TextView title;
 
     /**
      * Three TextView parameters share a type, so their order must not be swapped.
      */
     protected NumPickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView confirmText, TextView titleText, CustomNumPicker numPicker, TextView unitText) {
+        TextView confirm, TextView dec, CustomNumPicker time, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirmText = confirmText;
-        this.titleText = titleText;
-        this.numPicker = numPicker;
-        this.unitText = unitText;
+        this.confirm = confirm;
+        this.dec = dec;
+        this.time = time;
+        this.title = title;
     }
 }

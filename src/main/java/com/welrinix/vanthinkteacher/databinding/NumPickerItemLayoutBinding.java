@@ -14,23 +14,23 @@ import com.welrinix.vanthinkteacher.widgets.CustomNumPicker;
 public abstract class NumPickerItemLayoutBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView titleText;
+  public final TextView confirm;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView dec;
 
   @NonNull
-  public final CustomNumPicker numPicker;
+  public final CustomNumPicker time;
 
   @NonNull
-  public final TextView valueText;
+  public final TextView title;
 
   protected NumPickerItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, CustomNumPicker numPicker, TextView valueText) {
+      TextView confirm, TextView dec, CustomNumPicker time, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.numPicker = numPicker;
-    this.valueText = valueText;
+    this.confirm = confirm;
+    this.dec = dec;
+    this.time = time;
+    this.title = title;
   }
 }

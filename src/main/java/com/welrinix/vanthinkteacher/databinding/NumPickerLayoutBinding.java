@@ -15,34 +15,34 @@ import com.welrinix.vanthinkteacher.widgets.CustomNumPicker;
 public abstract class NumPickerLayoutBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView titleText;
+  public final TextView confirm;
 
   @NonNull
   public final CustomNumPicker leftPicker;
 
   @NonNull
-  public final TextView middleText;
+  public final TextView dstTitle;
 
   @NonNull
-  public final ImageTextBinding includedBinding;
+  public final ImageTextBinding includeTitle;
 
   @NonNull
   public final CustomNumPicker rightPicker;
 
   @NonNull
-  public final TextView unitText;
+  public final TextView srcTitle;
 
   protected NumPickerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, CustomNumPicker leftPicker, TextView middleText,
-      ImageTextBinding includedBinding, CustomNumPicker rightPicker, TextView unitText) {
+      TextView confirm, CustomNumPicker leftPicker, TextView dstTitle,
+      ImageTextBinding includeTitle, CustomNumPicker rightPicker, TextView srcTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
+    this.confirm = confirm;
     this.leftPicker = leftPicker;
-    this.middleText = middleText;
-    this.includedBinding = includedBinding;
+    this.dstTitle = dstTitle;
+    this.includeTitle = includeTitle;
     // The included binding is registered so it rebinds along with this one.
-    setContainedBinding(this.includedBinding);
+    setContainedBinding(this.includeTitle);
     this.rightPicker = rightPicker;
-    this.unitText = unitText;
+    this.srcTitle = srcTitle;
   }
 }

@@ -12,11 +12,11 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.teacher.data.model.common.ItemOptionBean;
 
 /**
- * Option row with an icon, text, check mark and tag. Its bindable variable is mOption.
+ * Option row with an arrow, text, check mark and tag. Its bindable variable is option.
  */
 public abstract class OptionItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView arrow;
 
   @NonNull
   public final TextView text;
@@ -31,12 +31,12 @@ public abstract class OptionItemBinding extends ViewDataBinding {
    * No setter is declared here, so getOption returns whatever a subclass last stored, or null.
    */
   @Bindable
-  protected ItemOptionBean mOption;
+  protected ItemOptionBean option;
 
   protected OptionItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, TextView text, ImageView check, TextView tag) {
+      ImageView arrow, TextView text, ImageView check, TextView tag) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.arrow = arrow;
     this.text = text;
     this.check = check;
     this.tag = tag;
@@ -44,6 +44,6 @@ public abstract class OptionItemBinding extends ViewDataBinding {
 
   @Nullable
   public ItemOptionBean getOption() {
-    return mOption;
+    return option;
   }
 }

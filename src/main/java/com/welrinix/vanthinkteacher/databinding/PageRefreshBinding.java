@@ -16,25 +16,25 @@ public abstract class PageRefreshBinding extends ViewDataBinding {
   public final PageRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView firstRecyclerView;
+  public final RecyclerView rv;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView rvLabelMain;
 
   @NonNull
-  public final RecyclerView thirdRecyclerView;
+  public final RecyclerView rvLabelSub;
 
   /**
    * The three RecyclerView parameters share a type. Swapping them compiles but binds each field to
    * a different list.
    */
   protected PageRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PageRefreshLayout refreshLayout, RecyclerView firstRecyclerView,
-      RecyclerView secondRecyclerView, RecyclerView thirdRecyclerView) {
+      PageRefreshLayout refreshLayout, RecyclerView rv,
+      RecyclerView rvLabelMain, RecyclerView rvLabelSub) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
-    this.firstRecyclerView = firstRecyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.thirdRecyclerView = thirdRecyclerView;
+    this.rv = rv;
+    this.rvLabelMain = rvLabelMain;
+    this.rvLabelSub = rvLabelSub;
   }
 }

@@ -17,12 +17,12 @@ public abstract class  PagerBinding extends ViewDataBinding {
   public final RecyclerView bottomRv;
 
   @NonNull
-  public final HackViewPager hackViewPager;
+  public final HackViewPager hackVp;
 
   protected PagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView bottomRv, HackViewPager hackViewPager) {
+      RecyclerView bottomRv, HackViewPager hackVp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomRv = bottomRv;
-    this.hackViewPager = hackViewPager;
+    this.hackVp = hackVp;
   }
 }

@@ -11,60 +11,60 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrinix.vanthinkteacher.library.widgets.HackViewPager;
 
 /**
- * Pager and list screen. list and recyclerView are two separate RecyclerViews, and headerBinding
+ * Pager and tagRv screen. tagRv and jalderaList are two separate RecyclerViews, and includeTitle
  * is an included layout.
  */
 public abstract class PagerListBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView chooseNode;
 
   @NonNull
-  public final View divider;
+  public final View chooseNodeUnderline;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView chooseStudent;
 
   @NonNull
-  public final View dividerBottom;
+  public final View chooseStudentUnderline;
 
   @NonNull
-  public final HackViewPager viewPager;
+  public final HackViewPager hackVp;
 
   @NonNull
-  public final ImageTextBinding headerBinding;
+  public final ImageTextBinding includeTitle;
 
   /**
    * A plain View for the empty state, separate from the two lists.
    */
   @NonNull
-  public final View emptyView;
+  public final View mask;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView tagRv;
 
   @NonNull
-  public final Guideline guideline;
+  public final Guideline titleGuideLine;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView jalderaList;
 
   protected PagerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, View divider, TextView subtitleText, View dividerBottom,
-      HackViewPager viewPager, ImageTextBinding headerBinding, View emptyView, RecyclerView list,
-      Guideline guideline, RecyclerView recyclerView) {
+      TextView chooseNode, View chooseNodeUnderline, TextView chooseStudent, View chooseStudentUnderline,
+      HackViewPager hackVp, ImageTextBinding includeTitle, View mask, RecyclerView tagRv,
+      Guideline titleGuideLine, RecyclerView jalderaList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.divider = divider;
-    this.subtitleText = subtitleText;
-    this.dividerBottom = dividerBottom;
-    this.viewPager = viewPager;
-    this.headerBinding = headerBinding;
+    this.chooseNode = chooseNode;
+    this.chooseNodeUnderline = chooseNodeUnderline;
+    this.chooseStudent = chooseStudent;
+    this.chooseStudentUnderline = chooseStudentUnderline;
+    this.hackVp = hackVp;
+    this.includeTitle = includeTitle;
     // The header is registered as contained so that running this binding's pending bindings also
     // runs the header's.
-    setContainedBinding(this.headerBinding);
-    this.emptyView = emptyView;
-    this.list = list;
-    this.guideline = guideline;
-    this.recyclerView = recyclerView;
+    setContainedBinding(this.includeTitle);
+    this.mask = mask;
+    this.tagRv = tagRv;
+    this.titleGuideLine = titleGuideLine;
+    this.jalderaList = jalderaList;
   }
 }

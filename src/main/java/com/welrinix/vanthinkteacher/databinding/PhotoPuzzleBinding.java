@@ -56,7 +56,7 @@ public class PhotoPuzzleBinding extends DivisionImageLayoutBinding {
             // The bind-all flag is 0x4 here because 0x1 and 0x2 mark changes to the two includes.
             mDirtyFlags = 0x4L;
         }
-        includedBinding.invalidateAll();
+        includeTitle.invalidateAll();
         // The net-status include is the superclass field childBinding, so it is invalidated
         // through that name.
         childBinding.invalidateAll();
@@ -70,7 +70,7 @@ public class PhotoPuzzleBinding extends DivisionImageLayoutBinding {
                 return true;
             }
         }
-        if (includedBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (childBinding.hasPendingBindings()) {
@@ -112,7 +112,7 @@ public class PhotoPuzzleBinding extends DivisionImageLayoutBinding {
     @Override
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         childBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -134,9 +134,9 @@ public class PhotoPuzzleBinding extends DivisionImageLayoutBinding {
         // Only a full rebind sets the title. When 0x1 or 0x2 is set alone, the pass only
         // re-executes the includes below.
         if ((dirtyFlags & 0x4L) != 0) {
-                includedBinding.setText("查看拼图");
+                includeTitle.setTitle("查看拼图");
         }
-        androidx.databinding.ViewDataBinding.executeBindingsOn(includedBinding);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(includeTitle);
         androidx.databinding.ViewDataBinding.executeBindingsOn(childBinding);
     }
 	/* flag mapping

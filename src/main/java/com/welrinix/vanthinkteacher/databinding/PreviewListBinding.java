@@ -8,27 +8,27 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Base for a list screen with an image, a network status include and a RecyclerView. It declares
+ * Base for a list screen with an empty, a network status include and a RecyclerView. It declares
  * no variables.
  */
 public abstract class PreviewListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView image;
+    public final ImageView empty;
     @NonNull
-    public final ImageTextBinding netStatusLayout;
+    public final ImageTextBinding includeTitle;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
-    protected PreviewListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView image
-        , ImageTextBinding netStatusLayout, RecyclerView recyclerView) {
+    protected PreviewListBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView empty
+        , ImageTextBinding includeTitle, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.image = image;
-        this.netStatusLayout = netStatusLayout;
+        this.empty = empty;
+        this.includeTitle = includeTitle;
         // The status include is registered as contained, so its rebinds run together with this
         // binding.
-        setContainedBinding(this.netStatusLayout);
-        this.recyclerView = recyclerView;
+        setContainedBinding(this.includeTitle);
+        this.rv = rv;
     }
 
 }

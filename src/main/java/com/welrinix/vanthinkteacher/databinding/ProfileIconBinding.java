@@ -21,14 +21,14 @@ public abstract class ProfileIconBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatar;
     @NonNull
-    public final ImageView arrow;
+    public final ImageView ivArrow;
     @NonNull
     public final TextView name;
     @NonNull
     public final TextView value;
 
     protected ProfileIconBinding(Object bindingComponent, View root, int localFieldCount,
-                                 ConstraintLayout root1, View divider, ImageView avatar, ImageView arrow, TextView name,
+                                 ConstraintLayout root1, View divider, ImageView avatar, ImageView ivArrow, TextView name,
                                  TextView value) {
         super(bindingComponent, root, localFieldCount);
         // root1 fills the public root field, because the root parameter shadows it and is the view
@@ -36,7 +36,7 @@ public abstract class ProfileIconBinding extends ViewDataBinding {
         this.root = root1;
         this.divider = divider;
         this.avatar = avatar;
-        this.arrow = arrow;
+        this.ivArrow = ivArrow;
         this.name = name;
         this.value = value;
     }
@@ -46,10 +46,10 @@ public abstract class ProfileIconBinding extends ViewDataBinding {
      */
     @Nullable
     public ProfileBean.IconBean getIcon() {
-        return icon;
+        return mIcon;
     }
 
     @Bindable
-    protected ProfileBean.IconBean icon;
+    protected ProfileBean.IconBean mIcon;
 
 }

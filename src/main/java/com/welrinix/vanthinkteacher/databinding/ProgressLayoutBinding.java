@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds the loading view: a progress bar, a container, a divider and a message text, driven by the
+ * Holds the loading view: a progress bar, a container, a netStatusLoadingBackground and a message text, driven by the
  * loading value.
  */
 public abstract class ProgressLayoutBinding extends ViewDataBinding {
@@ -23,21 +23,21 @@ public abstract class ProgressLayoutBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final View divider;
+  public final View netStatusLoadingBackground;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView netStatusLoadingText;
 
   @Bindable
   protected Boolean loading;
 
   protected ProgressLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ProgressBar progressBar, ConstraintLayout container, View divider, TextView messageText) {
+      ProgressBar progressBar, ConstraintLayout container, View netStatusLoadingBackground, TextView netStatusLoadingText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.progressBar = progressBar;
     this.container = container;
-    this.divider = divider;
-    this.messageText = messageText;
+    this.netStatusLoadingBackground = netStatusLoadingBackground;
+    this.netStatusLoadingText = netStatusLoadingText;
   }
 
   /**

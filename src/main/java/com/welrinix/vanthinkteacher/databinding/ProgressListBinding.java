@@ -19,49 +19,49 @@ import com.welrinix.teacher.widget.ProgressTextView;
  */
 public abstract class ProgressListBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView dec;
 
   @NonNull
-  public final ConstraintLayout topLayout;
+  public final ConstraintLayout headContainer;
 
   @NonNull
   public final ImageView arrowIcon;
 
   @NonNull
-  public final TextView countText;
+  public final TextView num;
 
   @NonNull
-  public final ProgressTextView progressText;
+  public final ProgressTextView progress;
 
   @NonNull
-  public final ConstraintLayout bottomLayout;
+  public final ConstraintLayout progressContainer;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView progressText;
 
   @NonNull
-  public final RecyclerView listView;
+  public final RecyclerView rv;
 
   @NonNull
-  public final TextView noteText;
+  public final TextView title;
 
   @NonNull
-  public final CornerTextView actionButton;
+  public final CornerTextView type;
 
   protected ProgressListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, ConstraintLayout topLayout, ImageView arrowIcon, TextView countText,
-      ProgressTextView progressText, ConstraintLayout bottomLayout, TextView emptyText,
-      RecyclerView listView, TextView noteText, CornerTextView actionButton) {
+      TextView dec, ConstraintLayout headContainer, ImageView arrowIcon, TextView num,
+      ProgressTextView progress, ConstraintLayout progressContainer, TextView progressText,
+      RecyclerView rv, TextView title, CornerTextView type) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.topLayout = topLayout;
+    this.dec = dec;
+    this.headContainer = headContainer;
     this.arrowIcon = arrowIcon;
-    this.countText = countText;
+    this.num = num;
+    this.progress = progress;
+    this.progressContainer = progressContainer;
     this.progressText = progressText;
-    this.bottomLayout = bottomLayout;
-    this.emptyText = emptyText;
-    this.listView = listView;
-    this.noteText = noteText;
-    this.actionButton = actionButton;
+    this.rv = rv;
+    this.title = title;
+    this.type = type;
   }
 }

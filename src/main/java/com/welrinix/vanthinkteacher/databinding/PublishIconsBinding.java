@@ -12,31 +12,31 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrinix.teacher.data.model.home.HomePublishBean;
 
 /**
- * Binding for a titled group of publish icons. iconRecycler lists the icons, and iconItem is the
+ * Binding for a titled group of publish icons. rv lists the icons, and iconList is the
  * bindable group model.
  */
 public abstract class  PublishIconsBinding extends ViewDataBinding {
   @NonNull
-  public final TextView title;
+  public final TextView name;
 
   @Bindable
-  protected HomePublishBean.IconListBean iconItem;
+  protected HomePublishBean.IconListBean iconList;
 
   @NonNull
-  public final RecyclerView iconRecycler;
+  public final RecyclerView rv;
 
   protected PublishIconsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView title, RecyclerView iconRecycler) {
+      TextView name, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.title = title;
-    this.iconRecycler = iconRecycler;
+    this.name = name;
+    this.rv = rv;
   }
 
   /**
-   * Returns null until an iconItem has been bound.
+   * Returns null until an iconList has been bound.
    */
   @Nullable
   public HomePublishBean.IconListBean getIconItem() {
-    return iconItem;
+    return iconList;
   }
 }

@@ -17,13 +17,13 @@ import com.welrinix.vanthinkteacher.bean.reward.PuzzleBean;
  */
 public abstract class PuzzleItemBinding extends ViewDataBinding {
   @Bindable
-  protected PuzzleBean mPuzzle;
+  protected PuzzleBean puzzle;
 
   /**
    * The select callback receives an Integer, not the PuzzleBean.
    */
   @Bindable
-  protected kotlin.jvm.functions.Function1<Integer, kotlin.Unit> mOnSelect;
+  protected kotlin.jvm.functions.Function1<Integer, kotlin.Unit> onSelect;
 
   @NonNull
   public final ImageView image;

@@ -89,7 +89,7 @@ public class PuzzleItemBinding2 extends PuzzleItemBinding implements PositionCli
         if (34 == variableId) {
             setPuzzle((com.welrinix.vanthinkteacher.bean.reward.PuzzleBean) variable);
         } else if (36 == variableId) {
-            // Accepts any object; a value that is not an l_2 fails the cast here and throws.
+            // Accepts any object; a value that is not a Function1 fails the cast here and throws.
             setOnSelect((kotlin.jvm.functions.Function1) variable);
         } else {
             variableSet = false;

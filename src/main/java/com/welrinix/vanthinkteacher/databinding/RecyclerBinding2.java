@@ -13,22 +13,22 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerBinding2 extends ViewDataBinding {
   @NonNull
-  public final ImageTextBinding includedBinding;
+  public final ImageTextBinding includeTitle;
 
   @NonNull
-  public final TextView titleView;
+  public final TextView reset;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   protected RecyclerBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageTextBinding includedBinding, TextView titleView, RecyclerView recyclerView) {
+      ImageTextBinding includeTitle, TextView reset, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includedBinding = includedBinding;
+    this.includeTitle = includeTitle;
     // Makes this binding the container of the included one, so the included binding's rebind
     // requests go through this binding.
-    setContainedBinding(this.includedBinding);
-    this.titleView = titleView;
-    this.recyclerView = recyclerView;
+    setContainedBinding(this.includeTitle);
+    this.reset = reset;
+    this.rv = rv;
   }
 }

@@ -14,20 +14,20 @@ import androidx.recyclerview.widget.RecyclerView;
 abstract public class RecyclerContainerBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final TextView titleView;
+    public final TextView confirm;
     @NonNull
-    public final ImageTextBinding contentBinding;
+    public final ImageTextBinding includeTitle;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     protected RecyclerContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleView, ImageTextBinding contentBinding, RecyclerView recyclerView) {
+        , TextView confirm, ImageTextBinding includeTitle, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.contentBinding = contentBinding;
+        this.confirm = confirm;
+        this.includeTitle = includeTitle;
         // Links the included binding to this one, so a rebind here also runs its pending bindings.
-        setContainedBinding(this.contentBinding);
-        this.recyclerView = recyclerView;
+        setContainedBinding(this.includeTitle);
+        this.rv = rv;
     }
 
 }

@@ -11,26 +11,26 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrinix.teacher.data.model.ai.Ai2ListBean;
 
 /**
- * Wraps a single RecyclerView. Its bindable variable mLabel is an Ai2ListBean.Label.
+ * Wraps a single RecyclerView. Its bindable variable label is an Ai2ListBean.Label.
  */
 public abstract class RecyclerLabelBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rv;
 
   /**
-   * This class declares no setter, so only a subclass can assign mLabel.
+   * This class declares no setter, so only a subclass can assign label.
    */
   @Bindable
-  protected Ai2ListBean.Label mLabel;
+  protected Ai2ListBean.Label label;
 
   protected RecyclerLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView list) {
+      RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.list = list;
+    this.rv = rv;
   }
 
   @Nullable
   public Ai2ListBean.Label getLabel() {
-    return mLabel;
+    return label;
   }
 }

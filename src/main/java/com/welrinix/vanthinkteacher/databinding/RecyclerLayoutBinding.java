@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 
   @NonNull
-  public final ImageTextBinding includedBinding;
+  public final ImageTextBinding includeTitle;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   protected RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageTextBinding includedBinding, RecyclerView recyclerView) {
+      ImageTextBinding includeTitle, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.includedBinding = includedBinding;
-    setContainedBinding(this.includedBinding);
-    this.recyclerView = recyclerView;
+    this.includeTitle = includeTitle;
+    setContainedBinding(this.includeTitle);
+    this.rv = rv;
   }
 }

@@ -13,11 +13,11 @@ public abstract class RecyclerTextBinding extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView rv;
     @NonNull
-    public final android.widget.TextView textHint;
+    public final android.widget.TextView schoolName;
     protected RecyclerTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.recyclerview.widget.RecyclerView rv, android.widget.TextView textHint) {
+        androidx.recyclerview.widget.RecyclerView rv, android.widget.TextView schoolName) {
       super(_bindingComponent, _root, _localFieldCount);
       this.rv = rv;
-      this.textHint = textHint;
+      this.schoolName = schoolName;
     }
 }

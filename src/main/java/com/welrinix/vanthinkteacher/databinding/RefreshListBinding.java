@@ -10,24 +10,24 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrinix.teacher.widget.RefreshLayout;
 
 /**
- * Holds the noData image, the refresh wrapper and the list. Unlike the title bar layouts, it
+ * Holds the ivNoData image, the refresh wrapper and the list. Unlike the title bar layouts, it
  * registers no contained binding here.
  */
 public abstract class RefreshListBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView noData;
+    public final ImageView ivNoData;
     @NonNull
     public final RefreshLayout refresh;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     protected RefreshListBinding(Object bindingComponent, View root, int localFieldCount,
-                                 ImageView noData, RefreshLayout refresh, RecyclerView recyclerView) {
+                                 ImageView ivNoData, RefreshLayout refresh, RecyclerView rv) {
         super(bindingComponent, root, localFieldCount);
-        this.noData = noData;
+        this.ivNoData = ivNoData;
         this.refresh = refresh;
-        this.recyclerView = recyclerView;
+        this.rv = rv;
     }
 
 }

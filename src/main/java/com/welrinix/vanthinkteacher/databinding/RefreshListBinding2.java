@@ -16,20 +16,20 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     @NonNull
     public final ImageTextBinding includedToolbar;
     @NonNull
-    public final TextView titleText;
+    public final TextView loadEmpty;
     @NonNull
-    public final RefreshLayout refreshLayout;
+    public final RefreshLayout refresh;
     @NonNull
-    public final RecyclerView recyclerList;
+    public final RecyclerView rv;
 
     protected RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageTextBinding includedToolbar, TextView titleText, RefreshLayout refreshLayout, RecyclerView recyclerList) {
+        , ImageTextBinding includedToolbar, TextView loadEmpty, RefreshLayout refresh, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedToolbar = includedToolbar;
         // Links the toolbar binding so its rebinds go through this one.
         setContainedBinding(this.includedToolbar);
-        this.titleText = titleText;
-        this.refreshLayout = refreshLayout;
-        this.recyclerList = recyclerList;
+        this.loadEmpty = loadEmpty;
+        this.refresh = refresh;
+        this.rv = rv;
     }
 }

@@ -19,53 +19,53 @@ import com.welrinix.teacher.widget.RefreshLayout;
  */
 public abstract class RefreshListBinding4 extends ViewDataBinding {
     @NonNull
-    public final ImageView backIcon;
+    public final ImageView empty;
     @NonNull
-    public final ImageView closeIcon;
+    public final ImageView filter;
     @NonNull
-    public final TextView countText;
+    public final TextView filterText;
     @NonNull
-    public final View dividerView;
+    public final View searchContainer;
     @NonNull
-    public final TextView headerText;
+    public final TextView create;
     @NonNull
-    public final EditText searchEdit;
+    public final EditText searchText;
     @NonNull
-    public final ImageView searchIcon;
+    public final ImageView searchImg;
     @NonNull
-    public final ImageTextBinding titleBar;
+    public final ImageTextBinding includeTitle;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     /**
      * A Group shows or hides all the views it references together.
      */
     @NonNull
-    public final Group emptyGroup;
+    public final Group searchGroup;
     @NonNull
-    public final RefreshLayout refreshLayout;
+    public final RefreshLayout refresh;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout searchBarContainer;
 
     protected RefreshListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView headerText, ImageView backIcon, ImageView closeIcon, TextView countText,
-        ImageTextBinding titleBar, RefreshLayout refreshLayout, RecyclerView recyclerView,
-        ConstraintLayout rootLayout, View dividerView, Group emptyGroup, ImageView searchIcon,
-        EditText searchEdit) {
+        TextView create, ImageView empty, ImageView filter, TextView filterText,
+        ImageTextBinding includeTitle, RefreshLayout refresh, RecyclerView rv,
+        ConstraintLayout searchBarContainer, View searchContainer, Group searchGroup, ImageView searchImg,
+        EditText searchText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerText = headerText;
-        this.backIcon = backIcon;
-        this.closeIcon = closeIcon;
-        this.countText = countText;
-        this.titleBar = titleBar;
+        this.create = create;
+        this.empty = empty;
+        this.filter = filter;
+        this.filterText = filterText;
+        this.includeTitle = includeTitle;
         // The included title bar is registered as contained, so it is rebound within this
         // binding's pass.
-        setContainedBinding(this.titleBar);
-        this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
-        this.rootLayout = rootLayout;
-        this.dividerView = dividerView;
-        this.emptyGroup = emptyGroup;
-        this.searchIcon = searchIcon;
-        this.searchEdit = searchEdit;
+        setContainedBinding(this.includeTitle);
+        this.refresh = refresh;
+        this.rv = rv;
+        this.searchBarContainer = searchBarContainer;
+        this.searchContainer = searchContainer;
+        this.searchGroup = searchGroup;
+        this.searchImg = searchImg;
+        this.searchText = searchText;
     }
 }

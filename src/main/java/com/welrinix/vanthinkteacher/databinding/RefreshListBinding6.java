@@ -69,7 +69,7 @@ public class RefreshListBinding6 extends LayoutRefreshListBinding   {
         // executed and hasPendingBindings to report true.
         mDirtyFlags = 0x2L;
     }
-    includedNetStatus.invalidateAll();
+    includeTitle.invalidateAll();
     netStatusBinding.invalidateAll();
     requestRebind();
   }
@@ -81,7 +81,7 @@ public class RefreshListBinding6 extends LayoutRefreshListBinding   {
             return true;
         }
     }
-    if (includedNetStatus.hasPendingBindings()) {
+    if (includeTitle.hasPendingBindings()) {
         return true;
     }
     if (netStatusBinding.hasPendingBindings()) {
@@ -103,7 +103,7 @@ public class RefreshListBinding6 extends LayoutRefreshListBinding   {
     super.setLifecycleOwner(lifecycleOwner);
     // The owner is passed on to both includes, so any lifecycle-aware data inside them is observed
     // with the same owner.
-    includedNetStatus.setLifecycleOwner(lifecycleOwner);
+    includeTitle.setLifecycleOwner(lifecycleOwner);
     netStatusBinding.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -133,7 +133,7 @@ public class RefreshListBinding6 extends LayoutRefreshListBinding   {
     synchronized(this) {
         mDirtyFlags = 0;
     }
-        executeBindingsOn(includedNetStatus);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(netStatusBinding);
   }
   // dirty flag

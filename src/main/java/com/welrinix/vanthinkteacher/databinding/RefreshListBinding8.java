@@ -18,28 +18,28 @@ import com.welrinix.teacher.widget.RefreshLayout;
 public abstract class RefreshListBinding8 extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout clBottomContainer;
     @NonNull
-    public final ImageView emptyImage;
+    public final ImageView ivNoData;
     @NonNull
-    public final RefreshLayout refreshLayout;
+    public final RefreshLayout refresh;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     @NonNull
-    public final TextView emptyText;
+    public final TextView tvSelected;
 
     /**
      * All five views are final and marked non-null. The subclass must pass each one from its
      * mapped layout in this order.
      */
-    protected RefreshListBinding8(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout,
-                                  ImageView emptyImage, RefreshLayout refreshLayout,
-                                  RecyclerView recyclerView, TextView emptyText) {
+    protected RefreshListBinding8(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout clBottomContainer,
+                                  ImageView ivNoData, RefreshLayout refresh,
+                                  RecyclerView rv, TextView tvSelected) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.emptyImage = emptyImage;
-        this.refreshLayout = refreshLayout;
-        this.recyclerView = recyclerView;
-        this.emptyText = emptyText;
+        this.clBottomContainer = clBottomContainer;
+        this.ivNoData = ivNoData;
+        this.refresh = refresh;
+        this.rv = rv;
+        this.tvSelected = tvSelected;
     }
 }

@@ -51,7 +51,7 @@ public class RefreshRecyclerBindingImpl extends RefreshListBinding2 {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private RefreshRecyclerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The single observed local field is the toolbar, handled as field 0 in onFieldChange.
+        // The single observed local field is the includedToolbar, handled as field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (ImageTextBinding) bindings[1]
             , (TextView) bindings[5]
@@ -73,7 +73,7 @@ public class RefreshRecyclerBindingImpl extends RefreshListBinding2 {
                 // clears it.
                 mDirtyFlags = 0x2L;
         }
-        toolbar.invalidateAll();
+        includedToolbar.invalidateAll();
         netStatusBinding.invalidateAll();
         requestRebind();
     }
@@ -85,7 +85,7 @@ public class RefreshRecyclerBindingImpl extends RefreshListBinding2 {
                 return true;
             }
         }
-        if (toolbar.hasPendingBindings()) {
+        if (includedToolbar.hasPendingBindings()) {
             return true;
         }
         if (netStatusBinding.hasPendingBindings()) {
@@ -103,7 +103,7 @@ public class RefreshRecyclerBindingImpl extends RefreshListBinding2 {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        includedToolbar.setLifecycleOwner(lifecycleOwner);
         netStatusBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -116,7 +116,7 @@ public class RefreshRecyclerBindingImpl extends RefreshListBinding2 {
         return false;
     }
     private boolean onChangeToolbar(ImageTextBinding Toolbar, int fieldId) {
-        // Only a whole-binding change on the toolbar marks flag 0x1. Other field ids are ignored.
+        // Only a whole-binding change on the includedToolbar marks flag 0x1. Other field ids are ignored.
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -133,13 +133,13 @@ public class RefreshRecyclerBindingImpl extends RefreshListBinding2 {
         synchronized(this) {
             mDirtyFlags = 0;
         }
-        executeBindingsOn(toolbar);
+        executeBindingsOn(includedToolbar);
         executeBindingsOn(netStatusBinding);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): toolbar
+        flag 0 (0x1L): includedToolbar
         flag 1 (0x2L): null
     flag mapping end*/
 }

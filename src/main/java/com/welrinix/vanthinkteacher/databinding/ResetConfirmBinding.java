@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.vanthinkteacher.R;
 
-public class ResetConfirmBinding extends ResetConfirmBindingBase {
+public class ResetConfirmBinding extends ConstraintTextBinding2 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -96,8 +96,8 @@ public class ResetConfirmBinding extends ResetConfirmBindingBase {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (RecyclerView) bindings[5]);
         this.netStatusBinding = (NetStatusLayoutBinding) bindings[1];
         this.setContainedBinding(this.netStatusBinding);
-        this.rootLayout = (ConstraintLayout) bindings[0];
-        this.rootLayout.setTag((Object) null);
+        this.buttonContainer = (ConstraintLayout) bindings[0];
+        this.buttonContainer.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }

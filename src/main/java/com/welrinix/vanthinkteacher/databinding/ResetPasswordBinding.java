@@ -15,7 +15,7 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView help;
     @NonNull
-    public final ImageTextBinding titleBar;
+    public final ImageTextBinding includeTitle;
     @NonNull
     public final android.widget.LinearLayout inputContainer;
     @NonNull
@@ -24,16 +24,16 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
     public final com.welrinix.teacher.widget.PasswordEditText passwordConfirm;
     protected ResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
         com.welrinix.teacher.widget.CornerTextView confirm, android.widget.TextView help,
-        ImageTextBinding titleBar, android.widget.LinearLayout inputContainer,
+        ImageTextBinding includeTitle, android.widget.LinearLayout inputContainer,
         com.welrinix.teacher.widget.PasswordEditText password,
         com.welrinix.teacher.widget.PasswordEditText passwordConfirm) {
       super(_bindingComponent, _root, _localFieldCount);
       this.confirm = confirm;
       this.help = help;
-      this.titleBar = titleBar;
+      this.includeTitle = includeTitle;
       // Registers the included title bar as a child binding, so it is invalidated and rebound
       // along with this one.
-      setContainedBinding(this.titleBar);
+      setContainedBinding(this.includeTitle);
       this.inputContainer = inputContainer;
       this.password = password;
       this.passwordConfirm = passwordConfirm;

@@ -51,7 +51,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
         // Clears the root tag that mapBindings has already read.
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // Runs after every field is set, because it touches titleBar.
+        // Runs after every field is set, because it touches includeTitle.
         invalidateAll();
     }
 
@@ -62,7 +62,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
                 // itself in the next call.
                 mDirtyFlags = 0x2L;
         }
-        titleBar.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -73,7 +73,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
                 return true;
             }
         }
-        if (titleBar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -89,7 +89,7 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included title bar observes on the same lifecycle.
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -129,15 +129,15 @@ public class ResetPasswordBindingImpl extends ResetPasswordBinding {
         // leaves it as it is.
         if ((dirtyFlags & 0x2L) != 0) {
 
-                titleBar.setText("重置密码");
+                includeTitle.setTitle("重置密码");
         }
         // Executes the title bar's own pending bindings on every pass.
-        executeBindingsOn(titleBar);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): titleBar
+        flag 0 (0x1L): includeTitle
         flag 1 (0x2L): null
     flag mapping end*/
 }

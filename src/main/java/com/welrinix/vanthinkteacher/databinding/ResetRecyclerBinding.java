@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.vanthinkteacher.R;
 
-public class ResetRecyclerBinding extends ResetRecyclerBindingBase {
+public class ResetRecyclerBinding extends RecyclerBinding2 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -37,7 +37,7 @@ public class ResetRecyclerBinding extends ResetRecyclerBindingBase {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    private boolean updateTitleBarRegistration(ImageTextBinding titleBar, int index) {
+    private boolean updateTitleBarRegistration(ImageTextBinding includeTitle, int index) {
         if (index != 0) {
             return false;
         } else {
@@ -56,10 +56,10 @@ public class ResetRecyclerBinding extends ResetRecyclerBindingBase {
         }
 
         if ((dirtyFlags & 2L) != 0) {
-            this.titleBar.setText("");
+            this.includeTitle.setTitle("");
         }
 
-        ViewDataBinding.executeBindingsOn(this.titleBar);
+        ViewDataBinding.executeBindingsOn(this.includeTitle);
         ViewDataBinding.executeBindingsOn(this.netStatusBinding);
     }
 
@@ -70,7 +70,7 @@ public class ResetRecyclerBinding extends ResetRecyclerBindingBase {
             }
         }
 
-        if (this.titleBar.hasPendingBindings()) {
+        if (this.includeTitle.hasPendingBindings()) {
             return true;
         } else if (this.netStatusBinding.hasPendingBindings()) {
             return true;
@@ -84,7 +84,7 @@ public class ResetRecyclerBinding extends ResetRecyclerBindingBase {
             this.dirtyFlags = 2L;
         }
 
-        this.titleBar.invalidateAll();
+        this.includeTitle.invalidateAll();
         this.netStatusBinding.invalidateAll();
         this.requestRebind();
     }
@@ -100,7 +100,7 @@ public class ResetRecyclerBinding extends ResetRecyclerBindingBase {
 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleBar.setLifecycleOwner(lifecycleOwner);
+        this.includeTitle.setLifecycleOwner(lifecycleOwner);
         this.netStatusBinding.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -54,7 +54,7 @@ public class RvConfirmBinding extends RecyclerContainerBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        contentBinding.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -65,7 +65,7 @@ public class RvConfirmBinding extends RecyclerContainerBinding {
                 return true;
             }
         }
-        if (contentBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -79,7 +79,7 @@ public class RvConfirmBinding extends RecyclerContainerBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class RvConfirmBinding extends RecyclerContainerBinding {
         return false;
     }
 
-    private boolean onChangeTitleBar(ImageTextBinding contentBinding, int fieldId) {
+    private boolean onChangeTitleBar(ImageTextBinding includeTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -109,9 +109,9 @@ public class RvConfirmBinding extends RecyclerContainerBinding {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            contentBinding.setTitle("练习排序");
+            includeTitle.setTitle("练习排序");
         }
-        ViewDataBinding.executeBindingsOn(contentBinding);
+        ViewDataBinding.executeBindingsOn(includeTitle);
     }
 
     // dirty flag

@@ -66,7 +66,7 @@ public class SchoolInfoBinding extends CornerEditBinding {
         pendingFlags = 0x2L;
     }
     // The included binding is invalidated as well, so its own views refresh on the next pass.
-    contentBinding.invalidateAll();
+    includeTitle.invalidateAll();
     requestRebind();
   }
 
@@ -78,7 +78,7 @@ public class SchoolInfoBinding extends CornerEditBinding {
         }
     }
     // Pending work in the included binding also counts as pending here.
-    if (contentBinding.hasPendingBindings()) {
+    if (includeTitle.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -93,7 +93,7 @@ public class SchoolInfoBinding extends CornerEditBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    contentBinding.setLifecycleOwner(lifecycleOwner);
+    includeTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -130,15 +130,15 @@ public class SchoolInfoBinding extends CornerEditBinding {
         // The fixed title text is written only on a full refresh (0x2). A change in the included
         // binding alone (0x1) does not write it.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.contentBinding.setText("设置学校名称");
+            this.includeTitle.setTitle("设置学校名称");
         }
     // This runs on every pass, so pending changes in the included binding are always applied.
-    executeBindingsOn(contentBinding);
+    executeBindingsOn(includeTitle);
   }
   // dirty flag
   private  long pendingFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): contentBinding
+      flag 0 (0x1L): includeTitle
       flag 1 (0x2L): android.databinding.invalidateAll
     flag mapping end*/
 }

@@ -16,53 +16,53 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ScrollListBinding extends ViewDataBinding {
     @NonNull
-    public final RecyclerView itemList;
+    public final RecyclerView afterRv;
     @NonNull
-    public final TextView emptyText;
+    public final TextView afterSort;
     @NonNull
-    public final TextView titleText;
+    public final TextView afterCourseNumHint;
     @NonNull
-    public final ImageTextBinding includedToolbar;
+    public final ImageTextBinding includeTitle;
     @NonNull
-    public final ImageView iconImage;
+    public final ImageView empty;
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout afterContainer;
 
     /**
      * Subclasses must pass the arguments in this order. With six TextView parameters, a swap still
      * compiles but binds the wrong view.
      */
     protected ScrollListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout rootLayout, TextView titleText, RecyclerView itemList, TextView emptyText, ConstraintLayout contentLayout, TextView nameText, RecyclerView detailList, TextView statusText, NestedScrollView scrollView, TextView dateText, ImageView iconImage, TextView footerText, ImageTextBinding includedToolbar) {
+        , ConstraintLayout afterContainer, TextView afterCourseNumHint, RecyclerView afterRv, TextView afterSort, ConstraintLayout beforeContainer, TextView beforeCourseNumHint, RecyclerView beforeRv, TextView beforeSort, NestedScrollView container, TextView create, ImageView empty, TextView help, ImageTextBinding includeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
-        this.titleText = titleText;
-        this.itemList = itemList;
-        this.emptyText = emptyText;
-        this.contentLayout = contentLayout;
-        this.nameText = nameText;
-        this.detailList = detailList;
-        this.statusText = statusText;
-        this.scrollView = scrollView;
-        this.dateText = dateText;
-        this.iconImage = iconImage;
-        this.footerText = footerText;
-        this.includedToolbar = includedToolbar;
+        this.afterContainer = afterContainer;
+        this.afterCourseNumHint = afterCourseNumHint;
+        this.afterRv = afterRv;
+        this.afterSort = afterSort;
+        this.beforeContainer = beforeContainer;
+        this.beforeCourseNumHint = beforeCourseNumHint;
+        this.beforeRv = beforeRv;
+        this.beforeSort = beforeSort;
+        this.container = container;
+        this.create = create;
+        this.empty = empty;
+        this.help = help;
+        this.includeTitle = includeTitle;
         // Links the included toolbar so its pending bindings run along with this binding.
-        setContainedBinding(this.includedToolbar);
+        setContainedBinding(this.includeTitle);
     }
     @NonNull
-    public final TextView statusText;
+    public final TextView beforeSort;
     @NonNull
-    public final RecyclerView detailList;
+    public final RecyclerView beforeRv;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout beforeContainer;
     @NonNull
-    public final TextView nameText;
+    public final TextView beforeCourseNumHint;
     @NonNull
-    public final NestedScrollView scrollView;
+    public final NestedScrollView container;
     @NonNull
-    public final TextView dateText;
+    public final TextView create;
     @NonNull
-    public final TextView footerText;
+    public final TextView help;
 }

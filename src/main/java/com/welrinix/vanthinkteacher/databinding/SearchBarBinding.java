@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class SearchBarBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView clearIcon;
+    public final ImageView searchImg;
     @NonNull
-    public final View dividerView;
+    public final View searchBackground;
     @NonNull
-    public final EditText inputEdit;
+    public final EditText searchText;
 
     protected SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        View dividerView, ImageView clearIcon, EditText inputEdit) {
+        View searchBackground, ImageView searchImg, EditText searchText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.dividerView = dividerView;
-        this.clearIcon = clearIcon;
-        this.inputEdit = inputEdit;
+        this.searchBackground = searchBackground;
+        this.searchImg = searchImg;
+        this.searchText = searchText;
     }
 }

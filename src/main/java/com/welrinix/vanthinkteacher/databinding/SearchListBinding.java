@@ -88,7 +88,7 @@ public class SearchListBinding extends RefreshListBinding4 {
             this.dirtyFlags = 2L;
         }
 
-        this.titleBar.invalidateAll();
+        this.includeTitle.invalidateAll();
         this.netStatusBinding.invalidateAll();
         this.requestRebind();
     }
@@ -100,7 +100,7 @@ public class SearchListBinding extends RefreshListBinding4 {
             }
         }
 
-        if (this.titleBar.hasPendingBindings()) {
+        if (this.includeTitle.hasPendingBindings()) {
             return true;
         } else {
             if (this.netStatusBinding.hasPendingBindings()) {
@@ -118,7 +118,7 @@ public class SearchListBinding extends RefreshListBinding4 {
 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleBar.setLifecycleOwner(lifecycleOwner);
+        this.includeTitle.setLifecycleOwner(lifecycleOwner);
         this.netStatusBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -151,7 +151,7 @@ public class SearchListBinding extends RefreshListBinding4 {
             this.dirtyFlags = 0L;
         }
 
-        ViewDataBinding.executeBindingsOn(this.titleBar);
+        ViewDataBinding.executeBindingsOn(this.includeTitle);
         ViewDataBinding.executeBindingsOn(this.netStatusBinding);
     }
 }

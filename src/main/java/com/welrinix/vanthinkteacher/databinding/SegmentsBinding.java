@@ -17,26 +17,26 @@ import com.welrinix.teacher.data.model.ai.Ai2GroupBean;
  */
 public abstract class SegmentsBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView empty;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rv;
     /**
      * Bindable, so it can be read in layout expressions. It stays null until a value is set.
      */
     @Bindable
-    protected Ai2GroupBean.Segments mSegments;
+    protected Ai2GroupBean.Segments segments;
     @NonNull
     public final ImageView rightIcon;
     @NonNull
     public final TextView titleText;
 
     protected SegmentsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        ImageView leftIcon, ImageView rightIcon, TextView titleText, RecyclerView listView) {
+        ImageView empty, ImageView rightIcon, TextView titleText, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.leftIcon = leftIcon;
+        this.empty = empty;
         this.rightIcon = rightIcon;
         this.titleText = titleText;
-        this.listView = listView;
+        this.rv = rv;
     }
 
     /**
@@ -44,6 +44,6 @@ public abstract class SegmentsBinding extends ViewDataBinding {
      */
     @Nullable
     public Ai2GroupBean.Segments getSegments() {
-        return this.mSegments;
+        return this.segments;
     }
 }

@@ -10,12 +10,12 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Base binding for a row with an icon and a label. text is the bindable string that subclasses
+ * Base binding for a row with an isSelect and a label. text is the bindable string that subclasses
  * show in the label.
  */
 public abstract class  SelectItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView icon;
+  public final ImageView isSelect;
 
   @NonNull
   public final TextView label;
@@ -24,9 +24,9 @@ public abstract class  SelectItemBinding extends ViewDataBinding {
   protected String text;
 
   protected SelectItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView icon, TextView label) {
+      ImageView isSelect, TextView label) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.icon = icon;
+    this.isSelect = isSelect;
     this.label = label;
   }
 

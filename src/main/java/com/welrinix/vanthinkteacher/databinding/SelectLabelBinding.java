@@ -56,7 +56,7 @@ public class SelectLabelBinding extends FrameContentBinding {
         pendingFlags = 0x2L;
     }
     // The included binding is invalidated too, so its views refresh on the same pass.
-    contentBinding.invalidateAll();
+    includeTitle.invalidateAll();
     requestRebind();
   }
 
@@ -68,7 +68,7 @@ public class SelectLabelBinding extends FrameContentBinding {
         }
     }
     // Pending work in the included binding also counts as pending here.
-    if (contentBinding.hasPendingBindings()) {
+    if (includeTitle.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -83,7 +83,7 @@ public class SelectLabelBinding extends FrameContentBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    contentBinding.setLifecycleOwner(lifecycleOwner);
+    includeTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -119,15 +119,15 @@ public class SelectLabelBinding extends FrameContentBinding {
         // The fixed title string is written only on a full refresh (0x2), not when only 0x1 is
         // set.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.contentBinding.setText("选择标签");
+            this.includeTitle.setTitle("选择标签");
         }
     // Always runs, so pending changes in the included binding are applied on every pass.
-    executeBindingsOn(contentBinding);
+    executeBindingsOn(includeTitle);
   }
   // dirty flag
   private  long pendingFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): contentBinding
+      flag 0 (0x1L): includeTitle
       flag 1 (0x2L): android.databinding.invalidateAll
     flag mapping end*/
 }

@@ -15,63 +15,63 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout bottomLayout;
+    public final ConstraintLayout groupContainer;
     @NonNull
-    public final TextView footerText;
+    public final TextView groupInfo;
     @NonNull
-    public final TextView hintText;
+    public final TextView groupTitle;
 
     /**
      * Parameter order differs from field order. Swapping two arguments of the same type still
      * compiles but wires the wrong view.
      */
     protected SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout headerLayout, TextView titleText, SwitchCompat enableSwitch, TextView subtitleText, TextView summaryText, ConstraintLayout bottomLayout, TextView footerText, RecyclerView primaryList, SwitchCompat secondarySwitch, TextView hintText, ImageTextBinding includedToolbar, ConstraintLayout actionLayout, TextView actionText, RecyclerView secondaryList, SwitchCompat toggleSwitch, TextView countText) {
+        , ConstraintLayout classContainer, TextView classInfo, SwitchCompat classSwitch, TextView classTitle, TextView confirm, ConstraintLayout groupContainer, TextView groupInfo, RecyclerView groupList, SwitchCompat groupSwitch, TextView groupTitle, ImageTextBinding includeTitle, ConstraintLayout studentContainer, TextView studentInfo, RecyclerView studentList, SwitchCompat studentSwitch, TextView studentTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerLayout = headerLayout;
-        this.titleText = titleText;
-        this.enableSwitch = enableSwitch;
-        this.subtitleText = subtitleText;
-        this.summaryText = summaryText;
-        this.bottomLayout = bottomLayout;
-        this.footerText = footerText;
-        this.primaryList = primaryList;
-        this.secondarySwitch = secondarySwitch;
-        this.hintText = hintText;
-        this.includedToolbar = includedToolbar;
+        this.classContainer = classContainer;
+        this.classInfo = classInfo;
+        this.classSwitch = classSwitch;
+        this.classTitle = classTitle;
+        this.confirm = confirm;
+        this.groupContainer = groupContainer;
+        this.groupInfo = groupInfo;
+        this.groupList = groupList;
+        this.groupSwitch = groupSwitch;
+        this.groupTitle = groupTitle;
+        this.includeTitle = includeTitle;
         // Links the included toolbar binding to this one. Its rebind requests then go through this
         // binding, and its bindings run when this one executes.
-        setContainedBinding(this.includedToolbar);
-        this.actionLayout = actionLayout;
-        this.actionText = actionText;
-        this.secondaryList = secondaryList;
-        this.toggleSwitch = toggleSwitch;
-        this.countText = countText;
+        setContainedBinding(this.includeTitle);
+        this.studentContainer = studentContainer;
+        this.studentInfo = studentInfo;
+        this.studentList = studentList;
+        this.studentSwitch = studentSwitch;
+        this.studentTitle = studentTitle;
     }
     @NonNull
-    public final SwitchCompat secondarySwitch;
+    public final SwitchCompat groupSwitch;
     @NonNull
-    public final TextView actionText;
+    public final TextView studentInfo;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout classContainer;
     @NonNull
-    public final ImageTextBinding includedToolbar;
+    public final ImageTextBinding includeTitle;
     @NonNull
-    public final SwitchCompat toggleSwitch;
+    public final SwitchCompat studentSwitch;
     @NonNull
-    public final RecyclerView secondaryList;
+    public final RecyclerView studentList;
     @NonNull
-    public final TextView summaryText;
+    public final TextView confirm;
     @NonNull
-    public final TextView countText;
+    public final TextView studentTitle;
     @NonNull
-    public final TextView titleText;
+    public final TextView classInfo;
     @NonNull
-    public final ConstraintLayout actionLayout;
+    public final ConstraintLayout studentContainer;
     @NonNull
-    public final RecyclerView primaryList;
+    public final RecyclerView groupList;
     @NonNull
-    public final SwitchCompat enableSwitch;
+    public final SwitchCompat classSwitch;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView classTitle;
 }

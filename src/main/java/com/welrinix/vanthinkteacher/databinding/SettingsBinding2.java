@@ -92,7 +92,7 @@ public class SettingsBinding2 extends DetailPanelBinding {
       this.dirtyFlags = 2L;
     }
 
-    this.titleBar.invalidateAll();
+    this.includeTitle.invalidateAll();
     this.requestRebind();
   }
 
@@ -103,7 +103,7 @@ public class SettingsBinding2 extends DetailPanelBinding {
       }
     }
 
-    if (this.titleBar.hasPendingBindings()) {
+    if (this.includeTitle.hasPendingBindings()) {
       return true;
     } else {
       return false;
@@ -116,7 +116,7 @@ public class SettingsBinding2 extends DetailPanelBinding {
 
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.titleBar.setLifecycleOwner(lifecycleOwner);
+    this.includeTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
@@ -156,10 +156,10 @@ public class SettingsBinding2 extends DetailPanelBinding {
     // writes the title and resets them to 0. A later change alone gives 1, and the text is not
     // rewritten.
     if ((dirtyFlags & 2L) != 0L) {
-      this.titleBar.setText("设置");
+      this.includeTitle.setTitle("设置");
     }
 
     // Runs after setText so any change pending in the include is applied in this same pass.
-    ViewDataBinding.executeBindingsOn(this.titleBar);
+    ViewDataBinding.executeBindingsOn(this.includeTitle);
   }
 }

@@ -17,7 +17,7 @@ public abstract class  ShareBinding extends ViewDataBinding {
   public final FrameLayout container;
 
   @NonNull
-  public final ImageTextBinding titleBar;
+  public final ImageTextBinding includeTitle;
 
   @NonNull
   public final TextView menuShare;
@@ -32,14 +32,14 @@ public abstract class  ShareBinding extends ViewDataBinding {
   public final TextView weixinFriends;
 
   protected ShareBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout container, ImageTextBinding titleBar, TextView menuShare,
+      FrameLayout container, ImageTextBinding includeTitle, TextView menuShare,
       ConstraintLayout shareArea, TextView weixin, TextView weixinFriends) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.titleBar = titleBar;
-    // This runs after titleBar is assigned, so the binding registered as contained is the one
+    this.includeTitle = includeTitle;
+    // This runs after includeTitle is assigned, so the binding registered as contained is the one
     // stored in the field.
-    setContainedBinding(this.titleBar);
+    setContainedBinding(this.includeTitle);
     this.menuShare = menuShare;
     this.shareArea = shareArea;
     this.weixin = weixin;

@@ -59,11 +59,11 @@ public class ShareDialogBinding extends ShareBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Assigning 0x2 replaces any pending 0x1, since the full pass also rebinds titleBar.
+        // Assigning 0x2 replaces any pending 0x1, since the full pass also rebinds includeTitle.
         pendingFlags = 0x2L;
     }
-    // titleBar is invalidated as well, so its own views refresh on the next pass.
-    titleBar.invalidateAll();
+    // includeTitle is invalidated as well, so its own views refresh on the next pass.
+    includeTitle.invalidateAll();
     requestRebind();
   }
 
@@ -74,8 +74,8 @@ public class ShareDialogBinding extends ShareBinding {
             return true;
         }
     }
-    // Pending work in titleBar also counts as pending here.
-    if (titleBar.hasPendingBindings()) {
+    // Pending work in includeTitle also counts as pending here.
+    if (includeTitle.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -90,9 +90,9 @@ public class ShareDialogBinding extends ShareBinding {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    // titleBar receives the same lifecycle owner, so its observers follow the same owner as this
+    // includeTitle receives the same lifecycle owner, so its observers follow the same owner as this
     // binding.
-    titleBar.setLifecycleOwner(lifecycleOwner);
+    includeTitle.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -119,16 +119,16 @@ public class ShareDialogBinding extends ShareBinding {
   @Override
   protected void executeBindings() {
     synchronized(this) {
-        // The flag value is not read. Every pass does the same work, which is to rebind titleBar.
+        // The flag value is not read. Every pass does the same work, which is to rebind includeTitle.
         pendingFlags = 0;
     }
-    // Always runs, so pending changes in titleBar are applied on every pass.
-    executeBindingsOn(titleBar);
+    // Always runs, so pending changes in includeTitle are applied on every pass.
+    executeBindingsOn(includeTitle);
   }
   // dirty flag
   private  long pendingFlags = 0xffffffffffffffffL;
   /* flag mapping
-      flag 0 (0x1L): titleBar
+      flag 0 (0x1L): includeTitle
       flag 1 (0x2L): android.databinding.invalidateAll
     flag mapping end*/
 }

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SingleLayoutBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout container;
 
     protected SingleLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                  ConstraintLayout rootLayout) {
+                                  ConstraintLayout container) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rootLayout = rootLayout;
+        this.container = container;
     }
 }

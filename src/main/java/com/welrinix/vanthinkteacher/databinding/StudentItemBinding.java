@@ -18,13 +18,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds the views of a student row. mStudent and mStudentClickListener are set by subclasses.
+ * Holds the views of a student row. student and studentClickListener are set by subclasses.
  */
 public abstract class StudentItemBinding extends  ViewDataBinding {
     @Bindable
-    protected StudentBean mStudent;
+    protected StudentBean student;
     @NonNull
-	  public final CheckBox checkBox;
+	  public final CheckBox check;
     @NonNull
 
     public final ImageView avatarView;
@@ -37,32 +37,32 @@ public abstract class StudentItemBinding extends  ViewDataBinding {
 	  public final TextView numberText;
 
     @NonNull
-	  public final ConstraintLayout rootLayout;
+	  public final ConstraintLayout nameContainer;
 
     @NonNull
-	  public final MultipleImageView imagesView;
+	  public final MultipleImageView tags;
 
     /**
      * Kotlin callback that receives the StudentBean of the row. Unit is its void return.
      */
     @Bindable
-    protected Function1<StudentBean, Unit> mStudentClickListener;
+    protected Function1<StudentBean, Unit> studentClickListener;
 
     protected StudentItemBinding(Object bindingComponent, View root, int localFieldCount
-        , CheckBox checkBox
+        , CheckBox check
         , ImageView avatarView
         , TextView nameText
         , TextView numberText
-        , ConstraintLayout rootLayout
-        , MultipleImageView imagesView
+        , ConstraintLayout nameContainer
+        , MultipleImageView tags
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.checkBox = checkBox;
+        this.check = check;
         this.avatarView = avatarView;
         this.nameText = nameText;
         this.numberText = numberText;
-        this.rootLayout = rootLayout;
-        this.imagesView = imagesView;
+        this.nameContainer = nameContainer;
+        this.tags = tags;
     }
     /**
      * Implemented by subclasses, which decide how the listener reaches the views.
@@ -72,7 +72,7 @@ public abstract class StudentItemBinding extends  ViewDataBinding {
      * Returns null until a student has been assigned.
      */
     public @Nullable StudentBean getStudent() {
-        return mStudent;
+        return student;
     }
 
 }

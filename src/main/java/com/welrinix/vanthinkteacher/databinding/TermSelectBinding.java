@@ -16,9 +16,9 @@ import kotlin.jvm.functions.Function1;
  */
 public abstract class TermSelectBinding extends ViewDataBinding {
     @Bindable
-    protected Ai2TermBean.Term mTerm;
+    protected Ai2TermBean.Term term;
     @Bindable
-    protected Function1<Ai2TermBean.Term, Unit> mTermListener;
+    protected Function1<Ai2TermBean.Term, Unit> termListener;
 
     protected TermSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -15,21 +15,21 @@ import com.welrinix.teacher.data.model.ai.Ai2CourseDetailBean;
 public abstract class TermsItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final CheckBox checkBox;
+    public final CheckBox cbSelect;
     @NonNull
     public final TextView name;
     @NonNull
     public final TextView desc;
     @NonNull
-    public final ImageView icon;
+    public final ImageView textArrow;
 
     protected TermsItemBinding(Object bindingComponent, View root, int localFieldCount,
-                               CheckBox checkBox, TextView name, TextView desc, ImageView icon) {
+                               CheckBox cbSelect, TextView name, TextView desc, ImageView textArrow) {
         super(bindingComponent, root, localFieldCount);
-        this.checkBox = checkBox;
+        this.cbSelect = cbSelect;
         this.name = name;
         this.desc = desc;
-        this.icon = icon;
+        this.textArrow = textArrow;
     }
 
     /**
@@ -37,10 +37,10 @@ public abstract class TermsItemBinding extends ViewDataBinding {
      */
     @Nullable
     public Ai2CourseDetailBean.Terms getTerms() {
-        return terms;
+        return mTerms;
     }
 
     @Bindable
-    protected Ai2CourseDetailBean.Terms terms;
+    protected Ai2CourseDetailBean.Terms mTerms;
 
 }

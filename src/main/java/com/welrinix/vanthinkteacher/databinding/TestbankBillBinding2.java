@@ -21,33 +21,33 @@ import com.welrinix.vanthinkteacher.widgets.PlaceHolderStatusBar;
 abstract public class TestbankBillBinding2 extends ViewDataBinding {
     // views
     @NonNull
-    public final TextView titleView;
+    public final TextView cbSelect;
     @NonNull
-    public final ConstraintLayout leftLayout;
+    public final ConstraintLayout clBottomContainer;
     @NonNull
-    public final ConstraintLayout centerLayout;
+    public final ConstraintLayout clInfo;
     @NonNull
-    public final ConstraintLayout rightLayout;
+    public final ConstraintLayout clTopContainer;
     @NonNull
-    public final ImageTextBinding contentBinding;
+    public final ImageTextBinding includeTitle;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
     @NonNull
     public final PlaceHolderStatusBar statusBar;
     @NonNull
-    public final DrawableTextView firstTextView;
+    public final DrawableTextView fourthTextView;
     @NonNull
-    public final DrawableTextView secondTextView;
+    public final DrawableTextView tvCollect;
     @NonNull
     public final DrawableTextView thirdTextView;
     @NonNull
     public final TextView amountView;
     @NonNull
-    public final DrawableTextView fourthTextView;
+    public final DrawableTextView firstTextView;
     @NonNull
-    public final TextView countView;
+    public final TextView tvSelected;
     @NonNull
-    public final DrawableTextView fifthTextView;
+    public final DrawableTextView tvToSchool;
     // variables
     @Bindable
     protected TestbankBillBean testbankBill;
@@ -65,29 +65,29 @@ abstract public class TestbankBillBinding2 extends ViewDataBinding {
      * so casts in a subclass must match.
      */
     protected TestbankBillBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleView, ConstraintLayout leftLayout, ConstraintLayout centerLayout
-        , ConstraintLayout rightLayout, ImageTextBinding contentBinding
-        , RecyclerView recyclerView, PlaceHolderStatusBar statusBar, DrawableTextView firstTextView
-        , DrawableTextView secondTextView, DrawableTextView thirdTextView, TextView amountView
-        , DrawableTextView fourthTextView, TextView countView, DrawableTextView fifthTextView) {
+        , TextView cbSelect, ConstraintLayout clBottomContainer, ConstraintLayout clInfo
+        , ConstraintLayout clTopContainer, ImageTextBinding includeTitle
+        , RecyclerView rv, PlaceHolderStatusBar statusBar, DrawableTextView fourthTextView
+        , DrawableTextView tvCollect, DrawableTextView thirdTextView, TextView amountView
+        , DrawableTextView firstTextView, TextView tvSelected, DrawableTextView tvToSchool) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.leftLayout = leftLayout;
-        this.centerLayout = centerLayout;
-        this.rightLayout = rightLayout;
-        this.contentBinding = contentBinding;
+        this.cbSelect = cbSelect;
+        this.clBottomContainer = clBottomContainer;
+        this.clInfo = clInfo;
+        this.clTopContainer = clTopContainer;
+        this.includeTitle = includeTitle;
         // Marks the included binding as contained, so executing this binding also flushes its
         // pending bindings.
-        setContainedBinding(this.contentBinding);
-        this.recyclerView = recyclerView;
+        setContainedBinding(this.includeTitle);
+        this.rv = rv;
         this.statusBar = statusBar;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
+        this.fourthTextView = fourthTextView;
+        this.tvCollect = tvCollect;
         this.thirdTextView = thirdTextView;
         this.amountView = amountView;
-        this.fourthTextView = fourthTextView;
-        this.countView = countView;
-        this.fifthTextView = fifthTextView;
+        this.firstTextView = firstTextView;
+        this.tvSelected = tvSelected;
+        this.tvToSchool = tvToSchool;
     }
 
 }

@@ -87,7 +87,7 @@ public class TestbankBillBinding3 extends TestbankBillBinding2 {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        contentBinding.invalidateAll();
+        includeTitle.invalidateAll();
         mContainedBinding.invalidateAll();
         requestRebind();
     }
@@ -99,7 +99,7 @@ public class TestbankBillBinding3 extends TestbankBillBinding2 {
                 return true;
             }
         }
-        if (contentBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (mContainedBinding.hasPendingBindings()) {
@@ -121,7 +121,7 @@ public class TestbankBillBinding3 extends TestbankBillBinding2 {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        contentBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         mContainedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -134,7 +134,7 @@ public class TestbankBillBinding3 extends TestbankBillBinding2 {
         return false;
     }
 
-    private boolean onChangeTitleBar(ImageTextBinding contentBinding, int fieldId) {
+    private boolean onChangeTitleBar(ImageTextBinding includeTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -208,7 +208,7 @@ public class TestbankBillBinding3 extends TestbankBillBinding2 {
                 stringBuilderJavaLangInteger = stringBuilder.append("题").toString();
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            contentBinding.setTitle("题单");
+            includeTitle.setTitle("题单");
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.firstTextView, testbankBillAuthorServiceProvideAuthor);
@@ -216,7 +216,7 @@ public class TestbankBillBinding3 extends TestbankBillBinding2 {
             TextViewBindingAdapter.setText(this.amountView, testbankBillName);
             TextViewBindingAdapter.setText(this.fourthTextView, stringBuilderJavaLangInteger);
         }
-        ViewDataBinding.executeBindingsOn(contentBinding);
+        ViewDataBinding.executeBindingsOn(includeTitle);
         ViewDataBinding.executeBindingsOn(mContainedBinding);
     }
 

@@ -80,7 +80,7 @@ public class TestbankBillBinding5 extends BillBaseBinding {
         }
         // Both child bindings are invalidated as well, so a full refresh also redraws the included
         // layouts.
-        titleBarBinding.invalidateAll();
+        includeTitle.invalidateAll();
         mTitleBarBinding.invalidateAll();
         requestRebind();
 
@@ -94,7 +94,7 @@ public class TestbankBillBinding5 extends BillBaseBinding {
                 return true;
             }
         }
-        if (titleBarBinding.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (mTitleBarBinding.hasPendingBindings()) {
@@ -118,7 +118,7 @@ public class TestbankBillBinding5 extends BillBaseBinding {
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both included layouts get the same lifecycle owner as this binding.
-        titleBarBinding.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         mTitleBarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -158,11 +158,11 @@ public class TestbankBillBinding5 extends BillBaseBinding {
         // The title text is set only on a full refresh (0x4) and depends on no variable.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.titleBarBinding.setValue("Ai课");
+            this.includeTitle.setTitle("Ai课");
         }
         // The children run after this binding pushes its own values, so the title bar picks up its
         // new text in the same pass.
-        executeBindingsOn(titleBarBinding);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(mTitleBarBinding);
     }
     // dirty flag

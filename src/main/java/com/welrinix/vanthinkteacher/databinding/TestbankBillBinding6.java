@@ -53,7 +53,7 @@ public class TestbankBillBinding6 extends RecyclerLayoutBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        includedLayout.invalidateAll();
+        includeTitle.invalidateAll();
         mNetStatusLayout.invalidateAll();
         requestRebind();
     }
@@ -65,7 +65,7 @@ public class TestbankBillBinding6 extends RecyclerLayoutBinding  {
                 return true;
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (mNetStatusLayout.hasPendingBindings()) {
@@ -77,7 +77,7 @@ public class TestbankBillBinding6 extends RecyclerLayoutBinding  {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         mNetStatusLayout.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -124,9 +124,9 @@ public class TestbankBillBinding6 extends RecyclerLayoutBinding  {
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.includedLayout.setText("");
+            this.includeTitle.setTitle("");
         }
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(mNetStatusLayout);
     }
     // dirty flags: 0x1 title bar binding, 0x4 rebind all

@@ -92,7 +92,7 @@ public class TestbankBillBinding7 extends BillBaseBinding  {
         // The included bindings are invalidated on their own.
         mDirtyFlags = 0x4L;
     }
-    titleBarBinding.invalidateAll();
+    includeTitle.invalidateAll();
     netStatusBinding.invalidateAll();
     requestRebind();
   }
@@ -104,7 +104,7 @@ public class TestbankBillBinding7 extends BillBaseBinding  {
             return true;
         }
     }
-    if (titleBarBinding.hasPendingBindings()) {
+    if (includeTitle.hasPendingBindings()) {
         return true;
     }
     if (netStatusBinding.hasPendingBindings()) {
@@ -133,7 +133,7 @@ public class TestbankBillBinding7 extends BillBaseBinding  {
   @Override
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    titleBarBinding.setLifecycleOwner(lifecycleOwner);
+    includeTitle.setLifecycleOwner(lifecycleOwner);
     netStatusBinding.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -169,11 +169,11 @@ public class TestbankBillBinding7 extends BillBaseBinding  {
         if ((dirtyFlags & 0x4L) != 0) {
             // Runs only after invalidateAll (bit 0x4), so a title-bar field change alone does not
             // rewrite the title.
-            this.titleBarBinding.setTitle(("Ai课"));
+            this.includeTitle.setTitle(("Ai课"));
         }
         // The included bindings run after this binding's own values, so the title set above is
         // applied in the same pass.
-        executeBindingsOn(titleBarBinding);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(netStatusBinding);
   }
   // dirty flag

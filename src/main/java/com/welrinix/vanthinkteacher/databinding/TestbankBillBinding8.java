@@ -70,7 +70,7 @@ public class TestbankBillBinding8 extends LayoutRecyclerBinding {
         }
         // The included title bar is invalidated in the same call so its pending state matches this
         // one.
-        includedLayout.invalidateAll();
+        includeTitle.invalidateAll();
         requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class TestbankBillBinding8 extends LayoutRecyclerBinding {
             }
         }
         // Pending work in the included binding counts as pending here.
-        if (includedLayout.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class TestbankBillBinding8 extends LayoutRecyclerBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedLayout.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -143,11 +143,11 @@ public class TestbankBillBinding8 extends LayoutRecyclerBinding {
         }
 
         if ((dirtyFlags & 0x4L) != 0) {
-                    TestbankBillBinding8.this.includedLayout.setText("已选题目");
+                    TestbankBillBinding8.this.includeTitle.setTitle("已选题目");
         }
         // The included binding runs after its text has been set, so the new title is applied in
         // this same pass.
-        executeBindingsOn(includedLayout);
+        executeBindingsOn(includeTitle);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

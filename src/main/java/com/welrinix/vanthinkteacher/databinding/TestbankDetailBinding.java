@@ -12,58 +12,58 @@ import com.welrinix.lib.game.widget.CustomGridLayout;
 
 /**
  * Abstract base for the test bank detail layout. It holds header and content containers, two
- * lists, a grid, four text views, a divider and an included ImageTextBinding. It declares no
+ * lists, a grid, four text views, a view2 and an included ImageTextBinding. It declares no
  * variables.
  */
 abstract public class TestbankDetailBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout bottomButtonContainer;
     @NonNull
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout clTimingContainer;
     @NonNull
-    public final TextView titleView;
+    public final TextView help;
     @NonNull
     public final ImageTextBinding contentBinding;
     @NonNull
-    public final RecyclerView firstRecyclerView;
+    public final RecyclerView rvClass;
     @NonNull
-    public final RecyclerView secondRecyclerView;
+    public final RecyclerView rvTiming;
     @NonNull
-    public final CustomGridLayout gridLayout;
+    public final CustomGridLayout sendTimeContainer;
     @NonNull
-    public final TextView firstTextView;
+    public final TextView tvSave;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView tvSendTo;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView tvTiming;
     @NonNull
-    public final TextView fourthTextView;
+    public final TextView tvTimingAdd;
     @NonNull
-    public final View divider;
+    public final View view2;
 
     protected TestbankDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout headerLayout, ConstraintLayout contentLayout, TextView titleView
-        , ImageTextBinding contentBinding, RecyclerView firstRecyclerView
-        , RecyclerView secondRecyclerView, CustomGridLayout gridLayout, TextView firstTextView
-        , TextView secondTextView, TextView thirdTextView, TextView fourthTextView
-        , View divider) {
+        , ConstraintLayout bottomButtonContainer, ConstraintLayout clTimingContainer, TextView help
+        , ImageTextBinding contentBinding, RecyclerView rvClass
+        , RecyclerView rvTiming, CustomGridLayout sendTimeContainer, TextView tvSave
+        , TextView tvSendTo, TextView tvTiming, TextView tvTimingAdd
+        , View view2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.headerLayout = headerLayout;
-        this.contentLayout = contentLayout;
-        this.titleView = titleView;
+        this.bottomButtonContainer = bottomButtonContainer;
+        this.clTimingContainer = clTimingContainer;
+        this.help = help;
         this.contentBinding = contentBinding;
         // The included binding is registered as contained, so its pending bindings execute
         // together with this binding's.
         setContainedBinding(this.contentBinding);
-        this.firstRecyclerView = firstRecyclerView;
-        this.secondRecyclerView = secondRecyclerView;
-        this.gridLayout = gridLayout;
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.thirdTextView = thirdTextView;
-        this.fourthTextView = fourthTextView;
-        this.divider = divider;
+        this.rvClass = rvClass;
+        this.rvTiming = rvTiming;
+        this.sendTimeContainer = sendTimeContainer;
+        this.tvSave = tvSave;
+        this.tvSendTo = tvSendTo;
+        this.tvTiming = tvTiming;
+        this.tvTimingAdd = tvTimingAdd;
+        this.view2 = view2;
     }
 
 }

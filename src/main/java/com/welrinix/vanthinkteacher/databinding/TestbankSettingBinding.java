@@ -20,7 +20,7 @@ import com.welrinix.lib.game.widget.CustomGridLayout;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.testbank.TestbankBean;
 
-public class TestbankSettingBinding extends TestbankSettingBindingBase {
+public class TestbankSettingBinding extends ActivityHomeworkAssignBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -66,7 +66,7 @@ public class TestbankSettingBinding extends TestbankSettingBindingBase {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
 
-    private boolean updateTitleBarRegistration(ImageTextBinding titleBar, int index) {
+    private boolean updateTitleBarRegistration(ImageTextBinding includeTitle, int index) {
         if (index != 0) {
             return false;
         } else {
@@ -82,7 +82,7 @@ public class TestbankSettingBinding extends TestbankSettingBindingBase {
             this.dirtyFlags = 0L;
         }
 
-        ViewDataBinding.executeBindingsOn(this.titleBar);
+        ViewDataBinding.executeBindingsOn(this.includeTitle);
         ViewDataBinding.executeBindingsOn(this.netStatusBinding);
     }
 
@@ -93,7 +93,7 @@ public class TestbankSettingBinding extends TestbankSettingBindingBase {
             }
         }
 
-        if (this.titleBar.hasPendingBindings()) {
+        if (this.includeTitle.hasPendingBindings()) {
             return true;
         } else if (this.netStatusBinding.hasPendingBindings()) {
             return true;
@@ -107,7 +107,7 @@ public class TestbankSettingBinding extends TestbankSettingBindingBase {
             this.dirtyFlags = 4L;
         }
 
-        this.titleBar.invalidateAll();
+        this.includeTitle.invalidateAll();
         this.netStatusBinding.invalidateAll();
         this.requestRebind();
     }
@@ -123,7 +123,7 @@ public class TestbankSettingBinding extends TestbankSettingBindingBase {
 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.titleBar.setLifecycleOwner(lifecycleOwner);
+        this.includeTitle.setLifecycleOwner(lifecycleOwner);
         this.netStatusBinding.setLifecycleOwner(lifecycleOwner);
     }
 

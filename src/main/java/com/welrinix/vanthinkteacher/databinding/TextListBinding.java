@@ -14,28 +14,28 @@ import androidx.recyclerview.widget.RecyclerView;
 abstract public class TextListBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final TextView firstTextView;
+    public final TextView chapterName;
     @NonNull
-    public final TextView secondTextView;
+    public final TextView chapterNum;
     @NonNull
-    public final ImageTextBinding contentBinding;
+    public final ImageTextBinding includeTitle;
     @NonNull
-    public final TextView thirdTextView;
+    public final TextView name;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     protected TextListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView firstTextView, TextView secondTextView, ImageTextBinding contentBinding
-        , TextView thirdTextView, RecyclerView recyclerView) {
+        , TextView chapterName, TextView chapterNum, ImageTextBinding includeTitle
+        , TextView name, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstTextView = firstTextView;
-        this.secondTextView = secondTextView;
-        this.contentBinding = contentBinding;
+        this.chapterName = chapterName;
+        this.chapterNum = chapterNum;
+        this.includeTitle = includeTitle;
         // Registering the included binding as contained makes its pending bindings execute with
         // this one.
-        setContainedBinding(this.contentBinding);
-        this.thirdTextView = thirdTextView;
-        this.recyclerView = recyclerView;
+        setContainedBinding(this.includeTitle);
+        this.name = name;
+        this.rv = rv;
     }
 
 }

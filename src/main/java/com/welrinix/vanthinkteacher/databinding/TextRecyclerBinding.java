@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 abstract public class TextRecyclerBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final TextView titleView;
+    public final TextView cancel;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rv;
 
     protected TextRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView titleView, RecyclerView recyclerView) {
+        , TextView cancel, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleView = titleView;
-        this.recyclerView = recyclerView;
+        this.cancel = cancel;
+        this.rv = rv;
     }
 
 }

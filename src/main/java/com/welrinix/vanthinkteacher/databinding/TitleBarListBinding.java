@@ -87,7 +87,7 @@ public class TitleBarListBinding extends PreviewListBinding {
         }
         // Pending work in either include counts as pending here, so a rebind a child still needs
         // is not skipped.
-        if (titleBar.hasPendingBindings()) {
+        if (includeTitle.hasPendingBindings()) {
             return true;
         }
         if (mboundView2.hasPendingBindings()) {
@@ -102,7 +102,7 @@ public class TitleBarListBinding extends PreviewListBinding {
             mDirtyFlags = 0x2L;
         }
         // The includes are invalidated too, so a full rebind also redraws both of them.
-        titleBar.invalidateAll();
+        includeTitle.invalidateAll();
         mboundView2.invalidateAll();
         requestRebind();
     }
@@ -118,7 +118,7 @@ public class TitleBarListBinding extends PreviewListBinding {
     @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        titleBar.setLifecycleOwner(lifecycleOwner);
+        includeTitle.setLifecycleOwner(lifecycleOwner);
         mboundView2.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -136,7 +136,7 @@ public class TitleBarListBinding extends PreviewListBinding {
             // includes.
             mDirtyFlags = 0;
         }
-        executeBindingsOn(titleBar);
+        executeBindingsOn(includeTitle);
         executeBindingsOn(mboundView2);
     }
 

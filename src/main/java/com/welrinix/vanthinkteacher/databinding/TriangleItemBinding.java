@@ -14,21 +14,21 @@ public abstract class TriangleItemBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final View divider;
+    public final View other;
     @NonNull
-    public final TextView label;
+    public final TextView rollback;
     @NonNull
-    public final TriangleView arrow;
+    public final TriangleView triangle;
 
     protected TriangleItemBinding(Object bindingComponent, View root, int localFieldCount,
-                                  ConstraintLayout root1, View divider, TextView label, TriangleView arrow) {
+                                  ConstraintLayout root1, View other, TextView rollback, TriangleView triangle) {
         super(bindingComponent, root, localFieldCount);
         // The parameter named root shadows this field and holds the view passed to super. The
         // public root field is filled from root1 instead.
         this.root = root1;
-        this.divider = divider;
-        this.label = label;
-        this.arrow = arrow;
+        this.other = other;
+        this.rollback = rollback;
+        this.triangle = triangle;
     }
 
 }

@@ -16,13 +16,13 @@ public abstract class ViewPagerBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout container;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 vp;
 
     protected ViewPagerBinding(Object bindingComponent, View root, int localFieldCount,
-                               ConstraintLayout container, ViewPager2 viewPager) {
+                               ConstraintLayout container, ViewPager2 vp) {
         super(bindingComponent, root, localFieldCount);
         this.container = container;
-        this.viewPager = viewPager;
+        this.vp = vp;
     }
 
 }

@@ -1,0 +1,84 @@
+package com.welrinix.vanthinkteacher.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class TopicItemBinding extends ViewDataBinding {
+  @NonNull
+  public final android.view.View actionPanel;
+
+  @NonNull
+  public final android.widget.ImageView cbAdd;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout clBottomContainer;
+
+  @NonNull
+  public final android.widget.ImageView ivDelete;
+
+  @NonNull
+  public final android.widget.ImageView ivDrag;
+
+  @NonNull
+  public final android.widget.TextView actionPanel;
+
+  @NonNull
+  public final android.widget.ImageView lockIcon;
+
+  @NonNull
+  public final android.widget.TextView recommendIcon;
+
+  @NonNull
+  public final android.widget.TextView testbankAntiTheftIcon;
+
+  @NonNull
+  public final android.widget.TextView title;
+
+  @Bindable
+  protected com.welrinix.vanthinkteacher.bean.testbank.TestbankBean mTestbank;
+
+  @Bindable
+  protected kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> mListener;
+
+  protected TopicItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.view.View actionPanel,
+      android.widget.ImageView cbAdd,
+      androidx.constraintlayout.widget.ConstraintLayout clBottomContainer,
+      android.widget.ImageView ivDelete,
+      android.widget.ImageView ivDrag,
+      android.widget.TextView actionPanel,
+      android.widget.ImageView lockIcon,
+      android.widget.TextView recommendIcon,
+      android.widget.TextView testbankAntiTheftIcon,
+      android.widget.TextView title) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.actionPanel = actionPanel;
+    this.cbAdd = cbAdd;
+    this.clBottomContainer = clBottomContainer;
+    this.ivDelete = ivDelete;
+    this.ivDrag = ivDrag;
+    this.actionPanel = actionPanel;
+    this.lockIcon = lockIcon;
+    this.recommendIcon = recommendIcon;
+    this.testbankAntiTheftIcon = testbankAntiTheftIcon;
+    this.title = title;
+  }
+
+  public abstract void setTestbank(@Nullable com.welrinix.vanthinkteacher.bean.testbank.TestbankBean testbank);
+
+  @Nullable
+  public com.welrinix.vanthinkteacher.bean.testbank.TestbankBean getTestbank() {
+    return mTestbank;
+  }
+
+  public abstract void setListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> listener);
+
+  @Nullable
+  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> getListener() {
+    return mListener;
+  }
+}
