@@ -93,7 +93,7 @@ public abstract class AbstractClassResourceWeeklyBinding extends ViewDataBinding
   public abstract void setWeekly(@Nullable com.welrinix.teacher.data.model.jaldera.ClassResourceBean.WeeklyBean weekly);
 
   @Nullable
-  public com.welrinix.teacher.data.model.jaldera.ClassResourceBean.WeeklyBean getWeekly() {
+  public com.welrinix.teacher.data.model.jaldera.ClassResourceBean.WeeklyBean getItem() {
     return weekly;
   }
 }

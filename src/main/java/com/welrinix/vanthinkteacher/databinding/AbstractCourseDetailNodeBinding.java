@@ -73,7 +73,7 @@ public abstract class AbstractCourseDetailNodeBinding extends ViewDataBinding {
   public abstract void setGroup(@Nullable com.welrinix.teacher.data.model.ai.Ai2CourseDetailBean.Terms.Node.Group group);
 
   @Nullable
-  public com.welrinix.teacher.data.model.ai.Ai2CourseDetailBean.Terms.Node.Group getGroup() {
+  public com.welrinix.teacher.data.model.ai.Ai2CourseDetailBean.Terms.Node.Group getItem() {
     return group;
   }
 }

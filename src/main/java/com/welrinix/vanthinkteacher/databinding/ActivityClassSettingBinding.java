@@ -149,7 +149,7 @@ public abstract class ActivityClassSettingBinding extends ViewDataBinding {
   public abstract void setClassInfo(@Nullable com.welrinix.teacher.data.model.jaldera.ClassInfoBean classInfo);
 
   @Nullable
-  public com.welrinix.teacher.data.model.jaldera.ClassInfoBean getClassInfo() {
+  public com.welrinix.teacher.data.model.jaldera.ClassInfoBean getItem() {
     return mClassInfo;
   }
 }

@@ -63,7 +63,7 @@ public abstract class Ai2CourseNodeBindingBase extends ViewDataBinding {
   public abstract void setGroup(@Nullable com.welrinix.teacher.data.model.ai.Ai2CourseDetailBean.Terms.Node.Group group);
 
   @Nullable
-  public com.welrinix.teacher.data.model.ai.Ai2CourseDetailBean.Terms.Node.Group getGroup() {
+  public com.welrinix.teacher.data.model.ai.Ai2CourseDetailBean.Terms.Node.Group getItem() {
     return mGroup;
   }
 }

@@ -56,14 +56,14 @@ public abstract class BillItemBinding extends ViewDataBinding {
   public abstract void setBill(@Nullable com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean bill);
 
   @Nullable
-  public com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean getBill() {
+  public com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean getItem() {
     return bill;
   }
 
   public abstract void setBillClickListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean, kotlin.Unit> billClickListener);
 
   @Nullable
-  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean, kotlin.Unit> getBillClickListener() {
+  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean, kotlin.Unit> getItemClick() {
     return billClickListener;
   }
 }

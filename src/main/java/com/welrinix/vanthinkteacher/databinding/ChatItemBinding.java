@@ -37,9 +37,9 @@ public abstract class ChatItemBinding extends ViewDataBinding {
     }
 
     /**
-     * This class has no getter for message, so only subclasses read it.
+     * This class has no getter for mMessage, so only subclasses read it.
      */
     @Bindable
-    protected ChatMessageBean message;
+    protected ChatMessageBean mMessage;
 
 }

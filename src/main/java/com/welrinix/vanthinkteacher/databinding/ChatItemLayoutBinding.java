@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds a chat message row: a voice image, time, avatar and content text bound to a
+ * Holds a chat mMessage row: a voice image, time, avatar and content text bound to a
  * ChatMessageBean.
  */
 public abstract class ChatItemLayoutBinding extends ViewDataBinding {
@@ -33,10 +33,10 @@ public abstract class ChatItemLayoutBinding extends ViewDataBinding {
   public final TextView contentText;
 
   @Bindable
-  protected ChatMessageBean message;
+  protected ChatMessageBean mMessage;
 
   /**
-   * Invoked with the bound message. It is a separate variable from the message, so it can be
+   * Invoked with the bound mMessage. It is a separate variable from the mMessage, so it can be
    * replaced without rebinding the content.
    */
   @Bindable
@@ -60,6 +60,6 @@ public abstract class ChatItemLayoutBinding extends ViewDataBinding {
 
   @Nullable
   public ChatMessageBean getMessage() {
-    return message;
+    return mMessage;
   }
 }

@@ -42,7 +42,7 @@ abstract public class ChatMessageBinding extends ViewDataBinding {
         return chatMessage;
     }
     // setters
-    public abstract void setClickListener(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> vClickListener);
+    public abstract void setOnClick(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> vClickListener);
 
     protected ChatMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView leftImageView, ImageView rightImageView, TextView contentView

@@ -42,7 +42,7 @@ public abstract class ChatMessageBinding2 extends ViewDataBinding {
     @Bindable
     protected Function2<ChatMessageBean, View, Boolean> longClickListener;
     @Bindable
-    protected ChatMessageBean mMessage;
+    protected ChatMessageBean message;
     @Bindable
     protected Function1<ChatMessageBean, Unit> retryListener;
     @NonNull
@@ -73,7 +73,7 @@ public abstract class ChatMessageBinding2 extends ViewDataBinding {
      */
     @Nullable
     public ChatMessageBean getMessage() {
-        return this.mMessage;
+        return this.message;
     }
 
     public abstract void setClickListener(

@@ -48,7 +48,7 @@ public abstract class ChatMessageBinding3 extends ViewDataBinding {
    * Readable through getMessage but has no setter declared here, so only a subclass assigns it.
    */
   @Bindable
-  protected ChatMessageBean mMessage;
+  protected ChatMessageBean message;
 
   @Bindable
   protected Function1<ChatMessageBean, Unit> onItemClick;
@@ -78,7 +78,7 @@ public abstract class ChatMessageBinding3 extends ViewDataBinding {
 
   @Nullable
   public ChatMessageBean getMessage() {
-    return mMessage;
+    return message;
   }
 
   /**

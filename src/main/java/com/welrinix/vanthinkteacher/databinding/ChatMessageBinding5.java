@@ -15,7 +15,7 @@ import com.welrinix.teacher.data.model.common.chat.ChatMessageBean;
 import com.welrinix.teacher.ui.chat.widget.ChatStatusView;
 
 /**
- * Binding for one chat message row. It has left and right avatars, a rightLine, the content area,
+ * Binding for one chat mMessage row. It has left and right avatars, a rightLine, the content area,
  * and the time and status views.
  */
 public abstract class  ChatMessageBinding5 extends ViewDataBinding {
@@ -38,7 +38,7 @@ public abstract class  ChatMessageBinding5 extends ViewDataBinding {
   public final ChatStatusView status;
 
   /**
-   * The resend, long-click and click callbacks all receive the message. The long-click callback
+   * The resend, long-click and click callbacks all receive the mMessage. The long-click callback
    * also gets the View and returns a Boolean.
    */
   @Bindable
@@ -48,7 +48,7 @@ public abstract class  ChatMessageBinding5 extends ViewDataBinding {
   protected kotlin.jvm.functions.Function2<ChatMessageBean, View, Boolean> mOnLongClick;
 
   @Bindable
-  protected ChatMessageBean message;
+  protected ChatMessageBean mMessage;
 
   @Bindable
   protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> mOnClick;
@@ -76,10 +76,10 @@ public abstract class  ChatMessageBinding5 extends ViewDataBinding {
   public abstract void setOnClick(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> mOnClick);
 
   /**
-   * Returns null until a message has been bound.
+   * Returns null until a mMessage has been bound.
    */
   @Nullable
   public ChatMessageBean getMessage() {
-    return message;
+    return mMessage;
   }
 }

@@ -21,7 +21,7 @@ import com.welrinix.teacher.widget.CornerTextView;
  */
 public abstract class ChatMessageItemBinding2 extends ViewDataBinding {
   @Bindable
-  protected ChatMessageBean mItem;
+  protected ChatMessageBean item;
 
   @Bindable
   protected kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> onClick;

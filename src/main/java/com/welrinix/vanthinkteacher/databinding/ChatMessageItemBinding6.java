@@ -380,7 +380,7 @@ public class ChatMessageItemBinding6 extends ChatMessageBinding3 implements Posi
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // message
         com.welrinix.teacher.data.model.common.chat.ChatMessageBean message = this.message;
@@ -407,7 +407,7 @@ public class ChatMessageItemBinding6 extends ChatMessageBinding3 implements Posi
         }
     }
     @Override
-    public final boolean _internalCallbackOnItemLongClick(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onItemLongClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // message
         com.welrinix.teacher.data.model.common.chat.ChatMessageBean message = this.message;

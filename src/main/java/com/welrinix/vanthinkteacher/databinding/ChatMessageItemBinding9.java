@@ -311,7 +311,7 @@ public class ChatMessageItemBinding9 extends ChatMessageBinding5 implements com.
     }
     // Listener Stub Implementations
     @Override
-    public final boolean _internalCallbackOnItemLongClick(int sourceId , android.view.View callbackArg_0) {
+    public final boolean onItemLongClick(int sourceId , android.view.View callbackArg_0) {
         // onLongClick != null
         boolean onLongClickJavaLangObjectNull = false;
         // message
@@ -334,7 +334,7 @@ public class ChatMessageItemBinding9 extends ChatMessageBinding5 implements com.
         return callbackReturnValue;
     }
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // Only sources 1 and 3 are handled here; any other id does nothing.
         switch(sourceId) {
             case 1: {

@@ -58,7 +58,7 @@ public abstract class ClassListItemBinding extends ViewDataBinding {
   public abstract void setClassItem(@Nullable com.welrinix.teacher.data.model.jaldera.ClassListBean.ClassItemBean classItem);
 
   @Nullable
-  public com.welrinix.teacher.data.model.jaldera.ClassListBean.ClassItemBean getClassItem() {
+  public com.welrinix.teacher.data.model.jaldera.ClassListBean.ClassItemBean getItem() {
     return classItem;
   }
 }

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one class report row: name, creator, status, a circular head image and up to four info
  * names. A root click passes the bound report to the item click listener.
  */
-public class ClassReportItemBinding extends ClassReportBinding implements PositionClickListener.ItemClickCallback {
+public class ClassReportItemBinding extends ItemCourseReportBinding implements PositionClickListener.ItemClickCallback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     @Nullable

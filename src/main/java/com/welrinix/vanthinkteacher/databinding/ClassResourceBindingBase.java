@@ -93,7 +93,7 @@ public abstract class ClassResourceBindingBase extends ViewDataBinding {
   public abstract void setPaper(@Nullable com.welrinix.teacher.data.model.jaldera.ClassResourceBean.PaperBean paper);
 
   @Nullable
-  public com.welrinix.teacher.data.model.jaldera.ClassResourceBean.PaperBean getPaper() {
+  public com.welrinix.teacher.data.model.jaldera.ClassResourceBean.PaperBean getItem() {
     return mPaper;
   }
 }

@@ -49,21 +49,21 @@ public abstract class CourseItemBinding2 extends ViewDataBinding {
   public abstract void setCourse(@Nullable com.welrinix.teacher.data.model.course.CourseBean course);
 
   @Nullable
-  public com.welrinix.teacher.data.model.course.CourseBean getCourse() {
+  public com.welrinix.teacher.data.model.course.CourseBean getItem() {
     return mCourse;
   }
 
   public abstract void setDeleteListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.course.CourseBean, kotlin.Unit> deleteListener);
 
   @Nullable
-  public kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.course.CourseBean, kotlin.Unit> getDeleteListener() {
+  public kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.course.CourseBean, kotlin.Unit> getItemClick() {
     return mDeleteListener;
   }
 
   public abstract void setEditListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.course.CourseBean, kotlin.Unit> editListener);
 
   @Nullable
-  public kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.course.CourseBean, kotlin.Unit> getEditListener() {
+  public kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.course.CourseBean, kotlin.Unit> getItemCheckClick() {
     return mEditListener;
   }
 }

@@ -260,7 +260,7 @@ public class CourseItemBinding6 extends CourseItemBinding5 implements com.welrin
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClick(int sourceId , android.view.View callbackArg_0) {
         // item
         com.welrinix.teacher.data.model.ai.Ai2MyCourseBean.Item item = mItem;
         // onItemClick != null

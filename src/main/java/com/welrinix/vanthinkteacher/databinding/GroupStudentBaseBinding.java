@@ -68,7 +68,7 @@ public abstract class GroupStudentBaseBinding extends ViewDataBinding {
   public abstract void setGroupAndStudent(@Nullable com.welrinix.vanthinkteacher.v2.bean.jaldera.GroupAndStudentBean groupAndStudent);
 
   @Nullable
-  public com.welrinix.vanthinkteacher.v2.bean.jaldera.GroupAndStudentBean getGroupAndStudent() {
+  public com.welrinix.vanthinkteacher.v2.bean.jaldera.GroupAndStudentBean getItem() {
     return mGroupAndStudent;
   }
 }

@@ -93,7 +93,7 @@ public abstract class HomeworkBaseBinding extends ViewDataBinding {
   public abstract void setHomework(@Nullable com.welrinix.teacher.data.model.jaldera.ClassResourceBean.HomeworkBean homework);
 
   @Nullable
-  public com.welrinix.teacher.data.model.jaldera.ClassResourceBean.HomeworkBean getHomework() {
+  public com.welrinix.teacher.data.model.jaldera.ClassResourceBean.HomeworkBean getItem() {
     return mHomework;
   }
 }

@@ -21,6 +21,9 @@ public abstract class ItemChatMessageBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.Guideline rightLine;
 
   @Bindable
+  protected com.welrinix.teacher.data.model.common.chat.ChatMessageBean mMessage;
+
+  @Bindable
   protected kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit> mclickListener;
 
   protected ItemChatMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
@@ -35,10 +38,17 @@ public abstract class ItemChatMessageBinding extends ViewDataBinding {
     this.rightLine = rightLine;
   }
 
+  public abstract void setMessage(@Nullable com.welrinix.teacher.data.model.common.chat.ChatMessageBean message);
+
+  @Nullable
+  public com.welrinix.teacher.data.model.common.chat.ChatMessageBean getItem() {
+    return mMessage;
+  }
+
   public abstract void setClickListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit> clickListener);
 
   @Nullable
-  public kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit> getClickListener() {
+  public kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.common.chat.ChatMessageBean, kotlin.Unit> getItemClick() {
     return mclickListener;
   }
 }

@@ -51,14 +51,14 @@ public abstract class ItemChooseClassBase extends ViewDataBinding {
   public abstract void setClassItem(@Nullable com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean classItem);
 
   @Nullable
-  public com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean getClassItem() {
+  public com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean getItem() {
     return mClassItem;
   }
 
   public abstract void setItemClickListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean, kotlin.Unit> itemClickListener);
 
   @Nullable
-  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean, kotlin.Unit> getItemClickListener() {
+  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean, kotlin.Unit> getItemClick() {
     return mItemClickListener;
   }
 }

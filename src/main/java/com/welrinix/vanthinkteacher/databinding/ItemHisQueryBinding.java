@@ -26,14 +26,14 @@ public abstract class ItemHisQueryBinding extends ViewDataBinding {
   public abstract void setQuery(@Nullable com.welrinix.vanthinkteacher.bean.testbank.HisQueryBean query);
 
   @Nullable
-  public com.welrinix.vanthinkteacher.bean.testbank.HisQueryBean getQuery() {
+  public com.welrinix.vanthinkteacher.bean.testbank.HisQueryBean getItem() {
     return mhisQuery;
   }
 
   public abstract void setQueryListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.HisQueryBean, kotlin.Unit> queryListener);
 
   @Nullable
-  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.HisQueryBean, kotlin.Unit> getQueryListener() {
+  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.HisQueryBean, kotlin.Unit> getItemClick() {
     return mqueryListener;
   }
 }

@@ -33,7 +33,7 @@ public abstract class ItemLessonHomeworkBinding extends ViewDataBinding {
   public abstract void setLessonHomework(@Nullable com.welrinix.teacher.data.model.course.LessonBean.LessonHomework lessonHomework);
 
   @Nullable
-  public com.welrinix.teacher.data.model.course.LessonBean.LessonHomework getLessonHomework() {
+  public com.welrinix.teacher.data.model.course.LessonBean.LessonHomework getItem() {
     return mlessonHomework;
   }
 }

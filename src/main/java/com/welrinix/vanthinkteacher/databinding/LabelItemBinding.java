@@ -11,9 +11,15 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.vanthinkteacher.bean.label.LabelBean;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public abstract class LabelItemBinding extends ViewDataBinding {
   @Bindable
   protected LabelBean label;
+
+  @Bindable
+  protected Function1<LabelBean, Unit> mLabelClickListener;
 
   @NonNull
   public final ConstraintLayout container;
@@ -27,6 +33,12 @@ public abstract class LabelItemBinding extends ViewDataBinding {
     this.container = container;
     this.nameText = nameText;
   }
+
+  /**
+   * The listener receives the LabelBean of the clicked item. Implementations decide how it is
+   * attached.
+   */
+  public abstract void setLabelClickListener(@Nullable Function1<LabelBean, Unit> listener);
 
   /**
    * Returns label, which stays null until a subclass assigns it. This class never writes it.

@@ -85,6 +85,11 @@ public class LabelItemBinding2 extends com.welrinix.vanthinkteacher.databinding.
     }
 
     @Override
+    public void setLabelClickListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.label.LabelBean, kotlin.Unit> LabelClickListener) {
+        this.mLabelClickListener = LabelClickListener;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

@@ -26,14 +26,14 @@ public abstract class LabelItemBinding5 extends ViewDataBinding {
   public abstract void setLabel(@Nullable com.welrinix.vanthinkteacher.bean.label.LabelBean label);
 
   @Nullable
-  public com.welrinix.vanthinkteacher.bean.label.LabelBean getLabel() {
+  public com.welrinix.vanthinkteacher.bean.label.LabelBean getItem() {
     return label;
   }
 
   public abstract void setLabelClickListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.label.LabelBean, kotlin.Unit> labelClickListener);
 
   @Nullable
-  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.label.LabelBean, kotlin.Unit> getLabelClickListener() {
+  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.label.LabelBean, kotlin.Unit> getItemClick() {
     return labelClickListener;
   }
 }

@@ -56,6 +56,9 @@ public abstract class MicroLessonCreateBindingBase extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView video;
 
+  @Bindable
+  protected androidx.databinding.ObservableField<com.welrinix.lib.media.video.crop.VideoEditBean> videoCrop;
+
   protected MicroLessonCreateBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout bottomButtonContainer,
       android.widget.LinearLayout hintContainer,
@@ -90,5 +93,12 @@ public abstract class MicroLessonCreateBindingBase extends ViewDataBinding {
     this.playerView = playerView;
     this.save = save;
     this.video = video;
+  }
+
+  public abstract void setVideoCrop(@Nullable androidx.databinding.ObservableField<com.welrinix.lib.media.video.crop.VideoEditBean> videoCrop);
+
+  @Nullable
+  public androidx.databinding.ObservableField<com.welrinix.lib.media.video.crop.VideoEditBean> getVideoCrop() {
+    return videoCrop;
   }
 }

@@ -56,14 +56,14 @@ public abstract class PaperItemBinding extends ViewDataBinding {
   public abstract void setPaper(@Nullable com.welrinix.vanthinkteacher.bean.paper.PaperBean paper);
 
   @Nullable
-  public com.welrinix.vanthinkteacher.bean.paper.PaperBean getPaper() {
+  public com.welrinix.vanthinkteacher.bean.paper.PaperBean getItem() {
     return mPaper;
   }
 
   public abstract void setOnPaperClickListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.paper.PaperBean, kotlin.Unit> onPaperClickListener);
 
   @Nullable
-  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.paper.PaperBean, kotlin.Unit> getOnPaperClickListener() {
+  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.paper.PaperBean, kotlin.Unit> getItemClick() {
     return mListener;
   }
 }

@@ -47,7 +47,7 @@ public class ResetConfirmBinding extends ConstraintTextBinding2 {
         }
 
         if ((dirtyFlags & 1L) != 0) {
-            this.netStatusBinding.setEnabled(false);
+            this.netStatusBinding.setConnected(false);
         }
 
         ViewDataBinding.executeBindingsOn(this.netStatusBinding);
@@ -96,8 +96,8 @@ public class ResetConfirmBinding extends ConstraintTextBinding2 {
         super(bindingComponent, root, 0, (ConstraintLayout) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (RecyclerView) bindings[5]);
         this.netStatusBinding = (NetStatusLayoutBinding) bindings[1];
         this.setContainedBinding(this.netStatusBinding);
-        this.buttonContainer = (ConstraintLayout) bindings[0];
-        this.buttonContainer.setTag((Object) null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag((Object) null);
         this.setRootTag(root);
         this.invalidateAll();
     }

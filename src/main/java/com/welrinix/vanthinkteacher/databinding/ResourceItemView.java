@@ -76,14 +76,14 @@ public abstract class ResourceItemView extends ViewDataBinding {
   public abstract void setTeacherId(@Nullable java.lang.Integer teacherId);
 
   @Nullable
-  public java.lang.Integer getTeacherId() {
+  public java.lang.Integer getIndex() {
     return mTeacherId;
   }
 
   public abstract void setCallback(@Nullable kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> callback);
 
   @Nullable
-  public kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> getCallback() {
+  public kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> getItemClick() {
     return mCallback;
   }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.teacher.data.model.ai.Ai2ChapterDetailBean;
 
 /**
- * Holds the views of a test bank segment row. mTestBank is set by subclasses; this class declares
+ * Holds the views of a test bank segment row. testBank is set by subclasses; this class declares
  * no setter.
  */
 public abstract class TestBankSegmentBinding extends ViewDataBinding {
@@ -23,42 +23,42 @@ public abstract class TestBankSegmentBinding extends ViewDataBinding {
     public final ImageView iconView;
 
     @NonNull
-    public final TextView contentText;
+    public final TextView tvContent;
     @NonNull
-    public final View dividerView;
+    public final View viewDivider;
     @NonNull
-    public final View lineView;
+    public final View viewLine;
     @NonNull
     public final ImageView arrowView;
     @Bindable
-    protected Ai2ChapterDetailBean.Segment.TestBank mTestBank;
+    protected Ai2ChapterDetailBean.Segment.TestBank testBank;
 
     /**
-     * The parameter order differs from the field order: dividerView and lineView come before
-     * contentText. Both are plain Views, so swapping them still compiles.
+     * The parameter order differs from the field order: viewDivider and viewLine come before
+     * tvContent. Both are plain Views, so swapping them still compiles.
      */
     protected TestBankSegmentBinding(Object bindingComponent, View root, int localFieldCount
         , TextView titleText
         , ImageView iconView
-        , View dividerView
-        , View lineView
-        , TextView contentText
+        , View viewDivider
+        , View viewLine
+        , TextView tvContent
         , ImageView arrowView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.iconView = iconView;
-        this.dividerView = dividerView;
-        this.lineView = lineView;
-        this.contentText = contentText;
+        this.viewDivider = viewDivider;
+        this.viewLine = viewLine;
+        this.tvContent = tvContent;
         this.arrowView = arrowView;
     }
 
     /**
-     * Returns null until a subclass has assigned mTestBank.
+     * Returns null until a subclass has assigned testBank.
      */
     public @Nullable
     Ai2ChapterDetailBean.Segment.TestBank getTestBank() {
-        return mTestBank;
+        return testBank;
     }
 }

@@ -18,7 +18,7 @@ import com.welrinix.vanthinkteacher.listener.PositionClickListener;
  * Binding for one test bank item. Root clicks go through PositionClickListener to onItemClick,
  * which hands the whole testbank to the callback.
  */
-public class TestbankItemBinding2 extends TestbankItemBinding implements PositionClickListener.ItemClickCallback {
+public class TestbankItemBinding2 extends ItemTestPaperDetailBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -28,7 +28,7 @@ public abstract class TextItemBinding extends ViewDataBinding {
   public abstract void setText(@Nullable java.lang.String text);
 
   @Nullable
-  public java.lang.String getText() {
+  public java.lang.String getItem() {
     return text;
   }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class TopicItemBinding extends ViewDataBinding {
   @NonNull
-  public final android.view.View actionPanel;
+  public final android.view.View actionPanelView;
 
   @NonNull
   public final android.widget.ImageView cbAdd;
@@ -45,7 +45,7 @@ public abstract class TopicItemBinding extends ViewDataBinding {
   protected kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> mListener;
 
   protected TopicItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.view.View actionPanel,
+      android.view.View actionPanelView,
       android.widget.ImageView cbAdd,
       androidx.constraintlayout.widget.ConstraintLayout clBottomContainer,
       android.widget.ImageView ivDelete,
@@ -56,7 +56,7 @@ public abstract class TopicItemBinding extends ViewDataBinding {
       android.widget.TextView testbankAntiTheftIcon,
       android.widget.TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionPanel = actionPanel;
+    this.actionPanelView = actionPanelView;
     this.cbAdd = cbAdd;
     this.clBottomContainer = clBottomContainer;
     this.ivDelete = ivDelete;
@@ -78,7 +78,7 @@ public abstract class TopicItemBinding extends ViewDataBinding {
   public abstract void setListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> listener);
 
   @Nullable
-  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> getListener() {
+  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> getItemClick() {
     return mListener;
   }
 }
