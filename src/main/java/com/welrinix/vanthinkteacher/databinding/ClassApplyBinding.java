@@ -32,13 +32,13 @@ public abstract class ClassApplyBinding extends ViewDataBinding {
   public final ImageView icon;
 
   @NonNull
-  public final ImageView arrow;
+  public final ImageView ivNoClass;
 
   @NonNull
-  public final View divider;
+  public final View reminderSmall;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rv;
 
   @NonNull
   public final ImageView closeIcon;
@@ -55,15 +55,15 @@ public abstract class ClassApplyBinding extends ViewDataBinding {
 
   protected ClassApplyBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout container, Guideline guideline, ImageView avatar, ImageView icon,
-      ImageView arrow, View divider, RecyclerView list, ImageView closeIcon, TextView statusText) {
+      ImageView ivNoClass, View reminderSmall, RecyclerView rv, ImageView closeIcon, TextView statusText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.guideline = guideline;
     this.avatar = avatar;
     this.icon = icon;
-    this.arrow = arrow;
-    this.divider = divider;
-    this.list = list;
+    this.ivNoClass = ivNoClass;
+    this.reminderSmall = reminderSmall;
+    this.rv = rv;
     this.closeIcon = closeIcon;
     this.statusText = statusText;
   }

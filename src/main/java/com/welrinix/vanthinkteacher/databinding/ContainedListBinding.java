@@ -13,28 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ContainedListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageTextBinding headerBinding;
+  public final ImageTextBinding includeTitle;
 
   @NonNull
-  public final NetStatusLayoutBinding bottomBinding;
+  public final NetStatusLayoutBinding netStatus;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
-  public final TextView emptyText;
+  public final TextView summary;
 
   protected ContainedListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageTextBinding headerBinding, NetStatusLayoutBinding bottomBinding,
-      RecyclerView recyclerView, TextView emptyText) {
+      ImageTextBinding includeTitle, NetStatusLayoutBinding netStatus,
+      RecyclerView rv, TextView summary) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headerBinding = headerBinding;
+    this.includeTitle = includeTitle;
     // Registering each included binding as contained ties it to this one, so running this
     // binding's pending bindings also runs the included ones.
-    setContainedBinding(this.headerBinding);
-    this.bottomBinding = bottomBinding;
-    setContainedBinding(this.bottomBinding);
-    this.recyclerView = recyclerView;
-    this.emptyText = emptyText;
+    setContainedBinding(this.includeTitle);
+    this.netStatus = netStatus;
+    setContainedBinding(this.netStatus);
+    this.rv = rv;
+    this.summary = summary;
   }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.teacher.widget.CornerTextView;
 
 /**
- * Holds the views of the corner edit form. titleBar is the binding of an included layout, not a
+ * Holds the views of the corner edit form. includeTitle is the binding of an included layout, not a
  * view.
  */
 public abstract class CornerEditTextBinding extends ViewDataBinding {
@@ -20,27 +20,27 @@ public abstract class CornerEditTextBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final ImageTextBinding titleBar;
+    public final ImageTextBinding includeTitle;
     @NonNull
-    public final EditText inputField;
+    public final EditText nickName;
     @NonNull
     public final TextView hintText;
 
     protected CornerEditTextBinding(Object bindingComponent, View root, int localFieldCount
         , CornerTextView cornerTextView
         , TextView titleText
-        , ImageTextBinding titleBar
-        , EditText inputField
+        , ImageTextBinding includeTitle
+        , EditText nickName
         , TextView hintText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.cornerTextView = cornerTextView;
         this.titleText = titleText;
-        this.titleBar = titleBar;
-        // Registers titleBar as a child binding, so running this binding's pending bindings also
-        // runs titleBar's.
-        setContainedBinding(this.titleBar);
-        this.inputField = inputField;
+        this.includeTitle = includeTitle;
+        // Registers includeTitle as a child binding, so running this binding's pending bindings also
+        // runs includeTitle's.
+        setContainedBinding(this.includeTitle);
+        this.nickName = nickName;
         this.hintText = hintText;
     }
 

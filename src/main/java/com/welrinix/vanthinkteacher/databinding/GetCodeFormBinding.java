@@ -13,7 +13,7 @@ import com.welrinix.teacher.widget.CornerTextView;
 import com.welrinix.teacher.widget.GetCodeView;
 
 /**
- * Holds the views of the code-request form plus the included titleBar binding.
+ * Holds the views of the code-request form plus the included includeTitle binding.
  */
 public abstract class GetCodeFormBinding extends ViewDataBinding {
     @NonNull
@@ -24,22 +24,22 @@ public abstract class GetCodeFormBinding extends ViewDataBinding {
 	  public final TextView labelText;
 
     @NonNull
-      public final ImageTextBinding titleBar;
+      public final ImageTextBinding includeTitle;
     @NonNull
     public final LinearLayout inputContainer;
     @NonNull
-    public final EditText codeInput;
+    public final EditText userPhone;
 
     @NonNull
 	public final ImageView iconView;
     @NonNull
     public final TextView phoneText;
     @NonNull
-    public final TextView hintText;
+    public final TextView voiceVerify;
 
     /**
      * The parameter order differs from the field order. Subclasses must pass iconView and
-     * phoneText before labelText, and titleBar after it.
+     * phoneText before labelText, and includeTitle after it.
      */
     protected GetCodeFormBinding(Object bindingComponent, View root, int localFieldCount
         , CornerTextView submitButton
@@ -47,10 +47,10 @@ public abstract class GetCodeFormBinding extends ViewDataBinding {
         , ImageView iconView
         , TextView phoneText
         , TextView labelText
-        , ImageTextBinding titleBar
+        , ImageTextBinding includeTitle
         , LinearLayout inputContainer
-        , EditText codeInput
-        , TextView hintText
+        , EditText userPhone
+        , TextView voiceVerify
     ) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
@@ -58,13 +58,13 @@ public abstract class GetCodeFormBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.phoneText = phoneText;
         this.labelText = labelText;
-        this.titleBar = titleBar;
-        // Registers titleBar as a child binding, so its pending bindings run together with this
+        this.includeTitle = includeTitle;
+        // Registers includeTitle as a child binding, so its pending bindings run together with this
         // binding's.
-        setContainedBinding(this.titleBar);
+        setContainedBinding(this.includeTitle);
         this.inputContainer = inputContainer;
-        this.codeInput = codeInput;
-        this.hintText = hintText;
+        this.userPhone = userPhone;
+        this.voiceVerify = voiceVerify;
     }
 
 }

@@ -15,88 +15,88 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class GridItemBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView classUnreadCount;
 
   @NonNull
-  public final LinearLayout gridLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
-  public final RelativeLayout item1Container;
+  public final RelativeLayout tabBank;
 
   @NonNull
-  public final ImageView item1Icon;
+  public final ImageView tabBankIcon;
 
   @NonNull
-  public final TextView item1Label;
+  public final TextView tabBankTv;
 
   @NonNull
-  public final RelativeLayout item2Container;
+  public final RelativeLayout tabClass;
 
   @NonNull
-  public final ImageView item2Icon;
+  public final ImageView tabClassIcon;
 
   @NonNull
-  public final TextView item2Label;
+  public final TextView tabClassTv;
 
   @NonNull
-  public final RelativeLayout item3Container;
+  public final RelativeLayout tabHw;
 
   @NonNull
-  public final ImageView item3Icon;
+  public final ImageView tabHwIcon;
 
   @NonNull
-  public final TextView item3Label;
+  public final TextView tabHwTv;
 
   @NonNull
-  public final RelativeLayout item4Container;
+  public final RelativeLayout tabProfile;
 
   @NonNull
-  public final ImageView item4Icon;
+  public final ImageView tabProfileIcon;
 
   @NonNull
-  public final TextView item4Label;
+  public final TextView tabProfileTv;
 
   @NonNull
-  public final RelativeLayout item5Container;
+  public final RelativeLayout tabPublish;
 
   @NonNull
-  public final ImageView item5Icon;
+  public final ImageView tabPublishIcon;
 
   @NonNull
-  public final TextView item5Label;
+  public final TextView tabPublishTv;
 
   @NonNull
-  public final TextView footerText;
+  public final TextView unreadCount;
 
   /**
    * Parameters run: title, grid, then container, icon and label for items 1 to 5, then footer.
    * Same-typed views given out of order still compile but land in the wrong fields.
    */
   protected GridItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, LinearLayout gridLayout, RelativeLayout item1Container,
-      ImageView item1Icon, TextView item1Label, RelativeLayout item2Container, ImageView item2Icon,
-      TextView item2Label, RelativeLayout item3Container, ImageView item3Icon, TextView item3Label,
-      RelativeLayout item4Container, ImageView item4Icon, TextView item4Label,
-      RelativeLayout item5Container, ImageView item5Icon, TextView item5Label,
-      TextView footerText) {
+      TextView classUnreadCount, LinearLayout rootLayout, RelativeLayout tabBank,
+      ImageView tabBankIcon, TextView tabBankTv, RelativeLayout tabClass, ImageView tabClassIcon,
+      TextView tabClassTv, RelativeLayout tabHw, ImageView tabHwIcon, TextView tabHwTv,
+      RelativeLayout tabProfile, ImageView tabProfileIcon, TextView tabProfileTv,
+      RelativeLayout tabPublish, ImageView tabPublishIcon, TextView tabPublishTv,
+      TextView unreadCount) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.gridLayout = gridLayout;
-    this.item1Container = item1Container;
-    this.item1Icon = item1Icon;
-    this.item1Label = item1Label;
-    this.item2Container = item2Container;
-    this.item2Icon = item2Icon;
-    this.item2Label = item2Label;
-    this.item3Container = item3Container;
-    this.item3Icon = item3Icon;
-    this.item3Label = item3Label;
-    this.item4Container = item4Container;
-    this.item4Icon = item4Icon;
-    this.item4Label = item4Label;
-    this.item5Container = item5Container;
-    this.item5Icon = item5Icon;
-    this.item5Label = item5Label;
-    this.footerText = footerText;
+    this.classUnreadCount = classUnreadCount;
+    this.rootLayout = rootLayout;
+    this.tabBank = tabBank;
+    this.tabBankIcon = tabBankIcon;
+    this.tabBankTv = tabBankTv;
+    this.tabClass = tabClass;
+    this.tabClassIcon = tabClassIcon;
+    this.tabClassTv = tabClassTv;
+    this.tabHw = tabHw;
+    this.tabHwIcon = tabHwIcon;
+    this.tabHwTv = tabHwTv;
+    this.tabProfile = tabProfile;
+    this.tabProfileIcon = tabProfileIcon;
+    this.tabProfileTv = tabProfileTv;
+    this.tabPublish = tabPublish;
+    this.tabPublishIcon = tabPublishIcon;
+    this.tabPublishTv = tabPublishTv;
+    this.unreadCount = unreadCount;
   }
 }

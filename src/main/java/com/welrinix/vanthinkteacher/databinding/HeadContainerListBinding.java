@@ -21,12 +21,12 @@ public abstract class HeadContainerListBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView name;
 
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rv;
     @NonNull
-    public final TextView footerText;
+    public final TextView tvSchoolName;
     @NonNull
     public final ImageView arrowView;
     @NonNull
@@ -34,25 +34,25 @@ public abstract class HeadContainerListBinding extends ViewDataBinding {
 
     /**
      * The parameter order differs from the field order: arrowView and footerLayout come before
-     * footerText. Subclasses must follow this order.
+     * tvSchoolName. Subclasses must follow this order.
      */
     protected HeadContainerListBinding(Object bindingComponent, View root, int localFieldCount
         , HeadContainerView headView
         , ConstraintLayout contentLayout
-        , TextView titleText
-        , RecyclerView listView
+        , TextView name
+        , RecyclerView rv
         , ImageView arrowView
         , ConstraintLayout footerLayout
-        , TextView footerText
+        , TextView tvSchoolName
     ) {
         super(bindingComponent, root, localFieldCount);
         this.headView = headView;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
-        this.listView = listView;
+        this.name = name;
+        this.rv = rv;
         this.arrowView = arrowView;
         this.footerLayout = footerLayout;
-        this.footerText = footerText;
+        this.tvSchoolName = tvSchoolName;
     }
 
 }

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ImageListBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imageView;
+  public final ImageView ivNoData;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   protected ImageListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView imageView, RecyclerView recyclerView) {
+      ImageView ivNoData, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imageView = imageView;
-    this.recyclerView = recyclerView;
+    this.ivNoData = ivNoData;
+    this.rv = rv;
   }
 }

@@ -30,37 +30,37 @@ public abstract class LoginFormBinding extends ViewDataBinding {
   public final TextView subtitle;
 
   @NonNull
-  public final ImageTextBinding includedBinding;
+  public final ImageTextBinding includeTitle;
 
   @NonNull
   public final LinearLayout container;
 
   @NonNull
-  public final EditText inputField;
+  public final EditText userPhone;
 
   @NonNull
-  public final PasswordEditText passwordInput;
+  public final PasswordEditText userPwd;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView voiceVerify;
 
   protected LoginFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CornerTextView submitButton, GetCodeView codeView, TextView label, TextView subtitle,
-      ImageTextBinding includedBinding, LinearLayout container, EditText inputField,
-      PasswordEditText passwordInput, TextView errorText) {
+      ImageTextBinding includeTitle, LinearLayout container, EditText userPhone,
+      PasswordEditText userPwd, TextView voiceVerify) {
     // _localFieldCount is the number of observed fields the subclass registers.
     super(_bindingComponent, _root, _localFieldCount);
     this.submitButton = submitButton;
     this.codeView = codeView;
     this.label = label;
     this.subtitle = subtitle;
-    this.includedBinding = includedBinding;
+    this.includeTitle = includeTitle;
     // Attaches the included layout's binding to this one, so its pending bindings run when this
     // binding executes.
-    setContainedBinding(this.includedBinding);
+    setContainedBinding(this.includeTitle);
     this.container = container;
-    this.inputField = inputField;
-    this.passwordInput = passwordInput;
-    this.errorText = errorText;
+    this.userPhone = userPhone;
+    this.userPwd = userPwd;
+    this.voiceVerify = voiceVerify;
   }
 }

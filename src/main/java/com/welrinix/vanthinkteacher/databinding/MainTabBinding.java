@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.vanthinkteacher.R;
 
-public class MainTabBinding extends MainTabBindingBase {
+public class MainTabBinding extends GridItemBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable

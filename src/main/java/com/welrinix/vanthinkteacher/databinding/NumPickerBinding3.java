@@ -17,21 +17,21 @@ public abstract class NumPickerBinding3 extends ViewDataBinding {
   public final TextView label;
 
   @NonNull
-  public final CustomNumPicker hourPicker;
+  public final CustomNumPicker section;
 
   @NonNull
-  public final CustomNumPicker minutePicker;
+  public final CustomNumPicker interval;
 
   @NonNull
   public final TextView separatorText;
 
   protected NumPickerBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView label, CustomNumPicker hourPicker, CustomNumPicker minutePicker,
+      TextView label, CustomNumPicker section, CustomNumPicker interval,
       TextView separatorText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.label = label;
-    this.hourPicker = hourPicker;
-    this.minutePicker = minutePicker;
+    this.section = section;
+    this.interval = interval;
     this.separatorText = separatorText;
   }
 }

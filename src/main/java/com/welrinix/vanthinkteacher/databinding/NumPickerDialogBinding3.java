@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 /**
  * A layout with no variables. It only maps its views and clears its flags.
  */
-public class NumPickerDialogBinding3 extends NumPickerDialogBinding2 {
+public class NumPickerDialogBinding3 extends NumPickerBinding2 {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -23,16 +23,16 @@ public abstract class PaperDetailBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final ConstraintLayout bottomContainer;
+  public final ConstraintLayout clBottomContainer;
 
   @NonNull
-  public final ConstraintLayout topContainer;
+  public final ConstraintLayout clTopContainer;
 
   @NonNull
-  public final ImageTextBinding headerBinding;
+  public final ImageTextBinding includeTitle;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   @NonNull
   public final PlaceHolderStatusBar statusBar;
@@ -53,13 +53,13 @@ public abstract class PaperDetailBinding extends ViewDataBinding {
   public final TextView scoreText;
 
   @NonNull
-  public final DrawableTextView btnPreview;
+  public final DrawableTextView tvLabeling;
 
   @NonNull
   public final DrawableTextView btnSubmit;
 
   @NonNull
-  public final DrawableTextView btnCopy;
+  public final DrawableTextView tvCollect;
 
   @NonNull
   public final DrawableTextView btnExport;
@@ -72,28 +72,28 @@ public abstract class PaperDetailBinding extends ViewDataBinding {
   protected PaperDetailBean mPaperDetail;
 
   protected PaperDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, ConstraintLayout bottomContainer, ConstraintLayout topContainer,
-      ImageTextBinding headerBinding, RecyclerView recyclerView, PlaceHolderStatusBar statusBar,
+      ConstraintLayout container, ConstraintLayout clBottomContainer, ConstraintLayout clTopContainer,
+      ImageTextBinding includeTitle, RecyclerView rv, PlaceHolderStatusBar statusBar,
       DrawableTextView btnEdit, DrawableTextView btnShare, DrawableTextView btnDelete,
-      TextView titleText, TextView scoreText, DrawableTextView btnPreview,
-      DrawableTextView btnSubmit, DrawableTextView btnCopy, DrawableTextView btnExport) {
+      TextView titleText, TextView scoreText, DrawableTextView tvLabeling,
+      DrawableTextView btnSubmit, DrawableTextView tvCollect, DrawableTextView btnExport) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.bottomContainer = bottomContainer;
-    this.topContainer = topContainer;
-    this.headerBinding = headerBinding;
+    this.clBottomContainer = clBottomContainer;
+    this.clTopContainer = clTopContainer;
+    this.includeTitle = includeTitle;
     // The included header becomes a contained binding and rebinds along with this one.
-    setContainedBinding(this.headerBinding);
-    this.recyclerView = recyclerView;
+    setContainedBinding(this.includeTitle);
+    this.rv = rv;
     this.statusBar = statusBar;
     this.btnEdit = btnEdit;
     this.btnShare = btnShare;
     this.btnDelete = btnDelete;
     this.titleText = titleText;
     this.scoreText = scoreText;
-    this.btnPreview = btnPreview;
+    this.tvLabeling = tvLabeling;
     this.btnSubmit = btnSubmit;
-    this.btnCopy = btnCopy;
+    this.tvCollect = tvCollect;
     this.btnExport = btnExport;
   }
 

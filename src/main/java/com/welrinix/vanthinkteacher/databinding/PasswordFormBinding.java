@@ -12,7 +12,7 @@ import com.welrinix.teacher.widget.CornerTextView;
 import com.welrinix.teacher.widget.PasswordEditText;
 
 /**
- * Holds the views of the account and password form plus the included titleBar binding.
+ * Holds the views of the account and password form plus the included includeTitle binding.
  */
 public abstract class PasswordFormBinding extends ViewDataBinding {
     @NonNull
@@ -21,42 +21,42 @@ public abstract class PasswordFormBinding extends ViewDataBinding {
 	  public final TextView titleText;
     @NonNull
 
-      public final ImageTextBinding titleBar;
+      public final ImageTextBinding includeTitle;
     @NonNull
 	  public final LinearLayout formContainer;
 
     @NonNull
-	  public final EditText accountInput;
+	  public final EditText nickName;
 
     @NonNull
-    public final PasswordEditText passwordInput;
+    public final PasswordEditText password;
     @NonNull
 
-    public final PasswordEditText confirmInput;
+    public final PasswordEditText passwordConfirm;
 
     /**
-     * passwordInput and confirmInput have the same type, so swapping them compiles. Callers must
+     * password and passwordConfirm have the same type, so swapping them compiles. Callers must
      * keep this order.
      */
     protected PasswordFormBinding(Object bindingComponent, View root, int localFieldCount
         , CornerTextView loginButton
         , TextView titleText
-        , ImageTextBinding titleBar
+        , ImageTextBinding includeTitle
         , LinearLayout formContainer
-        , EditText accountInput
-        , PasswordEditText passwordInput
-        , PasswordEditText confirmInput
+        , EditText nickName
+        , PasswordEditText password
+        , PasswordEditText passwordConfirm
     ) {
         super(bindingComponent, root, localFieldCount);
         this.loginButton = loginButton;
         this.titleText = titleText;
-        this.titleBar = titleBar;
-        // Registers titleBar as a child binding, so its pending bindings run with this binding's.
-        setContainedBinding(this.titleBar);
+        this.includeTitle = includeTitle;
+        // Registers includeTitle as a child binding, so its pending bindings run with this binding's.
+        setContainedBinding(this.includeTitle);
         this.formContainer = formContainer;
-        this.accountInput = accountInput;
-        this.passwordInput = passwordInput;
-        this.confirmInput = confirmInput;
+        this.nickName = nickName;
+        this.password = password;
+        this.passwordConfirm = passwordConfirm;
     }
 
 }

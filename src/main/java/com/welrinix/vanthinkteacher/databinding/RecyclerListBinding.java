@@ -13,28 +13,28 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class RecyclerListBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout bottomButtonContainer;
     @NonNull
-      public final ImageTextBinding titleBar;
+      public final ImageTextBinding includeTitle;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rv;
 
     @NonNull
     public final TextView emptyText;
 
     protected RecyclerListBinding(Object bindingComponent, View root, int localFieldCount
-        , ConstraintLayout rootLayout
-        , ImageTextBinding titleBar
-        , RecyclerView listView
+        , ConstraintLayout bottomButtonContainer
+        , ImageTextBinding includeTitle
+        , RecyclerView rv
         , TextView emptyText
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.rootLayout = rootLayout;
-        this.titleBar = titleBar;
-        // Registers titleBar as a child binding, so executing this binding also executes
-        // titleBar's pending bindings.
-        setContainedBinding(this.titleBar);
-        this.listView = listView;
+        this.bottomButtonContainer = bottomButtonContainer;
+        this.includeTitle = includeTitle;
+        // Registers includeTitle as a child binding, so executing this binding also executes
+        // includeTitle's pending bindings.
+        setContainedBinding(this.includeTitle);
+        this.rv = rv;
         this.emptyText = emptyText;
     }
 

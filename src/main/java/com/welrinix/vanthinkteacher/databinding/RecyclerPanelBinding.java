@@ -15,26 +15,26 @@ public abstract class RecyclerPanelBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
-      public final ImageTextBinding titleBar;
+      public final ImageTextBinding includeTitle;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rv;
 
     @NonNull
     public final TextView emptyText;
 
     protected RecyclerPanelBinding(Object bindingComponent, View root, int localFieldCount
         , ConstraintLayout rootLayout
-        , ImageTextBinding titleBar
-        , RecyclerView listView
+        , ImageTextBinding includeTitle
+        , RecyclerView rv
         , TextView emptyText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.rootLayout = rootLayout;
-        this.titleBar = titleBar;
-        // Registers titleBar as a child binding, so executing this binding also runs titleBar's
+        this.includeTitle = includeTitle;
+        // Registers includeTitle as a child binding, so executing this binding also runs includeTitle's
         // pending bindings.
-        setContainedBinding(this.titleBar);
-        this.listView = listView;
+        setContainedBinding(this.includeTitle);
+        this.rv = rv;
         this.emptyText = emptyText;
     }
 

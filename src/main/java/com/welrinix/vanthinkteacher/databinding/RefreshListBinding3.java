@@ -17,12 +17,12 @@ public abstract class RefreshListBinding3 extends ViewDataBinding {
   public final PageRefreshLayout refreshLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rv;
 
   protected RefreshListBinding3(Object _bindingComponent, View _root, int _localFieldCount,
-      PageRefreshLayout refreshLayout, RecyclerView recyclerView) {
+      PageRefreshLayout refreshLayout, RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.refreshLayout = refreshLayout;
-    this.recyclerView = recyclerView;
+    this.rv = rv;
   }
 }

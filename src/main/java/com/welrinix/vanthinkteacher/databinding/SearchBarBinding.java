@@ -16,13 +16,13 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     @NonNull
     public final View searchBackground;
     @NonNull
-    public final EditText searchText;
+    public final EditText search;
 
     protected SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        View searchBackground, ImageView searchImg, EditText searchText) {
+        View searchBackground, ImageView searchImg, EditText search) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchBackground = searchBackground;
         this.searchImg = searchImg;
-        this.searchText = searchText;
+        this.search = search;
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding with no variables over a ConstraintLayout root. It tracks only whether the first pass
  * has run.
  */
-public class SimpleLayoutBinding2 extends SimpleLayoutBase {
+public class SimpleLayoutBinding2 extends EmptyLayoutBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -25,31 +25,31 @@ public abstract class StudentDetailBinding extends ViewDataBinding {
     @NonNull
     public final ImageView avatar;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout topContainer;
     @NonNull public final ImageTextBinding netStatusLayout;
     @NonNull public final TextView nameText;
     @NonNull public final TextView infoText;
-    @NonNull public final RecyclerView recyclerView;
+    @NonNull public final RecyclerView rv;
     @NonNull public final MultipleImageView imageGrid;
     @NonNull public final ConstraintLayout footerLayout;
     @NonNull
     public final TextView actionText;
 
     protected StudentDetailBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   ImageView avatar, ConstraintLayout container,
+                                   ImageView avatar, ConstraintLayout topContainer,
                                    ImageTextBinding netStatusLayout, TextView nameText, TextView infoText,
-                                   RecyclerView recyclerView, MultipleImageView imageGrid,
+                                   RecyclerView rv, MultipleImageView imageGrid,
                                    ConstraintLayout footerLayout,
                                    TextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
-        this.container = container;
+        this.topContainer = topContainer;
         this.netStatusLayout = netStatusLayout;
         // The include is registered as contained so its pending bindings run with this binding's.
         setContainedBinding(this.netStatusLayout);
         this.nameText = nameText;
         this.infoText = infoText;
-        this.recyclerView = recyclerView;
+        this.rv = rv;
         this.imageGrid = imageGrid;
         this.footerLayout = footerLayout;
         this.actionText = actionText;

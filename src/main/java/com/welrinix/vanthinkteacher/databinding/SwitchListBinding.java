@@ -15,46 +15,46 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class SwitchListBinding extends ViewDataBinding {
     @NonNull
-	  public final TextView nameText;
+	  public final TextView dec;
     @NonNull
 
-    public final TextView codeText;
+    public final TextView nameText;
     @NonNull
 
-    public final ConstraintLayout rootLayout;
+    public final ConstraintLayout reissueContainer;
 
     @NonNull
-    public final TextView timeText;
+    public final TextView reissueHint;
 
     @NonNull
-	  public final SwitchCompat enableSwitch;
+	  public final SwitchCompat reissueSwitch;
 
     @NonNull
-	  public final RecyclerView listView;
+	  public final RecyclerView rv;
 
     @NonNull
 	  public final TextView footerText;
 
     /**
-     * Five TextViews share a type, so a wrong order still compiles. The order is nameText,
-     * codeText, then timeText, with footerText last.
+     * Five TextViews share a type, so a wrong order still compiles. The order is dec,
+     * nameText, then reissueHint, with footerText last.
      */
     protected SwitchListBinding(Object bindingComponent, View root, int localFieldCount
+        , TextView dec
         , TextView nameText
-        , TextView codeText
-        , ConstraintLayout rootLayout
-        , TextView timeText
-        , SwitchCompat enableSwitch
-        , RecyclerView listView
+        , ConstraintLayout reissueContainer
+        , TextView reissueHint
+        , SwitchCompat reissueSwitch
+        , RecyclerView rv
         , TextView footerText
     ) {
         super(bindingComponent, root, localFieldCount);
+        this.dec = dec;
         this.nameText = nameText;
-        this.codeText = codeText;
-        this.rootLayout = rootLayout;
-        this.timeText = timeText;
-        this.enableSwitch = enableSwitch;
-        this.listView = listView;
+        this.reissueContainer = reissueContainer;
+        this.reissueHint = reissueHint;
+        this.reissueSwitch = reissueSwitch;
+        this.rv = rv;
         this.footerText = footerText;
     }
 

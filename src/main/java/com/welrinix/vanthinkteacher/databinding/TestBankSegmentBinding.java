@@ -20,7 +20,7 @@ public abstract class TestBankSegmentBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @NonNull
-    public final ImageView iconView;
+    public final ImageView logo;
 
     @NonNull
     public final TextView tvContent;
@@ -29,7 +29,7 @@ public abstract class TestBankSegmentBinding extends ViewDataBinding {
     @NonNull
     public final View viewLine;
     @NonNull
-    public final ImageView arrowView;
+    public final ImageView rightArrow;
     @Bindable
     protected Ai2ChapterDetailBean.Segment.TestBank testBank;
 
@@ -39,19 +39,19 @@ public abstract class TestBankSegmentBinding extends ViewDataBinding {
      */
     protected TestBankSegmentBinding(Object bindingComponent, View root, int localFieldCount
         , TextView titleText
-        , ImageView iconView
+        , ImageView logo
         , View viewDivider
         , View viewLine
         , TextView tvContent
-        , ImageView arrowView
+        , ImageView rightArrow
     ) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
-        this.iconView = iconView;
+        this.logo = logo;
         this.viewDivider = viewDivider;
         this.viewLine = viewLine;
         this.tvContent = tvContent;
-        this.arrowView = arrowView;
+        this.rightArrow = rightArrow;
     }
 
     /**

@@ -28,7 +28,7 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final ViewPager2 viewPager;
+  public final ViewPager2 vp;
 
   /**
    * Subclasses must pass the views in parameter order, because each argument is stored in its
@@ -36,12 +36,12 @@ public abstract class ViewPagerTabBinding extends ViewDataBinding {
    */
   protected ViewPagerTabBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, TabLayout tabLayout, ImageView arrow, ConstraintLayout container,
-      ViewPager2 viewPager) {
+      ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
     this.tabLayout = tabLayout;
     this.arrow = arrow;
     this.container = container;
-    this.viewPager = viewPager;
+    this.vp = vp;
   }
 }
