@@ -25,7 +25,11 @@ public abstract class LabelBinding2 extends ViewDataBinding {
     protected LabelBean mLabel;
 
     @Bindable
+<<<<<<< HEAD
     protected Function1<LabelBean, Unit> mOnLabelSelected;
+=======
+    protected Function1<LabelBean, t> onLabelSelected;
+>>>>>>> main
 
     protected LabelBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -38,5 +42,9 @@ public abstract class LabelBinding2 extends ViewDataBinding {
         return mLabel;
     }
 
+<<<<<<< HEAD
     public abstract void setOnLabelSelected(@Nullable Function1<LabelBean, Unit> mOnLabelSelected);
+=======
+    public abstract void setOnLabelSelected(@Nullable Function1<LabelBean, t> onLabelSelected);
+>>>>>>> main
 }
