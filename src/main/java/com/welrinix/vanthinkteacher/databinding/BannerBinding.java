@@ -19,51 +19,51 @@ import com.welrinix.vanthinkteacher.widgets.BroadcastViewPaper;
  */
 public abstract class BannerBinding extends ViewDataBinding {
     @NonNull
-    public final Button actionButton;
+    public final Button unify;
     @NonNull
-    public final TextView actionText;
+    public final TextView sureEvaluate;
     @NonNull
-    public final BroadcastViewPaper bannerPager;
+    public final BroadcastViewPaper vp;
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout btn;
     @NonNull
-    public final ConstraintLayout headerLayout;
+    public final ConstraintLayout headContainer;
     @NonNull
-    public final RecyclerView listView;
+    public final RecyclerView rv;
     @NonNull
-    public final IndicatorView indicatorView;
+    public final IndicatorView indicator;
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final ImageTextLayoutBinding indicatorBar;
+    public final ImageTextLayoutBinding includeTitle;
     @NonNull
     public final TextView summaryText;
     @NonNull
-    public final TextView titleText;
+    public final TextView cancel;
 
     /**
      * Arguments follow this parameter order, not the field order. TextView and ImageView
      * parameters can be swapped without any compile error.
      */
     protected BannerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        LinearLayout containerLayout, TextView titleText, ImageView iconImage,
-        TextView summaryText, ConstraintLayout headerLayout, ImageTextLayoutBinding indicatorBar,
-        IndicatorView indicatorView, RecyclerView listView, TextView actionText, Button actionButton,
-        BroadcastViewPaper bannerPager) {
+        LinearLayout btn, TextView cancel, ImageView iconImage,
+        TextView summaryText, ConstraintLayout headContainer, ImageTextLayoutBinding includeTitle,
+        IndicatorView indicator, RecyclerView rv, TextView sureEvaluate, Button unify,
+        BroadcastViewPaper vp) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.containerLayout = containerLayout;
-        this.titleText = titleText;
+        this.btn = btn;
+        this.cancel = cancel;
         this.iconImage = iconImage;
         this.summaryText = summaryText;
-        this.headerLayout = headerLayout;
-        this.indicatorBar = indicatorBar;
+        this.headContainer = headContainer;
+        this.includeTitle = includeTitle;
         // The included indicator bar is registered as contained, so it is rebound within this
         // binding's pass.
-        setContainedBinding(this.indicatorBar);
-        this.indicatorView = indicatorView;
-        this.listView = listView;
-        this.actionText = actionText;
-        this.actionButton = actionButton;
-        this.bannerPager = bannerPager;
+        setContainedBinding(this.includeTitle);
+        this.indicator = indicator;
+        this.rv = rv;
+        this.sureEvaluate = sureEvaluate;
+        this.unify = unify;
+        this.vp = vp;
     }
 }

@@ -284,7 +284,7 @@ public class ClassInfoBinding extends ActivityClassSettingBinding   implements P
               case 1: {
                 // localize variables for thread safety
                 ClassInfoBean classInfo = mClassInfo;
-                java.lang.String classInfoInvitation = null;
+                com.welrinix.vanthinkteacher.v2.bean.IconRouteBean classInfoInvitation = null;
                 boolean classInfoJavaLangObjectNull = false;
 
                 classInfoJavaLangObjectNull = (classInfo) != (null);
@@ -305,7 +305,7 @@ public class ClassInfoBinding extends ActivityClassSettingBinding   implements P
             case 2: {
                 // localize variables for thread safety
                 ClassInfoBean classInfo = mClassInfo;
-                java.lang.String classInfoJalderaAnnouncement = null;
+                com.welrinix.vanthinkteacher.v2.bean.IconRouteBean classInfoJalderaAnnouncement = null;
                 boolean classInfoJavaLangObjectNull = false;
 
                 classInfoJavaLangObjectNull = (classInfo) != (null);
@@ -324,7 +324,7 @@ public class ClassInfoBinding extends ActivityClassSettingBinding   implements P
             case 3: {
                 // localize variables for thread safety
                 ClassInfoBean classInfo = mClassInfo;
-                java.lang.String classInfoJalderaMember = null;
+                com.welrinix.vanthinkteacher.v2.bean.IconRouteBean classInfoJalderaMember = null;
                 boolean classInfoJavaLangObjectNull = false;
 
                 classInfoJavaLangObjectNull = (classInfo) != (null);

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrinix.teacher.data.model.mCourse.CourseBean;
+import com.welrinix.teacher.data.model.course.CourseBean;
 import com.welrinix.teacher.widget.OptionListView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrinix.vanthinkteacher.bean.mLabel.LabelBean;
+import com.welrinix.vanthinkteacher.bean.label.LabelBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -25,11 +25,7 @@ public abstract class LabelBinding2 extends ViewDataBinding {
     protected LabelBean mLabel;
 
     @Bindable
-<<<<<<< HEAD
     protected Function1<LabelBean, Unit> mOnLabelSelected;
-=======
-    protected Function1<LabelBean, t> onLabelSelected;
->>>>>>> main
 
     protected LabelBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -42,9 +38,5 @@ public abstract class LabelBinding2 extends ViewDataBinding {
         return mLabel;
     }
 
-<<<<<<< HEAD
     public abstract void setOnLabelSelected(@Nullable Function1<LabelBean, Unit> mOnLabelSelected);
-=======
-    public abstract void setOnLabelSelected(@Nullable Function1<LabelBean, t> onLabelSelected);
->>>>>>> main
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrinix.vanthinkteacher.bean.mLabel.LabelBean;
+import com.welrinix.vanthinkteacher.bean.label.LabelBean;
 
 /**
  * Abstract base for a mLabel row with a checkbox, an icon and a title.

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds references for a search bar: input field, clear icon and divider.
+ * Holds references for a searchText bar: input field, clear icon and divider.
  */
 public abstract class SearchBarBinding extends ViewDataBinding {
     @NonNull
@@ -16,13 +16,13 @@ public abstract class SearchBarBinding extends ViewDataBinding {
     @NonNull
     public final View searchBackground;
     @NonNull
-    public final EditText search;
+    public final EditText searchText;
 
     protected SearchBarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        View searchBackground, ImageView searchImg, EditText search) {
+        View searchBackground, ImageView searchImg, EditText searchText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchBackground = searchBackground;
         this.searchImg = searchImg;
-        this.search = search;
+        this.searchText = searchText;
     }
 }

@@ -127,12 +127,7 @@ public class SelectLabelBinding extends FrameContentBinding {
   // dirty flag
   private  long pendingFlags = 0xffffffffffffffffL;
   /* flag mapping
-<<<<<<< HEAD
       flag 0 (0x1L): includeTitle
-      flag 1 (0x2L): android.databinding.invalidateAll
-=======
-      flag 0 (0x1L): contentBinding
       flag 1 (0x2L): androidx.databinding.invalidateAll
->>>>>>> main
     flag mapping end*/
 }

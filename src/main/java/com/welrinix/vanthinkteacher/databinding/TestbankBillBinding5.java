@@ -13,7 +13,7 @@ import com.welrinix.vanthinkteacher.R;
 /**
  * Screen binding whose only bound value is the title bar text, set on a full refresh.
  */
-public class TestbankBillBinding5 extends BillBaseBinding {
+public class TestbankBillBinding5 extends BannerBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -158,7 +158,7 @@ public class TestbankBillBinding5 extends BillBaseBinding {
         // The title text is set only on a full refresh (0x4) and depends on no variable.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.includeTitle.setTitle("Ai课");
+            this.includeTitle.setValue("Ai课");
         }
         // The children run after this binding pushes its own values, so the title bar picks up its
         // new text in the same pass.
