@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.vanthinkteacher.R;
 
-public class ResetConfirmBinding extends ResetConfirmBindingBase {
+public class ResetConfirmBinding extends ConstraintTextBinding2 {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
@@ -47,7 +47,7 @@ public class ResetConfirmBinding extends ResetConfirmBindingBase {
         }
 
         if ((dirtyFlags & 1L) != 0) {
-            this.netStatusBinding.setEnabled(false);
+            this.netStatusBinding.setConnected(false);
         }
 
         ViewDataBinding.executeBindingsOn(this.netStatusBinding);
