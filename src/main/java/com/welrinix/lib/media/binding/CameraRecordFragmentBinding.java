@@ -80,7 +80,7 @@ public abstract class CameraRecordFragmentBinding extends ViewDataBinding {
 
     public abstract void setTime(@Nullable ObservableInt time);
 
-    public abstract void setVideoPathList(@Nullable ObservableList<String> videoPathList);
+    public abstract void setVideoPaths(@Nullable ObservableList<String> videoPathList);
 
     public abstract void setRecordProceeding(@Nullable ObservableBoolean recordProceeding);
 }
