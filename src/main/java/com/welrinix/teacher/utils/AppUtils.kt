@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.network.VTResult2
-import app.common.core.util.JsonUtils
+import app.ui.binding.fromJson
 import com.welrinix.lib.media.service.media.MediaModel
 import com.welrinix.vanthinkteacher.TeaApplication
 import kotlinx.coroutines.CancellableContinuation
@@ -95,13 +95,13 @@ object AppUtils {
 
             if (ok) {
                 val data = intent.getStringExtra("extra_result_data")
-                    ?.let { JsonUtils.fromJson(it, MediaModel::class.java) }
+                    ?.let { it.fromJson(MediaModel::class.java) }
                 if (compressPath != null && data != null) {
                     completeWithResult(compressPath, data)
                 }
             } else {
                 val error = intent.getStringExtra("extra_result_error")
-                    ?.let { JsonUtils.fromJson(it, Exception::class.java) }
+                    ?.let { it.fromJson(Exception::class.java) }
                 if (compressPath != null && error != null) {
                     completeWithError(compressPath, error)
                 }
