@@ -50,11 +50,11 @@ class StateObserver(private val context: Context) : Observer<ViewState?> {
     private fun showDialog(state: ViewState.Dialog) {
         dialog?.dismiss()
         val builder = MaterialDialog.Builder(context)
-        builder.e(state.title)
-        builder.a(state.message)
-        builder.a(true, 0)
-        builder.b(true)
-        dialog = builder.a()
+        builder.title(state.title ?: "")
+        builder.content(state.message ?: "")
+        builder.progress(true, 0)
+        builder.cancelable(true)
+        dialog = builder.build()
         dialog?.show()
     }
 

@@ -16,12 +16,12 @@ fun RefreshLayout.bindRefresh(adapter: RecyclerView.Adapter<*>, viewModel: BaseL
             // unchanged.
             setRefreshEnabled(it.list.isNotEmpty())
         }
-        isRefreshing = false
+        setRefreshing(false)
         // Every refresh redraws the whole adapter.
         recyclerView.adapter?.notifyDataSetChanged()
     }
     viewModel.setLoadMoreCallback {
-        isLoading = false
+        setLoading(false)
         recyclerView.adapter?.notifyDataSetChanged()
     }
 }

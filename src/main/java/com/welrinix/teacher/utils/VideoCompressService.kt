@@ -110,7 +110,7 @@ class VideoCompressService : IntentService("VideoCompressService") {
         val intent = Intent("action_video_compress_result")
         intent.putExtra(EXTRA_RESULT, true)
         intent.putExtra(EXTRA_RESULT_COMPRESS_PATH, compressPath)
-        intent.putExtra(EXTRA_RESULT_DATA, toJsonString(mediaModel))
+        intent.putExtra(EXTRA_RESULT_DATA, mediaModel.toJsonString())
         LocalBroadcastManager.getInstance(this).sendBroadcast(intent)
     }
 

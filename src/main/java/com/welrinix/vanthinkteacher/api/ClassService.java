@@ -7,7 +7,7 @@ import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
 import com.welrinix.vanthinkteacher.net.error.ResponseMapper;
-import com.welrinix.vanthinkteacher.network.JalderaApi;
+import com.welrinix.vanthinkteacher.network.api.ApiService.JalderaApi;
 import com.welrinix.vanthinkteacher.v2.bean.jaldera.GroupAndStudentBean;
 
 import io.reactivex.Observable;

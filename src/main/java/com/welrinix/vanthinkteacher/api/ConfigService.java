@@ -2,7 +2,7 @@ package com.welrinix.vanthinkteacher.api;
 
 import androidx.annotation.NonNull;
 
-import com.welrinix.vanthinkteacher.network.EmptyService;
+import com.welrinix.vanthinkteacher.network.api.ApiService.EmptyService;
 
 import retrofit2.Retrofit;
 

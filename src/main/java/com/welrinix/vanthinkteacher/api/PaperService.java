@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.welrinix.teacher.data.model.paper.PaperShareBean;
 import com.welrinix.vanthinkteacher.net.error.ResponseMapper;
-import com.welrinix.vanthinkteacher.network.ExamApi;
+import com.welrinix.vanthinkteacher.network.api.ApiService.ExamApi;
 import com.welrinix.vanthinkteacher.v2.bean.UploadPictureResultBean;
 
 import io.reactivex.Observable;

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkteacher.api;
 
 import androidx.annotation.NonNull;
 
-import com.welrinix.vanthinkteacher.network.EmptyApi;
+import com.welrinix.vanthinkteacher.network.api.ApiService.EmptyApi;
 
 import retrofit2.Retrofit;
 

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkteacher.api;
 
 import androidx.annotation.NonNull;
 
-import com.welrinix.vanthinkteacher.network.DownloadApi;
+import com.welrinix.vanthinkteacher.network.api.ApiService.DownloadApi;
 
 import retrofit2.Retrofit;
 

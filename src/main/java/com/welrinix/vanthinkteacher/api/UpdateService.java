@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.welrinix.vanthinkteacher.bean.update.UpdateInfo;
 import com.welrinix.vanthinkteacher.net.error.ResponseMapper;
-import com.welrinix.vanthinkteacher.network.ToolApi;
+import com.welrinix.vanthinkteacher.network.api.ApiService.ToolApi;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
