@@ -7,6 +7,6 @@ import app.base.ui.StateObserver
 /**
  * Observation follows this activity's lifecycle, and StateObserver receives the activity itself.
  */
-fun ComponentActivity.bindAttention(viewModel: BaseViewModel2) {
+infix fun ComponentActivity.observeAttention(viewModel: BaseViewModel2) {
     viewModel.state.observe(this, StateObserver(this))
 }

@@ -14,7 +14,7 @@ import app.network.NetErrorHandler
 import app.network.VTResult2
 import app.ui.binding.isPhone
 import app.ui.binding.isAtLeastThreeChars
-import app.ui.binding.bindAttention
+import app.ui.binding.observeAttention
 import com.welrinix.teacher.data.model.account.LoginBean
 import com.welrinix.teacher.ui.account.addregister.AddRegisterActivity
 import com.welrinix.teacher.ui.account.findpwd.FindPwdCaptchaActivity
@@ -38,7 +38,7 @@ class LoginActivity : DataBindingActivity<LoginBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        bindAttention(viewModel)
+        this observeAttention viewModel
 
         binding.help.setOnClickListener {
             openV2Home()
@@ -100,7 +100,7 @@ class LoginActivity : DataBindingActivity<LoginBinding>() {
             viewModel.login(phone, pwd)
         } else {
             showToast("\u8bf7\u5148\u9605\u8bfb\u5e76\u540c\u610f\u534f\u8bae")
-            ViewShaker.shake(binding.hintContainer)
+            ViewShaker shake binding.hintContainer
         }
     }
 
