@@ -182,7 +182,7 @@ object CommonRepository {
         }
         // This call blocks until the upload finishes and throws on failure, so nothing after it
         // runs unless it succeeds. Callers must stay off the main thread.
-        OssClientProvider.client.putObject(put)
+        OssClientProvider.getClient().putObject(put)
         // The copy gets the local file and the same URL that is returned below.
         if (copyToMedia) {
             MediaUtils.uploadFile(File(path), "https://files.example/$name")

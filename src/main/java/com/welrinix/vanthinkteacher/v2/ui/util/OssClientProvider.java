@@ -5,7 +5,7 @@ import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.welrinix.vanthinkteacher.TeaApplication;
 
-public class OssClientFactory {
+public class OssClientProvider {
     private static OSS client;
 
     /**
