@@ -14,12 +14,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import b.c.a.i_2
-import b.g.a.b.JsonProcessingException
-import b.g.a.c.JsonNode
-import b.g.a.c.ObjectMapper
+import com.fasterxml.jackson.core.JsonProcessingException
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
 import b.h.a.a.y
 import b.h.b.Gson
 import com.google.gson.JsonArray
@@ -45,7 +45,7 @@ import com.welrinix.lib.media.audio.AudioPlayer
 class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordView.OnRecordListener2 {
 
     private val soundPlayer by lazy { SoundPlayer() }
-    private val viewModel by lazy { ViewModelProviders.of(this).get(YYOralStViewModel::class.java) }
+    private val viewModel by lazy { ViewModelProvider(this).get(YYOralStViewModel::class.java) }
     private val model by lazy { getModel() as YYOralModel }
     private val recordHelper by lazy { OralStRecordHelper(requireActivity()) }
     private val config by lazy {
