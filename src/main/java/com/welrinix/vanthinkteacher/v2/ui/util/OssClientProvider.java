@@ -6,7 +6,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.welrinix.vanthinkteacher.TeaApplication;
 import com.welrinix.vanthinkteacher.upload.UploadUrls;
 
-public class OssClientFactory {
+public class OssClientProvider {
     private static OSS client;
 
     /**
