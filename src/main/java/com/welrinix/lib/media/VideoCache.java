@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.a.a.b_2;
 import com.a.a.f;
 import com.welrinix.lib.media.audio.AudioFileInfo;
-import com.welrinix.lib.media.video.MediaUtils;
+import com.welrinix.lib.media.video.MediaFileUtils;
 
 import java.io.File;
 
@@ -44,7 +44,7 @@ public class VideoCache {
         if (audioFileInfo != null && audioFileInfo.getSource() != null) {
             builder.a(audioFileInfo.getSource());
         } else {
-            builder.a(new CacheFileNameGenerator());
+            builder.a(new CacheNameGenerator());
         }
         // Bitrate and duration are passed on only when positive; otherwise the builder keeps its
         // own values.
@@ -101,6 +101,6 @@ public class VideoCache {
     }
 
     private static String getDefaultCacheDir(Context context) {
-        return MediaUtils.getCachePath(context, "video-cache");
+        return MediaFileUtils.getCachePath(context, "video-cache");
     }
 }

@@ -46,17 +46,17 @@ class AudioRecordActivity : BaseMediaActivity<ApiService>() {
     private var hasRecorded = false
 
     private fun startRecording() {
-        checkAndRequestPermissions(arrayOf(Manifest.permission.RECORD_AUDIO),
+        requestPermissionsAndCallback(arrayOf(Manifest.permission.RECORD_AUDIO),
                 4567, object : PermissionCallback {
-            override fun onGranted(requestCode: Int) {
+            override fun onAllGranted(requestCode: Int) {
                 if (binding.volumeWave.startRecording()) {
-                    recorder!!.start()
+                    recorder!!.start3()
                     binding.recordText.text = "正在录制"
                     binding.recordAudio.isSelected = true
                 }
             }
 
-            override fun onDenied(permissions: HashMap<String, String>?, requestCode: Int) {
+            override fun onPermissionDenied(permissions: HashMap<String, String>?, requestCode: Int) {
                 showToast("缺少录音权限")
             }
         })
@@ -93,8 +93,8 @@ class AudioRecordActivity : BaseMediaActivity<ApiService>() {
             // The WAV must be fully written before it is handed to the player below.
             AudioFileUtils.convertPcmToWav(pcmPath, playPath)
 
-            val ds = q(MediaCenter.appContext,
-                    g0.a(MediaCenter.appContext, applicationInfo.name), null)
+            val ds = q(MediaCenter.getAppContext(),
+                    g0.a(MediaCenter.getAppContext(), applicationInfo.name), null)
 
             val source = r.b_2(ds).a(Uri.fromFile(File(playPath)))
             player.a(source)
@@ -239,7 +239,7 @@ class AudioRecordActivity : BaseMediaActivity<ApiService>() {
                             "audio/mp3",
                             result.length(),
                             Uri.fromFile(result).toString(),
-                            duration.toLong())
+                            duration!!.toLong())
 
                     val data = Intent().apply {
                         putExtra("extra_result", f_2().a(media))
@@ -276,8 +276,8 @@ class AudioRecordActivity : BaseMediaActivity<ApiService>() {
         binding.time.text = "$minute:$second.${milliseconds % 1000 / 100}"
     }
 
-    override val layoutId
-        get() = MediaLayouts.media_activity_audio_record
+    override fun getLayoutId()
+        = MediaLayouts.media_activity_audio_record
 
     override fun onDestroy() {
         recorder?.release()

@@ -46,9 +46,9 @@ fun getVideoSize(path: String): Size {
   val ori =
     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
   // A missing width, height or rotation key makes toInt throw.
-  return when (ori.toInt()) {
-    90, 270 -> Size(height.toInt(), width.toInt())
-    else -> Size(width.toInt(), height.toInt())
+  return when (ori!!.toInt()) {
+    90, 270 -> Size(height!!.toInt(), width!!.toInt())
+    else -> Size(width!!.toInt(), height!!.toInt())
   }
 }
 
@@ -56,7 +56,7 @@ fun getVideoSize(path: String): Size {
  * timeUs is treated as milliseconds: 1500 becomes 1,500,000 µs for getFrameAtTime.
  */
 fun generateCover(model: MediaModel, timeUs: Int = 0) {
-  if (!model.isVideo) {
+  if (!model.isVideo()) {
     return
   }
   val retriever = MediaMetadataRetriever()
@@ -80,12 +80,12 @@ fun generateCover(model: MediaModel, timeUs: Int = 0) {
  * A model that is neither image nor video keeps its current size.
  */
 fun updateMediaSize(model: MediaModel) {
-  if (model.isImage) {
+  if (model.isImage()) {
     val size = getImageSize(model.localPath)
     model.width = size.width
     model.height = size.height
   }
-  if (model.isVideo) {
+  if (model.isVideo()) {
     val size = getVideoSize(model.localPath)
     model.width = size.width
     model.height = size.height

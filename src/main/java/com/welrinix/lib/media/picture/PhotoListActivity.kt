@@ -26,7 +26,7 @@ class PhotoListActivity : BaseMediaActivity<MediaActivityPhotoListBinding>() {
          * The list travels as a JSON string so it fits in an Intent extra; position is the page
          * opened first.
          */
-        fun startWithList(
+        fun start(
             context: Context,
             mediaList: List<MediaModel>,
             position: Int
@@ -42,7 +42,7 @@ class PhotoListActivity : BaseMediaActivity<MediaActivityPhotoListBinding>() {
          * "media_list".
          */
         @JvmStatic
-        fun startWithData(
+        fun start(
             context: Context,
             mediaData: String
         ) {

@@ -10,7 +10,7 @@ import b.c.a.i_2;
 
 import com.welrinix.lib.media.MediaLayouts;
 import com.welrinix.lib.media.binding.MediaPreviewBinding;
-import com.welrinix.lib.media.common.util.MediaUtils;
+import com.welrinix.lib.media.video.MediaFileUtils;
 import com.welrinix.lib.media.video.BaseMediaFragment;
 import com.welrinix.lib.media.video.play.ExoPlayerActivity;
 
@@ -50,7 +50,7 @@ public class MediaPreviewFragment extends BaseMediaFragment<MediaPreviewBinding>
         });
         // An effectively final copy for the lambda, since path is reassigned above.
         String videoPath = path;
-        getBinding().videoPlay.setVisibility(MediaUtils.isVideoPath(videoPath) ? View.VISIBLE : View.GONE);
+        getBinding().videoPlay.setVisibility(MediaFileUtils.isVideoPath(videoPath) ? View.VISIBLE : View.GONE);
         getBinding().videoPlay.setOnClickListener(v -> ExoPlayerActivity.start(getContext(), videoPath));
     }
 

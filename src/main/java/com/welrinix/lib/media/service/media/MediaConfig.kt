@@ -242,7 +242,7 @@ class MediaConfig {
                     MediaMetadataRetriever.METADATA_KEY_NUM_TRACKS
                 )
                 //2以上证明视频出错
-                if (trackCountString.toInt() > 2) {
+                if (trackCountString!!.toInt() > 2) {
                     return true
                 }
             } catch (e: Exception) {

@@ -117,7 +117,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
                 binding.slider.leftX,
                 binding.slider.rightX
             )
-            callback?.onCropSuccess(cd)
+            callback?.onVideoCropped(cd)
         } catch (ex: Exception) {
             callback?.onCropError(ex)
         }
@@ -348,7 +348,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
             )
             frameList.add(bitmap)
         }
-        thumbnailAdapter!!.setFrames(frameList)
+        thumbnailAdapter!!.setBitmaps(frameList)
 
         // This is the sum of the truncated widths, so it matches the drawn pixels and serves as
         // the pixel-to-time denominator.
@@ -361,7 +361,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
         binding.slider.setMinWidth(
             minW
         )
-        thumbnailAdapter?.reset()
+        thumbnailAdapter?.resetPosition()
         thumbnailTask = e.a.l_2.fromIterable(allFrameTime)
             .map(object : n<VideoFragmentBean, Bitmap?> {
                 override fun apply(t: VideoFragmentBean): Bitmap? {
@@ -398,7 +398,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
             .subscribe(object : f_2<Bitmap?> {
                 override fun accept(bitmap: Bitmap?) {
                     if (thumbnailAdapter != null) {
-                        thumbnailAdapter!!.addFrame(bitmap)
+                        thumbnailAdapter!!.addBitmap(bitmap)
                     }
                 }
             }, f_2<Throwable> {

@@ -168,7 +168,7 @@ class MediaObtainFragment : Fragment() {
         this.config = cropConfig
         resultListener = result
         if (config.isAudio()) {
-            AudioRecordActivity.start2(this, 2222, config)
+            AudioRecordActivity.startForResult(this, 2222, config)
         } else {
             CameraActivity.start(this, config, 1234)
         }

@@ -91,7 +91,7 @@ class MediaProcessFragment : Fragment() {
         results.clear()
         mediaList.forEach {
             val video = it.videoCrop
-            if (it.isImage || video == null) {
+            if (it.isImage() || video == null) {
                 results.add(CompressResult.success("0", it))
                 return@forEach
             }
@@ -168,7 +168,7 @@ class MediaProcessFragment : Fragment() {
                     config.videoMinDuration = it.videoMinDuration
                 }
             }
-            if (isProcess && config.isVideo) {
+            if (isProcess && config.isVideo()) {
                 hostOf(fragment).startCapture(config, other, result)
             } else {
                 MediaObtainFragment.launchCapture(fragment, config, other, result)
@@ -182,7 +182,7 @@ class MediaProcessFragment : Fragment() {
                     config.videoMinDuration = it.videoMinDuration
                 }
             }
-            if (isProcess && config.isVideo) {
+            if (isProcess && config.isVideo()) {
                 hostOf(activity).startCapture(config, other, result)
             } else {
                 MediaObtainFragment.launchCapture(activity, config, other, result)

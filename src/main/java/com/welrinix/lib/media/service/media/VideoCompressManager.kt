@@ -6,7 +6,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import b.h.b.f_2
-import com.welrinix.lib.media.MediaServer
+import com.welrinix.lib.media.MediaCenter
 import com.welrinix.lib.media.service.media.VideoCompressService.CompressResult
 import com.welrinix.lib.media.video.crop.VideoEditBean
 import java.util.concurrent.atomic.AtomicBoolean
@@ -23,7 +23,7 @@ object VideoCompressManager {
         fun onProgress(progress: Int)
     }
 
-    private val context: Context get() = MediaServer.getContext()
+    private val context: Context get() = MediaCenter.getAppContext()
 
     /**
      * Progress results go to onProgress and final results to onResult. Ids with no listener, such

@@ -11,7 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import b.h.b.f_2
 import b.i.a.g.i_2
 import com.welrinix.lib.media.CacheNameGenerator
-import com.welrinix.lib.media.MediaServer
+import com.welrinix.lib.media.MediaCenter
 import com.welrinix.lib.media.video.MediaFileUtils
 import com.welrinix.lib.media.video.crop.VideoEditBean
 import java.io.File
@@ -92,7 +92,7 @@ class VideoCompressService private constructor() {
             handler = CompressHandler(thread!!.looper)
         }
         val message = handler!!.obtainMessage()
-        val id = cacheNameGenerator.generate(video.videoPath + System.currentTimeMillis().toString())
+        val id = cacheNameGenerator.a(video.videoPath + System.currentTimeMillis().toString())
         val data = CompressData(id, video)
         message.obj = data
         handler!!.sendMessage(message)
@@ -117,9 +117,9 @@ class VideoCompressService private constructor() {
                 val compressFile = File(video.compressPath)
                 val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(video.compressPath)
-                val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toLong()
+                val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
                 val createTime = System.currentTimeMillis()
-                val media = MediaModel.create(video.compressPath,
+                val media = MediaModel.createModel(video.compressPath,
                         createTime,
                         compressFile.name,
                         "video/mp4",
@@ -135,7 +135,7 @@ class VideoCompressService private constructor() {
             }
             val intent = Intent(ACTION_VIDEO_COMPRESS)
             intent.putExtra(EXTRA_RESULT, f_2().a(result))
-            LocalBroadcastManager.getInstance(MediaServer.getContext()).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(MediaCenter.getAppContext()).sendBroadcast(intent)
         }
 
         private fun compress(id: String, video: VideoEditBean) {
@@ -144,8 +144,8 @@ class VideoCompressService private constructor() {
             val retriever = MediaMetadataRetriever()
             retriever.setDataSource(video.videoPath)
 
-            val rate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE).toInt()
-            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION).toFloat()
+            val rate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!.toInt()
+            val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toFloat()
 
             // 进度每增长 2% 才广播一次
             val progressListener = object : i_2 {
@@ -165,17 +165,17 @@ class VideoCompressService private constructor() {
                     // Output points at the original file, so no new file is written.
                     compressPath = video.videoPath
                 } else {
-                    MediaFileUtils.compressVideo(MediaServer.getContext(), video.videoPath, compressPath, 0f, duration, video.bitRate, progressListener)
+                    MediaFileUtils.compressVideo(MediaCenter.getAppContext(), video.videoPath, compressPath, 0f, duration, video.bitRate, progressListener)
                 }
             } else if (video.endCropTime - video.startCropTime > duration) {
                 if (rate < video.bitRate) {
                     compressPath = video.videoPath
                 } else {
-                    MediaFileUtils.compressVideo(MediaServer.getContext(), video.videoPath, compressPath, 0f, duration, video.bitRate, progressListener)
+                    MediaFileUtils.compressVideo(MediaCenter.getAppContext(), video.videoPath, compressPath, 0f, duration, video.bitRate, progressListener)
                 }
             } else {
                 // Trims to the crop range while compressing to the target bitrate.
-                MediaFileUtils.compressVideo(MediaServer.getContext(), video.videoPath, compressPath, video.startCropTime, video.endCropTime, video.bitRate, progressListener)
+                MediaFileUtils.compressVideo(MediaCenter.getAppContext(), video.videoPath, compressPath, video.startCropTime, video.endCropTime, video.bitRate, progressListener)
             }
 
             // handleMessage reads compressPath after this returns, so it must be set on every
@@ -187,7 +187,7 @@ class VideoCompressService private constructor() {
             val intent = Intent(VideoCompressService.ACTION_VIDEO_COMPRESS)
             // The fraction is turned into an integer percent, for example 0.456 becomes 45.
             intent.putExtra(VideoCompressService.EXTRA_RESULT, f_2().a(CompressResult.progress(requestId, (progress * 100).toInt())))
-            LocalBroadcastManager.getInstance(MediaServer.getContext()).sendBroadcast(intent)
+            LocalBroadcastManager.getInstance(MediaCenter.getAppContext()).sendBroadcast(intent)
         }
 
         private fun newCompressPath(): String {

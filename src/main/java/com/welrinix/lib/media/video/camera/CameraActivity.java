@@ -71,7 +71,7 @@ public class CameraActivity extends BaseMediaActivity<CameraViewState> {
         // A null config becomes the default one. The "config" key must match what onCreate reads
         // back.
         if (config == null) {
-            config = MediaConfig.defaultConfig();
+            config = MediaConfig.createDefaultConfig();
         }
         intent.putExtra("config", new GsonHelper().toJson(config));
         activity.startActivityForResult(intent, requestCode);
@@ -80,7 +80,7 @@ public class CameraActivity extends BaseMediaActivity<CameraViewState> {
     public static void start(Fragment fragment, MediaConfig config, int requestCode) {
         Intent intent = new Intent(fragment.getActivity(), CameraActivity.class);
         if (config == null) {
-            config = MediaConfig.defaultConfig();
+            config = MediaConfig.createDefaultConfig();
         }
         intent.putExtra("config", new GsonHelper().toJson(config));
         fragment.startActivityForResult(intent, requestCode);

@@ -35,8 +35,9 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.binding.CameraRecordFragmentBinding;
-import com.welrinix.lib.media.video.BaseFragment;
-import com.welrinix.lib.media.video.MediaUtils;
+import com.welrinix.lib.media.service.media.MediaConfig;
+import com.welrinix.lib.media.video.BaseMediaFragment;
+import com.welrinix.lib.media.video.MediaFileUtils;
 import com.welrinix.lib.media.video.PermissionCallback;
 import com.welrinix.lib.media.video.crop.VideoDealBean;
 
@@ -50,7 +51,7 @@ import java.util.List;
  * Records video in segments with camera2 and MediaRecorder, one file per start and stop. The
  * segments are merged into result.mp4 in the cache and returned as JSON under "video_path".
  */
-public class CameraFragment extends BaseFragment<CameraRecordFragmentBinding>
+public class CameraFragment extends BaseMediaFragment<CameraRecordFragmentBinding>
         implements View.OnClickListener {
     /**
      * Orientation hint for each display rotation. BACK is used when the sensor is mounted at 90
@@ -113,7 +114,7 @@ public class CameraFragment extends BaseFragment<CameraRecordFragmentBinding>
         }
     };
 
-    private CameraConfig config;
+    private MediaConfig config;
     private ObservableBoolean isRecording = new ObservableBoolean(false);
 
     /**
@@ -164,17 +165,25 @@ public class CameraFragment extends BaseFragment<CameraRecordFragmentBinding>
     private int segmentIndex = 0;
 
     /**
-     * A null config becomes a default CameraConfig, so the arguments always carry one.
+     * A null config becomes a default MediaConfig, so the arguments always carry one.
      */
-    public static CameraFragment newInstance(CameraConfig config) {
+    public static CameraFragment newInstance(MediaConfig config) {
         CameraFragment fragment = new CameraFragment();
         Bundle args = new Bundle();
         if (null == config) {
-            config = new CameraConfig();
+            config = MediaConfig.createDefaultConfig();
         }
         args.putString("config", new Gson().toJson(config));
         fragment.setArguments(args);
         return fragment;
+    }
+
+    /**
+     * Back handling for CameraActivity: true when the fragment closed something of its own. It
+     * shows no preview over the camera, so the press always goes on to the activity.
+     */
+    public boolean dismissPreview() {
+        return false;
     }
 
     /**
@@ -225,18 +234,18 @@ public class CameraFragment extends BaseFragment<CameraRecordFragmentBinding>
     }
 
     @Override
-    protected int getLayoutResId() {
+    protected int getLayoutId() {
         return R.layout.media_fragment_camera_record;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         // Always present because newInstance writes a config.
-        config = new Gson().fromJson(getArguments().getString("config"), CameraConfig.class);
+        config = new Gson().fromJson(getArguments().getString("config"), MediaConfig.class);
         // Toast labels. For example, a max of 600000 gives 600000/60/1000 = 10 minutes.
-        minText = config.getMinDuration() / 1000 + "秒";
-        maxText = config.getMaxDuration() / 60 / 1000 + "分钟";
-        getBinding().progressBar.setMax(config.getMaxDuration());
+        minText = config.getVideoMinDuration() / 1000 + "秒";
+        maxText = config.getVideoMaxDuration() / 60 / 1000 + "分钟";
+        getBinding().progressBar.setMax(config.getVideoMaxDuration());
         getBinding().recordButton.setOnClickListener(this);
         getBinding().rotateButton.setOnClickListener(this);
         getBinding().switchButton.setOnClickListener(this);
@@ -309,14 +318,14 @@ public class CameraFragment extends BaseFragment<CameraRecordFragmentBinding>
             if (v.isSelected()) {
                 if (segments.size() > 1) {
                     String path = segments.get(segments.size() - 2);
-                    MediaUtils.deleteRecursively(new File(path));
+                    MediaFileUtils.deleteRecursively(new File(path));
                     segments.remove(path);
                     getBinding().progressBar.removeLastSign();
                     recordedTime.set(getBinding().progressBar.getProgress());
 
                     // Allows recording again once the total drops below the maximum that disabled
                     // the button.
-                    if (getBinding().progressBar.getProgress() < config.getMaxDuration()) {
+                    if (getBinding().progressBar.getProgress() < config.getVideoMaxDuration()) {
                         getBinding().recordButton.setEnabled(true);
                     }
                 }
@@ -327,11 +336,11 @@ public class CameraFragment extends BaseFragment<CameraRecordFragmentBinding>
             v.setSelected(!v.isSelected());
         } else if (v.getId() == R.id.done) {
             // The total recorded time must reach the minimum before merging.
-            if (recordedTime.get() < config.getMinDuration()) {
+            if (recordedTime.get() < config.getVideoMinDuration()) {
                 showToast("视频最短时长不得低于" + minText);
                 return;
             }
-            showProgressDialog("正在处理视频中...");
+            showProgress("正在处理视频中...");
             // Merging and the metadata read run off the UI thread. Results return via
             // runOnUiThread and are skipped if the activity is gone.
             new Thread() {
@@ -339,7 +348,7 @@ public class CameraFragment extends BaseFragment<CameraRecordFragmentBinding>
                 public void run() {
                     super.run();
                     try {
-                        MediaUtils.mergeVideos(segments, getResultPath(getActivity()));
+                        MediaFileUtils.mergeVideos(segments, getResultPath(getActivity()));
                         VideoDealBean bean = new VideoDealBean(getResultPath(getActivity()));
                         bean.setStartCropTime(0);
                         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
@@ -362,7 +371,7 @@ public class CameraFragment extends BaseFragment<CameraRecordFragmentBinding>
                 }
 
                 private void onMergeSuccess(VideoDealBean bean) {
-                    dismissProgressDialog();
+                    hideProgress();
                     Intent intent = new Intent();
                     intent.putExtra("video_path", new Gson().toJson(bean));
                     getActivity().setResult(Activity.RESULT_OK, intent);
@@ -400,14 +409,14 @@ public class CameraFragment extends BaseFragment<CameraRecordFragmentBinding>
     private void startPreview() {
         // Without both permissions nothing is opened. A denial lists the missing permissions and
         // finishes the activity.
-        if (!checkPermissionsGranted(PERMISSIONS)) {
-            requestPermissionsWithCallback(PERMISSIONS, 100, new PermissionCallback() {
+        if (!checkAllPermissions(PERMISSIONS)) {
+            requestPermissionsAndCallback(PERMISSIONS, 100, new PermissionCallback() {
                 @Override
-                public void onAllPermissionsGranted(int requestCode) {
+                public void onAllGranted(int requestCode) {
                 }
 
                 @Override
-                public void onPermissionsDenied(HashMap<String, String> perms, int requestCode) {
+                public void onPermissionDenied(HashMap<String, String> perms, int requestCode) {
                     StringBuilder builder = new StringBuilder();
                     builder.append("缺少下列权限:\n");
                     for (String perm : perms.values()) {
@@ -534,8 +543,8 @@ public class CameraFragment extends BaseFragment<CameraRecordFragmentBinding>
             segments.add(nextSegmentPath(getActivity()));
         }
         mediaRecorder.setOutputFile(segments.get(segments.size() - 1));
-        mediaRecorder.setVideoEncodingBitRate(config.getBitRate());
-        mediaRecorder.setVideoFrameRate(config.getFrameRate());
+        mediaRecorder.setVideoEncodingBitRate(config.getVideoBitRate());
+        mediaRecorder.setVideoFrameRate(config.getVideoFrameRate());
         mediaRecorder.setVideoSize(videoSize.getWidth(), videoSize.getHeight());
         mediaRecorder.setVideoEncoder(MediaRecorder.VideoEncoder.H264);
         mediaRecorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
@@ -664,7 +673,7 @@ public class CameraFragment extends BaseFragment<CameraRecordFragmentBinding>
     private void updateRecordedTime(int time) {
         recordedTime.set(time);
         getBinding().progressBar.setProgress(time);
-        if (time >= config.getMaxDuration()) {
+        if (time >= config.getVideoMaxDuration()) {
             showToast("超时停止");
             stopRecordingSession();
             getBinding().recordButton.setEnabled(false);
@@ -736,7 +745,7 @@ public class CameraFragment extends BaseFragment<CameraRecordFragmentBinding>
     }
 
     private String getCacheDir(Context context) {
-        return MediaUtils.getCachePath(context, "camera-cache");
+        return MediaFileUtils.getCachePath(context, "camera-cache");
     }
 
     /**
@@ -747,6 +756,6 @@ public class CameraFragment extends BaseFragment<CameraRecordFragmentBinding>
     }
 
     private void clearCache(Context context) {
-        MediaUtils.deleteRecursively(new File(getCacheDir(context)));
+        MediaFileUtils.deleteRecursively(new File(getCacheDir(context)));
     }
 }

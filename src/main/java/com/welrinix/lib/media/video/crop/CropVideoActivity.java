@@ -381,7 +381,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
     for (int i = 0; i < frames.size(); i++) {
       bitmaps.add(Bitmap.createBitmap((int) (width * frames.get(i).percent), height, Bitmap.Config.ALPHA_8));
     }
-    frameAdapter.setFrames(bitmaps);
+    frameAdapter.setBitmaps(bitmaps);
 
     totalWidth = 0;
     for (VideoFragmentBean fragment : frames) {
@@ -392,7 +392,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
     int minWidth = (int) ((totalWidth / videoDuration) * getVideoBean().getMinDuration() * 1000);
     getBinding().rangeSlider.setMinWidth(minWidth);
 
-    frameAdapter.resetLoadPosition();
+    frameAdapter.resetPosition();
 
     // 抽帧是非常耗时操作，在这里直接要用新线程做
     frameSubscription = l_2.fromIterable(frames)
@@ -417,7 +417,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
         .subscribeOn(e.a.f0.a.b())
         .observeOn(e.a.x.b.a.a())
         .subscribe((frame)-> {
-          frameAdapter.loadFrame(frame);
+          frameAdapter.addBitmap(frame);
         }, (error)-> {
         });
   }

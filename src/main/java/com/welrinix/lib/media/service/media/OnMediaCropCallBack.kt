@@ -5,12 +5,12 @@ import com.welrinix.lib.media.video.crop.VideoEditBean
 /**
  * Receives a finished media item, an edited video, or an error.
  */
-interface MediaCallback {
+interface OnMediaCropCallBack {
 
-    fun onMediaReady(media: MediaModel)
+    fun onCropResult(media: MediaModel)
 
-    fun onVideoReady(video: VideoEditBean)
+    fun onVideoCropped(video: VideoEditBean)
 
-    fun onError(e: Exception)
+    fun onCropError(e: Exception)
 
 }

@@ -6,7 +6,7 @@ import com.a.a.o;
 /**
  * The cache file name for a url is whatever o.d returns for that url.
  */
-public class CacheFileNameGenerator implements c_2 {
+public class CacheNameGenerator implements c_2 {
 
     @Override
     public String a(String url) {

@@ -15,7 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.media.ViewIds;
+import com.welrinix.lib.media.ViewIds;
+import com.welrinix.lib.media.dialog.LoadingDialog;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,7 +26,7 @@ import java.util.List;
  * Sets its layout through data binding and uses the view with id common_toolbar, if present, as
  * the action bar.
  */
-public abstract class BaseActivity2<VDB extends ViewDataBinding> extends AppCompatActivity {
+public abstract class BaseMediaActivity<VDB extends ViewDataBinding> extends AppCompatActivity {
 
     private VDB binding;
 
@@ -58,7 +59,7 @@ public abstract class BaseActivity2<VDB extends ViewDataBinding> extends AppComp
     }
 
     protected abstract @LayoutRes
-    int getContentViewLayoutID();
+    int getLayoutId();
 
     protected final VDB getBinding() {
         return binding;
@@ -77,7 +78,7 @@ public abstract class BaseActivity2<VDB extends ViewDataBinding> extends AppComp
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = DataBindingUtil.setContentView(this, getContentViewLayoutID());
+        binding = DataBindingUtil.setContentView(this, getLayoutId());
         initToolbar((Toolbar) findViewById(ViewIds.common_toolbar));
     }
 
@@ -112,12 +113,30 @@ public abstract class BaseActivity2<VDB extends ViewDataBinding> extends AppComp
      */
     Toast toast;
 
-    public void showHint(@NonNull String hint){
+    public void showToast(@NonNull String hint){
         if (toast == null) {
             toast = Toast.makeText(getApplicationContext(), hint, Toast.LENGTH_SHORT);
         } else {
             toast.setText(hint);
         }
         toast.show();
+    }
+
+    /**
+     * One loading dialog is reused; the message is applied when it is first built.
+     */
+    private LoadingDialog loadingDialog;
+
+    public void showLoadingDialog(@NonNull String message) {
+        if (loadingDialog == null) {
+            loadingDialog = new LoadingDialog(this, message);
+        }
+        loadingDialog.show();
+    }
+
+    public void dismissLoadingDialog() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
     }
 }

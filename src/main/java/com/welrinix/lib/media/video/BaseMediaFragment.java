@@ -23,13 +23,13 @@ import java.util.List;
  * Inflates the binding with attachToRoot false, because the fragment container adds the root view
  * itself.
  */
-public abstract class  BaseFragment<VDB extends ViewDataBinding> extends Fragment {
+public abstract class  BaseMediaFragment<VDB extends ViewDataBinding> extends Fragment {
 
     private VDB binding;
 
     private f_2 progressDialog;
 
-    protected abstract @LayoutRes int getContentViewLayoutID();
+    protected abstract @LayoutRes int getLayoutId();
 
     protected final VDB getBinding() {
         return binding;
@@ -42,10 +42,10 @@ public abstract class  BaseFragment<VDB extends ViewDataBinding> extends Fragmen
      * @param requestCode 请求标记位
      */
     public void requestPermissionsAndCallback(@NonNull String[] permissions, int requestCode, @NonNull PermissionCallback permissionCallback) {
-        // Works only when hosted by BaseActivity2. Otherwise nothing is requested and the callback
+        // Works only when hosted by BaseMediaActivity. Otherwise nothing is requested and the callback
         // never fires. Results come back through the activity's onRequestPermissionsResult.
-        if (getActivity() instanceof BaseActivity2) {
-            ((BaseActivity2) getActivity()).requestPermissionsAndCallback(permissions, requestCode, permissionCallback);
+        if (getActivity() instanceof BaseMediaActivity) {
+            ((BaseMediaActivity) getActivity()).requestPermissionsAndCallback(permissions, requestCode, permissionCallback);
         }
     }
 
@@ -58,13 +58,13 @@ public abstract class  BaseFragment<VDB extends ViewDataBinding> extends Fragmen
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = DataBindingUtil.inflate(inflater, getContentViewLayoutID(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         return binding.getRoot();
     }
 
-    public void showHint(@NonNull String hint) {
-        if (getActivity() != null && getActivity() instanceof BaseActivity2) {
-            ((BaseActivity2) getActivity()).showHint(hint);
+    public void showToast(@NonNull String hint) {
+        if (getActivity() != null && getActivity() instanceof BaseMediaActivity) {
+            ((BaseMediaActivity) getActivity()).showToast(hint);
         }
     }
 
