@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import com.welrinix.lib.core.CoreIdRes;
 import com.welrinix.lib.core.CoreStringRes;
 import com.welrinix.lib.core.tool.permission.PermissionNames;
-import com.welrinix.lib.core.web.js.JsBridge;
+import com.welrinix.lib.core.web.js.JsBridge2;
 import com.welrinix.lib.core.widget.StatusLayout;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     Toast toast;
 
     private PermissionCallback permissionCallback;
-    private JsBridge jsBridge;
+    private JsBridge2 jsBridge;
 
     /**
      * With a null toolbar, the up button is still enabled on any action bar the theme already
@@ -150,13 +150,13 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
         // empty and reaches onGranted.
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
-                unPermitted.put(permissions[i], PermissionNames.getName(permissions[i]));
+                unPermitted.put(permissions[i], PermissionNames.getPermissionName(permissions[i]));
             }
         }
         if (unPermitted.size() == 0) {
-            permissionCallback.onGranted(requestCode);
+            permissionCallback.onPermissionsGranted(requestCode);
         } else {
-            permissionCallback.onDenied(unPermitted, requestCode);
+            permissionCallback.onPermissionsDenied(unPermitted, requestCode);
         }
     }
 
@@ -164,8 +164,8 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     public void startActivity(Intent intent, Bundle options) {
         // A registered interceptor may consume the launch; when it returns true the real start is
         // skipped.
-        if (ActivityInterceptor.getInstance() != null) {
-            if (ActivityInterceptor.getInstance().intercept(this, intent)) {
+        if (Interceptors.getInterceptor() != null) {
+            if (Interceptors.getInterceptor().intercept(this, intent)) {
                 return;
             }
         }
@@ -206,7 +206,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
         if (shouldRequest.size() != 0) {
             ActivityCompat.requestPermissions(this, shouldRequest.toArray(new String[shouldRequest.size()]), requestCode);
         } else {
-            if (permissionCallback != null) permissionCallback.onGranted(requestCode);
+            if (permissionCallback != null) permissionCallback.onPermissionsGranted(requestCode);
         }
     }
 }

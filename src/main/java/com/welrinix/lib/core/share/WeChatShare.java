@@ -165,12 +165,12 @@ public class WeChatShare {
 						shareToWeixin(bean, callback);
 						// Progress is hidden only after the re-entry into shareToWeixin, which may
 						// raise another permission request.
-						view.hideProgressDialog();
+						view.dismissProgress();
 					}
 				}, new Consumer<Throwable>() {
 					@Override
 					public void accept(Throwable throwable) throws Exception {
-						view.hideProgressDialog();
+						view.dismissProgress();
 						if (callback != null) {
 							callback.onResult(failResult(throwable.getMessage()));
 						}
@@ -195,7 +195,7 @@ public class WeChatShare {
 						if (callback != null) {
 							callback.onResult(successResult());
 						}
-						view.hideProgressDialog();
+						view.dismissProgress();
 					}
 				}, new Consumer<Throwable>() {
 					@Override
@@ -203,7 +203,7 @@ public class WeChatShare {
 						if (callback != null) {
 							callback.onResult(failResult(throwable.getMessage()));
 						}
-						view.hideProgressDialog();
+						view.dismissProgress();
 					}
 				});
 	}
@@ -247,7 +247,7 @@ public class WeChatShare {
 						if (callback != null) {
 							callback.onResult(successResult());
 						}
-						view.hideProgressDialog();
+						view.dismissProgress();
 					}
 				}, new Consumer<Throwable>() {
 					@Override
@@ -255,7 +255,7 @@ public class WeChatShare {
 						if (callback != null) {
 							callback.onResult(failResult(throwable.getMessage()));
 						}
-						view.hideProgressDialog();
+						view.dismissProgress();
 					}
 				});
 	}

@@ -20,7 +20,7 @@ import com.welrinix.lib.core.bean.share.ShareBean;
 import com.welrinix.lib.core.bean.share.ShareResultBean;
 import com.welrinix.lib.core.utils.ContextUtils;
 import com.welrinix.lib.core.utils.FileUtils;
-import com.welrinix.lib.core.utils.WxConfig;
+import com.welrinix.lib.core.utils.WeChatUtil;
 
 import e.a.a0.Consumer;
 import e.a.a0.Function;
@@ -61,8 +61,8 @@ public class WeChatShareHelper {
 
         // The same app id is used to create the API and to register it, and registration runs once
         // per helper instance.
-        wxApi = WXAPIFactory.createWXAPI(ContextUtils.getAppContext(), WxConfig.getAppId(), false);
-        wxApi.registerApp(WxConfig.getAppId());
+        wxApi = WXAPIFactory.createWXAPI(ContextUtils.getAppContext(), WeChatUtil.getWeChatAppId(), false);
+        wxApi.registerApp(WeChatUtil.getWeChatAppId());
     }
 
     /**
@@ -235,7 +235,7 @@ public class WeChatShareHelper {
     public void requestPermissionAndShare(final ShareBean shareBean, final ShareCallback callback) {
         baseView.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 123, new PermissionCallback() {
             @Override
-            public void onGranted(int requestCode) {
+            public void onPermissionsGranted(int requestCode) {
                 if (cachedBitmap == null) {
                     downloadImageThenShare(shareBean, callback);
                 } else {
@@ -244,7 +244,7 @@ public class WeChatShareHelper {
             }
 
             @Override
-            public void onDenied(HashMap<String, String> deniedList, int requestCode) {
+            public void onPermissionsDenied(HashMap<String, String> deniedList, int requestCode) {
                 if (callback != null) {
                     callback.onResult(errorResult("请在\"设置\"中开启储存权限"));
                 }

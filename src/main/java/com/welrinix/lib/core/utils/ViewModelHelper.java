@@ -2,7 +2,6 @@ package com.welrinix.lib.core.utils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.base.DataBindingActivity;
@@ -14,7 +13,7 @@ public class ViewModelHelper {
             fragment, @NonNull Class<VM> modelClass) {
         // The provider keeps one instance per fragment and class, so after a configuration change
         // the same view model is bound to the new fragment.
-        BaseViewModel viewModel = ViewModelProviders.of(fragment).get(modelClass);
+        BaseViewModel viewModel = new ViewModelProvider(fragment).get(modelClass);
         bindViewModel(fragment, viewModel);
         // The cast holds because get returns an instance of modelClass.
         return (VM) viewModel;
@@ -22,14 +21,14 @@ public class ViewModelHelper {
 
     public static <VM extends BaseViewModel> VM getViewModel(@NonNull DataBindingActivity
             activity, @NonNull Class<VM> modelClass) {
-        BaseViewModel viewModel = ViewModelProviders.of(activity).get(modelClass);
+        BaseViewModel viewModel = new ViewModelProvider(activity).get(modelClass);
         bindViewModel(activity, viewModel);
         return (VM) viewModel;
     }
 
     public static <VM extends BaseViewModel> VM getViewModel(@NonNull DataBindingFragment
             fragment, @NonNull ViewModelProvider.Factory factory, @NonNull Class<VM> modelClass) {
-        BaseViewModel viewModel = ViewModelProviders.of(fragment, factory).get(modelClass);
+        BaseViewModel viewModel = new ViewModelProvider(fragment, factory).get(modelClass);
         bindViewModel(fragment, viewModel);
         return (VM) viewModel;
     }

@@ -1,7 +1,6 @@
 package com.welrinix.lib.core.utils;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProviders;
 import androidx.annotation.NonNull;
 
 import com.welrinix.lib.core.base.BaseViewModel;
@@ -19,13 +18,13 @@ public class ViewModelUtil {
      * call.
      */
     public static <VM extends BaseViewModel> VM getViewModel(@NonNull DataBindingFragment fragment, @NonNull Class<VM> modelClass) {
-        VM viewModel = ViewModelProviders.of(fragment).get(modelClass);
+        VM viewModel = new ViewModelProvider(fragment).get(modelClass);
         bindViewModel(fragment, viewModel);
         return viewModel;
     }
 
     public static <VM extends BaseViewModel> VM getViewModel(@NonNull DataBindingActivity activity, @NonNull Class<VM> modelClass) {
-        VM viewModel = ViewModelProviders.of(activity).get(modelClass);
+        VM viewModel = new ViewModelProvider(activity).get(modelClass);
         bindViewModel(activity, viewModel);
         return viewModel;
     }
@@ -36,7 +35,7 @@ public class ViewModelUtil {
     public static <VM extends BaseViewModel> VM getViewModel(@NonNull DataBindingFragment fragment,
                                                              @NonNull ViewModelProvider.Factory factory,
                                                              @NonNull Class<VM> modelClass) {
-        VM viewModel = ViewModelProviders.of(fragment, factory).get(modelClass);
+        VM viewModel = new ViewModelProvider(fragment, factory).get(modelClass);
         bindViewModel(fragment, viewModel);
         return viewModel;
     }
@@ -48,7 +47,7 @@ public class ViewModelUtil {
     private static void bindViewModel(DataBindingFragment fragment, BaseViewModel viewModel) {
         fragment.setViewModel(viewModel);
         fragment.getLifecycle().addObserver(viewModel);
-        viewModel.addOnPropertyChangedCallback(fragment.getCallback());
+        viewModel.addOnPropertyChangedCallback(fragment.getViewModelCallback());
     }
 
     /**

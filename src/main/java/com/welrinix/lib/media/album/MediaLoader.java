@@ -112,7 +112,7 @@ public class MediaLoader {
                 int height = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.HEIGHT));
                 // Rows reporting size 0 are skipped entirely.
                 if (size != 0) {
-                    MediaModel image = MediaModel.create(path, time, displayName, mimeType, size, uri.toString(), duration);
+                    MediaModel image = MediaModel.createModel(path, time, displayName, mimeType, size, uri.toString(), duration);
                     image.setWidth(width);
                     image.setHeight(height);
                     items.add(image);
@@ -176,7 +176,7 @@ public class MediaLoader {
                 int height = cursor.getInt(cursor.getColumnIndex(MediaStore.Images.Media.HEIGHT));
                 if (size != 0) {
                     // -1 marks an item with no duration.
-                    MediaModel image = MediaModel.create(path, time, displayName, mimeType, size, uri.toString(), -1);
+                    MediaModel image = MediaModel.createModel(path, time, displayName, mimeType, size, uri.toString(), -1);
                     image.setWidth(width);
                     image.setHeight(height);
                     // dimensions missing from the media store

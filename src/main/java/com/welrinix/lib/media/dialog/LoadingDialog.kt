@@ -12,7 +12,7 @@ class LoadingDialog(context: Context, private val message: String = "加载中..
     super.onCreate(savedInstanceState)
     setContentView(MediaLayouts.media_loading)
     // The layout must contain this id, or setting the text throws.
-    findViewById<TextView>(ViewIds.net_status_loading_text)
+    findViewById<TextView>(ViewIds.net_status_loading_text)!!
       .apply { this.text = message }
     // Back and outside taps do not close it; the caller must dismiss it.
     setCancelable(false)

@@ -1,3 +1,5 @@
+@file:JvmName("MediaSizeKt")
+
 package com.welrinix.lib.media.dialog
 
 import android.graphics.Bitmap
@@ -71,7 +73,7 @@ fun generateCover(model: MediaModel, timeUs: Int = 0) {
   }
   file.createNewFile()
   val bos = BufferedOutputStream(FileOutputStream(file))
-  bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos)
+  bitmap!!.compress(Bitmap.CompressFormat.JPEG, 70, bos)
   bos.flush()
   bos.close()
 }

@@ -42,6 +42,6 @@ class PhotoItemFragment : Fragment() {
         } else {
             if (TextUtils.isEmpty(media.localPath)) media.remotePath else media.localPath
         }
-        Glide.with(this).load(path).into(view.findViewById<ImageView>(ViewIds.img))
+        Glide.with(this).load(path).into(view.findViewById<ImageView>(ViewIds.img)!!)
     }
 }

@@ -90,7 +90,7 @@ fun upload(path: String, key: String? = null, onProgress: ((PutObjectRequest, Lo
     return url
 }
 
-suspend fun uploadSynchronously1(path: String, key: String? = null, onProgress: ((PutObjectRequest, Long, Long) -> Unit)? = null, callbackData: String? = null):String {
+suspend fun uploadSynchronously(path: String, key: String? = null, onProgress: ((PutObjectRequest, Long, Long) -> Unit)? = null, callbackData: String? = null):String {
     // Same steps as upload, run on the IO dispatcher.
     return withContext(Dispatchers.IO) {
         val objectKey = if(key.isNullOrEmpty()) generateObjectKey(path) else key

@@ -10,8 +10,8 @@ class OssClientBuilder(bucketName: String, baseUrl: String, private val intercep
     private var clientConfig: ClientConfiguration? = null
 
     init {
-        com.welrinix.lib.core.tool.upload.bucketName = bucketName
-        com.welrinix.lib.core.tool.upload.baseUrl = baseUrl + "api/tool/upload/getStsToken"
+        com.welrinix.lib.core.upload.oss.bucketName = bucketName
+        com.welrinix.lib.core.upload.oss.baseUrl = baseUrl + "api/tool/upload/getStsToken"
     }
 
     /**

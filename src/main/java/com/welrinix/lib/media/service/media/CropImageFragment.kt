@@ -112,7 +112,7 @@ class CropImageFragment : BaseMediaFragment<MediaFragmentImageCropBinding>() {
                     imageHeight: Int
                 ) {
                     val resultFile = File(resultUri.path!!)
-                    val mediaModel = MediaModel.MediaModelFactory.createModel(
+                    val mediaModel = MediaModel.createModel(
                         resultFile.absolutePath,
                         System.currentTimeMillis(),
                         resultFile.name, "image/jpg", resultFile.length(),

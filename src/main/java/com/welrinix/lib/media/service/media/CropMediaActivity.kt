@@ -137,14 +137,14 @@ class CropMediaActivity : BaseMediaActivity<MediaActivityCropMediaBinding>(), On
         // 1-based, e.g. "裁剪2/3" for the second of three.
         binding.title.text = "裁剪" + (currentIndex + 1) + "/" + needCropList!!.size
         val currentCropMedia = needCropList!![currentIndex]
-        if (currentCropMedia.isImage) {
+        if (currentCropMedia.isImage()) {
             // The tag is the index so that cropCurrent can find the shown fragment. Images get
             // CropImageFragment; other media get MediaCropFragment built from the local path.
             supportFragmentManager.beginTransaction()
                 .replace(
                     ViewIds.container,
                     CropImageFragment.newInstance(
-                        currentCropMedia.mediaUri,
+                        currentCropMedia.getUri(),
                         cropConfig!!
                     ),
                     "${currentIndex}"

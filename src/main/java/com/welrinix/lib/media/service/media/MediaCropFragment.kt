@@ -109,7 +109,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
             val cd = getCropData()
             cd.startCropTime = startTime
             cd.endCropTime = endTime
-            cd.totalTime = videoDuration
+            cd.setTotalTime(videoDuration)
             // Stored so that a fragment created from this bean restores the scroll position and
             // the handles in onViewCreated.
             cd.range = VideoEditBean.CropRange(
@@ -205,15 +205,15 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.control.setOnClickListener { setPlaying(!it.isSelected) }
         binding.slider.setRangeChangeListener(object : RangeSlider.RangeChangeListener {
-            override fun onRangeChange(view: RangeSlider, left: Int, right: Int) {
+            override fun onRangeChanged(view: RangeSlider, left: Int, right: Int) {
                 updateSelection()
             }
 
-            override fun onPositionChange(position: Int) {
+            override fun onProgressDragged(position: Int) {
                 player!!.a(((getScrollOffset() + position) * 1f / totalWidth * videoDuration).toLong())
             }
 
-            override fun onTouchEvent(eventType: Int) {
+            override fun onThumbPressed(eventType: Int) {
                 setPlaying(false)
                 if (eventType != 2) {
                     binding.slider.progress = -1f

@@ -45,9 +45,9 @@ public class NativeJsInterface implements JsInterface {
                     @Override
                     public void onResult(ShareResultBean data) {
                         if (data.code == 0) {
-                            view.showHint("已保存到本地");
+                            view.showToast("已保存到本地");
                         } else {
-                            view.showHint(data.error);
+                            view.showToast(data.error);
                         }
                     }
                 });
