@@ -40,7 +40,7 @@ public class FileUtils {
 
     @SuppressWarnings("WeakerAccess")
     public static String getAudioFilePath(String name) {
-        String extName = ContextUtils.getAppContext().getCacheDirName();
+        String extName = ContextUtils.getAppContext().getDefaultCacheSubDir();
         return joinPath(name, extName);
     }
 

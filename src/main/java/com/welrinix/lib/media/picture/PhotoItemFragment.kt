@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.google.gson.Gson
-import com.welrinix.lib.media.MediaLayouts
+import com.welrinix.lib.media.R
 import com.welrinix.lib.media.ViewIds
 import com.welrinix.lib.media.service.media.MediaModel
 
@@ -29,7 +29,7 @@ class PhotoItemFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, MediaLayouts.media_item_photo, container, false)
+        val binding = DataBindingUtil.inflate<ViewDataBinding>(inflater, R.layout.media_item_photo, container, false)
         return binding.root
     }
 

@@ -15,7 +15,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrinix.lib.media.ViewIds;
+import app.media.ViewIds;
+
 import com.welrinix.lib.media.dialog.LoadingDialog;
 
 import java.util.ArrayList;

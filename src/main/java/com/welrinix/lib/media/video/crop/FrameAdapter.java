@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrinix.lib.media.MediaLayouts;
-import com.welrinix.lib.media.ViewIds;
+import app.media.LayoutIds;
+import app.media.ViewIds;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -43,7 +43,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHol
     @NonNull
     @Override
     public FrameViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(MediaLayouts.media_item_video_img, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.media_item_video_img, viewGroup, false);
         return new FrameViewHolder(view);
     }
 
