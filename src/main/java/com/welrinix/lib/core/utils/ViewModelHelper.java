@@ -2,7 +2,6 @@ package com.welrinix.lib.core.utils;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelProvider;
 
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.base.DataBindingActivity;

@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * show crop frames.
  */
-public class CropFrameAdapter extends RecyclerView.Adapter<CropFrameAdapter.FrameViewHolder> {
+public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHolder> {
 
     /**
      * Slot i holds the frame for item i; a null slot is skipped when binding.
