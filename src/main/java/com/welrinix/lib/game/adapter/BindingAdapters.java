@@ -24,7 +24,7 @@ import b.c.a.p.i.b_2;
 import com.welrinix.lib.game.DrawableRes2;
 import com.welrinix.lib.game.widget.VoiceButton;
 import com.welrinix.lib.game.widget.VtKeyboardView;
-import com.welrinix.lib.game.widget.listener.OnPageSelectedListener;
+import com.welrinix.lib.game.widget.pager.PageSelectListener;
 import com.welrinix.lib.game.widget.rich.RichImageGetter;
 import com.welrinix.lib.game.widget.rich.RichTextParser;
 
@@ -134,7 +134,7 @@ public class BindingAdapters {
     }
 
     @BindingAdapter("onPageSelected")
-    public static void setOnPageSelected(ViewPager view, final OnPageSelectedListener listener) {
+    public static void setOnPageSelected(ViewPager view, final PageSelectListener listener) {
         // Each call adds a listener rather than replacing one, so rebinding this attribute leaves
         // earlier listeners attached.
         view.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
@@ -146,7 +146,7 @@ public class BindingAdapters {
     }
 
     @BindingAdapter("onSpinnerSelected")
-    public static void setOnSpinnerSelected(Spinner view, final OnPageSelectedListener listener) {
+    public static void setOnSpinnerSelected(Spinner view, final PageSelectListener listener) {
         // Spinner keeps a single listener, and the selected item position is passed through the
         // page-selected callback.
         view.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {

@@ -6,6 +6,8 @@ import com.google.gson.annotations.SerializedName;
 
 public class AnswerBean {
 
+    @SerializedName("parse") public ParseBean parse;// 解析
+
     @SerializedName("id")
     public int id;
 

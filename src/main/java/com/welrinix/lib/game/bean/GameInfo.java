@@ -20,6 +20,12 @@ public class GameInfo {
     public int gameTypeId;
 
     /**
+     * Speech tool of the oral games ("shengtong" or another); it picks the play fragment.
+     */
+    @SerializedName("asr_tool")
+    public String asrTool;
+
+    /**
      * gameTypeId matters to ExerciseBean only when id is 16, where 2 selects the sentence model.
      * level stays 0 here.
      */

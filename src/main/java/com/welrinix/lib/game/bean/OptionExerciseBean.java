@@ -30,6 +30,8 @@ public class OptionExerciseBean extends BaseObservable implements Comparable<Ind
     public GameInfo gameInfo;
     @SerializedName("parse")
     public ParseBean parse;
+    @SerializedName("audio_url")
+    public String audioUrl;
 
     private String mine = "";
 

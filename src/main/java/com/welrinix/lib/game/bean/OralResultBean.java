@@ -46,6 +46,25 @@ public class OralResultBean {
    */
   @SerializedName("is_wrong")
   public int isWrong = 1;
+  @SerializedName("score")
+  public int score;
+  @SerializedName("phonics")
+  public String phonics;
+  /**
+   * Times of the two speech recognitions, in milliseconds: start, result and the time between.
+   */
+  @SerializedName("st_start")
+  public long st_start;
+  @SerializedName("st_result")
+  public long st_result;
+  @SerializedName("st_interval")
+  public long st_interval;
+  @SerializedName("ali_start")
+  public long ali_start;
+  @SerializedName("ali_result")
+  public long ali_result;
+  @SerializedName("ali_interval")
+  public long ali_interval;
 
   /**
    * 是否正确

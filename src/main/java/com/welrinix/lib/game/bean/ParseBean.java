@@ -28,6 +28,17 @@ public class ParseBean {
     @SerializedName("text")
     public String text;
 
+    @SerializedName("video")
+    public String video;
+
+    /**
+     * Shared by every analysis on screen: whether the analysis video has played to its end,
+     * whether the analysis audio has, and whether the last committed answer was right.
+     */
+    public static boolean isEnd;
+    public static boolean isAudioPlayEnd;
+    public static boolean isRight;
+
     /**
      * Non-greedy, so "[[a]] and [[b]]" gives two separate matches instead of one spanning both.
      */

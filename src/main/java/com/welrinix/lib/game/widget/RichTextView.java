@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableArrayList;
 
-import app.ids.ColorRes2;
+import com.welrinix.lib.game.ColorRes2;
 
 import com.welrinix.lib.game.widget.rich.span.BlankSpan;
 

@@ -11,7 +11,7 @@ import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.ExampleSentenceBean;
 import com.welrinix.lib.game.bean.GameInfo;
 import com.welrinix.lib.game.bean.ResultBean;
-import com.welrinix.lib.game.cache.CacheHelper;
+import com.welrinix.lib.game.util.ExerciseStateManager;
 
 import java.util.List;
 
@@ -161,14 +161,14 @@ public abstract class BaseGameModel extends BaseObservable implements DataDeal {
     }
 
     /**
-     * Reaching state 3 by any route, including a direct setState(3), clears CacheHelper, and does
+     * Reaching state 3 by any route, including a direct setState(3), clears ExerciseStateManager, and does
      * so again on each repeat.
      */
     public void setState(int state) {
         this.state = state;
         notifyPropertyChanged(BR.state);
         if (state == 3) {
-            CacheHelper.clear();
+            ExerciseStateManager.clear();
         }
     }
 

@@ -3,6 +3,7 @@ package com.welrinix.lib.game.bean.game;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
@@ -16,6 +17,8 @@ import java.util.List;
  * Cloze article with several choice blanks, one OptionExerciseBean each.
  */
 public class ClModel extends BaseGameModel {
+
+    @SerializedName("parse") public ParseBean parse;// 解析
 
     @SerializedName("option")
     public List<OptionExerciseBean> exercises;

@@ -1,5 +1,7 @@
 package com.welrinix.lib.game.bean.game;
 
+import com.google.gson.annotations.SerializedName;
+import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.base.Result;
@@ -12,6 +14,8 @@ import java.util.List;
  * Game model for putting a sentence's words back in order, checked as a single answer.
  */
 public class FcModel extends BaseGameModel {
+
+    @SerializedName("parse") public ParseBean parse;// 解析
 
     /**
      * 当前选择组成的句子

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
-import app.ids.BindingVariables;
+import com.welrinix.lib.game.BindingVariables;
 
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
-import app.ids.BindingVariables;
+import com.welrinix.lib.game.BindingVariables;
 
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
@@ -28,6 +28,23 @@ public class OralModel extends BaseGameModel {
     private int recordState;
 
     private StringBuilder checkRecord;
+
+    /**
+     * Speech tool for the next recognition; falls back to asrTool while none has been set.
+     */
+    public String nextAsrTool;
+
+    /**
+     * When set, the timings of both recognitions below go into the result.
+     */
+    public boolean isSaveAliAndStTime;
+
+    private Long startTime;
+    private Long resultTime;
+    private Long aliStartTime;
+    private Long aliResultTime;
+    private int score;
+    private String phonics;
 
 
     @Override
@@ -155,4 +172,55 @@ public class OralModel extends BaseGameModel {
         notifyPropertyChanged(BindingVariables.checkRecord);
     }
 
+    public String getNextAsrTool() {
+        return TextUtils.isEmpty(nextAsrTool) ? asrTool : nextAsrTool;
+    }
+
+    public Long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(Long startTime) {
+        this.startTime = startTime;
+    }
+
+    public Long getResultTime() {
+        return resultTime;
+    }
+
+    public void setResultTime(Long resultTime) {
+        this.resultTime = resultTime;
+    }
+
+    public Long getAliStartTime() {
+        return aliStartTime;
+    }
+
+    public void setAliStartTime(Long aliStartTime) {
+        this.aliStartTime = aliStartTime;
+    }
+
+    public Long getAliResultTime() {
+        return aliResultTime;
+    }
+
+    public void setAliResultTime(Long aliResultTime) {
+        this.aliResultTime = aliResultTime;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+
+    public String getPhonics() {
+        return phonics;
+    }
+
+    public void setPhonics(String phonics) {
+        this.phonics = phonics;
+    }
 }

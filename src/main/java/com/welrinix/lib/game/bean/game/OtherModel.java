@@ -17,6 +17,9 @@ public class OtherModel extends BaseGameModel {
     @SerializedName("replay_image_url")
     public String imgUrl;
 
+    @SerializedName("name")
+    public String name;
+
     @SerializedName("hint_text")
     public String hintText;
     @SerializedName("share")

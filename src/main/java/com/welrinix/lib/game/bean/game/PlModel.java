@@ -4,7 +4,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import app.ids.BindingVariables;
+import com.welrinix.lib.game.BindingVariables;
 
 import com.welrinix.lib.game.bean.PlOptionBean;
 import com.welrinix.lib.game.bean.ResultBean;

@@ -3,6 +3,7 @@ package com.welrinix.lib.game.bean.game;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.welrinix.lib.game.bean.ParseBean;
 
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.bean.ResultBean;
@@ -16,6 +17,8 @@ import java.util.List;
  * Holds several option exercises over one shared article.
  */
 public class RcModel extends BaseGameModel {
+
+    @SerializedName("parse") public ParseBean parse;// 解析
 
     @SerializedName("option")
     public List<OptionExerciseBean> exercises;

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableArrayList;
 
-import app.cache.NumberFormatter;
+import com.welrinix.lib.game.util.ArticleUtils;
 
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
@@ -43,11 +43,11 @@ public class RsModel extends BaseGameModel {
             word = word.replaceAll("\\s+", " ").trim();
         }
         rightList = new ObservableArrayList<>();
-        rightList.addAll(NumberFormatter.split(word));
+        rightList.addAll(ArticleUtils.splitLetters(word));
         mineList = new ObservableArrayList<>();
         // mineList starts as a shuffled copy, so it always holds the same pieces as rightList.
         mineList.addAll(rightList);
-        NumberFormatter.shuffle(mineList);
+        ArticleUtils.shuffleList(mineList);
         changeStateInit();
     }
 

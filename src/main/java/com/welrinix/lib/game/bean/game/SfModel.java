@@ -3,6 +3,7 @@ package com.welrinix.lib.game.bean.game;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.core.utils.ResourceUtil;
 import com.welrinix.lib.game.GameResources;
 import com.welrinix.lib.game.bean.FixBean;
@@ -21,6 +22,8 @@ import java.util.regex.Pattern;
  * description : 句法填词游戏data
  */
 public class SfModel extends BaseGameModel {
+
+    @SerializedName("parse") public ParseBean parse;// 解析
 
     /**
      * Tag 0 is a non-word token, tag 1 is a word shown as text and tag 3 is a blank the player

@@ -3,6 +3,7 @@ package com.welrinix.lib.game.bean.game;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.bean.AnswerBean;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.SsAnswerBean;
@@ -18,6 +19,8 @@ import java.util.List;
  * Fill-in model: the options are the blank answers plus the distractors in extras.
  */
 public class SsModel extends BaseGameModel {
+
+    @SerializedName("parse") public ParseBean parse;// 解析
 
     @SerializedName("extras") public List<String> extras; // 选项词数组
 

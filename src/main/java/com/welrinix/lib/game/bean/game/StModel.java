@@ -5,6 +5,7 @@ import android.databinding.ObservableArrayList;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
@@ -22,6 +23,8 @@ import java.util.List;
  * tiles to pick from are the answer words plus the extras, shuffled together.
  */
 public class StModel extends BaseGameModel {
+
+    @SerializedName("parse") public ParseBean parse;// 解析
 
     @SerializedName("answer")
     public String answer;

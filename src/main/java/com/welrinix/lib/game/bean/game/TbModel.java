@@ -3,6 +3,7 @@ package com.welrinix.lib.game.bean.game;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.bean.AnswerBean;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
@@ -17,6 +18,8 @@ import java.util.List;
  * count.
  */
 public class TbModel extends BaseGameModel {
+
+    @SerializedName("parse") public ParseBean parse;// 解析
 
     @SerializedName("option")
     public List<AnswerBean> articleOption;

@@ -18,6 +18,24 @@ public class WrModel extends BaseGameModel {
 
     private boolean check = true;
     private String mine;
+    private StringBuilder checkRecord;
+
+    /**
+     * Speech tool for the next recognition; falls back to asrTool while none has been set.
+     */
+    public String nextAsrTool;
+
+    /**
+     * When set, the timings of both recognitions below go into the result.
+     */
+    public boolean isSaveAliAndStTime;
+
+    private Long startTime;
+    private Long resultTime;
+    private Long aliStartTime;
+    private Long aliResultTime;
+    private int score;
+    private String phonics;
 
     @Override
     public void init() {
@@ -89,5 +107,71 @@ public class WrModel extends BaseGameModel {
     public void setCheck(boolean check) {
         this.check = check;
         notifyPropertyChanged(BindingVariables.CHECK);
+    }
+
+    public void appendCheckRecord(String text) {
+        getCheckRecord().append(text);
+        notifyPropertyChanged(BindingVariables.checkRecord);
+    }
+
+    @Bindable
+    public StringBuilder getCheckRecord() {
+        // Created on first use, so the record is never null.
+        if (checkRecord == null) {
+            checkRecord = new StringBuilder();
+        }
+        return checkRecord;
+    }
+
+    public String getNextAsrTool() {
+        return TextUtils.isEmpty(nextAsrTool) ? asrTool : nextAsrTool;
+    }
+
+    public Long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(Long startTime) {
+        this.startTime = startTime;
+    }
+
+    public Long getResultTime() {
+        return resultTime;
+    }
+
+    public void setResultTime(Long resultTime) {
+        this.resultTime = resultTime;
+    }
+
+    public Long getAliStartTime() {
+        return aliStartTime;
+    }
+
+    public void setAliStartTime(Long aliStartTime) {
+        this.aliStartTime = aliStartTime;
+    }
+
+    public Long getAliResultTime() {
+        return aliResultTime;
+    }
+
+    public void setAliResultTime(Long aliResultTime) {
+        this.aliResultTime = aliResultTime;
+    }
+
+    public int getScore() {
+        return score;
+    }
+
+    public void setScore(int score) {
+        this.score = score;
+    }
+
+    public String getPhonics() {
+        return phonics;
+    }
+
+    public void setPhonics(String phonics) {
+        this.phonics = phonics;
     }
 }

@@ -34,6 +34,13 @@ public class HomeworkItemBean {
 
         public int scores;
 
+        public int coins;
+
+        /**
+         * Time spent over every session of this homework, in milliseconds.
+         */
+        public long totalSpendTime;
+
         public int stars;
 
         public int recordId;

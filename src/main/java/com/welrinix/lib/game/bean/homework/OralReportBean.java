@@ -25,6 +25,12 @@ public class OralReportBean {
     @c_2(a = "scores")
     public int scores;
 
+    @com.google.gson.annotations.SerializedName("coins")
+    public int coins;
+
+    @com.google.gson.annotations.SerializedName("report_url")
+    public String reportUrl;
+
     @c_2(a = "img_url")
     public String imgUrl;
 

@@ -23,6 +23,9 @@ public class ReportBean {
     @c_2(a = "scores")
     public int scores;
 
+    @com.google.gson.annotations.SerializedName("coins")
+    public int coins;
+
     @c_2(a = "share")
     public ShareBean share;
     @c_2(a = "wrong")

@@ -150,7 +150,7 @@ public class ClozeFragment extends BaseGameFragment<ClPlayBindingBase> implement
     }
 
     @Override
-    public void selectExercise(long exerciseId) {
+    public void scrollToResult(long exerciseId) {
         int index = ArticleUtils.indexOfExercise(getExercise().getCl().exercises, exerciseId);
         getBinding().viewPager.setCurrentItem(index);
     }

@@ -15,8 +15,8 @@ import com.welrinix.lib.game.databinding.GameFragmentFcBinding;
 import com.welrinix.lib.game.ui.ai.AiHomeworkPlayActivity;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
-import com.welrinix.lib.game.widget.drag.listener.OnDragFinishListener;
-import com.welrinix.lib.game.widget.drag.listener.OnDragStartListener;
+import com.welrinix.lib.game.widget.drag.DragCallback.OnDragFinishListener;
+import com.welrinix.lib.game.widget.drag.DragCallback.OnDragStartListener;
 
 import java.util.Timer;
 import java.util.TimerTask;

@@ -172,7 +172,7 @@ public class SsPlayFragment extends BaseGameFragment<SsPlayBinding> implements P
     }
 
     @Override
-    public void scrollToBlank(long position) {
+    public void scrollToResult(long position) {
         // The incoming position is mapped to a blank index; selection is posted so it runs after
         // pending view work.
         int blankPosition = ArticleUtils.findPosition(getExercise().getSs().articleOption, position);

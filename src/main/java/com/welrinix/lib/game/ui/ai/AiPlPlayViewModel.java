@@ -3,7 +3,7 @@ package com.welrinix.lib.game.ui.ai;
 import com.welrinix.lib.core.event.EventBus;
 import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
-import com.welrinix.lib.game.ui.game.play.pl.PlPlayEvent;
+import com.welrinix.lib.game.ui.game.play.pl.PlPlayStateEvent;
 import com.welrinix.lib.game.util.TickTimer;
 
 /**
@@ -12,7 +12,7 @@ import com.welrinix.lib.game.util.TickTimer;
 public class AiPlPlayViewModel extends AiHomeworkPlayViewModel {
 
     public AiPlPlayViewModel() {
-        addDisposable(EventBus.getInstance().observe(PlPlayEvent.class)
+        addDisposable(EventBus.getInstance().observe(PlPlayStateEvent.class)
                 .subscribe(plPlayEvent -> {
                     // A playing event starts or resumes the timer. Any other event stops it.
                     if (plPlayEvent.playing) {

@@ -138,7 +138,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
         // 90000.
         getHomeworkItem().homeworkInfo.totalSpendTime += spendTime;
         getHomeworkItem().homeworkInfo.endTime = System.currentTimeMillis();
-        GameCache.save(getHomeworkItem());
+        GameCache.saveHomework(getHomeworkItem());
         navigateToReport();
     }
 

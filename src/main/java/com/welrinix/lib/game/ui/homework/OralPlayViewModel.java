@@ -74,7 +74,7 @@ public class OralPlayViewModel extends HomeworkPlayViewModel {
         // replaced. Exercises filtered out at load stay as cached. Example: cached ids 1,2,3,
         // played 2 → [cached 1, played 2, cached 3]. set() writes into the list held by the object
         // getCachedHomework returned.
-        List<ExerciseBean> values = GameCache.getCachedHomework().exercises;
+        List<ExerciseBean> values = GameCache.getHomework().exercises;
 
         for (int i = 0; i < values.size(); i++) {
 
@@ -142,7 +142,7 @@ public class OralPlayViewModel extends HomeworkPlayViewModel {
 
     public void submitReport(String homeworkId, int recordId, OralPlayActivity activity) {
         // pendingHomework supplies the testbank id for the upload.
-        setPendingHomework(GameCache.getCachedHomework());
+        setPendingHomework(GameCache.getHomework());
 
         // oralModels is rebuilt on every call, so repeated submits never send duplicates.
         oralModels.clear();

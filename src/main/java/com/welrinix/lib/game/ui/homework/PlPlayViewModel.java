@@ -5,20 +5,20 @@ import androidx.lifecycle.OnLifecycleEvent;
 
 import com.welrinix.lib.core.event.EventBus;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
-import com.welrinix.lib.game.ui.game.play.pl.PlayStateEvent;
+import com.welrinix.lib.game.ui.game.play.pl.PlPlayStateEvent;
 import com.welrinix.lib.game.util.TickTimer;
 
 import io.reactivex.functions.Consumer;
 
 /**
- * Spend time follows PlayStateEvent rather than the screen lifecycle. Playing reports time, and
+ * Spend time follows PlPlayStateEvent rather than the screen lifecycle. Playing reports time, and
  * anything else stops TickTimer.
  */
 public class PlPlayViewModel extends HomeworkPlayViewModel {
     public PlPlayViewModel() {
-        addDisposable(EventBus.getInstance().observe(PlayStateEvent.class).subscribe(new Consumer<PlayStateEvent>() {
+        addDisposable(EventBus.getInstance().observe(PlPlayStateEvent.class).subscribe(new Consumer<PlPlayStateEvent>() {
             @Override
-            public void accept(PlayStateEvent playStateEvent) {
+            public void accept(PlPlayStateEvent playStateEvent) {
                 if (playStateEvent.playing) {
                     reportSpendTime();
                 } else {

@@ -11,7 +11,7 @@ import com.welrinix.lib.core.utils.FileUtils;
 import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.ExerciseBean;
-import com.welrinix.lib.game.bean.WrResultBean;
+import com.welrinix.lib.game.bean.OralResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.base.ShareAwardBean;
 import com.welrinix.lib.game.bean.game.WrModel;
@@ -41,7 +41,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
      * wrModels on each call, so submitReport builds it twice.
      */
     private String getCurrentIndex() {
-        List<WrResultBean> wrResultBeans = new ArrayList<>();
+        List<OralResultBean> wrResultBeans = new ArrayList<>();
 
         for (WrModel wrModel : wrModels) {
             wrResultBeans.add(toResultBean(wrModel));
@@ -57,7 +57,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
 
     @Override
     protected void finishHomework() {
-        List<ExerciseBean> values = GameCache.getCachedHomework().exercises;
+        List<ExerciseBean> values = GameCache.getHomework().exercises;
 
         for (int i = 0; i < values.size(); i++) {
             for (ExerciseBean progressBean : getHomeworkItem().exercises) {
@@ -113,7 +113,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
     }
 
     public void submitReport(String homeworkId, int recordId, WrPlayActivity activity) {
-        setPendingHomework(GameCache.getCachedHomework());
+        setPendingHomework(GameCache.getHomework());
 
         wrModels.clear();
         for (int i = 0; i < getHomeworkItem().exercises.size(); i++) {
@@ -166,8 +166,8 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
      * Same rules as the oral version: asrTool is fixed, isSelect is 1 or 0, and timings are 0
      * unless isSaveAliAndStTime is set.
      */
-    private WrResultBean toResultBean(WrModel wrModel) {
-        WrResultBean resultBean = new WrResultBean();
+    private OralResultBean toResultBean(WrModel wrModel) {
+        OralResultBean resultBean = new OralResultBean();
         resultBean.id = wrModel.id;
         resultBean.mine = wrModel.provideMyAnswer();
         resultBean.right = wrModel.provideRightAnswer();

@@ -16,7 +16,7 @@ import com.welrinix.lib.game.GameViewIds
 import com.welrinix.lib.game.LayoutRes2
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean
 import com.welrinix.lib.game.databinding.DailyListeningReportBaseBinding
-import com.welrinix.lib.game.util.ActionHelper
+import com.welrinix.lib.game.util.GameActionHelper
 import com.welrinix.lib.game.util.setLightStatusBar
 
 /**
@@ -38,7 +38,7 @@ class DailyListeningReportActivity : DataBindingActivity<DailyListeningReportBas
     }
 
     private val isRankAction: Boolean
-        get() = ActionHelper.isEnabled("action_listening_rank")
+        get() = GameActionHelper.isActionEnabled("action_listening_rank")
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -63,7 +63,7 @@ class DailyListeningReportActivity : DataBindingActivity<DailyListeningReportBas
     }
 
     private fun triggerRankAction() {
-        ActionHelper.trigger(this@DailyListeningReportActivity, "action_listening_rank")
+        GameActionHelper.performAction(this@DailyListeningReportActivity, "action_listening_rank")
     }
 
     /**

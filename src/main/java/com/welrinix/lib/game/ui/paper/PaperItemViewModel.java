@@ -125,7 +125,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
         // stops it.
         disposables.add(Observable.interval(10, 10, TimeUnit.SECONDS).observeOn(Schedulers.io()).subscribe(new Consumer<Long>() {
             @Override public void accept(Long aLong) {
-                GameCache.save(paper);
+                GameCache.savePaperExercise(paper);
             }
         }));
     }

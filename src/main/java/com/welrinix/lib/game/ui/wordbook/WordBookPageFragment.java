@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProviders;
 
 import app.rxbus.RxBus;
-import app.ids.LayoutIds;
+import com.welrinix.lib.game.LayoutIds;
 import app.game.databinding.WordBookBinding;
 
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;

@@ -231,7 +231,7 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
     }
 
     private void saveWordBook() {
-        GameCache.save(wordBookBean);
+        GameCache.saveWordBookExercise(wordBookBean);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.welrinix.lib.game.bean.yy.game
 
 import com.google.gson.annotations.SerializedName
 import com.welrinix.lib.game.bean.yy.game.detail.YYFcModel
+import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.detail.YYGfModel
 import com.welrinix.lib.game.bean.yy.game.detail.YYMgModel
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel

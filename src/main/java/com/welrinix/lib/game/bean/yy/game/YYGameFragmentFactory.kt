@@ -2,6 +2,7 @@ package com.welrinix.lib.game.bean.yy.game
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.ui.game.yy.play.YYBaseGameFragment
 import com.welrinix.lib.game.ui.game.yy.play.fc.FcGameFragment
 import com.welrinix.lib.game.ui.game.yy.play.gf.GfGameFragment

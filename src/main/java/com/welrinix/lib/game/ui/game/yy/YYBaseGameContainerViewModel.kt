@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.SavedStateHandle
 
 import com.welrinix.lib.game.bean.yy.api.VTResult
-import com.welrinix.lib.game.bean.yy.game.GameConstant
+import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.YYExerciseBean
 import com.welrinix.lib.game.bean.yy.game.YYExerciseListBean
 

@@ -11,10 +11,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.welrinix.lib.game.GameActionCallback
 import com.welrinix.lib.game.LayoutRes2
-import com.welrinix.lib.game.bean.yy.game.GameConstant.FR
-import com.welrinix.lib.game.bean.yy.game.GameConstant.LR
-import com.welrinix.lib.game.bean.yy.game.GameConstant.OR
-import com.welrinix.lib.game.bean.yy.game.GameConstant.WR
+import com.welrinix.lib.game.bean.game.GameConstant.FR
+import com.welrinix.lib.game.bean.game.GameConstant.LR
+import com.welrinix.lib.game.bean.game.GameConstant.OR
+import com.welrinix.lib.game.bean.game.GameConstant.WR
 import com.welrinix.lib.game.bean.yy.game.createGameFragment
 import com.welrinix.lib.game.databinding.YYAIHomeworkPlayBinding
 import com.welrinix.lib.game.ui.game.yy.ai.YYAIHomeworkPlayActivity

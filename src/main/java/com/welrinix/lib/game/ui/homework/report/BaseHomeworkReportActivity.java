@@ -79,7 +79,7 @@ public abstract class BaseHomeworkReportActivity<VDB extends ViewDataBinding> ex
     }
 
     private void showVipHint() {
-        GameActionHelper.dispatch(this, "action_vip_hint");
+        GameActionHelper.performAction(this, "action_vip_hint");
     }
 
     /**

@@ -114,7 +114,7 @@ public class HomeworkReportViewModel extends BaseViewModel implements PageSelect
   }
 
   public void loadReport(String homeworkId, int recordId) {
-    homework = GameCache.getCurrentHomework();
+    homework = GameCache.getHomework();
     if (homework == null) {
       showStatusError("数据为空");
       return;

@@ -110,7 +110,7 @@ public class WrReportActivity extends BaseHomeworkReportActivity<WrReportBinding
                 break;
 
             case "show_coin_dialog":
-                BaseDialog dialog = ShareAwardDialogHelper.createDialog(this, (ShareAwardBean) event.data);
+                BaseDialog dialog = ShareAwardDialogHelper.create(this, (ShareAwardBean) event.data);
                 // The helper may return null, and then no dialog is shown.
                 if (dialog != null) {
                     dialog.show();

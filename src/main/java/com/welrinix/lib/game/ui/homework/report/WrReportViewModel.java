@@ -13,7 +13,7 @@ import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.event.EventBus;
 import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.bean.WrResultBean;
+import com.welrinix.lib.game.bean.OralResultBean;
 import com.welrinix.lib.game.bean.base.ShareAwardBean;
 import com.welrinix.lib.game.bean.game.WrModel;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
@@ -211,7 +211,7 @@ public class WrReportViewModel extends BaseViewModel {
 
     private String buildAnswersJson() {
 
-        List<WrResultBean> results = new ArrayList<>();
+        List<OralResultBean> results = new ArrayList<>();
 
         for (WrModel exercise : wrModels) {
             results.add(toWrResult(exercise));
@@ -223,9 +223,9 @@ public class WrReportViewModel extends BaseViewModel {
     /**
      * Unlike the oral result, no score is set, and phonics is passed on as is, null included.
      */
-    private WrResultBean toWrResult(WrModel oralModel) {
+    private OralResultBean toWrResult(WrModel oralModel) {
 
-        WrResultBean oralResultBean = new WrResultBean();
+        OralResultBean oralResultBean = new OralResultBean();
         oralResultBean.id = oralModel.id;
         oralResultBean.mine = oralModel.provideMyAnswer();
         oralResultBean.right = oralModel.provideRightAnswer();

@@ -21,7 +21,7 @@ import com.welrinix.lib.game.bean.base.ShareAwardBean;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.bean.homework.HomeworkPlayParameter;
 import com.welrinix.lib.game.bean.homework.ReportBean;
-import com.welrinix.lib.game.bean.yy.game.GameConstant;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.databinding.YYHomeworkReportBinding;
 import com.welrinix.lib.game.ui.game.detail.yy.YYHomeWorkDetailActivity;
 import com.welrinix.lib.game.ui.game.yy.YYHomeworkPlayActivity;
@@ -106,9 +106,9 @@ public class YYHomeworkReportActivity extends BaseHomeworkReportActivity<YYHomew
      * the ids as extras.
      */
     public static void start(Context context, String homeworkId, int recordId, int gameId) {
-        if (gameId == GameConstant.OR.INSTANCE.getID()
-                || gameId == GameConstant.FR.INSTANCE.getID()
-                || gameId == GameConstant.LR.INSTANCE.getID()
+        if (gameId == GameConstant.OR.ID
+                || gameId == GameConstant.FR.ID
+                || gameId == GameConstant.LR.ID
         ) {
             YYOralReportActivity.start(context, homeworkId, recordId);
         } else {

@@ -2,7 +2,7 @@ package com.welrinix.lib.game.bean.yy.game.detail
 
 import android.text.TextUtils
 import com.google.gson.annotations.SerializedName
-import com.welrinix.lib.game.bean.yy.game.GameConstant
+import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.Status
 import com.welrinix.lib.game.bean.yy.game.YYWordGameModel
 import java.util.Random

@@ -155,7 +155,7 @@ public class ListeningFragment extends BaseGameFragment<ListeningFragmentBinding
     }
 
     @Override
-    public void scrollToTime(long time) {
+    public void scrollToResult(long time) {
         // Maps the time to the index of the matching option, then scrolls the outer view to that
         // option's offset.
         int position = ArticleUtils.findPosition(getExercise().getFs().exercises, time);

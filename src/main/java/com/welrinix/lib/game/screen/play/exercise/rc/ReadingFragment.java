@@ -80,7 +80,7 @@ public class ReadingFragment extends BaseGameFragment<RcDetailBindingBase> imple
     }
 
     @Override
-    public void scrollToTime(long time) {
+    public void scrollToResult(long time) {
         int position = ArticleUtils.findPosition(getExercise().getRc().exercises, time);
         getBinding().optionsView.scrollToPosition(position, new OptionsView.ScrollCallback() {
             @Override

@@ -12,7 +12,7 @@ import com.welrinix.lib.game.GameResources;
 import com.welrinix.lib.game.binding.FillSentenceBinding;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.helper.ExerciseUtils;
-import com.welrinix.lib.game.helper.GameEvents;
+import com.welrinix.lib.game.util.GameEvents;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.ui.game.play.base.GameCallback;
 
@@ -65,7 +65,7 @@ public class FillSentenceFragment extends BaseGameFragment<FillSentenceBinding>
                     getExercise().getFs().setStart(true);
                     getBinding().scrollView.scrollTo(0, 0);
                     getBinding().exerciseView.setEnabled(true);
-                    GameEvents.postBooleanEvent(false);
+                    GameEvents.postFlag(false);
                 }
 
                 // 4: playback ended
@@ -75,7 +75,7 @@ public class FillSentenceFragment extends BaseGameFragment<FillSentenceBinding>
                     // report finished.
                     getExercise().getFs().setRecordTimes(getExercise().getFs().times);
                     updateFinishState();
-                    GameEvents.postBooleanEvent(true);
+                    GameEvents.postFlag(true);
                 }
             }
 
@@ -86,7 +86,7 @@ public class FillSentenceFragment extends BaseGameFragment<FillSentenceBinding>
                 showHint(error.getMessage());
                 getExercise().getFs().setRecordTimes(getExercise().getFs().times);
                 updateFinishState();
-                GameEvents.postBooleanEvent(true);
+                GameEvents.postFlag(true);
             }
         });
     }

@@ -376,7 +376,7 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
         if (player != null) {
             releasePlayer();
         }
-        player = PlayerFactory.getPlayer();
+        player = PlayerFactory.create();
         player.a(new b0.a() {
 
             @Override

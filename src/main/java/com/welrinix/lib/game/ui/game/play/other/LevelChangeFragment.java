@@ -20,7 +20,7 @@ import com.welrinix.lib.game.GameMenuIds;
 import com.welrinix.lib.game.GameViewIds;
 import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.databinding.LevelChangeBindingBase;
-import com.welrinix.lib.game.route.ActionRouter;
+import com.welrinix.lib.game.util.GameActionHelper;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.ui.listening.DailyListeningActivity;
 
@@ -39,7 +39,7 @@ public class LevelChangeFragment extends BaseGameFragment<LevelChangeBindingBase
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == GameViewIds.rank) {
-            ActionRouter.open(getContext(), "action_listening_rank");
+            GameActionHelper.performAction(getContext(), "action_listening_rank");
             return true;
         }
         return super.onOptionsItemSelected(item);

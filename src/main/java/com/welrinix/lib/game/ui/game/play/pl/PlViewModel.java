@@ -50,7 +50,7 @@ public class PlViewModel extends BaseGameViewModel implements PageSelectListener
         // list playback advancing on its own.
         getPlModel().setCurrentAudioIndex(indexOfAudio(audio));
         getPlModel().setPlay(true);
-        EventBus.getInstance().post(new PlayStateEvent(true));
+        EventBus.getInstance().post(new PlPlayStateEvent(true));
         postEvent("game_pl_start_time_hint");
     }
 
@@ -58,7 +58,7 @@ public class PlViewModel extends BaseGameViewModel implements PageSelectListener
     public void onPause(String audio) {
         super.onPause(audio);
         getPlModel().setPlay(false);
-        EventBus.getInstance().post(new PlayStateEvent(false));
+        EventBus.getInstance().post(new PlPlayStateEvent(false));
     }
 
     /**
@@ -68,7 +68,7 @@ public class PlViewModel extends BaseGameViewModel implements PageSelectListener
     @Override
     public void onError2(Exception e) {
         showHint(e.getMessage());
-        EventBus.getInstance().post(new PlayStateEvent(false));
+        EventBus.getInstance().post(new PlPlayStateEvent(false));
         getPlModel().setPlay(false);
         getPlModel().setCurrentProgress(0);
 
@@ -88,7 +88,7 @@ public class PlViewModel extends BaseGameViewModel implements PageSelectListener
 
     @Override
     public void onComplete(String audio) {
-        EventBus.getInstance().post(new PlayStateEvent(false));
+        EventBus.getInstance().post(new PlPlayStateEvent(false));
         getPlModel().setPlay(false);
         // Reset so the next start begins at the top of the audio.
         getPlModel().setCurrentProgress(0);

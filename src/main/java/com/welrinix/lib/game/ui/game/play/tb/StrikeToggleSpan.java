@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import app.ids.ColorRes2;
+import com.welrinix.lib.game.ColorRes2;
 
 import com.welrinix.lib.core.utils.ResUtils;
 

@@ -180,7 +180,7 @@ public class TbFragment extends BaseGameFragment<AbstractGameTbBinding>
     }
 
     @Override
-    public void focusArticleOption(long id) {
+    public void scrollToResult(long id) {
         // Posted for the same layout reason as the selection in onViewCreated.
         int position = ArticleUtils.findOptionIndex(getExercise().getTb().articleOption, id);
         getBinding().article.post(() -> getBinding().article.selectBlank(position));

@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 
-import app.ids.ColorRes2;
+import com.welrinix.lib.game.ColorRes2;
 
 import com.welrinix.lib.core.utils.ResUtils;
 import com.welrinix.lib.game.bean.FixBean;

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 import com.welrinix.lib.game.LayoutRes2
-import com.welrinix.lib.game.bean.yy.game.GameConstant
+import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.createGameFragment
 import com.welrinix.lib.game.databinding.YYAIHomeworkPlayBinding
 import com.welrinix.lib.game.ui.game.yy.YYHomeworkPlayActivity

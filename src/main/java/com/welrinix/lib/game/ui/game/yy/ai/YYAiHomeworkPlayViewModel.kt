@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.welrinix.lib.core.utils.TimeUtils
 import com.welrinix.lib.game.bean.OralResultBean
 import com.welrinix.lib.game.bean.yy.api.VTResult
-import com.welrinix.lib.game.bean.yy.game.GameConstant
+import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
 import com.welrinix.lib.game.ui.game.yy.RetryHandler
 import com.welrinix.lib.game.utils.voice.YyExerciseUtils

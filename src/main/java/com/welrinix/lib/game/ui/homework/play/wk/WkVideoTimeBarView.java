@@ -16,7 +16,7 @@ import android.view.ViewConfiguration;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import app.ids.ColorRes2;
+import com.welrinix.lib.game.ColorRes2;
 import app.modules.lib.game.Styleables;
 
 import com.google.android.exoplayer2.ui.l;

@@ -126,7 +126,7 @@ public class YYOralReportActivity extends BaseHomeworkReportActivity<BaseOralRep
                 break;
 
             case "yy_show_coin_dialog":
-                BaseDialog awardDialog = ShareAwardDialogHelper.createDialog(this, (ShareAwardBean) event.data);
+                BaseDialog awardDialog = ShareAwardDialogHelper.create(this, (ShareAwardBean) event.data);
                 // createDialog can return null, and then no dialog is shown.
                 if (awardDialog != null) {
                     awardDialog.show();

@@ -14,7 +14,7 @@ import com.welrinix.lib.game.LayoutRes2
 import com.welrinix.lib.game.SoundIds
 import com.welrinix.lib.game.StringIds
 import com.welrinix.lib.game.bean.yy.api.VTResult
-import com.welrinix.lib.game.bean.yy.game.GameConstant
+import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
 import com.welrinix.lib.game.databinding.YYOralBindingBase
 import com.welrinix.lib.game.ui.game.yy.play.YYBaseGameFragment

@@ -26,7 +26,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.welrinix.lib.core.ui.adapter.BindingViewAdapter
 import com.welrinix.lib.game.R
-import com.welrinix.lib.game.bean.yy.game.GameConstant
+import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
 import com.welrinix.lib.game.data.remote.config.OralScoreConfig
 import com.welrinix.lib.game.databinding.BaseOralBinding
@@ -89,7 +89,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
      * Recording is allowed only for FR games.
      */
     override fun isRecordAllowed(): Boolean {
-        return model.gameInfo!!.id == GameConstant.FR.getID()
+        return model.gameInfo!!.id == GameConstant.FR.ID
     }
 
     override fun onDetach() {
@@ -126,11 +126,11 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
             }
         }
         // OR games show the sentence from the start.
-        if (model.gameInfo!!.id == GameConstant.OR.getID()) showSentence.value = true
+        if (model.gameInfo!!.id == GameConstant.OR.ID) showSentence.value = true
         binding.showSentence = showSentence
         binding.model = model
         binding.viewModel = viewModel
-        if (model.gameInfo!!.id == GameConstant.FR.getID()) {
+        if (model.gameInfo!!.id == GameConstant.FR.ID) {
             binding.avPlayOriginal.visibility = View.VISIBLE
             // Both flags turn true 3000 ms after an FR view is created, which lifts the
             // listen-first check on the start button.
@@ -141,7 +141,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
                     }, 3000)
         }
         //跟读没有老师翻译
-        if (model.gameInfo!!.id != GameConstant.OR.getID()) {
+        if (model.gameInfo!!.id != GameConstant.OR.ID) {
             binding.languageSwitchImg.visibility = if (model.explain.isNullOrEmpty()
             ) View.INVISIBLE else View.VISIBLE
         }
@@ -261,7 +261,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
             binding.recordAudio.visibility = View.VISIBLE
             binding.avPlayRecord.visibility = View.VISIBLE
             // The original-audio button is hidden only for LR games that have no audio.
-            binding.avPlayOriginal.visibility = if (model.gameInfo!!.id == GameConstant.LR.getID()
+            binding.avPlayOriginal.visibility = if (model.gameInfo!!.id == GameConstant.LR.ID
                     && model.audio.isEmpty()) View.GONE else View.VISIBLE
             model.mine = config.recordPath
             recordHelper.attemptCount()
@@ -273,7 +273,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
             // Clearing this lets the delayed playback of the new recording run. Starting a
             // recording sets it again.
             isOriginalPlaying = false
-            if (model.gameInfo!!.id == GameConstant.OR.getID()) {
+            if (model.gameInfo!!.id == GameConstant.OR.ID) {
                 showSentence.value = true
                 binding.languageSwitchImg.visibility = if (model.sentence.isNullOrEmpty()
                 ) View.INVISIBLE else View.VISIBLE
@@ -282,7 +282,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
             allowNext = true
             recordHelper.attemptCount()
 
-            if (model.gameInfo!!.id != GameConstant.OR.getID()) {
+            if (model.gameInfo!!.id != GameConstant.OR.ID) {
                 binding.tvSentence.visibility = View.GONE
             }
             checkedIndices.clear()
@@ -294,7 +294,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
                 // attempt counts scored results. With limitTimes 1, the first result makes attempt
                 // 2, so later record taps only show the limit message.
                 attempt++
-                if (model.gameInfo!!.id != GameConstant.OR.getID()) {
+                if (model.gameInfo!!.id != GameConstant.OR.ID) {
                     binding.rv.visibility = View.VISIBLE
                 }
                 binding.recordAudioStar.visibility = View.VISIBLE
