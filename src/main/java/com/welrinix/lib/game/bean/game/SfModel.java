@@ -206,7 +206,7 @@ public class SfModel extends BaseGameModel {
                     mine = mineList.get(index);
                 }
                 stringBuilder.append(" ")
-                    .append(RichUnderLineTextView.underlineHtml(
+                    .append(RichUnderLineTextView.buildUnderlineHtml(
                         ResourceUtil.getColor(GameResources.ColorRes2.colorPrimary),
                         ResourceUtil.getColor(GameResources.ColorRes2.colorPrimary), mine));
                 index++;

@@ -59,7 +59,7 @@ public class TyljModel extends BaseGameModel {
         // Adds one underlined placeholder per answer slot, each followed by a space. A 4-word
         // sentence gives 4 placeholders.
         for (int i = 0; i < mMineWords.size(); i++) {
-            String style = RichUnderLineTextView.underlineHtml(ResourceUtil.getColor(GameResources.ColorRes.colorPrimary),
+            String style = RichUnderLineTextView.buildUnderlineHtml(ResourceUtil.getColor(GameResources.ColorRes.colorPrimary),
                     ResourceUtil.getColor(GameResources.ColorRes.colorPrimary), text);
             richText = richText.concat(style + " ");
         }
@@ -86,7 +86,7 @@ public class TyljModel extends BaseGameModel {
         richText = "";
 
         for (int i = 0; i < mMineWords.size(); i++) {
-            String style = RichUnderLineTextView.underlineHtml(ResourceUtil.getColor(GameResources.ColorRes.colorPrimary),
+            String style = RichUnderLineTextView.buildUnderlineHtml(ResourceUtil.getColor(GameResources.ColorRes.colorPrimary),
                     ResourceUtil.getColor(GameResources.ColorRes.colorPrimary), text);
             richText = richText.concat(style + " ");
         }

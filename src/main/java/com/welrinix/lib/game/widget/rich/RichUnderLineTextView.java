@@ -59,8 +59,8 @@ public class RichUnderLineTextView extends AppCompatTextView {
     public RichUnderLineTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         getCurrentPosition().setValue(0);
-        accentColor = ResourceUtils.resolveColor(ColorRes2.colorAccent);
-        primaryColor = ResourceUtils.resolveColor(ColorRes2.colorPrimary);
+        accentColor = ResourceUtils.getColor(ColorRes2.colorAccent);
+        primaryColor = ResourceUtils.getColor(ColorRes2.colorPrimary);
     }
 
     public static String buildDeleteUnderlineHtml(@ColorInt int fontColor,
