@@ -2,6 +2,7 @@ package com.welrinix.lib.game.bean;
 
 import com.google.gson.annotations.SerializedName;
 
+import com.welrinix.lib.core.bean.account.AccountBean;
 import com.welrinix.lib.core.bean.share.ShareBean;
 
 /**

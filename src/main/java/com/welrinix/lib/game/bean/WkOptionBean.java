@@ -157,7 +157,7 @@ public class WkOptionBean extends BaseObservable implements DataDeal, WkVideoTim
     @Override
     public Result provideResult() {
         // Captures the current answer and correctness at the moment of the call.
-        return new Result(new ResultBean(id, title, answer, mine, isRight()));
+        return new Result(new ResultBean((int) id, title, answer, mine, isRight()));
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.rx.SimpleObserver;
+import b.k.a.a.SimpleObserver;
 import app.speech.EvalEngine;
 import app.speech.SpeechEngine;
 

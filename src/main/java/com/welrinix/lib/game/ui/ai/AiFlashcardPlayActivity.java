@@ -22,8 +22,8 @@ public class AiFlashcardPlayActivity
         extends BaseAiPlayActivity<AiFlashcardPlayBindingBase> {
 
     @Override
-    public void onPropertyChanged2(int propertyId) {
-        super.onPropertyChanged2(propertyId);
+    public void onViewModelPropertyChanged(int propertyId) {
+        super.onViewModelPropertyChanged(propertyId);
         // Copies a position change from the view model onto the pager. If the pager already shows
         // that item, nothing is set, so the same page is never selected twice.
         if (propertyId == BR.currentPosition) {
@@ -65,7 +65,7 @@ public class AiFlashcardPlayActivity
     protected void handleEvent(@NonNull MessageEvent event) {
         super.handleEvent(event);
 
-        switch (event.action) {
+        switch (event.type) {
             case "flashcard_show_exercise":
                 // Clearing the adapter first makes the pager drop its current pages before the new
                 // adapter is attached.

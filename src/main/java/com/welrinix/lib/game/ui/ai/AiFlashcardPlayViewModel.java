@@ -55,15 +55,15 @@ public class AiFlashcardPlayViewModel extends BaseAiPlayViewModel
         // updated in this class.
         TestbankBean testbank = homeworkItem2.testbank;
         submitResult(testbank.gameInfo.id, testbank.id,
-                TimeUtils.formatDateTime(homeworkItem2.homeworkInfo.startTime),
-                TimeUtils.formatDateTime(homeworkItem2.homeworkInfo.endTime),
-                TimeUtils.formatDuration(homeworkItem2.homeworkInfo.spendTime, "HH:mm:ss"),
+                TimeUtils.format(homeworkItem2.homeworkInfo.startTime),
+                TimeUtils.format(homeworkItem2.homeworkInfo.endTime),
+                TimeUtils.format(homeworkItem2.homeworkInfo.spendTime, "HH:mm:ss"),
                 "[]");
     }
 
     private void setCurrentPosition(int currentPosition) {
         this.currentPosition = currentPosition;
-        notifyChanged(BR.currentPosition);
+        notifyPropertyChanged(BR.currentPosition);
     }
 
     private void goToPosition(int position) {
@@ -89,7 +89,7 @@ public class AiFlashcardPlayViewModel extends BaseAiPlayViewModel
 
     public void loadHomework(HomeworkItemBean bean) {
         this.homeworkItem2 = bean;
-        notifyChanged(BR.homeworkItem2);
+        notifyPropertyChanged(BR.homeworkItem2);
     }
 
     @Override
@@ -98,12 +98,12 @@ public class AiFlashcardPlayViewModel extends BaseAiPlayViewModel
 
         // Appends to the paged list. get(0) needs at least one exercise, and an empty list throws.
         exercises.addAll(bean.exercises);
-        setTitle(bean.exercises.get(0).gameInfo.name);
+        showTitle(bean.exercises.get(0).gameInfo.name);
         recordStartTime();
 
         exerciseCount.set(bean.exercises.size());
         // Sent last, because the activity's adapter reads getExerciseCount when it is attached.
-        sendEvent("flashcard_show_exercise");
+        postEvent("flashcard_show_exercise");
     }
 
     @Override

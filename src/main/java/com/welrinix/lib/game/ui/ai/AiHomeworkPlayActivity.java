@@ -76,7 +76,7 @@ public class AiHomeworkPlayActivity<VDB extends ViewDataBinding>
     @Override
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
-        switch (event.action) {
+        switch (event.type) {
             case "homework_play_next":
                 // The event's data is not used. A new fragment is built for the current position.
                 // commitAllowingStateLoss lets the swap go through even after state has been

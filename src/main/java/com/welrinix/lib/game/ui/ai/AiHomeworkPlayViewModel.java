@@ -87,7 +87,7 @@ public class AiHomeworkPlayViewModel extends BaseAiPlayViewModel implements Life
 
     private void setCurrentPosition(int currentPosition) {
         this.currentPosition = currentPosition;
-        notifyChanged(BR.currentPosition);
+        notifyPropertyChanged(BR.currentPosition);
     }
 
     private void goToPosition(int position) {
@@ -99,7 +99,7 @@ public class AiHomeworkPlayViewModel extends BaseAiPlayViewModel implements Life
         hasNext.set(getHomeworkItem().exercises.get(position).gameInfo.id != 0);
         setCurrentPosition(position);
         // The position must be set first, because createResultFragment reads it.
-        sendEventWithData("homework_play_next", createResultFragment());
+        postEventWithData("homework_play_next", createResultFragment());
     }
 
     protected void initTiming() {
@@ -124,9 +124,9 @@ public class AiHomeworkPlayViewModel extends BaseAiPlayViewModel implements Life
     protected void submitHomework() {
         TestbankBean testbank = homeworkItem.testbank;
         submitResult(testbank.gameInfo.id, testbank.id,
-                TimeUtils.formatDateTime(homeworkItem.homeworkInfo.startTime),
-                TimeUtils.formatDateTime(homeworkItem.homeworkInfo.endTime),
-                TimeUtils.formatDuration(homeworkItem.homeworkInfo.spendTime, "HH:mm:ss"),
+                TimeUtils.format(homeworkItem.homeworkInfo.startTime),
+                TimeUtils.format(homeworkItem.homeworkInfo.endTime),
+                TimeUtils.format(homeworkItem.homeworkInfo.spendTime, "HH:mm:ss"),
                 wrongAnswersJson());
     }
 
@@ -187,7 +187,7 @@ public class AiHomeworkPlayViewModel extends BaseAiPlayViewModel implements Life
 
     public void setElapsed(long elapsed) {
         this.elapsed = elapsed;
-        notifyChanged(BR.elapsed);
+        notifyPropertyChanged(BR.elapsed);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class AiHomeworkPlayViewModel extends BaseAiPlayViewModel implements Life
         this.homeworkItem = bean;
         // Needs at least one exercise. goToPosition(0) sends the first fragment before timing
         // starts.
-        setTitle(bean.exercises.get(0).gameInfo.name);
+        showTitle(bean.exercises.get(0).gameInfo.name);
         goToPosition(0);
         initTiming();
         updateProgress();

@@ -65,7 +65,7 @@ public class AiOralPlayActivity extends AiHomeworkPlayActivity<AiHomeworkPlayBin
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
         // super runs first for every event. Only the oral error action opens this dialog.
-        if (event.action.equals(AiOralPlayViewModel.oralErrorAction)) {
+        if (event.type.equals(AiOralPlayViewModel.oralErrorAction)) {
             showRetryDialog();
         }
     }

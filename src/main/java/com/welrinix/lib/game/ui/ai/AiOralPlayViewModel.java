@@ -32,9 +32,9 @@ public class AiOralPlayViewModel extends AiHomeworkPlayViewModel {
         // When asrTool equals "shengtong", full results with phonics and timings are sent. A null
         // or other value sends basic results.
         submitResult(getHomeworkItem().testbank.gameInfo.id, getHomeworkItem().testbank.id,
-                TimeUtils.formatDateTime(getHomeworkItem().homeworkInfo.startTime),
-                TimeUtils.formatDateTime(getHomeworkItem().homeworkInfo.endTime),
-                TimeUtils.formatDuration(getHomeworkItem().homeworkInfo.spendTime, "HH:mm:ss"),
+                TimeUtils.format(getHomeworkItem().homeworkInfo.startTime),
+                TimeUtils.format(getHomeworkItem().homeworkInfo.endTime),
+                TimeUtils.format(getHomeworkItem().homeworkInfo.spendTime, "HH:mm:ss"),
                 getHomeworkItem().testbank.gameInfo.asrTool != null && getHomeworkItem().testbank.gameInfo.asrTool.equals("shengtong") ? fullResultsJson() : basicResultsJson());
     }
 
@@ -109,7 +109,7 @@ public class AiOralPlayViewModel extends AiHomeworkPlayViewModel {
         // Only event code 2016 turns into the error dialog. All other codes go to the default
         // handling.
         if (event.a() == 2016) {
-            sendEvent(oralErrorAction);
+            postEvent(oralErrorAction);
         } else {
             super.onError(event);
         }

@@ -36,9 +36,9 @@ public class AiPlPlayViewModel extends AiHomeworkPlayViewModel {
         // Sends the same times as the base class with an empty result list "[]".
         submitResult(getHomeworkItem().testbank.gameInfo.id,
                 getHomeworkItem().testbank.id,
-                TimeUtils.formatDateTime(getHomeworkItem().homeworkInfo.startTime),
-                TimeUtils.formatDateTime(getHomeworkItem().homeworkInfo.endTime),
-                TimeUtils.formatDuration(getHomeworkItem().homeworkInfo.spendTime, "HH:mm:ss"),
+                TimeUtils.format(getHomeworkItem().homeworkInfo.startTime),
+                TimeUtils.format(getHomeworkItem().homeworkInfo.endTime),
+                TimeUtils.format(getHomeworkItem().homeworkInfo.spendTime, "HH:mm:ss"),
                 "[]");
     }
 }

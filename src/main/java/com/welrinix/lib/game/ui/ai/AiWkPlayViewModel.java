@@ -66,7 +66,7 @@ public class AiWkPlayViewModel extends BaseAiPlayViewModel implements WkVideoTim
         boolean allowed = positionMs > maxPositionMs;
 
         if (allowed) {
-            showMessage("请耐心学习，不要快进哦~");
+            showHint("请耐心学习，不要快进哦~");
         }
         return allowed;
     }
@@ -98,7 +98,7 @@ public class AiWkPlayViewModel extends BaseAiPlayViewModel implements WkVideoTim
         }
         for (WkOptionBean option : getOptions()) {
             if (!option.isFinish()) {
-                showMessage("答完所有题才能继续看视频哦");
+                showHint("答完所有题才能继续看视频哦");
                 return;
             }
         }
@@ -136,7 +136,7 @@ public class AiWkPlayViewModel extends BaseAiPlayViewModel implements WkVideoTim
     @Override
     public void onHomeworkLoaded(HomeworkItemBean homework) {
 
-        setPageTitle(homework.testbank.name);
+        showTitle(homework.testbank.name);
 
         videoReady.setValue(false);
 
@@ -157,8 +157,8 @@ public class AiWkPlayViewModel extends BaseAiPlayViewModel implements WkVideoTim
         }
 
         if (dataError) {
-            showMessage("数据出错");
-            closePage();
+            showHint("数据出错");
+            finishPage();
         }
     }
 

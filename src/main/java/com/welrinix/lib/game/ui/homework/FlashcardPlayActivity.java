@@ -119,8 +119,8 @@ public class FlashcardPlayActivity extends DataBindingActivity<ActivityFlashcard
     }
 
     @Override
-    public void onPropertyChanged2(int propertyId) {
-        super.onPropertyChanged2(propertyId);
+    public void onViewModelPropertyChanged(int propertyId) {
+        super.onViewModelPropertyChanged(propertyId);
 
         if (propertyId == BR.currentIndex) {
             // A swipe already moved the pager, and onPageSelected feeds the index back here.
@@ -142,7 +142,7 @@ public class FlashcardPlayActivity extends DataBindingActivity<ActivityFlashcard
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
 
-        switch (event.action) {
+        switch (event.type) {
             case "flashcard_show_exercise":
                 // Detaching the old adapter first drops its pages, so a restart with a different
                 // exercise list builds fresh fragments.

@@ -166,7 +166,7 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
         }
 
         exerciseCount.set(visibleExercises.size());
-        sendEvent("flashcard_show_exercise");
+        postEvent("flashcard_show_exercise");
         showExercise(0);
         setFinished(false);
     }
@@ -177,7 +177,7 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
     }
 
     public void loadHomework(String testbankId, String homeworkId) {
-        showLoading();
+        showLoadingStatus();
 
         GameRepository.getInstance().loadHomeworkWithCache(testbankId, homeworkId, true)
                 .subscribe(new c_2<HomeworkItemBean>() {
@@ -192,18 +192,18 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
                         visibleExercises.addAll(item.exercises);
                         // Requires a non-empty exercise list, because the title is taken from the
                         // first exercise.
-                        setTitle(item.exercises.get(0).gameInfo.name);
+                        showTitle(item.exercises.get(0).gameInfo.name);
                         markStartTime();
                         exerciseCount.set(item.exercises.size());
                         // The pager adapter is built only after the visible list is filled, so its
                         // count is already correct.
-                        sendEvent("flashcard_show_exercise");
-                        showContent();
+                        postEvent("flashcard_show_exercise");
+                        showContentStatus();
                     }
 
                     @Override
                     public void a(b.k.a.a.a error) {
-                        showError(error.b());
+                        showStatusError(error.b());
                     }
                 });
     }

@@ -185,7 +185,7 @@ public class HomeworkPlayActivity<VDB extends ViewDataBinding> extends DataBindi
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
 
-        switch (event.action) {
+        switch (event.type) {
             case "homework_play_next":
                 // The fragment is built again from the view model's current index rather than
                 // taken from the event.

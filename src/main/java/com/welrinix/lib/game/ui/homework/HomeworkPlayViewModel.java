@@ -94,7 +94,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
 
         // The index must be set first, because createCurrentFragment reads it.
         setCurrentIndex(i);
-        sendEventWithData("homework_play_next", createCurrentFragment());
+        postEventWithData("homework_play_next", createCurrentFragment());
     }
 
     @Bindable
@@ -154,7 +154,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
     }
 
     protected void navigateToReport() {
-        sendEvent("homework_to_report");
+        postEvent("homework_to_report");
     }
 
     Fragment createCurrentFragment() {
@@ -195,7 +195,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
     }
 
     public void loadHomework(String testbankId, String homeworkId, boolean deleteCache) {
-        showLoading();
+        showLoadingStatus();
 
         GameRepository.getInstance().loadHomeworkWithCache(testbankId, homeworkId, deleteCache)
                 .subscribe(new c_2<HomeworkItemBean>() {
@@ -211,7 +211,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
 
                     @Override
                     public void a(b.k.a.a.a error) {
-                        showError(error.b());
+                        showStatusError(error.b());
                     }
                 });
     }
@@ -220,10 +220,10 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
         homeworkItem = item;
         // Requires at least one exercise. The first exercise is shown before the timer starts, and
         // progress is computed before content appears.
-        setTitle(item.exercises.get(0).gameInfo.name);
+        showTitle(item.exercises.get(0).gameInfo.name);
         showExercise(0);
         startTimer();
         updateProgress();
-        showContent();
+        showContentStatus();
     }
 }

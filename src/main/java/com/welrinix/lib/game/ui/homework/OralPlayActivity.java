@@ -107,8 +107,8 @@ public class OralPlayActivity extends HomeworkPlayActivity<HomeworkPlayBindingBa
     }
 
     @Override
-    public void onPropertyChanged2(int propertyId) {
-        super.onPropertyChanged2(propertyId);
+    public void onViewModelPropertyChanged(int propertyId) {
+        super.onViewModelPropertyChanged(propertyId);
         // getCurrentIndex returns the message stored by setErrorMessage, which fires this
         // property.
         if (propertyId == BR.errorMessage) {

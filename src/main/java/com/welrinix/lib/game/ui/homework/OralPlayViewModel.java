@@ -4,8 +4,8 @@ import androidx.databinding.Bindable;
 
 import b.h.b.f_2;
 
-import net.http.rx.observer.ApiError;
-import net.http.rx.observer.SimpleObserver;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.event.EventBus;
@@ -128,7 +128,7 @@ public class OralPlayViewModel extends HomeworkPlayViewModel {
                     }
 
                     @Override
-                    public void onError(ApiError e) {
+                    public void onError(ApiException e) {
                         // Code 2016 goes to the error dialog, which closes the screen. All other
                         // errors only show a toast.
                         if (e.getCode() == 2016) {
@@ -151,13 +151,13 @@ public class OralPlayViewModel extends HomeworkPlayViewModel {
             oralModels.add(oralModel);
             gameIds.add(FileUtils.getWavRecordPath(String.valueOf(getHomeworkItem().exercises.get(i).getGameModel().id)));
         }
-        setTitle(getHomeworkItem().testbank.gameInfo.name);
+        showTitle(getHomeworkItem().testbank.gameInfo.name);
         // Start and end times use the default format. spendTime is formatted as "HH:mm:ss".
         GameRepository.getInstance()
                 .saveOralReport(getHomeworkItem().testbank.gameInfo.id, pendingHomework.testbank.id,
-                        TimeUtils.formatTime(getHomeworkItem().homeworkInfo.startTime),
-                        TimeUtils.formatTime(getHomeworkItem().homeworkInfo.endTime),
-                        TimeUtils.formatTime(getHomeworkItem().homeworkInfo.spendTime, "HH:mm:ss"),
+                        TimeUtils.format(getHomeworkItem().homeworkInfo.startTime),
+                        TimeUtils.format(getHomeworkItem().homeworkInfo.endTime),
+                        TimeUtils.format(getHomeworkItem().homeworkInfo.spendTime, "HH:mm:ss"),
                         homeworkId, recordId, updateProgress())
                 .subscribe(new SimpleObserver<OralReportBean>() {
                     @Override
@@ -181,12 +181,12 @@ public class OralPlayViewModel extends HomeworkPlayViewModel {
                         String url = oralReportBean.reportUrl + "&homework_id=" + homeworkId + "&is_dino=0&record_id=" + oralReportBean.recordId;
                         // reportRouter is the static field set in OralPlayActivity.start.
                         OralPlayActivity.reportRouter.onAction(activity, "ROUTE", url);
-                        dismissProgress();
+                        hideProgress();
                         activity.finish();
                     }
 
                     @Override
-                    public void onError(ApiError e) {
+                    public void onError(ApiException e) {
                         showToast(e.getCode() + "  " + e.getMessage());
                     }
                 });

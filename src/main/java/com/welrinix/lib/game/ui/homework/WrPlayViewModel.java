@@ -2,8 +2,8 @@ package com.welrinix.lib.game.ui.homework;
 
 import b.h.b.f_2;
 
-import net.http.rx.observer.ApiError;
-import net.http.rx.observer.SimpleObserver;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.event.EventBus;
@@ -105,7 +105,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
                     }
 
                     @Override
-                    public void onError(ApiError e) {
+                    public void onError(ApiException e) {
                         // Every error, code 2016 included, only shows a toast.
                         showToast(e.getMessage());
                     }
@@ -124,13 +124,13 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
             // The path is keyed by the wr id, not the game model id as in the oral model.
             gameIds.add(FileUtils.getWavRecordPath(String.valueOf(oralModel.id)));
         }
-        setTitle(getHomeworkItem().testbank.gameInfo.name);
+        showTitle(getHomeworkItem().testbank.gameInfo.name);
         System.out.println(getCurrentIndex());
         GameRepository.getInstance()
                 .saveOralReport(getHomeworkItem().testbank.gameInfo.id, pendingHomework.testbank.id,
-                        TimeUtils.formatTime(getHomeworkItem().homeworkInfo.startTime),
-                        TimeUtils.formatTime(getHomeworkItem().homeworkInfo.endTime),
-                        TimeUtils.formatTime(getHomeworkItem().homeworkInfo.spendTime, "HH:mm:ss"),
+                        TimeUtils.format(getHomeworkItem().homeworkInfo.startTime),
+                        TimeUtils.format(getHomeworkItem().homeworkInfo.endTime),
+                        TimeUtils.format(getHomeworkItem().homeworkInfo.spendTime, "HH:mm:ss"),
                         homeworkId, recordId, getCurrentIndex())
                 .subscribe(new SimpleObserver<OralReportBean>() {
                     @Override
@@ -148,14 +148,14 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
                         EventBus.getInstance().post(new ReportRefreshEvent());
                         String url = oralReportBean.reportUrl + "&homework_id=" + homeworkId + "&is_dino=0&record_id=" + oralReportBean.recordId;
                         WrPlayActivity.reportRouter.onAction(activity, "ROUTE", url);
-                        dismissProgress();
+                        hideProgress();
                         //显示奖励弹窗
-                        sendEvent("show_coin_dialog", new ShareAwardBean(oralReportBean.coins, oralReportBean.scores, oralReportBean.stars));
+                        postEvent("show_coin_dialog", new ShareAwardBean(oralReportBean.coins, oralReportBean.scores, oralReportBean.stars));
                         activity.finish();
                     }
 
                     @Override
-                    public void onError(ApiError e) {
+                    public void onError(ApiException e) {
                         showToast(e.getCode() + "  " + e.getMessage());
                     }
                 });

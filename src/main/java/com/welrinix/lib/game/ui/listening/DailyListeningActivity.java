@@ -42,7 +42,7 @@ public class DailyListeningActivity extends HomeworkPlayActivity<HomeworkPlayBin
     @Override
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
-        switch (event.name) {
+        switch (event.type) {
             case "listening_to_report":
                 HomeworkItemBean homeworkItem = (HomeworkItemBean) event.data;
                 // The report page replaces this one, so going back from the report does not return

@@ -57,9 +57,9 @@ class DailyListeningReportViewModel : BaseViewModel() {
             .saveListeningReport(
                 itemBean.testbank.gameInfo.id,
                 itemBean.testbank.id,
-                TimeUtils.formatTime(itemBean.homeworkInfo.startTime),
-                TimeUtils.formatTime(itemBean.homeworkInfo.endTime),
-                TimeUtils.formatWithPattern(
+                TimeUtils.format(itemBean.homeworkInfo.startTime),
+                TimeUtils.format(itemBean.homeworkInfo.endTime),
+                TimeUtils.format(
                     itemBean.homeworkInfo.spendTime,
                     "HH:mm:ss"
                 ),

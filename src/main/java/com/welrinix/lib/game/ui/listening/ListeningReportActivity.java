@@ -64,14 +64,14 @@ public class ListeningReportActivity extends DataBindingActivity<ListeningReport
     @Override
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
-        switch (event.name) {
+        switch (event.type) {
             case "listening_report_show_detail":
                 ListeningDetailActivity.start(this, (HomeworkItemBean) event.data);
                 break;
             case "listening_report_start_listening":
                 // recordId is unboxed to int, so the event must carry it. A missing value throws
                 // NullPointerException.
-                DailyListeningActivity.launchWithRecord(this, (String) event.get("testBankId"), (Integer) event.get("recordId"));
+                DailyListeningActivity.launchWithRecord(this, (String) event.getExtra("testBankId"), (Integer) event.getExtra("recordId"));
                 break;
         }
     }

@@ -47,8 +47,8 @@ public class ListeningReportViewModel extends BaseViewModel {
         // Only the wrong answers are sent, together with the record id and fluency from the item.
         GameRepository.getInstance()
                 .saveListeningReport(homeworkItem.testbank.gameInfo.id, homeworkItem.testbank.id,
-                        TimeUtils.formatDateTime(homeworkItem.homeworkInfo.startTime),
-                        TimeUtils.formatDateTime(homeworkItem.homeworkInfo.endTime),
+                        TimeUtils.format(homeworkItem.homeworkInfo.startTime),
+                        TimeUtils.format(homeworkItem.homeworkInfo.endTime),
                         TimeUtils.format(homeworkItem.homeworkInfo.spendTime, "HH:mm:ss"),
                         homeworkItem.homeworkInfo.recordId,
                         homeworkItem.fluency, //fluency流利度
@@ -116,8 +116,8 @@ public class ListeningReportViewModel extends BaseViewModel {
 
         MessageEvent event = new MessageEvent("listening_report_start_listening");
         // These keys must match the ones ListeningReportActivity reads.
-        event.put("testBankId", homeworkItem.testbank.id);
-        event.put("recordId", listeningReport.recordId);
+        event.putExtra("testBankId", homeworkItem.testbank.id);
+        event.putExtra("recordId", listeningReport.recordId);
         setEvent(event);
         finishPage();
     }

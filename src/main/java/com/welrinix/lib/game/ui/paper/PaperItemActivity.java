@@ -251,7 +251,7 @@ public class PaperItemActivity extends DataBindingActivity<ActivityPaperBinding>
 
     @Override protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
-        switch (event.tag) {
+        switch (event.type) {
             case "paper_play_show_commit":
                 showCommitDialog();
                 break;
@@ -259,18 +259,18 @@ public class PaperItemActivity extends DataBindingActivity<ActivityPaperBinding>
                 showBackDialog();
                 break;
             case "paper_play_start_rank":
-                finishWithResult(event.value);
+                finishWithResult(event.data);
                 break;
             case "paper_play_show_exercise":
                 setupPager();
                 break;
             case "paper_play_show_time_over":
-                showTimeOverDialog(event.value);
+                showTimeOverDialog(event.data);
                 break;
             case "paper_play_change_item":
                 // The value must be a boxed Long. The id must exist in the view model's result
                 // map, or the unboxing in indexOfResult throws.
-                long resultId = (long) event.value;
+                long resultId = (long) event.data;
                 int index = viewModel.indexOfResult(resultId);
                 // Jumps without animation, so the page is in place before scrolling inside it.
                 getBinding().viewPager.setCurrentItem(index, false);
@@ -295,14 +295,14 @@ public class PaperItemActivity extends DataBindingActivity<ActivityPaperBinding>
                 }
                 break;
             case "paper_play_sheet_start_anim":
-                if (event.isEnabled()) {
+                if (event.getBoolean()) {
                     SheetAnimator.getInstance().show(getBinding().sheetContainer, viewModel);
                 } else {
                     SheetAnimator.getInstance().hide(getBinding().sheetContainer, viewModel);
                 }
                 break;
             case "paper_play_show_save_error":
-                showSaveErrorDialog(event.getMessage());
+                showSaveErrorDialog(event.getString());
                 break;
 
         }

@@ -19,8 +19,8 @@ import com.welrinix.lib.game.util.GameEvents;
 import com.welrinix.lib.game.util.TickTimer;
 import com.welrinix.lib.game.widget.pager.PageSelectListener;
 
-import network.rx.http.api.ApiException;
-import network.rx.http.api.SimpleObserver;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -142,11 +142,11 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
     }
 
     public void openSheet() {
-        sendEventWithValue("paper_play_sheet_start_anim", true);
+        postEventWithData("paper_play_sheet_start_anim", true);
     }
 
     public void closeSheet() {
-        sendEventWithValue("paper_play_sheet_start_anim", false);
+        postEventWithData("paper_play_sheet_start_anim", false);
     }
 
     public void handleBack() {
@@ -154,7 +154,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
             finishPage();
             return;
         }
-        sendEvent("paper_play_show_back");
+        postEvent("paper_play_show_back");
     }
 
     public void exitPaper() {
@@ -173,7 +173,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
     }
 
     public void commitPaper() {
-        sendEvent("paper_play_show_commit");
+        postEvent("paper_play_show_commit");
     }
 
     public List<ExerciseBean> getExercises() {
@@ -222,8 +222,8 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
 
 
     public void selectItem(long resultId) {
-        sendEventWithValue("paper_play_change_item", resultId);
-        sendEventWithValue("paper_play_sheet_start_anim", false);
+        postEventWithData("paper_play_change_item", resultId);
+        postEventWithData("paper_play_sheet_start_anim", false);
     }
 
     public int indexOfResult(long resultId) {
@@ -253,21 +253,21 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
 
                         // A null or empty section list shows the empty state and starts no timer.
                         if (paperExerciseBean.exercises == null || paperExerciseBean.exercises.size() == 0) {
-                            showEmpty();
+                            showEmptyStatus();
                         } else {
                             // Order matters. initPaper needs the paper, and the pager reads
                             // getExercises when show_exercise arrives.
                             setPaper(paperExerciseBean);
                             initPaper();
-                            sendEvent("paper_play_show_exercise");
+                            postEvent("paper_play_show_exercise");
                             startAutoSave();
-                            showContent();
+                            showContentStatus();
                         }
                     }
 
                     @Override public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showLoading();
+                        showLoadingStatus();
                     }
 
                     @Override public void onError(ApiException e) {
@@ -300,9 +300,9 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
         GameRepository.getInstance()
                 .saveScore(type, courseId, termId,
                         paper.id, paper.isTranscript,
-                        TimeUtils.formatDateTime(paper.startTime),
-                        TimeUtils.formatDateTime(System.currentTimeMillis()),
-                        TimeUtils.formatDateTime(paper.spendTime * 1000, "HH:mm:ss"),
+                        TimeUtils.format(paper.startTime),
+                        TimeUtils.format(System.currentTimeMillis()),
+                        TimeUtils.format(paper.spendTime * 1000, "HH:mm:ss"),
                         new Gson().toJson(exam))
                 .doOnTerminate(new Action() {
                     @Override
@@ -319,10 +319,10 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
                         disposables.clear();
                         GameCache.remove(paper.id);
                         if (timeUp) {
-                            sendEventWithValue("paper_play_show_time_over", rank);
+                            postEventWithData("paper_play_show_time_over", rank);
                         } else {
                             showToast("提交成功");
-                            sendEventWithValue("paper_play_start_rank", rank);
+                            postEventWithData("paper_play_start_rank", rank);
                         }
                         EventBus.getInstance().post(new MessageDialog());
                     }
@@ -368,7 +368,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
     @Override public void onAnimationEnd(Animator animation, boolean opening) {
         if (opening) {
             // The sheet fragment is added only once the opening animation has ended.
-            sendEvent("paper_play_show_sheet");
+            postEvent("paper_play_show_sheet");
         } else {
             setSheetShowing(false);
             setSubmitVisible(true);

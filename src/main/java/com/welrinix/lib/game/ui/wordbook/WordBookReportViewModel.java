@@ -7,8 +7,8 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.databinding.ObservableField;
 
-import api.net.rx.observer.ApiException;
-import api.net.rx.observer.SimpleObserver;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.bean.share.ShareBean;

@@ -23,8 +23,8 @@ import com.welrinix.lib.game.ui.game.play.base.BaseProviderViewModel;
 import com.welrinix.lib.game.ui.game.play.base.GameFragments;
 import com.welrinix.lib.game.widget.pager.PageSelectListener;
 
-import lib.network.api.rx.ApiException;
-import lib.network.api.rx.SimpleObserver;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -68,8 +68,8 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
                 // A cancelled OtherModel at the reported position ends the session and opens the
                 // report. This check runs before the breakIndex check.
                 if (wordBookBean.exercises.get((int) positionEvent.position).getGameModel() instanceof OtherModel && wordBookBean.exercises.get(Math.abs((int) positionEvent.position)).getOther().isCancel) {
-                    sendEvent("wordbook_play_show_report");
-                    finish();
+                    postEvent("wordbook_play_show_report");
+                    finishPage();
                     return;
                 }
 
@@ -240,8 +240,8 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
     private void showCurrentExercise() {
         // Moving past the last exercise opens the report and ends the session.
         if (getBreakIndex() >= wordBookBean.exercises.size()) {
-            sendEvent("wordbook_play_show_report");
-            finish();
+            postEvent("wordbook_play_show_report");
+            finishPage();
             return;
         }
 
@@ -261,7 +261,7 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
                 groupSize = range[1];
                 // The page index is relative to the group. For a group at 3 with breakIndex 5,
                 // page 2 opens.
-                sendEventWithData("wordbook_play_show_exercise", FlashcardListFragment.newInstance(getBreakIndex() - groupStart));
+                postEventWithData("wordbook_play_show_exercise", FlashcardListFragment.newInstance(getBreakIndex() - groupStart));
             } else {
                 EventBus.getInstance().post(new PageEvent(getBreakIndex() - groupStart));
             }
@@ -307,19 +307,19 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
     }
 
     public void loadWordBook() {
-        showLoading();
+        showLoadingStatus();
         GameRepository.getInstance().loadWordBookExercises().subscribe(new SimpleObserver<WordBookExerciseBean>() {
             @Override
             public void onNext(WordBookExerciseBean wordBookBean) {
                 // An empty list leaves wordBookBean unset, so requestExit finishes directly.
                 if (wordBookBean.exercises.size() < 1) {
-                    showEmpty();
+                    showEmptyStatus();
                     return;
                 }
                 WordBookViewModel.this.wordBookBean = wordBookBean;
                 TickTimer.getInstance().countUp(spendTimeListener, WordBookViewModel.this.wordBookBean.spendTime);
                 showCurrentExercise();
-                showContent();
+                showContentStatus();
             }
 
             @Override
@@ -332,12 +332,12 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
                 // Codes 11073 and 11070 send an event and finish. Code 11071 shows nothing. Any
                 // other code shows its message.
                 if (e.getCode() == 11073) {
-                    sendEvent("wordbook_play_show_wordbook_hint");
-                    finish();
+                    postEvent("wordbook_play_show_wordbook_hint");
+                    finishPage();
                 } else if (e.getCode() == 11070) {
                     // 年级选择对话框
-                    sendEvent("wordbook_action_modify_grade");
-                    finish();
+                    postEvent("wordbook_action_modify_grade");
+                    finishPage();
                 } else if (e.getCode() != 11071) {
                     showError(e.getErrorMessage());
                 }
@@ -352,14 +352,14 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
 
     public void saveAndExit() {
         saveWordBook();
-        finish();
+        finishPage();
     }
 
     public void requestExit() {
         if (wordBookBean != null && wordBookBean.exercises != null && wordBookBean.exercises.size() > 0) {
-            sendEvent("wordbook_play_show_back_dialog");
+            postEvent("wordbook_play_show_back_dialog");
         } else {
-            finish();
+            finishPage();
         }
     }
 

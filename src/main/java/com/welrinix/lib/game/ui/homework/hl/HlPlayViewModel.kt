@@ -257,7 +257,7 @@ class HlPlayViewModel : BaseViewModel() {
                                     parentBean.resourceId,
                                     currentExercise.id.toString(),
                                     parentBean.id,
-                                    TimeUtils.formatTime(currentExercise.duration * 1000L, "HH:mm:ss"),
+                                    TimeUtils.format(currentExercise.duration * 1000L, "HH:mm:ss"),
                                     parentBean.gameId
                             )
                             .subscribe(BooleanNoOpConsumer, ThrowableNoOpConsumer)

@@ -2,8 +2,8 @@ package com.welrinix.lib.game.ui.homework.report;
 
 import androidx.databinding.ViewDataBinding;
 
-import lib.network.rx.observer.ApiException;
-import lib.network.rx.observer.SimpleObserver;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.game.bean.CheckPlayPermissionResultBean;

@@ -112,12 +112,12 @@ public class FlashcardReportFragment extends DataBindingFragment<FlashcardReport
     @Override
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
-        switch (event.name) {
+        switch (event.type) {
             case "flashcard_report_update_record_id":
                 if (getActivity() == null) return;
                 // Only the activity's intent extra is updated. This fragment's arguments keep the
                 // old id, so getRecordId and retries still use it.
-                getActivity().getIntent().putExtra("key_record_id", event.getIntValue());
+                getActivity().getIntent().putExtra("key_record_id", event.getInt());
                 break;
         }
     }

@@ -119,7 +119,7 @@ public class HomeworkReportActivity extends BaseHomeworkReportActivity<HomeworkR
   @Override
   protected void handleEvent(MessageEvent event) {
     super.handleEvent(event);
-    switch (event.name) {
+    switch (event.type) {
       case "show_coin_dialog":
         // create may return null, so the dialog is shown only when one is returned.
         BaseDialog dialog = ShareAwardDialogHelper.create(this, (ShareAwardBean) event.data);

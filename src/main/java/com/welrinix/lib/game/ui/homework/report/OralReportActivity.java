@@ -86,7 +86,7 @@ public class OralReportActivity extends BaseHomeworkReportActivity<OralReportBin
   @Override
   protected void handleEvent(MessageEvent event) {
     super.handleEvent(event);
-    switch (event.name) {
+    switch (event.type) {
       case "oral_report_show_list":
         // Every row binds the shared report view model rather than a per-item one.
         getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<OralModel, OralItemBinding>

@@ -69,10 +69,10 @@ public class PlReportActivity extends BaseHomeworkReportActivity<BaseReportBindi
     @Override
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
-        String key = event.key;
+        String key = event.type;
         switch (key) {
             case "pl_report_show_play":
-                PlPlayActivity.start(this, event.getDataString(), getHomeworkId());
+                PlPlayActivity.start(this, event.getString(), getHomeworkId());
         }
 
     }

@@ -82,13 +82,13 @@ public class WrReportActivity extends BaseHomeworkReportActivity<WrReportBinding
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
 
-        String key = event.key;
+        String key = event.type;
         // These keys share their names with the oral report. Here they are posted by
         // WrReportViewModel.
         switch (key) {
             case "oral_report_show_list":
                 // The list is the view model's wrModels, and every row binds that same view model.
-                List<WrModel> wrModels = event.getListData(WrModel.class);
+                List<WrModel> wrModels = event.getList(WrModel.class);
 
                 // A fresh adapter replaces any earlier one each time this event arrives.
                 getBinding().recyclerView.setAdapter(BindingRecyclerAdapter.create(wrModels, LayoutRes.game_item_wr_result,

@@ -125,7 +125,7 @@ public class YYHomeworkReportActivity extends BaseHomeworkReportActivity<YYHomew
     @Override
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
-        switch (event.name) {
+        switch (event.type) {
             case "homework_report_show_homework_play":
                 HomeworkPlayParameter data = (HomeworkPlayParameter) event.data;
                 // The homework id comes from this activity's intent, not from the event data.

@@ -4,8 +4,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 
 import com.google.gson.Gson;
-import lib.network.rx.observer.ApiException;
-import lib.network.rx.observer.SimpleObserver;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.base.BaseViewModel;

@@ -2,8 +2,8 @@ package com.welrinix.lib.game.ui.paper.report;
 
 import androidx.databinding.ObservableField;
 
-import api.net.rx.observer.ApiException;
-import api.net.rx.observer.SimpleObserver;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;

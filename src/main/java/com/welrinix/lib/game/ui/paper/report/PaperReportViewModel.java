@@ -1,7 +1,7 @@
 package com.welrinix.lib.game.ui.paper.report;
 
-import api.net.rx.observer.ApiException;
-import api.net.rx.observer.SimpleObserver;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.game.BR;

@@ -96,7 +96,7 @@ public class WordbookTestPlayActivity<VDB extends ViewDataBinding> extends DataB
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
 
-        switch (event.tag) {
+        switch (event.type) {
             case "wordbook_test_play_next":
                 // commitAllowingStateLoss keeps a swap that arrives after onSaveInstanceState from
                 // throwing.

@@ -19,8 +19,8 @@ import com.welrinix.lib.game.util.TickTimer;
 import com.welrinix.lib.game.ui.game.play.base.BaseProviderViewModel;
 import com.welrinix.lib.game.ui.game.play.base.GameFragmentFactory;
 
-import lib.network.api.rx.ApiException;
-import lib.network.api.rx.SimpleObserver;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import io.reactivex.disposables.Disposable;
 
@@ -79,11 +79,11 @@ public class WordbookTestPlayViewModel extends BaseProviderViewModel implements 
         // The hint is shown for every game id except 0.
         hintVisible.set(getTestBean().exercises.get(index).gameInfo.id != 0);
         setCurrentIndex(index);
-        sendEventWithData("wordbook_test_play_next", createFragment());
+        postEventWithData("wordbook_test_play_next", createFragment());
     }
 
     private void showReport() {
-        sendEvent("wordbook_test_to_report");
+        postEvent("wordbook_test_to_report");
     }
 
     @Bindable
@@ -187,7 +187,7 @@ public class WordbookTestPlayViewModel extends BaseProviderViewModel implements 
     }
 
     public void loadTest(String keyNum, String keyType) {
-        showLoading();
+        showLoadingStatus();
         GameRepository.getInstance().loadWordTest(keyNum, keyType).subscribe(new SimpleObserver<WordbookTestBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -215,6 +215,6 @@ public class WordbookTestPlayViewModel extends BaseProviderViewModel implements 
         showExercise(0);
         restartTimer();
         updateProgress();
-        showContent();
+        showContentStatus();
     }
 }

@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 
 import com.google.gson.Gson;
 
-import lib.network.api.rx.ApiException;
-import lib.network.api.rx.SimpleObserver;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.game.R;

@@ -37,8 +37,8 @@ public abstract class BaseGameFragment<VDB extends ViewDataBinding> extends Data
 
     @Override
     @CallSuper
-    public void onPropertyChanged(int propertyId) {
-        super.onPropertyChanged(propertyId);
+    public void onViewModelPropertyChanged(int propertyId) {
+        super.onViewModelPropertyChanged(propertyId);
         // State codes: 0 idle, 1 started, 2 finished, 3 stopped. Any other value calls no hook.
         if (propertyId == BR.state) {
             if (getGameModel().getState() == 0) {
@@ -60,11 +60,11 @@ public abstract class BaseGameFragment<VDB extends ViewDataBinding> extends Data
     @Override
     @Nullable
     protected <VM extends BaseViewModel> VM createViewModel(@NonNull Class<VM> modelClass) {
-        if (providerViewModel.findExercise((int) getExerciseId()) == null) {
+        if (providerViewModel.getExercise((int) getExerciseId()) == null) {
             return null;
         }
         return ViewModelHelper
-                .getViewModel(this, new GameViewModelFactory(providerViewModel, getExerciseId()), modelClass);
+                .getViewModel(this, new GameViewModelFactory(providerViewModel, (int) getExerciseId()), modelClass);
     }
 
     @Nullable
@@ -107,7 +107,7 @@ public abstract class BaseGameFragment<VDB extends ViewDataBinding> extends Data
     }
 
     protected ExerciseBean getExercise() {
-        return providerViewModel.findExercise((int) getExerciseId());
+        return providerViewModel.getExercise((int) getExerciseId());
     }
 
     /**

@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit;
  * Base for game view models and also their audio listener. stateLiveData is true while audio plays
  * and false after a pause or completion.
  */
-public abstract class BaseGameViewModel extends BaseViewModel implements AudioPlayer.AudioListener {
+public abstract class BaseGameViewModel extends BaseViewModel implements AudioPlayer.AudioPlayListener {
 
     private ExerciseBean exercise;
     private long exerciseId;
@@ -34,7 +34,7 @@ public abstract class BaseGameViewModel extends BaseViewModel implements AudioPl
     protected void init(@NonNull BaseProviderViewModel providerViewModel, long exerciseId) {
         //使用ExerciseId 获取exercise
         this.exerciseId = exerciseId;
-        exercise = providerViewModel.findExercise((int) exerciseId);
+        exercise = providerViewModel.getExercise((int) exerciseId);
         if (exercise == null) {
             throw new IllegalArgumentException("");
         }
@@ -55,7 +55,7 @@ public abstract class BaseGameViewModel extends BaseViewModel implements AudioPl
     }
 
     @Override
-    public void onError(Exception e) {
+    public void onError2(Exception e) {
 
     }
 
@@ -83,7 +83,7 @@ public abstract class BaseGameViewModel extends BaseViewModel implements AudioPl
     }
 
     @Override
-    public void onPrepared(int duration) {
+    public void onPrepared2(int duration) {
 
     }
 

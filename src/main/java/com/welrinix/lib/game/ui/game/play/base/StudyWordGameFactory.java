@@ -24,7 +24,7 @@ public class StudyWordGameFactory extends GameFragmentFactory {
             BaseGameFragment fragment = new FlashcardStudyWordBookFragment();
             // The arguments are set the same way create sets them, so getExerciseId reads this
             // position.
-            setPosition(fragment, position);
+            attachExerciseId(fragment, position);
             return fragment;
         }
 

@@ -118,7 +118,7 @@ public class OrFragment extends BaseGameFragment<OrPlayBindingBase> implements O
         super.handleEvent(event);
         // Only "long_hint" events show a long toast. All other events are left to the base class.
         if (TextUtils.equals(event.type, "long_hint")){
-            Toast.makeText(getContext(), event.getMessage(), Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), event.getString(), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.lifecycle.MutableLiveData;
 
-import app.rx.SimpleObserver;
+import b.k.a.a.SimpleObserver;
 import app.speech.AudioRecorder;
 import app.speech.SpeechEngine;
 

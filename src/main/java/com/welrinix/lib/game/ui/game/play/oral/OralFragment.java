@@ -107,8 +107,8 @@ public class OralFragment extends BaseGameFragment<OralPlayBinding> implements O
     @Override
     protected void handleEvent(MessageEvent messageEvent) {
         super.handleEvent(messageEvent);
-        if (TextUtils.equals(messageEvent.key, "long_hint")) {
-            Toast.makeText(getContext(), messageEvent.getMessage(), Toast.LENGTH_LONG).show();
+        if (TextUtils.equals(messageEvent.type, "long_hint")) {
+            Toast.makeText(getContext(), messageEvent.getString(), Toast.LENGTH_LONG).show();
         }
     }
 }

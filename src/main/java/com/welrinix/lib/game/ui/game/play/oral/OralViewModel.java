@@ -38,7 +38,7 @@ import com.welrinix.lib.media.audio.AudioFileUtils;
 import app.kit.core.speech.Recorder;
 import app.speech.SpeechEngine;
 
-import app.kit.core.rx.SimpleObserver;
+import b.k.a.a.SimpleObserver;
 
 import io.reactivex.disposables.Disposable;
 

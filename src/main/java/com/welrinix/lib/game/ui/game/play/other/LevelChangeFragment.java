@@ -99,7 +99,7 @@ public class LevelChangeFragment extends BaseGameFragment<LevelChangeBindingBase
     @Override
     protected void handleEvent(MessageEvent messageEvent) {
         super.handleEvent(messageEvent);
-        if (TextUtils.equals(messageEvent.action, "listening_start_listening")) {
+        if (TextUtils.equals(messageEvent.type, "listening_start_listening")) {
             DailyListeningActivity.launch(getContext());
         }
     }

@@ -130,7 +130,7 @@ public class PlFragment extends BaseGameFragment<PlFragmentBindingBase> {
         if (getContext() == null) {
             return;
         }
-        if (TextUtils.equals(messageEvent.action, "game_pl_show_dialog_hint")) {
+        if (TextUtils.equals(messageEvent.type, "game_pl_show_dialog_hint")) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
             builder.g(StringIds.hint);
             builder.a(ScreenUtils.isPortrait(getContext()) ? "点击小喇叭,可以单句精听哦" : "左右滑动,可以单句精听哦");
@@ -145,7 +145,7 @@ public class PlFragment extends BaseGameFragment<PlFragmentBindingBase> {
                 }
             });
             builder.d();
-        } else if (TextUtils.equals(messageEvent.action, "game_pl_start_time_hint")) {
+        } else if (TextUtils.equals(messageEvent.type, "game_pl_start_time_hint")) {
             scheduleAutoHide();
         }
     }

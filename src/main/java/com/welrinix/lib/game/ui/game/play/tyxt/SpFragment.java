@@ -22,10 +22,10 @@ public class SpFragment extends BaseGameFragment<SpBindingBase> {
     private SpViewModel viewModel;
 
     @Override
-    public void onPropertyChanged(int propertyId) {
-        super.onPropertyChanged(propertyId);
+    public void onViewModelPropertyChanged(int propertyId) {
+        super.onViewModelPropertyChanged(propertyId);
         // MINE notifications from playback end or page scrolling restart the one-second timer.
-        if (propertyId == BR.MINE) {
+        if (propertyId == BR.mine) {
             viewModel.startAutoAdvance();
         }
     }
@@ -89,7 +89,7 @@ public class SpFragment extends BaseGameFragment<SpBindingBase> {
     @Override
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
-        if (TextUtils.equals(event.name, "sp_next")) {
+        if (TextUtils.equals(event.type, "sp_next")) {
             // Commit stays off until an option on the new page is tapped. currentPage is then
             // resynced from the pager after the move.
             getExercise().getSp().setCommitEnabled(false);

@@ -26,7 +26,7 @@ public class PlPreviewFragment extends PreviewFragment<GameFragmentPlPreviewBind
     protected void handleEvent(MessageEvent event) {
         // Only this key is handled here: its data is the audio string to load into the audio view.
         // Every event is still passed on to super.
-        if (TextUtils.equals(event.key, "game_pl_start_audio")) {
+        if (TextUtils.equals(event.type, "game_pl_start_audio")) {
             getBinding().audioView.setAudio((String) event.data);
         }
         super.handleEvent(event);

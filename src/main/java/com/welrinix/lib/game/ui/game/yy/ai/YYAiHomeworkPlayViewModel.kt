@@ -104,9 +104,9 @@ class YYAiHomeworkPlayViewModel(savedStateHandle: SavedStateHandle) : YYBaseAiPl
         report(
                 game_id = id,
                 topic_id = bean.testbank?.id ?: "",
-                start_time = TimeUtils.getFormatTime(bean.homeworkInfo.startTime),
-                end_time = TimeUtils.getFormatTime(bean.homeworkInfo.endTime),
-                spend_time = TimeUtils.getCustomFormatTime(bean.homeworkInfo.spendTime, "HH:mm:ss"),
+                start_time = TimeUtils.format(bean.homeworkInfo.startTime),
+                end_time = TimeUtils.format(bean.homeworkInfo.endTime),
+                spend_time = TimeUtils.format(bean.homeworkInfo.spendTime, "HH:mm:ss"),
                 result = result
         )
     }

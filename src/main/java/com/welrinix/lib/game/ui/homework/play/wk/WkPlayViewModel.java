@@ -157,7 +157,7 @@ public class WkPlayViewModel extends BaseViewModel
                             WkModel wkModel = homeworkItemBean.exercises.get(0).getWk();
                             if (wkModel == null || wkModel.video == null) {
                                 showHint("数据出错");
-                                finishActivity();
+                                finishPage();
                                 return;
                             }
                             // Replaced rather than appended, so a retry does not duplicate
@@ -170,7 +170,7 @@ public class WkPlayViewModel extends BaseViewModel
                             showLoadingStatus();
                         } else {
                             showHint("数据出错");
-                            finishActivity();
+                            finishPage();
                         }
                     }
 

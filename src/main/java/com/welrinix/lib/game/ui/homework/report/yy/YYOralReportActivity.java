@@ -103,7 +103,7 @@ public class YYOralReportActivity extends BaseHomeworkReportActivity<BaseOralRep
     @Override
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
-        switch (event.key) {
+        switch (event.type) {
             case "oral_report_show_list":
                 List<YYOralModel> list = event.getList(YYOralModel.class);
                 // A new adapter is built for each list event. Every row binds the same view model,

@@ -129,9 +129,9 @@ public class YYOralReportViewModel extends BaseViewModel {
         GameRepository.getInstance()
                 .saveOralReport(getExerciseList().getTestbank().getGame().getId(),
                         getExerciseList().getTestbank().getId(),
-                        TimeUtils.formatDateTime(getExerciseList().getHomeworkInfo().getStartTime()),
-                        TimeUtils.formatDateTime(getExerciseList().getHomeworkInfo().getEndTime()),
-                        TimeUtils.formatDuration(getExerciseList().getHomeworkInfo().getSpendTime(), "HH:mm:ss"),
+                        TimeUtils.format(getExerciseList().getHomeworkInfo().getStartTime()),
+                        TimeUtils.format(getExerciseList().getHomeworkInfo().getEndTime()),
+                        TimeUtils.format(getExerciseList().getHomeworkInfo().getSpendTime(), "HH:mm:ss"),
                         homeworkId,
                         recordId,
                         buildResultJson())
@@ -193,9 +193,9 @@ public class YYOralReportViewModel extends BaseViewModel {
         GameRepository.getInstance()
                 .saveOralReport(getExerciseList().getTestbank().getGame().getId(),
                         getExerciseList().getTestbank().getId(),
-                        TimeUtils.formatDateTime(getExerciseList().getHomeworkInfo().getStartTime()),
-                        TimeUtils.formatDateTime(getExerciseList().getHomeworkInfo().getEndTime()),
-                        TimeUtils.formatDuration(getExerciseList().getHomeworkInfo().getSpendTime(), "HH:mm:ss"),
+                        TimeUtils.format(getExerciseList().getHomeworkInfo().getStartTime()),
+                        TimeUtils.format(getExerciseList().getHomeworkInfo().getEndTime()),
+                        TimeUtils.format(getExerciseList().getHomeworkInfo().getSpendTime(), "HH:mm:ss"),
                         homeworkId,
                         recordId,
                         buildDetailedResultJson())

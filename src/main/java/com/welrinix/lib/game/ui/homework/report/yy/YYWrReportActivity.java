@@ -76,7 +76,7 @@ public class YYWrReportActivity extends BaseHomeworkReportActivity<BaseYyWrRepor
     @Override
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
-        switch (event.key) {
+        switch (event.type) {
             case "oral_report_show_list":
                 List<YYWrModel> words = event.getList(YYWrModel.class);
                 // Every row gets the shared view model through BR.viewModel, not a per-item model.

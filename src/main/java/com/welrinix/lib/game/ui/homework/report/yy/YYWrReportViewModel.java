@@ -209,8 +209,8 @@ public class YYWrReportViewModel extends BaseViewModel {
 
         GameRepository.getInstance().saveOralReport(getExerciseList().getTestbank().getGame().getId(),
                 exerciseList.getTestbank().getId(),
-                TimeUtils.formatDateTime(getExerciseList().getHomeworkInfo().getStartTime()),
-                TimeUtils.formatDateTime(getExerciseList().getHomeworkInfo().getEndTime()),
+                TimeUtils.format(getExerciseList().getHomeworkInfo().getStartTime()),
+                TimeUtils.format(getExerciseList().getHomeworkInfo().getEndTime()),
                 TimeUtils.format(getExerciseList().getHomeworkInfo().getSpendTime(), "HH:mm:ss"),
                 homeworkId, reportType,
                 buildAnswersJson())

@@ -23,11 +23,11 @@ public class FlashcardStudyWordBookFragment extends FlashcardStudyWordFragment {
             return;
         }
 
-        if (TextUtils.equals(event.name, "flashcard_study_word_book_show_hint")) {
+        if (TextUtils.equals(event.type, "flashcard_study_word_book_show_hint")) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
             builder.title(R.string.hint);
             // The data is the string resource id posted by FlashcardStudyWordBookViewModel.
-            builder.content(event.getData());
+            builder.content(event.data);
             builder.positiveText(R.string.confirm);
             builder.show();
         }
