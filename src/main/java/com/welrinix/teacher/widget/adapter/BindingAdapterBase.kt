@@ -48,7 +48,7 @@ abstract class BindingAdapterBase<T, VDB : ViewDataBinding> : c_2<T, BindingView
     }
 
     override fun a(viewHolder: BindingViewHolder<VDB>, item: T) {
-        val binding = viewHolder.binding
+        val binding = viewHolder.getBinding()
         // binding variable ids of the item and its position
         binding.setVariable(33, item)
         binding.setVariable(28, a(viewHolder))

@@ -46,7 +46,7 @@ abstract class BindingListAdapter<T, VDB : ViewDataBinding> constructor(list: Li
      */
     @CallSuper
     override fun onBindViewHolder(viewHolder: BindingViewHolder<VDB>, position: Int) {
-        val binding = viewHolder.binding
+        val binding = viewHolder.getBinding()
         // binding variable ids of the item and its position
         binding.setVariable(33, items[position])
         binding.setVariable(28, position)

@@ -128,7 +128,7 @@ class CalendarView @JvmOverloads constructor(
 
             month.title = "${maxYear}年${maxMonth}月"
             month.index = c[Calendar.YEAR]
-            month.month = maxMonth
+            month.index = maxMonth
             month.days = days
 
             months += month
@@ -226,7 +226,7 @@ class CalendarView @JvmOverloads constructor(
                     item.isSelected = true
                 }
                 items += item
-                week.index = year
+                week.setIndex(year)
                 dateStart.add(Calendar.DATE, 1)
             }//for
             week.days = items
@@ -331,7 +331,7 @@ class CalendarView @JvmOverloads constructor(
         weekAdapter = CalendarWeekAdapter(weeks)
 
 
-        weekAdapter.setListener {
+        weekAdapter.listener = {
             updateSelection(it)
             itemClickListener?.invoke(it)
         }
@@ -341,7 +341,7 @@ class CalendarView @JvmOverloads constructor(
 
         // 月
         monthAdapter = MonthAdapter(months)
-        monthAdapter.setListener {
+        monthAdapter.listener = {
             updateSelection(it)
             itemClickListener?.invoke(it)
         }

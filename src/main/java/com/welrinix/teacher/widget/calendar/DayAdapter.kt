@@ -25,7 +25,7 @@ class DayAdapter(private val days: List<CalendarDay>) : RecyclerView.Adapter<Day
     override fun onBindViewHolder(holder: DayViewHolder, position: Int) {
         val day = days[position]
         val dayNumber = day.month
-        val flag = day.flag
+        val flag = day.year
         val dayView = holder.dayView
         // These three flags disable the cell, and FLAG_FIRST also blanks its text.
         dayView.isEnabled = !(flag == CalendarDay.FLAG_FIRST || flag == CalendarDay.FLAG_SECOND || flag == CalendarDay.FLAG_THIRD)
@@ -47,7 +47,7 @@ class DayAdapter(private val days: List<CalendarDay>) : RecyclerView.Adapter<Day
                     }
                 }
         )
-        dayView.setCornerColor(
+        dayView.cornerColor = (
                 if (day.isSelected) {
                     Color.RED
                 } else {
@@ -70,7 +70,7 @@ class DayAdapter(private val days: List<CalendarDay>) : RecyclerView.Adapter<Day
             }
         }
         // The dot shows only on today's cell, and only while it is unselected and has FLAG_NONE.
-        holder.dotView.visibility = if (day.isSelected || !day.isToday || day.flag != CalendarDay.FLAG_NONE) {
+        holder.dotView.visibility = if (day.isSelected || !day.isToday || day.year != CalendarDay.FLAG_NONE) {
             View.GONE
         } else {
             View.VISIBLE

@@ -4,19 +4,13 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import me.a.a.e_2;
-
 /**
  * description: 能知道自己目前是否为空
  */
 
-public class EmptyAwareAdapter extends e_2{
+public class EmptyAwareAdapter extends com.welrinix.vanthinkteacher.widget.adapter.EmptyAwareAdapter {
 
     public EmptyAwareAdapter(@NonNull List<?> items) {
         super(items);
-    }
-
-    public final boolean isEmpty(){
-        return getItemCount() == 0;
     }
 }
