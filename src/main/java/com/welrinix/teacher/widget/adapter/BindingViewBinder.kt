@@ -10,23 +10,23 @@ import h.a.a.c_2
 /**
  * Same binding flow as BindingListAdapter, built on c_2 instead of RecyclerView.Adapter.
  */
-abstract class BindingAdapterBase<T, VDB : ViewDataBinding> : c_2<T, BindingViewHolder<VDB>>() {
+abstract class BindingViewBinder<T, VDB : ViewDataBinding> : c_2<T, BindingViewHolder<VDB>>() {
 
     companion object {
         /**
          * For layouts that need only the item and position variables; onBind stays a no-op.
          */
-        fun <T> ofLayout(@LayoutRes layoutId: Int): BindingAdapterBase<T, *> {
-            return object : BindingAdapterBase<T, ViewDataBinding>() {
+        fun <T> create(@LayoutRes layoutId: Int): BindingViewBinder<T, *> {
+            return object : BindingViewBinder<T, ViewDataBinding>() {
                 override fun getLayoutId() = layoutId
             }
         }
 
-        fun <T, VDB : ViewDataBinding> ofLayoutWith(
+        fun <T, VDB : ViewDataBinding> create(
             @LayoutRes layoutId: Int,
             variableSet: (VDB) -> Unit
-        ): BindingAdapterBase<T, VDB> {
-            return object : BindingAdapterBase<T, VDB>() {
+        ): BindingViewBinder<T, VDB> {
+            return object : BindingViewBinder<T, VDB>() {
                 override fun getLayoutId() = layoutId
                 override fun onBind(vdb: VDB) = variableSet(vdb)
             }
