@@ -109,7 +109,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
             val cd = getCropData()
             cd.startCropTime = startTime
             cd.endCropTime = endTime
-            cd.totalTime = videoDuration
+            cd.setTotalTime(videoDuration)
             // Stored so that a fragment created from this bean restores the scroll position and
             // the handles in onViewCreated.
             cd.range = VideoEditBean.CropRange(
@@ -117,7 +117,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
                 binding.slider.leftX,
                 binding.slider.rightX
             )
-            callback?.onCropSuccess(cd)
+            callback?.onVideoCropped(cd)
         } catch (ex: Exception) {
             callback?.onCropError(ex)
         }
@@ -205,15 +205,15 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.control.setOnClickListener { setPlaying(!it.isSelected) }
         binding.slider.setRangeChangeListener(object : RangeSlider.RangeChangeListener {
-            override fun onRangeChange(view: RangeSlider, left: Int, right: Int) {
+            override fun onRangeChanged(view: RangeSlider, left: Int, right: Int) {
                 updateSelection()
             }
 
-            override fun onPositionChange(position: Int) {
+            override fun onProgressDragged(position: Int) {
                 player!!.a(((getScrollOffset() + position) * 1f / totalWidth * videoDuration).toLong())
             }
 
-            override fun onTouchEvent(eventType: Int) {
+            override fun onThumbPressed(eventType: Int) {
                 setPlaying(false)
                 if (eventType != 2) {
                     binding.slider.progress = -1f
@@ -348,7 +348,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
             )
             frameList.add(bitmap)
         }
-        thumbnailAdapter!!.setFrames(frameList)
+        thumbnailAdapter!!.setBitmaps(frameList)
 
         // This is the sum of the truncated widths, so it matches the drawn pixels and serves as
         // the pixel-to-time denominator.
@@ -361,7 +361,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
         binding.slider.setMinWidth(
             minW
         )
-        thumbnailAdapter?.reset()
+        thumbnailAdapter?.resetPosition()
         thumbnailTask = io.reactivex.Observable.fromIterable(allFrameTime)
             .map(object : n<VideoFragmentBean, Bitmap?> {
                 override fun apply(t: VideoFragmentBean): Bitmap? {
@@ -398,7 +398,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
             .subscribe(object : f_2<Bitmap?> {
                 override fun accept(bitmap: Bitmap?) {
                     if (thumbnailAdapter != null) {
-                        thumbnailAdapter!!.addFrame(bitmap)
+                        thumbnailAdapter!!.addBitmap(bitmap)
                     }
                 }
             }, f_2<Throwable> {
