@@ -19,4 +19,5 @@ public class BR {
   public static final int paths = 102;
   public static final int previewing = 103;
   public static final int videoPaths = 104;
+  public static final int isSelected = 105;
 }

@@ -9,14 +9,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.media.binding.ActivityAudioRecordBinding;
-import com.welrinix.lib.media.binding.ActivityCameraBinding;
+import com.welrinix.lib.media.binding.CameraActivityBindingImpl;
 import com.welrinix.lib.media.binding.ActivityCropMediaBinding;
 import com.welrinix.lib.media.binding.ActivityCropVideoBinding;
 import com.welrinix.lib.media.binding.ActivityExoPlayerBinding;
 import com.welrinix.lib.media.binding.ActivityImageSelectBinding;
 import com.welrinix.lib.media.binding.ActivityPhotoBinding;
 import com.welrinix.lib.media.binding.ActivityPhotoListBinding;
-import com.welrinix.lib.media.binding.CameraRecordBinding;
+import com.welrinix.lib.media.binding.RecordLayoutBinding;
 import com.welrinix.lib.media.binding.FragmentCropVideoBinding;
 import com.welrinix.lib.media.binding.FragmentImageCropBinding;
 import com.welrinix.lib.media.binding.ItemPhotoBinding;
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MEDIAACTIVITYCAMERA: {
           if ("layout/media_activity_camera_0".equals(tag)) {
-            return new ActivityCameraBinding(component, view);
+            return new CameraActivityBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for media_activity_camera is invalid. Received: " + tag);
         }
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // The binding class name does not follow the layout name here.
         case  LAYOUT_MEDIAFRAGMENTCAMERARECORD: {
           if ("layout/media_fragment_camera_record_0".equals(tag)) {
-            return new CameraRecordBinding(component, view);
+            return new RecordLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for media_fragment_camera_record is invalid. Received: " + tag);
         }

@@ -66,7 +66,7 @@ public class FlashcardStudyBinding extends FlashcardStudyBindingBase implements 
         super(bindingComponent, root, 3
                 , (android.widget.ImageView) bindings[7]
                 , (android.widget.LinearLayout) bindings[6]
-                , (FlashcardStudyWordItemTwoBinding) bindings[5]
+                , (FlashcardWordItemTwoBinding) bindings[5]
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
                 , (com.welrinix.lib.game.widget.VoiceButton) bindings[3]
         );
@@ -167,7 +167,7 @@ public class FlashcardStudyBinding extends FlashcardStudyBindingBase implements 
             case 1:
                 return onViewModelChanged((FlashcardStudyWordViewModel) object, fieldId);
             case 2:
-                return onWordItemTwoChanged((FlashcardStudyWordItemTwoBinding) object, fieldId);
+                return onWordItemTwoChanged((FlashcardWordItemTwoBinding) object, fieldId);
         }
         return false;
     }
@@ -194,7 +194,7 @@ public class FlashcardStudyBinding extends FlashcardStudyBindingBase implements 
         return false;
     }
 
-    private boolean onWordItemTwoChanged(FlashcardStudyWordItemTwoBinding WordItemTwo, int fieldId) {
+    private boolean onWordItemTwoChanged(FlashcardWordItemTwoBinding WordItemTwo, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -216,7 +216,7 @@ public class FlashcardStudyBinding extends FlashcardStudyBindingBase implements 
 
         // 0x9 means a new wordModel or a full invalidation. Both includes receive the same model.
         if ((dirtyFlags & 0x9L) != 0) {
-            this.wordItemTwoBinding.setWordModel(wordModel);
+            this.wordItemTwoBinding.setFcWord(wordModel);
             this.mWordItemOneBinding.setWordModel(wordModel);
         }
         // 0xa means a new viewModel or a full invalidation.

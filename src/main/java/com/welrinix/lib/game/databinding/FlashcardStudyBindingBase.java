@@ -23,7 +23,7 @@ public abstract class FlashcardStudyBindingBase extends ViewDataBinding {
     public final LinearLayout draggerContainer;
 
     @NonNull
-    public final FlashcardStudyWordItemTwoBinding wordItemTwoBinding;
+    public final FlashcardWordItemTwoBinding wordItemTwoBinding;
 
     @NonNull
     public final FloatingActionButton fabButton;
@@ -37,7 +37,7 @@ public abstract class FlashcardStudyBindingBase extends ViewDataBinding {
     @Bindable
     protected FlashcardStudyWordViewModel mViewModel;
 
-    protected FlashcardStudyBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView dragger, LinearLayout draggerContainer, FlashcardStudyWordItemTwoBinding wordItemTwoBinding, FloatingActionButton fabButton, VoiceButton voiceButton) {
+    protected FlashcardStudyBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageView dragger, LinearLayout draggerContainer, FlashcardWordItemTwoBinding wordItemTwoBinding, FloatingActionButton fabButton, VoiceButton voiceButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dragger = dragger;
         this.draggerContainer = draggerContainer;

@@ -94,10 +94,10 @@ public class YYSpTargetItemBinding extends YySpBinding implements ClickHandler.C
         else if (BR.position == variableId) {
             setIndex((java.lang.Integer) variable);
         }
-        else if (BR.model == variableId) {
+        else if (BR.spModel == variableId) {
             setModel((YYSpModel) variable);
         }
-        else if (BR.listener == variableId) {
+        else if (BR.itemClickListener == variableId) {
             setListener((Function2) variable);
         }
         else {
@@ -122,7 +122,7 @@ public class YYSpTargetItemBinding extends YySpBinding implements ClickHandler.C
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.model);
+        notifyPropertyChanged(BR.spModel);
         super.requestRebind();
     }
     public void setListener(@Nullable Function2<android.view.View, java.lang.String, Unit> listener) {
@@ -131,7 +131,7 @@ public class YYSpTargetItemBinding extends YySpBinding implements ClickHandler.C
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.listener);
+        notifyPropertyChanged(BR.itemClickListener);
         super.requestRebind();
     }
 

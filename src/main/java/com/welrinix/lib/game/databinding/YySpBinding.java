@@ -19,11 +19,11 @@ import kotlin.jvm.functions.Function2;
 public abstract class YySpBinding extends ViewDataBinding {
 
     @Bindable
-    protected String mTitle;
+    protected String title;
     @Bindable
-    protected YYSpModel mSpModel;
+    protected YYSpModel spModel;
     @Bindable
-    protected Function2<View, String, Unit> mClickAction;
+    protected Function2<View, String, Unit> clickAction;
 
     protected YySpBinding(Object _bindingComponent, View _root, int _localFieldCount,
         YYRoundCornerImageView cornerImage) {

@@ -1,0 +1,99 @@
+package com.welrinix.lib.game.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.lib.game.BR;
+
+/**
+ * Binds the game_activity_ai_wk_play layout. Its views are found by id; the layout has no binding expressions.
+ */
+public class GameActivityAiWkPlayBinding extends AiWkPlayBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.status_layout, 1);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.player_view, 2);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.play_button, 3);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.top_bar, 4);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.back_button, 5);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.portrait_button, 6);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.landscape_button, 7);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.answer_layout, 8);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.error_layout, 9);
+    }
+
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    private long mDirtyFlags = -1;
+
+    public GameActivityAiWkPlayBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+    }
+
+    private GameActivityAiWkPlayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.welrinix.lib.core.widget.StatusLayout) bindings[1]
+            , (com.google.android.exoplayer2.ui.PlayerView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.FrameLayout) bindings[8]
+            , (android.widget.LinearLayout) bindings[9]);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

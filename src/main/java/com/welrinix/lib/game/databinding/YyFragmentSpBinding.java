@@ -1,0 +1,101 @@
+package com.welrinix.lib.game.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.lib.game.BR;
+
+/**
+ * Binds the yy_fragment_sp layout. Its views are found by id; the layout has no binding expressions.
+ */
+public class YyFragmentSpBinding extends SpDartsBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.question, 1);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.audio, 2);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.dinosaur, 3);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.darts, 4);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.img1, 5);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.img2, 6);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.img3, 7);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.img4, 8);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.rv, 9);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.ib_next, 10);
+    }
+
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+
+    private long mDirtyFlags = -1;
+
+    public YyFragmentSpBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    }
+
+    private YyFragmentSpBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            , (com.welrinix.lib.game.widget.yy.AudioView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (com.welrinix.lib.game.widget.yy.YYParabolaView) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[9]
+            , (android.widget.ImageButton) bindings[10]);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

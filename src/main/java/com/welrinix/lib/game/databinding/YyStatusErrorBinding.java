@@ -1,0 +1,102 @@
+package com.welrinix.lib.game.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.welrinix.lib.game.BR;
+
+/**
+ * Binds the yy_status_error layout. Its views are found by id; the layout has no binding expressions.
+ */
+public class YyStatusErrorBinding extends ViewDataBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.error_img, 1);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.error_title, 2);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.error_dec, 3);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.error_retry, 4);
+    }
+
+    @NonNull
+    public final android.widget.ImageView errorImg;
+
+    @NonNull
+    public final android.widget.TextView errorTitle;
+
+    @NonNull
+    public final android.widget.TextView errorDec;
+
+    @NonNull
+    public final android.widget.TextView errorRetry;
+
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+
+    private long mDirtyFlags = -1;
+
+    public YyStatusErrorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private YyStatusErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.errorImg = (android.widget.ImageView) bindings[1];
+        this.errorTitle = (android.widget.TextView) bindings[2];
+        this.errorDec = (android.widget.TextView) bindings[3];
+        this.errorRetry = (android.widget.TextView) bindings[4];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        variableSet = false;
+        return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}
