@@ -13,7 +13,7 @@ if [ -d "$BASE/stubs/java" ]; then
 fi
 if [ -f "$BASE/excluded-sources.txt" ]; then
   sed -e 's/#.*//' -e 's/[[:space:]]*$//' "$BASE/excluded-sources.txt" | while IFS= read -r f; do
-    [ -n "$f" ] && rm -f "$OUT/$f"
+    if [ -n "$f" ]; then rm -f "$OUT/$f"; fi
   done
 fi
 echo "sources.sh: $(find "$OUT" -name '*.java' -o -name '*.kt' | wc -l) source files"
