@@ -18,11 +18,11 @@ import com.welrinix.teacher.widget.CornerTextView;
 public abstract class ActivityInputBinding extends ViewDataBinding {
 
     @NonNull
-    public final CornerTextView confirm;
+    public final CornerTextView confirmButton;
     @NonNull
     public final ImageView head;
     @NonNull
-    public final TextView help;
+    public final TextView title;
     @NonNull
     public final TextView hintText;
     @NonNull
@@ -35,12 +35,12 @@ public abstract class ActivityInputBinding extends ViewDataBinding {
      * observed fields.
      */
     protected ActivityInputBinding(Object bindingComponent, View root, int localFieldCount,
-                                   CornerTextView confirm, ImageView head, TextView help, TextView hintText,
+                                   CornerTextView confirmButton, ImageView head, TextView title, TextView hintText,
                                    LinearLayout inputContainer, EditText nickName) {
         super(bindingComponent, root, localFieldCount);
-        this.confirm = confirm;
+        this.confirmButton = confirmButton;
         this.head = head;
-        this.help = help;
+        this.title = title;
         this.hintText = hintText;
         this.inputContainer = inputContainer;
         this.nickName = nickName;

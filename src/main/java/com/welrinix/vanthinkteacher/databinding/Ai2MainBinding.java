@@ -29,7 +29,7 @@ public abstract class Ai2MainBinding extends ViewDataBinding {
   public final ImageTextBinding includeTitle;
 
   @NonNull
-  public final ImageView ivInputClear;
+  public final ImageView clearButton;
 
   @NonNull
   public final ConstraintLayout searchBox;
@@ -38,24 +38,24 @@ public abstract class Ai2MainBinding extends ViewDataBinding {
   public final TextView tabTitle;
 
   @NonNull
-  public final ImageView typeChange;
+  public final ImageView backIcon;
 
   @NonNull
   public final ViewPager2 vp;
 
   protected Ai2MainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      EditText searchInput, ImageTextBinding includeTitle, ImageView ivInputClear,
-      ConstraintLayout searchBox, TextView tabTitle, ImageView typeChange, ViewPager2 vp) {
+      EditText searchInput, ImageTextBinding includeTitle, ImageView clearButton,
+      ConstraintLayout searchBox, TextView tabTitle, ImageView backIcon, ViewPager2 vp) {
     super(_bindingComponent, _root, _localFieldCount);
     this.searchInput = searchInput;
     this.includeTitle = includeTitle;
     // Registering the included title bar as contained makes its rebind requests run through this
     // binding. It must follow the field assignment so a non-null binding is registered.
     setContainedBinding(this.includeTitle);
-    this.ivInputClear = ivInputClear;
+    this.clearButton = clearButton;
     this.searchBox = searchBox;
     this.tabTitle = tabTitle;
-    this.typeChange = typeChange;
+    this.backIcon = backIcon;
     this.vp = vp;
   }
 

@@ -14,17 +14,17 @@ public abstract class CalendarBinding extends ViewDataBinding {
     @NonNull
     public final ImageTextBinding titleBar;
     @NonNull
-    public final ImageView ivSwitchCalendar;
+    public final ImageView switchCalendar;
 
     protected CalendarBinding(Object bindingComponent, View root, int localFieldCount,
-                              FrameLayout content, ImageTextBinding titleBar, ImageView ivSwitchCalendar) {
+                              FrameLayout content, ImageTextBinding titleBar, ImageView switchCalendar) {
         super(bindingComponent, root, localFieldCount);
         this.content = content;
         this.titleBar = titleBar;
         // This marks the title bar as contained in this binding. It passes the field, so it has to
         // stay after the assignment above.
         setContainedBinding(this.titleBar);
-        this.ivSwitchCalendar = ivSwitchCalendar;
+        this.switchCalendar = switchCalendar;
     }
 
 }

@@ -15,7 +15,7 @@ import com.welrinix.vanthinkteacher.widgets.MaxLengthEditText;
  */
 public abstract class CornerEditBinding extends ViewDataBinding {
   @NonNull
-  public final CornerTextView confirm;
+  public final CornerTextView cornerTextView;
 
   @NonNull
   public final ImageTextBinding includeTitle;
@@ -34,10 +34,10 @@ public abstract class CornerEditBinding extends ViewDataBinding {
    * arguments in this order.
    */
   protected CornerEditBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CornerTextView confirm, TextView help, ImageTextBinding includeTitle,
+      CornerTextView cornerTextView, TextView help, ImageTextBinding includeTitle,
       MaxLengthEditText schoolName, TextView tvIntro) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.confirm = confirm;
+    this.cornerTextView = cornerTextView;
     this.help = help;
     this.includeTitle = includeTitle;
     // Makes the included binding a child, so its pending bindings execute with this one.

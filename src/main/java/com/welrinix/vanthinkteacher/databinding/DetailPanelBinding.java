@@ -16,11 +16,11 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     @NonNull
     public final TextView cacheSize;
     @NonNull
-    public final ConstraintLayout clearCacheContainer;
+    public final ConstraintLayout actionLayout;
     @NonNull
     public final ImageView ivQrCode;
     @NonNull
-    public final TextView registrationProtocol;
+    public final TextView codeSubText;
     @NonNull
     public final TextView qrCodeIntro;
     @NonNull
@@ -28,15 +28,15 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     @NonNull
     public final TextView company;
     @NonNull
-    public final ConstraintLayout copyrightApplyContainer;
+    public final ConstraintLayout discountLayout;
     @NonNull
     public final TextView school;
     @NonNull
-    public final ConstraintLayout schoolContainer;
+    public final ConstraintLayout footInfoLayout;
     @NonNull
     public final TextView urlChange;
     @NonNull
-    public final TextView tvExit;
+    public final TextView footSubText;
     @NonNull
     public final TextView schoolIntro;
     @NonNull
@@ -44,11 +44,11 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout versionCheckContainer;
     @NonNull
-    public final ConstraintLayout registrationProtocolContainer;
+    public final ConstraintLayout headerLayout;
     @NonNull
     public final TextView fillings;
     @NonNull
-    public final ConstraintLayout helpCenterContainer;
+    public final ConstraintLayout levelLayout;
     @NonNull
     public final TextView versionCheck;
     @NonNull
@@ -56,33 +56,33 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
     @NonNull
     public final TextView informationCollection;
     @NonNull
-    public final ConstraintLayout informationCollectionContainer;
+    public final ConstraintLayout nameLayout;
     @NonNull
     public final TextView informationSharing;
     @NonNull
-    public final ConstraintLayout informationSharingContainer;
+    public final ConstraintLayout noteLayout;
     @NonNull
     public final TextView copyrightApply;
     @NonNull
     public final TextView phone;
     @NonNull
-    public final ConstraintLayout phoneContainer;
+    public final ConstraintLayout rankLayout;
     @NonNull
-    public final TextView helpCenter;
+    public final TextView scoreText;
     @NonNull
     public final TextView phoneIntro;
     @NonNull
-    public final ConstraintLayout privacyPolicyContainer;
+    public final ConstraintLayout statusLayout;
     @NonNull
     public final TextView versionCheckIntro;
     @NonNull
     public final TextView pwdChange;
     @NonNull
-    public final ConstraintLayout pwdChangeContainer;
+    public final ConstraintLayout tagLayout;
     @NonNull
     public final TextView qrCode;
     @NonNull
-    public final ConstraintLayout qrCodeContainer;
+    public final ConstraintLayout timeLayout;
     @NonNull
     public final ImageTextBinding includeTitle;
     @NonNull
@@ -90,55 +90,55 @@ public abstract class DetailPanelBinding extends ViewDataBinding {
 
     /**
      * Each text view is generally followed by the layout that contains it, e.g. cacheSize and
-     * clearCache come before clearCacheContainer. Callers must keep this exact order.
+     * clearCache come before actionLayout. Callers must keep this exact order.
      */
     protected DetailPanelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView cacheSize, TextView clearCache, ConstraintLayout clearCacheContainer,
-        TextView company, TextView copyrightApply, ConstraintLayout copyrightApplyContainer,
-        TextView fillings, TextView helpCenter, ConstraintLayout helpCenterContainer,
-        ImageTextBinding includeTitle, TextView informationCollection, ConstraintLayout informationCollectionContainer,
-        TextView informationSharing, ConstraintLayout informationSharingContainer, ImageView ivQrCode,
-        TextView phone, ConstraintLayout phoneContainer, TextView phoneIntro, TextView privacyPolicy,
-        ConstraintLayout privacyPolicyContainer, TextView pwdChange, ConstraintLayout pwdChangeContainer,
-        TextView qrCode, ConstraintLayout qrCodeContainer, TextView qrCodeIntro, TextView registrationProtocol,
-        ConstraintLayout registrationProtocolContainer, TextView school, ConstraintLayout schoolContainer,
-        TextView schoolIntro, TextView tvExit, TextView urlChange,
+        TextView cacheSize, TextView clearCache, ConstraintLayout actionLayout,
+        TextView company, TextView copyrightApply, ConstraintLayout discountLayout,
+        TextView fillings, TextView scoreText, ConstraintLayout levelLayout,
+        ImageTextBinding includeTitle, TextView informationCollection, ConstraintLayout nameLayout,
+        TextView informationSharing, ConstraintLayout noteLayout, ImageView ivQrCode,
+        TextView phone, ConstraintLayout rankLayout, TextView phoneIntro, TextView privacyPolicy,
+        ConstraintLayout statusLayout, TextView pwdChange, ConstraintLayout tagLayout,
+        TextView qrCode, ConstraintLayout timeLayout, TextView qrCodeIntro, TextView codeSubText,
+        ConstraintLayout headerLayout, TextView school, ConstraintLayout footInfoLayout,
+        TextView schoolIntro, TextView footSubText, TextView urlChange,
         ConstraintLayout urlChangeContainer, TextView versionCheck, ConstraintLayout versionCheckContainer,
         TextView versionCheckIntro, TextView yearInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cacheSize = cacheSize;
         this.clearCache = clearCache;
-        this.clearCacheContainer = clearCacheContainer;
+        this.actionLayout = actionLayout;
         this.company = company;
         this.copyrightApply = copyrightApply;
-        this.copyrightApplyContainer = copyrightApplyContainer;
+        this.discountLayout = discountLayout;
         this.fillings = fillings;
-        this.helpCenter = helpCenter;
-        this.helpCenterContainer = helpCenterContainer;
+        this.scoreText = scoreText;
+        this.levelLayout = levelLayout;
         this.includeTitle = includeTitle;
         // The title bar is registered as contained, so it is rebound within this binding's pass.
         setContainedBinding(this.includeTitle);
         this.informationCollection = informationCollection;
-        this.informationCollectionContainer = informationCollectionContainer;
+        this.nameLayout = nameLayout;
         this.informationSharing = informationSharing;
-        this.informationSharingContainer = informationSharingContainer;
+        this.noteLayout = noteLayout;
         this.ivQrCode = ivQrCode;
         this.phone = phone;
-        this.phoneContainer = phoneContainer;
+        this.rankLayout = rankLayout;
         this.phoneIntro = phoneIntro;
         this.privacyPolicy = privacyPolicy;
-        this.privacyPolicyContainer = privacyPolicyContainer;
+        this.statusLayout = statusLayout;
         this.pwdChange = pwdChange;
-        this.pwdChangeContainer = pwdChangeContainer;
+        this.tagLayout = tagLayout;
         this.qrCode = qrCode;
-        this.qrCodeContainer = qrCodeContainer;
+        this.timeLayout = timeLayout;
         this.qrCodeIntro = qrCodeIntro;
-        this.registrationProtocol = registrationProtocol;
-        this.registrationProtocolContainer = registrationProtocolContainer;
+        this.codeSubText = codeSubText;
+        this.headerLayout = headerLayout;
         this.school = school;
-        this.schoolContainer = schoolContainer;
+        this.footInfoLayout = footInfoLayout;
         this.schoolIntro = schoolIntro;
-        this.tvExit = tvExit;
+        this.footSubText = footSubText;
         this.urlChange = urlChange;
         this.urlChangeContainer = urlChangeContainer;
         this.versionCheck = versionCheck;

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class EditFormBinding extends ViewDataBinding {
   @NonNull
-  public final TextView create;
+  public final TextView titleView;
 
   @NonNull
   public final TextView help;
@@ -24,7 +24,7 @@ public abstract class EditFormBinding extends ViewDataBinding {
   public final ImageTextBinding includeTitle;
 
   @NonNull
-  public final TextView label;
+  public final TextView labelView;
 
   @NonNull
   public final ConstraintLayout labelContainer;
@@ -64,19 +64,19 @@ public abstract class EditFormBinding extends ViewDataBinding {
    * compiles but binds them to the wrong fields.
    */
   protected EditFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView create, TextView help, ImageTextBinding includeTitle,
-      TextView label, ConstraintLayout labelContainer, TextView labelHint, EditText name,
+      TextView titleView, TextView help, ImageTextBinding includeTitle,
+      TextView labelView, ConstraintLayout labelContainer, TextView labelHint, EditText name,
       ConstraintLayout nameContainer, TextView nameHint, EditText resourceNum,
       ConstraintLayout resourceNumContainer, TextView resourceNumHint, RecyclerView rv,
       TextView title1, TextView title2) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.create = create;
+    this.titleView = titleView;
     this.help = help;
     this.includeTitle = includeTitle;
     // Links the included binding to this one, so its pending updates run together with this
     // binding's.
     setContainedBinding(this.includeTitle);
-    this.label = label;
+    this.labelView = labelView;
     this.labelContainer = labelContainer;
     this.labelHint = labelHint;
     this.name = name;

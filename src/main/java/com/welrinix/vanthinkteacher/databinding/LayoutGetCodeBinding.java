@@ -20,13 +20,13 @@ import com.welrinix.teacher.widget.GetCodeView;
 public abstract class LayoutGetCodeBinding extends ViewDataBinding {
 
     @NonNull
-    public final CornerTextView confirm;
+    public final CornerTextView tvCorner;
     @NonNull
-    public final GetCodeView getCode;
+    public final GetCodeView getCodeView;
     @NonNull
     public final ImageView head;
     @NonNull
-    public final TextView help;
+    public final TextView tvLabel;
     @NonNull
     public final TextView hint;
     @NonNull
@@ -48,12 +48,12 @@ public abstract class LayoutGetCodeBinding extends ViewDataBinding {
      * TextViews, still compiles but binds the wrong view.
      */
     protected LayoutGetCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                   CornerTextView confirm, GetCodeView getCode, ImageView head, TextView help, TextView hint, ConstraintLayout hintContainer, ImageView hintImg, ImageTextBinding includeTitle, LinearLayout inputContainer, TextView loginText, EditText userPhone, TextView voiceVerify) {
+                                   CornerTextView tvCorner, GetCodeView getCodeView, ImageView head, TextView tvLabel, TextView hint, ConstraintLayout hintContainer, ImageView hintImg, ImageTextBinding includeTitle, LinearLayout inputContainer, TextView loginText, EditText userPhone, TextView voiceVerify) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirm = confirm;
-        this.getCode = getCode;
+        this.tvCorner = tvCorner;
+        this.getCodeView = getCodeView;
         this.head = head;
-        this.help = help;
+        this.tvLabel = tvLabel;
         this.hint = hint;
         this.hintContainer = hintContainer;
         this.hintImg = hintImg;

@@ -18,16 +18,16 @@ public abstract class LayoutLinearRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final TextView name;
     @NonNull
-    public final ImageView qrButton;
+    public final ImageView ivIcon;
     @NonNull
     public final LinearLayout qrButtonBox;
     @NonNull
     public final RecyclerView rv;
     protected LayoutLinearRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                          TextView name, ImageView qrButton, LinearLayout qrButtonBox, RecyclerView rv) {
+                                          TextView name, ImageView ivIcon, LinearLayout qrButtonBox, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
         this.name = name;
-        this.qrButton = qrButton;
+        this.ivIcon = ivIcon;
         this.qrButtonBox = qrButtonBox;
         this.rv = rv;
     }

@@ -21,21 +21,21 @@ public abstract class LayoutRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView rv;
     @NonNull
-    public final TextView tvAddToPoll;
+    public final TextView tvTitle;
     @NonNull
-    public final TextView tvCreateHomework;
+    public final TextView tvSubtitle;
     @NonNull
-    public final TextView tvSort;
+    public final TextView tvEmpty;
     protected LayoutRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                    ConstraintLayout bottomButtonContainer, ImageTextBinding includeTitle, RecyclerView rv, TextView tvAddToPoll, TextView tvCreateHomework, TextView tvSort) {
+                                    ConstraintLayout bottomButtonContainer, ImageTextBinding includeTitle, RecyclerView rv, TextView tvTitle, TextView tvSubtitle, TextView tvEmpty) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomButtonContainer = bottomButtonContainer;
         this.includeTitle = includeTitle;
         // Contained binding, so includeTitle follows this binding's rebinds and lifecycle owner.
         setContainedBinding(this.includeTitle);
         this.rv = rv;
-        this.tvAddToPoll = tvAddToPoll;
-        this.tvCreateHomework = tvCreateHomework;
-        this.tvSort = tvSort;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.tvEmpty = tvEmpty;
     }
 }

@@ -25,10 +25,10 @@ public abstract class LayoutRefreshListBinding extends ViewDataBinding {
     @NonNull
     public final RefreshLayout refresh;
     @NonNull
-    public final RecyclerView rv;
+    public final RecyclerView recyclerView;
     protected LayoutRefreshListBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                        ImageView empty, TextView help, ImageTextBinding includeTitle,
-                                       RefreshLayout refresh, RecyclerView rv) {
+                                       RefreshLayout refresh, RecyclerView recyclerView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.empty = empty;
         this.help = help;
@@ -37,6 +37,6 @@ public abstract class LayoutRefreshListBinding extends ViewDataBinding {
         // with this binding.
         setContainedBinding(this.includeTitle);
         this.refresh = refresh;
-        this.rv = rv;
+        this.recyclerView = recyclerView;
     }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ModifyPasswordBinding extends ViewDataBinding {
     @NonNull
-    public final com.welrinix.teacher.widget.CornerTextView confirm;
+    public final com.welrinix.teacher.widget.CornerTextView confirmButton;
     @NonNull
-    public final android.widget.TextView help;
+    public final android.widget.TextView helpText;
     @NonNull
     public final ImageTextBinding includeTitle;
     @NonNull
@@ -25,14 +25,14 @@ public abstract class ModifyPasswordBinding extends ViewDataBinding {
     @NonNull
     public final com.welrinix.teacher.widget.PasswordEditText passwordOld;
     protected ModifyPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        com.welrinix.teacher.widget.CornerTextView confirm, android.widget.TextView help,
+        com.welrinix.teacher.widget.CornerTextView confirmButton, android.widget.TextView helpText,
         ImageTextBinding includeTitle, android.widget.LinearLayout inputContainer,
         com.welrinix.teacher.widget.PasswordEditText password,
         com.welrinix.teacher.widget.PasswordEditText passwordConfirm,
         com.welrinix.teacher.widget.PasswordEditText passwordOld) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.confirm = confirm;
-      this.help = help;
+      this.confirmButton = confirmButton;
+      this.helpText = helpText;
       this.includeTitle = includeTitle;
       // Registers the included title bar as a child binding, so changes in the title bar reach
       // this binding and both are rebound together.

@@ -13,7 +13,7 @@ import com.drake.brv.PageRefreshLayout;
  */
 public abstract class PageRefreshBinding extends ViewDataBinding {
   @NonNull
-  public final PageRefreshLayout page;
+  public final PageRefreshLayout refreshLayout;
 
   @NonNull
   public final RecyclerView rv;
@@ -29,10 +29,10 @@ public abstract class PageRefreshBinding extends ViewDataBinding {
    * a different list.
    */
   protected PageRefreshBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PageRefreshLayout page, RecyclerView rv,
+      PageRefreshLayout refreshLayout, RecyclerView rv,
       RecyclerView rvLabelMain, RecyclerView rvLabelSub) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.page = page;
+    this.refreshLayout = refreshLayout;
     this.rv = rv;
     this.rvLabelMain = rvLabelMain;
     this.rvLabelSub = rvLabelSub;

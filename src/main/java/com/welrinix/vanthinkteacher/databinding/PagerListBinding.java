@@ -16,13 +16,13 @@ import com.welrinix.vanthinkteacher.library.widgets.HackViewPager;
  */
 public abstract class PagerListBinding extends ViewDataBinding {
   @NonNull
-  public final TextView chooseNode;
+  public final TextView titleText;
 
   @NonNull
   public final View chooseNodeUnderline;
 
   @NonNull
-  public final TextView chooseStudent;
+  public final TextView subtitleText;
 
   @NonNull
   public final View chooseStudentUnderline;
@@ -49,13 +49,13 @@ public abstract class PagerListBinding extends ViewDataBinding {
   public final RecyclerView jalderaList;
 
   protected PagerListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView chooseNode, View chooseNodeUnderline, TextView chooseStudent, View chooseStudentUnderline,
+      TextView titleText, View chooseNodeUnderline, TextView subtitleText, View chooseStudentUnderline,
       HackViewPager hackVp, ImageTextBinding includeTitle, View mask, RecyclerView tagRv,
       Guideline titleGuideLine, RecyclerView jalderaList) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.chooseNode = chooseNode;
+    this.titleText = titleText;
     this.chooseNodeUnderline = chooseNodeUnderline;
-    this.chooseStudent = chooseStudent;
+    this.subtitleText = subtitleText;
     this.chooseStudentUnderline = chooseStudentUnderline;
     this.hackVp = hackVp;
     this.includeTitle = includeTitle;

@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 abstract public class RecyclerContainerBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final TextView confirm;
+    public final TextView titleView;
     @NonNull
     public final ImageTextBinding includeTitle;
     @NonNull
     public final RecyclerView rv;
 
     protected RecyclerContainerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView confirm, ImageTextBinding includeTitle, RecyclerView rv) {
+        , TextView titleView, ImageTextBinding includeTitle, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.confirm = confirm;
+        this.titleView = titleView;
         this.includeTitle = includeTitle;
         // Links the included binding to this one, so a rebind here also runs its pending bindings.
         setContainedBinding(this.includeTitle);

@@ -20,16 +20,16 @@ public abstract class RefreshListBinding2 extends ViewDataBinding {
     @NonNull
     public final RefreshLayout refresh;
     @NonNull
-    public final RecyclerView rv;
+    public final RecyclerView recyclerList;
 
     protected RefreshListBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageTextBinding includedToolbar, TextView loadEmpty, RefreshLayout refresh, RecyclerView rv) {
+        , ImageTextBinding includedToolbar, TextView loadEmpty, RefreshLayout refresh, RecyclerView recyclerList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includedToolbar = includedToolbar;
         // Links the toolbar binding so its rebinds go through this one.
         setContainedBinding(this.includedToolbar);
         this.loadEmpty = loadEmpty;
         this.refresh = refresh;
-        this.rv = rv;
+        this.recyclerList = recyclerList;
     }
 }

@@ -21,7 +21,7 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
     @NonNull
     public final ImageView empty;
     @NonNull
-    public final ImageView filter;
+    public final ImageView closeIcon;
     @NonNull
     public final TextView filterText;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
     @NonNull
     public final TextView create;
     @NonNull
-    public final EditText searchText;
+    public final EditText searchEdit;
     @NonNull
     public final ImageView searchImg;
     @NonNull
@@ -47,14 +47,14 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
     public final ConstraintLayout searchBarContainer;
 
     protected RefreshListBinding4(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView create, ImageView empty, ImageView filter, TextView filterText,
+        TextView create, ImageView empty, ImageView closeIcon, TextView filterText,
         ImageTextBinding includeTitle, RefreshLayout refresh, RecyclerView rv,
         ConstraintLayout searchBarContainer, View searchContainer, Group searchGroup, ImageView searchImg,
-        EditText searchText) {
+        EditText searchEdit) {
         super(_bindingComponent, _root, _localFieldCount);
         this.create = create;
         this.empty = empty;
-        this.filter = filter;
+        this.closeIcon = closeIcon;
         this.filterText = filterText;
         this.includeTitle = includeTitle;
         // The included title bar is registered as contained, so it is rebound within this
@@ -66,6 +66,6 @@ public abstract class RefreshListBinding4 extends ViewDataBinding {
         this.searchContainer = searchContainer;
         this.searchGroup = searchGroup;
         this.searchImg = searchImg;
-        this.searchText = searchText;
+        this.searchEdit = searchEdit;
     }
 }

@@ -11,9 +11,9 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ResetPasswordBinding extends ViewDataBinding {
     @NonNull
-    public final com.welrinix.teacher.widget.CornerTextView confirm;
+    public final com.welrinix.teacher.widget.CornerTextView confirmButton;
     @NonNull
-    public final android.widget.TextView help;
+    public final android.widget.TextView helpText;
     @NonNull
     public final ImageTextBinding includeTitle;
     @NonNull
@@ -23,13 +23,13 @@ public abstract class ResetPasswordBinding extends ViewDataBinding {
     @NonNull
     public final com.welrinix.teacher.widget.PasswordEditText passwordConfirm;
     protected ResetPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        com.welrinix.teacher.widget.CornerTextView confirm, android.widget.TextView help,
+        com.welrinix.teacher.widget.CornerTextView confirmButton, android.widget.TextView helpText,
         ImageTextBinding includeTitle, android.widget.LinearLayout inputContainer,
         com.welrinix.teacher.widget.PasswordEditText password,
         com.welrinix.teacher.widget.PasswordEditText passwordConfirm) {
       super(_bindingComponent, _root, _localFieldCount);
-      this.confirm = confirm;
-      this.help = help;
+      this.confirmButton = confirmButton;
+      this.helpText = helpText;
       this.includeTitle = includeTitle;
       // Registers the included title bar as a child binding, so it is invalidated and rebound
       // along with this one.

@@ -39,7 +39,7 @@ abstract public class TestbankBillBinding2 extends ViewDataBinding {
     @NonNull
     public final DrawableTextView tvCollect;
     @NonNull
-    public final DrawableTextView thirdTextView;
+    public final DrawableTextView tvLabeling;
     @NonNull
     public final TextView amountView;
     @NonNull
@@ -68,7 +68,7 @@ abstract public class TestbankBillBinding2 extends ViewDataBinding {
         , TextView cbSelect, ConstraintLayout clBottomContainer, ConstraintLayout clInfo
         , ConstraintLayout clTopContainer, ImageTextBinding includeTitle
         , RecyclerView rv, PlaceHolderStatusBar statusBar, DrawableTextView fourthTextView
-        , DrawableTextView tvCollect, DrawableTextView thirdTextView, TextView amountView
+        , DrawableTextView tvCollect, DrawableTextView tvLabeling, TextView amountView
         , DrawableTextView firstTextView, TextView tvSelected, DrawableTextView tvToSchool) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cbSelect = cbSelect;
@@ -83,7 +83,7 @@ abstract public class TestbankBillBinding2 extends ViewDataBinding {
         this.statusBar = statusBar;
         this.fourthTextView = fourthTextView;
         this.tvCollect = tvCollect;
-        this.thirdTextView = thirdTextView;
+        this.tvLabeling = tvLabeling;
         this.amountView = amountView;
         this.firstTextView = firstTextView;
         this.tvSelected = tvSelected;

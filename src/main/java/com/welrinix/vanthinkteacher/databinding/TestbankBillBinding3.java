@@ -75,7 +75,7 @@ public class TestbankBillBinding3 extends TestbankBillBinding2 {
         this.mContainedBinding = (NetStatusLayoutBinding) bindings[6];
         setContainedBinding(this.mContainedBinding);
         this.fourthTextView.setTag(null);
-        this.thirdTextView.setTag(null);
+        this.tvLabeling.setTag(null);
         this.amountView.setTag(null);
         this.firstTextView.setTag(null);
         setRootTag(root);
@@ -212,7 +212,7 @@ public class TestbankBillBinding3 extends TestbankBillBinding2 {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             TextViewBindingAdapter.setText(this.firstTextView, testbankBillAuthorServiceProvideAuthor);
-            this.thirdTextView.setVisibility(thirdTextViewAndroidVisibility);
+            this.tvLabeling.setVisibility(thirdTextViewAndroidVisibility);
             TextViewBindingAdapter.setText(this.amountView, testbankBillName);
             TextViewBindingAdapter.setText(this.fourthTextView, stringBuilderJavaLangInteger);
         }
