@@ -13,7 +13,7 @@ import com.welrinix.vanthinkteacher.listener.PositionClickListener;
  * Binds one selectable label chip and forwards clicks to a Kotlin callback through
  * PositionClickListener.
  */
-public class Ai2LabelBinding2 extends LabelItemBinding7 implements PositionClickListener.ItemClickCallback {
+public class Ai2LabelBinding2 extends ItemAi2ListSubLabelBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Shows a label chip with its name and selected styling. A click passes the bound label to
  * labelClickListener.
  */
-public class Ai2LabelItemBinding extends Ai2LabelBinding implements PositionClickListener.ItemClickCallback {
+public class Ai2LabelItemBinding extends ItemAi2ListMainLabelBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

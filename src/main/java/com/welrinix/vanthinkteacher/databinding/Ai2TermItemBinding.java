@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
  * Shows one Term as a clickable label with a truncated name and a colour and background chosen by
  * isSelect. A click hands the current term to termListener.
  */
-public class Ai2TermItemBinding extends TermSelectBinding implements PositionClickListener.ItemClickCallback {
+public class Ai2TermItemBinding extends ItemAi2ReportLabelBinding implements PositionClickListener.ItemClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

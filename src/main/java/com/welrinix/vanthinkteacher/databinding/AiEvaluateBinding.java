@@ -23,7 +23,7 @@ import com.welrinix.vanthinkteacher.R;
  * Screen with the network status include at slot 1 and id-bearing views at slots 2 to 16; the root
  * is slot 0.
  */
-public class AiEvaluateBinding extends HomeworkDetailBinding {
+public class AiEvaluateBinding extends FragmentAi2ChooseNodeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

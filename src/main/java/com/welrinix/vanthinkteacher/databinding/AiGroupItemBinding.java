@@ -18,7 +18,7 @@ import com.welrinix.vanthinkteacher.R;
 /**
  * Binds a node group's name and hint to two text views; the node variable is accepted but ignored.
  */
-public class AiGroupItemBinding extends AiGroupBinding {
+public class AiGroupItemBinding extends ItemAi2NodeGroupBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -18,7 +18,7 @@ import com.welrinix.vanthinkteacher.R;
 /**
  * Shows one Ai2NodeBean.Node.Photo. Flag 0 marks a new photo and flag 2 a full invalidation.
  */
-public class AiNodePhotoItemBinding extends NodeItemBinding {
+public class AiNodePhotoItemBinding extends ItemAi2NodeGroupPhotoBinding {
 
 	@Nullable
 	private static final ViewDataBinding.IncludedLayouts sIncludes;

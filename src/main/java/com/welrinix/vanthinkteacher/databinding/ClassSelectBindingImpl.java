@@ -17,10 +17,10 @@ import com.welrinix.vanthinkteacher.BR;
 import com.welrinix.vanthinkteacher.R;
 
 /**
- * Implements SettingsBinding for a layout with a title bar include and a network status include.
+ * Implements ActivityChooseStudentBinding for a layout with a title bar include and a network status include.
  * The layout declares no variables of its own.
  */
-public class ClassSelectBindingImpl extends SettingsBinding {
+public class ClassSelectBindingImpl extends ActivityChooseStudentBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

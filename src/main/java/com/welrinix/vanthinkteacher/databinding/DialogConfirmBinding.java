@@ -14,7 +14,7 @@ import com.welrinix.vanthinkteacher.R;
  * Binds the confirm dialog layout. It has no variables, so a bind pass only clears the dirty
  * flags.
  */
-public class DialogConfirmBinding extends FourTextBinding {
+public class DialogConfirmBinding extends DialogSplashGuideBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -10,7 +10,7 @@ import com.welrinix.vanthinkteacher.R;
 /**
  * Binds a filter label's group name and forwards clicks on the root to the onLabelClick function.
  */
-public class FilterLabelBindingImpl extends FilterLabelBinding implements com.welrinix.vanthinkteacher.listener.PositionClickListener.ItemClickCallback {
+public class FilterLabelBindingImpl extends ItemTestBankListHorizontalLabelBinding implements com.welrinix.vanthinkteacher.listener.PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

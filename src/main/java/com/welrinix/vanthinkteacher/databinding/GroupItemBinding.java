@@ -14,7 +14,7 @@ import com.welrinix.vanthinkteacher.listener.PositionClickListener;
 /**
  * Group row: name and student count; a click hands the bound group item to the listener.
  */
-public class GroupItemBinding extends ItemGroupBinding implements PositionClickListener.ItemClickCallback {
+public class GroupItemBinding extends ItemChooseGroupBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

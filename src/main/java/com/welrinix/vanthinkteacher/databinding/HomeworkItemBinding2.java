@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
  * Binds one homework row: the testbank fields of mHomeworkItem fill five views, and the two
  * included layouts are bound as child bindings.
  */
-public class HomeworkItemBinding2 extends HomeworkItemBinding {
+public class HomeworkItemBinding2 extends ActivityTestBankTopicBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

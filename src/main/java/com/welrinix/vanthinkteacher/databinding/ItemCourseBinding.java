@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * One course row. It shows the name and a sections/homework summary. Clicks on the row and on
  * ivStatus go through onItemClick.
  */
-public class ItemCourseBinding extends CourseItemBinding2 implements OnClickListener.OnItemClickCallback {
+public class ItemCourseBinding extends ItemCourseChooseCourseBinding implements OnClickListener.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

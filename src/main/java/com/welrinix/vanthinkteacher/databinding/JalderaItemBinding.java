@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.vanthinkteacher.R;
 
-public class JalderaItemBinding extends JalderaItemLayoutBinding implements com.welrinix.vanthinkteacher.listener.PositionClickListener.ItemClickCallback  {
+public class JalderaItemBinding extends ItemAi2ReportJalderaItemBinding implements com.welrinix.vanthinkteacher.listener.PositionClickListener.ItemClickCallback  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

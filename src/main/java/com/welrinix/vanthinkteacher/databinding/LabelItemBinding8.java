@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
  * Binds one label row. It shows the label name, shows the icon only while the label is checked,
  * and passes row clicks to the selection callback.
  */
-public class LabelItemBinding8 extends LabelBinding2 implements PositionClickListener.ItemClickCallback {
+public class LabelItemBinding8 extends ItemTestBankListSecondLevelLabelBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -13,7 +13,7 @@ import com.welrinix.vanthinkteacher.R;
 /**
  * Only the RecyclerView rv (index 1) is mapped, and no view is written from a variable.
  */
-public class LabelListBinding extends RecyclerLabelBinding  {
+public class LabelListBinding extends ItemAi2LabelListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

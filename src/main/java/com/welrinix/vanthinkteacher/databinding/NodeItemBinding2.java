@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.vanthinkteacher.R;
 
-public class NodeItemBinding2 extends Ai2NodeBinding {
+public class NodeItemBinding2 extends ItemAi2NodeBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

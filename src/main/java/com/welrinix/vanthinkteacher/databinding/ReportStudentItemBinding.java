@@ -19,7 +19,7 @@ import com.welrinix.vanthinkteacher.R;
  * Binds one student row of a report: avatar, nickname, progress line and a badge counting items
  * that wait for review.
  */
-public class ReportStudentItemBinding extends Ai2StudentBinding {
+public class ReportStudentItemBinding extends ItemAi2ReportDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = null;

@@ -28,7 +28,7 @@ import kotlin.jvm.functions.Function1;
  * Shows a student row with avatar, phone and mark name. A row click passes the bound student to
  * studentClickListener.
  */
-public class StudentItemBinding2 extends StudentItemBinding implements PositionClickListener.ItemClickCallback {
+public class StudentItemBinding2 extends ItemChooseStudentBinding implements PositionClickListener.ItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

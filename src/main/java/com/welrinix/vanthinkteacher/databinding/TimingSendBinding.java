@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.welrinix.lib.game.widget.CustomGridLayout;
 import com.welrinix.vanthinkteacher.R;
 
-public class TimingSendBinding extends TestbankDetailBinding {
+public class TimingSendBinding extends ActivityPaperAssignBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holds the views of a student row. student and studentClickListener are set by subclasses.
  */
-public abstract class StudentItemBinding extends  ViewDataBinding {
+public abstract class ItemChooseStudentBinding extends  ViewDataBinding {
     @Bindable
     protected StudentBean student;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class StudentItemBinding extends  ViewDataBinding {
     @Bindable
     protected Function1<StudentBean, Unit> studentClickListener;
 
-    protected StudentItemBinding(Object bindingComponent, View root, int localFieldCount
+    protected ItemChooseStudentBinding(Object bindingComponent, View root, int localFieldCount
         , CheckBox check
         , ImageView avatarView
         , TextView nameText

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Declares no views, only two bindable variables. Subclasses supply the listener setter.
  */
-public abstract class Ai2LabelBinding extends ViewDataBinding {
+public abstract class ItemAi2ListMainLabelBinding extends ViewDataBinding {
 
 
     @Bindable
@@ -27,7 +27,7 @@ public abstract class Ai2LabelBinding extends ViewDataBinding {
     @Bindable
     protected Function1<Ai2ListBean.Label.Data, Unit> labelClickListener;
 
-    protected Ai2LabelBinding(Object bindingComponent, View root, int localFieldCount
+    protected ItemAi2ListMainLabelBinding(Object bindingComponent, View root, int localFieldCount
     ) {
         super(bindingComponent, root, localFieldCount);
     }

@@ -16,7 +16,7 @@ import com.welrinix.teacher.widget.CornerTextView;
  * Abstract base for a student row in the Ai2 report. student is bindable but only has a getter
  * here.
  */
-abstract public class Ai2StudentBinding extends ViewDataBinding {
+abstract public class ItemAi2ReportDetailBinding extends ViewDataBinding {
     // views
     @NonNull
     public final ImageView arrow;
@@ -41,7 +41,7 @@ abstract public class Ai2StudentBinding extends ViewDataBinding {
     /**
      * The views are plain fields with no contained binding, so rebinding concerns only student.
      */
-    protected Ai2StudentBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemAi2ReportDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView arrow, TextView nameView, CornerTextView scoreView, ImageView iconView
         , TextView infoView) {
         super(_bindingComponent, _root, _localFieldCount);

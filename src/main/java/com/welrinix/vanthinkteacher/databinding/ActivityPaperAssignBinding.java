@@ -15,14 +15,14 @@ import com.welrinix.lib.game.widget.CustomGridLayout;
  * lists, a grid, four text views, a view2 and an included ImageTextBinding. It declares no
  * variables.
  */
-abstract public class TestbankDetailBinding extends ViewDataBinding {
+abstract public class ActivityPaperAssignBinding extends ViewDataBinding {
     // views
     @NonNull
     public final ConstraintLayout bottomButtonContainer;
     @NonNull
     public final ConstraintLayout clTimingContainer;
     @NonNull
-    public final TextView help;
+    public final TextView titleView;
     @NonNull
     public final ImageTextBinding contentBinding;
     @NonNull
@@ -32,26 +32,26 @@ abstract public class TestbankDetailBinding extends ViewDataBinding {
     @NonNull
     public final CustomGridLayout sendTimeContainer;
     @NonNull
-    public final TextView tvSave;
+    public final TextView firstTextView;
     @NonNull
     public final TextView tvSendTo;
     @NonNull
     public final TextView tvTiming;
     @NonNull
-    public final TextView tvTimingAdd;
+    public final TextView fourthTextView;
     @NonNull
     public final View view2;
 
-    protected TestbankDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout bottomButtonContainer, ConstraintLayout clTimingContainer, TextView help
+    protected ActivityPaperAssignBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout bottomButtonContainer, ConstraintLayout clTimingContainer, TextView titleView
         , ImageTextBinding contentBinding, RecyclerView rvClass
-        , RecyclerView rvTiming, CustomGridLayout sendTimeContainer, TextView tvSave
-        , TextView tvSendTo, TextView tvTiming, TextView tvTimingAdd
+        , RecyclerView rvTiming, CustomGridLayout sendTimeContainer, TextView firstTextView
+        , TextView tvSendTo, TextView tvTiming, TextView fourthTextView
         , View view2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomButtonContainer = bottomButtonContainer;
         this.clTimingContainer = clTimingContainer;
-        this.help = help;
+        this.titleView = titleView;
         this.contentBinding = contentBinding;
         // The included binding is registered as contained, so its pending bindings execute
         // together with this binding's.
@@ -59,10 +59,10 @@ abstract public class TestbankDetailBinding extends ViewDataBinding {
         this.rvClass = rvClass;
         this.rvTiming = rvTiming;
         this.sendTimeContainer = sendTimeContainer;
-        this.tvSave = tvSave;
+        this.firstTextView = firstTextView;
         this.tvSendTo = tvSendTo;
         this.tvTiming = tvTiming;
-        this.tvTimingAdd = tvTimingAdd;
+        this.fourthTextView = fourthTextView;
         this.view2 = view2;
     }
 

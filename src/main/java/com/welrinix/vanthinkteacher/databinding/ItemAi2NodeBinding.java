@@ -15,7 +15,7 @@ import com.welrinix.teacher.data.model.ai.Ai2NodeBean;
 /**
  * Binds an Ai2NodeBean.Node to a check box, a title, a subtitle and a list of children.
  */
-public abstract class Ai2NodeBinding extends ViewDataBinding {
+public abstract class ItemAi2NodeBinding extends ViewDataBinding {
   @NonNull
   public final CheckBox checkBox;
 
@@ -31,7 +31,7 @@ public abstract class Ai2NodeBinding extends ViewDataBinding {
   @Bindable
   protected Ai2NodeBean.Node node;
 
-  protected Ai2NodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemAi2NodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, TextView titleText, TextView subtitleText, RecyclerView childrenList) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;

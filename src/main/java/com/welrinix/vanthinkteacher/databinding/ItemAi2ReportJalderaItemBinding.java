@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Holds a class row bound to one Jaldera. The click handler receives that Jaldera.
  */
-public abstract class JalderaItemLayoutBinding extends ViewDataBinding {
+public abstract class ItemAi2ReportJalderaItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView nameText;
@@ -29,7 +29,7 @@ public abstract class JalderaItemLayoutBinding extends ViewDataBinding {
   @Bindable
   protected Function1<Ai2JalderaBean.Jaldera,Unit> mClickHandler;
 
-  protected JalderaItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemAi2ReportJalderaItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.nameText = nameText;

@@ -13,7 +13,7 @@ import com.welrinix.vanthinkteacher.bean.label.LabelBean;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public abstract class LabelBinding2 extends ViewDataBinding {
+public abstract class ItemTestBankListSecondLevelLabelBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView icon;
@@ -27,7 +27,7 @@ public abstract class LabelBinding2 extends ViewDataBinding {
     @Bindable
     protected Function1<LabelBean, Unit> mOnLabelSelected;
 
-    protected LabelBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView title) {
+    protected ItemTestBankListSecondLevelLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.title = title;

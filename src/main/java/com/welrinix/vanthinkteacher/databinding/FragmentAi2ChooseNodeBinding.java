@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base for the homework detail layout. It declares no variables and contains no included bindings,
  * so each field is assigned once, here, and never rebound.
  */
-public abstract class HomeworkDetailBinding extends ViewDataBinding {
+public abstract class FragmentAi2ChooseNodeBinding extends ViewDataBinding {
 
     @NonNull public final ConstraintLayout actionPanel;
     @NonNull public final LinearLayout btn;
@@ -23,13 +23,13 @@ public abstract class HomeworkDetailBinding extends ViewDataBinding {
     @NonNull public final CheckBox cbSelect;
     @NonNull public final TextView chooseBook;
     @NonNull public final TextView chooseClass;
-    @NonNull public final TextView className;
+    @NonNull public final TextView scoreText;
     @NonNull public final androidx.constraintlayout.widget.Guideline guideLine;
     @NonNull public final android.view.View mask;
     @NonNull public final RecyclerView rv;
     @NonNull public final TextView sureEvaluate;
     @NonNull public final RecyclerView tagRv;
-    @NonNull public final TextView termName;
+    @NonNull public final TextView timeText;
     @NonNull public final Button unify;
     @NonNull
     public final RecyclerView jalderaList;
@@ -39,11 +39,11 @@ public abstract class HomeworkDetailBinding extends ViewDataBinding {
      * neighbours, such as the five TextViews or the three RecyclerViews, would swap views without
      * any compile error.
      */
-    protected HomeworkDetailBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout actionPanel,
+    protected FragmentAi2ChooseNodeBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout actionPanel,
                                     LinearLayout btn, TextView cancel, CheckBox cbSelect, TextView chooseBook,
-                                    TextView chooseClass, TextView className, androidx.constraintlayout.widget.Guideline guideLine, android.view.View mask,
+                                    TextView chooseClass, TextView scoreText, androidx.constraintlayout.widget.Guideline guideLine, android.view.View mask,
                                     RecyclerView rv, TextView sureEvaluate, RecyclerView tagRv,
-                                    TextView termName, Button unify,
+                                    TextView timeText, Button unify,
                                     RecyclerView jalderaList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.actionPanel = actionPanel;
@@ -52,13 +52,13 @@ public abstract class HomeworkDetailBinding extends ViewDataBinding {
         this.cbSelect = cbSelect;
         this.chooseBook = chooseBook;
         this.chooseClass = chooseClass;
-        this.className = className;
+        this.scoreText = scoreText;
         this.guideLine = guideLine;
         this.mask = mask;
         this.rv = rv;
         this.sureEvaluate = sureEvaluate;
         this.tagRv = tagRv;
-        this.termName = termName;
+        this.timeText = timeText;
         this.unify = unify;
         this.jalderaList = jalderaList;
     }

@@ -16,7 +16,7 @@ import com.welrinix.teacher.data.model.ai.Ai2NodeBean;
  * Base for a row bound to an Ai2NodeBean.Node.Group, with a title and an icon inside a content
  * layout nested in the root.
  */
-public abstract class AiGroupBinding extends ViewDataBinding {
+public abstract class ItemAi2NodeGroupBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout content;
@@ -30,7 +30,7 @@ public abstract class AiGroupBinding extends ViewDataBinding {
     @Bindable
     protected Ai2NodeBean.Node.Group mGroup;
 
-    protected AiGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ItemAi2NodeGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
                              ConstraintLayout content, ConstraintLayout empty,
                              TextView nameText, ImageView rightArrow) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Keeps no view references. The item is driven only through its bindable variables.
  */
-public abstract class LabelItemBinding7 extends ViewDataBinding {
-    protected LabelItemBinding7(Object _bindingComponent, View _root, int _localFieldCount) {
+public abstract class ItemAi2ListSubLabelBinding extends ViewDataBinding {
+    protected ItemAi2ListSubLabelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
     /**

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds four TextViews. There are no bindable variables, so the constructor only stores the views
  * and callers set their content directly.
  */
-public abstract class  FourTextBinding extends ViewDataBinding {
+public abstract class  DialogSplashGuideBinding extends ViewDataBinding {
   @NonNull
   public final TextView cancel;
 
@@ -23,7 +23,7 @@ public abstract class  FourTextBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
-  protected FourTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected DialogSplashGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView cancel, TextView confirm, TextView content, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;

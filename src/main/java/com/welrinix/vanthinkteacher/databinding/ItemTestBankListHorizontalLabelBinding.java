@@ -16,7 +16,7 @@ import com.welrinix.vanthinkteacher.bean.label.FilterLabelBean;
  * Binding for a filter label row. label is the model, and onLabelClick is the callback that
  * receives a FilterLabelBean.
  */
-public abstract class  FilterLabelBinding extends ViewDataBinding {
+public abstract class  ItemTestBankListHorizontalLabelBinding extends ViewDataBinding {
   @NonNull
   public final LabelRoundView checkBackground;
 
@@ -35,7 +35,7 @@ public abstract class  FilterLabelBinding extends ViewDataBinding {
   @Bindable
   protected FilterLabelBean label;
 
-  protected FilterLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemTestBankListHorizontalLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LabelRoundView checkBackground, View labelBackground, ConstraintLayout rootLayout, TextView groupNameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBackground = checkBackground;

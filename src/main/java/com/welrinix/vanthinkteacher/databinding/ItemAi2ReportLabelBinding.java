@@ -14,13 +14,13 @@ import kotlin.jvm.functions.Function1;
 /**
  * Has no view fields. It only carries a Term and a listener that receives the chosen Term.
  */
-public abstract class TermSelectBinding extends ViewDataBinding {
+public abstract class ItemAi2ReportLabelBinding extends ViewDataBinding {
     @Bindable
     protected Ai2TermBean.Term term;
     @Bindable
     protected Function1<Ai2TermBean.Term, Unit> termListener;
 
-    protected TermSelectBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemAi2ReportLabelBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 

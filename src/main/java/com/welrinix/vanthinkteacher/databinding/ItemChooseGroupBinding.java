@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Base for a selectable group row with a checkbox, name, count and info text.
  */
-public abstract class ItemGroupBinding extends ViewDataBinding {
+public abstract class ItemChooseGroupBinding extends ViewDataBinding {
     @Bindable
     protected Function1<GroupItemBean, Unit> mGroupClickListener;
     @Bindable
@@ -31,7 +31,7 @@ public abstract class ItemGroupBinding extends ViewDataBinding {
     public final TextView tvCount;
     @NonNull
     public final TextView tvInfo;
-    protected ItemGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ItemChooseGroupBinding(Object _bindingComponent, View _root, int _localFieldCount,
                                CheckBox check, TextView tvName, TextView tvCount, TextView tvInfo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.check = check;

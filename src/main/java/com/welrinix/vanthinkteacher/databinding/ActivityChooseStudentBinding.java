@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of the settings layout. Subclasses supply every view through the constructor,
  * and each final field is set once there.
  */
-public abstract class SettingsBinding extends ViewDataBinding {
+public abstract class ActivityChooseStudentBinding extends ViewDataBinding {
     @NonNull
-    public final ConstraintLayout groupContainer;
+    public final ConstraintLayout bottomLayout;
     @NonNull
     public final TextView groupInfo;
     @NonNull
@@ -25,15 +25,15 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * Parameter order differs from field order. Swapping two arguments of the same type still
      * compiles but wires the wrong view.
      */
-    protected SettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ConstraintLayout classContainer, TextView classInfo, SwitchCompat classSwitch, TextView classTitle, TextView confirm, ConstraintLayout groupContainer, TextView groupInfo, RecyclerView groupList, SwitchCompat groupSwitch, TextView groupTitle, ImageTextBinding includeTitle, ConstraintLayout studentContainer, TextView studentInfo, RecyclerView studentList, SwitchCompat studentSwitch, TextView studentTitle) {
+    protected ActivityChooseStudentBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ConstraintLayout headerLayout, TextView classInfo, SwitchCompat classSwitch, TextView classTitle, TextView confirm, ConstraintLayout bottomLayout, TextView groupInfo, RecyclerView groupList, SwitchCompat groupSwitch, TextView groupTitle, ImageTextBinding includeTitle, ConstraintLayout actionLayout, TextView studentInfo, RecyclerView studentList, SwitchCompat studentSwitch, TextView studentTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.classContainer = classContainer;
+        this.headerLayout = headerLayout;
         this.classInfo = classInfo;
         this.classSwitch = classSwitch;
         this.classTitle = classTitle;
         this.confirm = confirm;
-        this.groupContainer = groupContainer;
+        this.bottomLayout = bottomLayout;
         this.groupInfo = groupInfo;
         this.groupList = groupList;
         this.groupSwitch = groupSwitch;
@@ -42,7 +42,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         // Links the included toolbar binding to this one. Its rebind requests then go through this
         // binding, and its bindings run when this one executes.
         setContainedBinding(this.includeTitle);
-        this.studentContainer = studentContainer;
+        this.actionLayout = actionLayout;
         this.studentInfo = studentInfo;
         this.studentList = studentList;
         this.studentSwitch = studentSwitch;
@@ -53,7 +53,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
     public final TextView studentInfo;
     @NonNull
-    public final ConstraintLayout classContainer;
+    public final ConstraintLayout headerLayout;
     @NonNull
     public final ImageTextBinding includeTitle;
     @NonNull
@@ -67,7 +67,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
     public final TextView classInfo;
     @NonNull
-    public final ConstraintLayout studentContainer;
+    public final ConstraintLayout actionLayout;
     @NonNull
     public final RecyclerView groupList;
     @NonNull

@@ -13,7 +13,7 @@ import com.welrinix.teacher.data.model.ai.Ai2ListBean;
 /**
  * Wraps a single RecyclerView. Its bindable variable label is an Ai2ListBean.Label.
  */
-public abstract class RecyclerLabelBinding extends ViewDataBinding {
+public abstract class ItemAi2LabelListBinding extends ViewDataBinding {
   @NonNull
   public final RecyclerView rv;
 
@@ -23,7 +23,7 @@ public abstract class RecyclerLabelBinding extends ViewDataBinding {
   @Bindable
   protected Ai2ListBean.Label label;
 
-  protected RecyclerLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemAi2LabelListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rv = rv;

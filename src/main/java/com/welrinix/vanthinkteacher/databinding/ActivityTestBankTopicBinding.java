@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Holds the views of one homework list item, plus the bound HomeworkItemBean. The cbSelect bar is an
  * included layout and is tracked as a child binding.
  */
-public abstract class HomeworkItemBinding extends ViewDataBinding {
+public abstract class ActivityTestBankTopicBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView cbSelect;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class HomeworkItemBinding extends ViewDataBinding {
     public final android.widget.TextView tvSelected;
     @NonNull
     public final com.welrinix.vanthinkteacher.widgets.DrawableTextView tvToSchool;
-    protected HomeworkItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+    protected ActivityTestBankTopicBinding(Object _bindingComponent, View _root, int _localFieldCount,
         android.widget.TextView cbSelect, androidx.constraintlayout.widget.ConstraintLayout clBottomContainer,
         androidx.constraintlayout.widget.ConstraintLayout clInfo,
         androidx.constraintlayout.widget.ConstraintLayout clTopContainer,

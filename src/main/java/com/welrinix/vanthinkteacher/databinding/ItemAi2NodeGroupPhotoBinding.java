@@ -17,7 +17,7 @@ import com.welrinix.teacher.data.model.ai.Ai2NodeBean;
  * Holds the views of one node content. Only the mPhoto variable is bindable; chat, label, hint and
  * title are plain view references.
  */
-public abstract class NodeItemBinding extends ViewDataBinding {
+public abstract class ItemAi2NodeGroupPhotoBinding extends ViewDataBinding {
 
     @NonNull
     public final CheckBox checkBox;
@@ -38,7 +38,7 @@ public abstract class NodeItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView title;
 
-    protected NodeItemBinding(Object bindingComponent, View root, int localFieldCount,
+    protected ItemAi2NodeGroupPhotoBinding(Object bindingComponent, View root, int localFieldCount,
                               CheckBox checkBox, TextView chat, ConstraintLayout content, ConstraintLayout empty,
                               ConstraintLayout head, TextView label, TextView hint, ImageView rightArrow, TextView title) {
         super(bindingComponent, root, localFieldCount);

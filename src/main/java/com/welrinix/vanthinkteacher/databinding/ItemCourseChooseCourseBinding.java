@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class CourseItemBinding2 extends ViewDataBinding {
+public abstract class ItemCourseChooseCourseBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView arrow;
 
@@ -32,7 +32,7 @@ public abstract class CourseItemBinding2 extends ViewDataBinding {
   @Bindable
   protected kotlin.jvm.functions.Function1<com.welrinix.teacher.data.model.course.CourseBean, kotlin.Unit> mEditListener;
 
-  protected CourseItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemCourseChooseCourseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView arrow,
       android.widget.ImageView ivStatus,
       android.view.View divider,
