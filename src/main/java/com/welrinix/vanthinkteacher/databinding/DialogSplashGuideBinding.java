@@ -15,7 +15,7 @@ public abstract class  DialogSplashGuideBinding extends ViewDataBinding {
   public final TextView cancel;
 
   @NonNull
-  public final TextView confirm;
+  public final TextView confirmButton;
 
   @NonNull
   public final TextView content;
@@ -24,10 +24,10 @@ public abstract class  DialogSplashGuideBinding extends ViewDataBinding {
   public final TextView title;
 
   protected DialogSplashGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cancel, TextView confirm, TextView content, TextView title) {
+      TextView cancel, TextView confirmButton, TextView content, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
-    this.confirm = confirm;
+    this.confirmButton = confirmButton;
     this.content = content;
     this.title = title;
   }
