@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
  * Holds four TextViews. There are no bindable variables, so the constructor only stores the views
  * and callers set their content directly.
  */
-public abstract class  FourTextBinding extends ViewDataBinding {
+public abstract class  DialogSplashGuideBinding extends ViewDataBinding {
   @NonNull
   public final TextView cancel;
 
   @NonNull
-  public final TextView confirm;
+  public final TextView confirmButton;
 
   @NonNull
   public final TextView content;
@@ -23,11 +23,11 @@ public abstract class  FourTextBinding extends ViewDataBinding {
   @NonNull
   public final TextView title;
 
-  protected FourTextBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView cancel, TextView confirm, TextView content, TextView title) {
+  protected DialogSplashGuideBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView cancel, TextView confirmButton, TextView content, TextView title) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cancel = cancel;
-    this.confirm = confirm;
+    this.confirmButton = confirmButton;
     this.content = content;
     this.title = title;
   }
