@@ -193,7 +193,7 @@ class VideoCompressService private constructor() {
         private fun newCompressPath(): String {
             // The name comes from the current millis. Calls are serialized on the worker thread.
             val name = "compress${System.currentTimeMillis()}"
-            return (name + ".mp4").getMediaEditFile()
+            return getMediaEditFile(name + ".mp4")
         }
     }
 }
