@@ -1,6 +1,6 @@
 package com.welrinix.lib.core.bean;
 
-import b.f.b.o;
+import com.google.gson.JsonObject;
 import b.f.b.x.c_2;
 
 /**
@@ -17,7 +17,7 @@ public class BaseJsParameter {
     /**
      * Unlike action and callback, data has no name annotation.
      */
-    public o data;
+    public JsonObject data;
 
     @Override
     public String toString() {
