@@ -47,7 +47,7 @@ public class ViewModelUtil {
     private static void bindViewModel(DataBindingFragment fragment, BaseViewModel viewModel) {
         fragment.setViewModel(viewModel);
         fragment.getLifecycle().addObserver(viewModel);
-        viewModel.addOnPropertyChangedCallback(fragment.getCallback());
+        viewModel.addOnPropertyChangedCallback(fragment.getViewModelCallback());
     }
 
     /**

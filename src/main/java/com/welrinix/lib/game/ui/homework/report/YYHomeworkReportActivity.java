@@ -21,7 +21,7 @@ import com.welrinix.lib.game.bean.base.ShareAwardBean;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.bean.homework.HomeworkPlayParameter;
 import com.welrinix.lib.game.bean.homework.ReportBean;
-import com.welrinix.lib.game.bean.yy.game.GameConstant;
+import com.welrinix.lib.game.bean.game.GameConstant;
 import com.welrinix.lib.game.databinding.YYHomeworkReportBinding;
 import com.welrinix.lib.game.ui.game.detail.yy.YYHomeWorkDetailActivity;
 import com.welrinix.lib.game.ui.game.yy.YYHomeworkPlayActivity;
@@ -106,9 +106,9 @@ public class YYHomeworkReportActivity extends BaseHomeworkReportActivity<YYHomew
      * the ids as extras.
      */
     public static void start(Context context, String homeworkId, int recordId, int gameId) {
-        if (gameId == GameConstant.OR.INSTANCE.getID()
-                || gameId == GameConstant.FR.INSTANCE.getID()
-                || gameId == GameConstant.LR.INSTANCE.getID()
+        if (gameId == GameConstant.OR.ID
+                || gameId == GameConstant.FR.ID
+                || gameId == GameConstant.LR.ID
         ) {
             YYOralReportActivity.start(context, homeworkId, recordId);
         } else {
@@ -125,7 +125,7 @@ public class YYHomeworkReportActivity extends BaseHomeworkReportActivity<YYHomew
     @Override
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
-        switch (event.name) {
+        switch (event.type) {
             case "homework_report_show_homework_play":
                 HomeworkPlayParameter data = (HomeworkPlayParameter) event.data;
                 // The homework id comes from this activity's intent, not from the event data.

@@ -103,7 +103,7 @@ public class YYOralReportActivity extends BaseHomeworkReportActivity<BaseOralRep
     @Override
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
-        switch (event.key) {
+        switch (event.type) {
             case "oral_report_show_list":
                 List<YYOralModel> list = event.getList(YYOralModel.class);
                 // A new adapter is built for each list event. Every row binds the same view model,
@@ -126,7 +126,7 @@ public class YYOralReportActivity extends BaseHomeworkReportActivity<BaseOralRep
                 break;
 
             case "yy_show_coin_dialog":
-                BaseDialog awardDialog = ShareAwardDialogHelper.createDialog(this, (ShareAwardBean) event.data);
+                BaseDialog awardDialog = ShareAwardDialogHelper.create(this, (ShareAwardBean) event.data);
                 // createDialog can return null, and then no dialog is shown.
                 if (awardDialog != null) {
                     awardDialog.show();
