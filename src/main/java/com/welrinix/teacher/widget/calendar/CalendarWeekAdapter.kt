@@ -96,6 +96,6 @@ class CalendarWeekAdapter(private val weekList: List<CalendarWeek>) : RecyclerVi
     }
 
     class WeekViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val weekRecycler: RecyclerView = itemView.findViewById(R.id.rv_week)
+        val weekRecycler: RecyclerView = itemView.findViewById(R.id.rv_week)!!
     }
 }

@@ -78,7 +78,7 @@ class DayAdapter(private val days: List<CalendarDay>) : RecyclerView.Adapter<Day
     }
 
     class DayViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val dayView: CornerTextView = itemView.findViewById(R.id.day)
-        val dotView: ImageView = itemView.findViewById(R.id.iv_red_dot)
+        val dayView: CornerTextView = itemView.findViewById(R.id.day)!!
+        val dotView: ImageView = itemView.findViewById(R.id.iv_red_dot)!!
     }
 }

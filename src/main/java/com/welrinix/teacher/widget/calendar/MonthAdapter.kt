@@ -68,7 +68,7 @@ class MonthAdapter(private val months: List<CalendarMonth>) : RecyclerView.Adapt
     }
 
     class MonthViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val monthView: TextView = itemView.findViewById(R.id.tv_month)
-        val dayRecycler: RecyclerView = itemView.findViewById(R.id.rv_month)
+        val monthView: TextView = itemView.findViewById(R.id.tv_month)!!
+        val dayRecycler: RecyclerView = itemView.findViewById(R.id.rv_month)!!
     }
 }

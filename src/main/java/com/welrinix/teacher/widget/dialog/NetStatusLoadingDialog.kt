@@ -12,8 +12,8 @@ class NetStatusLoadingDialog(context: Context, private val message: String) : Ba
         super.onCreate(savedInstanceState)
         // The content is set after super.onCreate, so the views below exist for findViewById.
         setContentView(R.layout.net_status_loading)
-        findViewById<View>(R.id.net_status_loading).visibility = View.VISIBLE
-        findViewById<TextView>(R.id.net_status_loading_text).text = message
+        findViewById<View>(R.id.net_status_loading)!!.visibility = View.VISIBLE
+        findViewById<TextView>(R.id.net_status_loading_text)!!.text = message
         // Back presses and outside taps do not close it, so the caller must dismiss it.
         setCancelable(false)
     }
