@@ -48,7 +48,7 @@ class HeadContainerView @JvmOverloads constructor(context: Context, attrs: Attri
         pendantParams.topToTop = ConstraintSet.PARENT_ID
         pendantParams.bottomToBottom = ConstraintSet.PARENT_ID
 
-        headImage.setClipOval(true)
+        setClipOval(headImage, true)
         headImage.scaleType = ImageView.ScaleType.FIT_XY
         pendantImage.scaleType = ImageView.ScaleType.FIT_XY
 

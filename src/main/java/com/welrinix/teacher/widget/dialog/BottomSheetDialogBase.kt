@@ -41,7 +41,7 @@ open class BottomSheetDialogBase(context: Context) : BottomSheetDialog(context) 
     override fun setContentView(view: View) {
         contentView = view
         contentView?.setBackgroundColor(Color.WHITE)
-        setClipRound(contentView!!, 10.dpToPx())
+        setClipRound(contentView!!, dpToPx(10))
         // The params carry the 10dp margins around the rounded content.
         super.setContentView(view, createLayoutParams())
     }

@@ -35,7 +35,7 @@ class OptionListDialog private constructor(context: Context) : BottomSheetDialog
                             list.size * 50
                         )
                 }
-                binding.rv.adapter = ListBindingAdapter.Builder.build<ItemOptionBean, OptionItemBinding>(list, R.layout.item_bottom_dialog_option) { itemBinding ->
+                binding.rv.adapter = ListBindingAdapter.createAdapterWithVariables<ItemOptionBean, OptionItemBinding>(list, R.layout.item_bottom_dialog_option) { itemBinding ->
                     itemBinding.root.setOnClickListener {
                         // The item is set by the binding adapter, so it is non-null once the row
                         // is bound.
