@@ -65,7 +65,7 @@ public class ChoiceItemView extends LinearLayout {
      * description ("right" versus "error"); UNCLICK clears both. A null state throws on the
      * switch.
      */
-    public void setCharState(ChoiceItemState choiceItemState) {
+    public void setCharState(ItemCharState choiceItemState) {
         switch (choiceItemState) {
             case CLICK: {
                 TextView textView = this.charView;
@@ -105,7 +105,7 @@ public class ChoiceItemView extends LinearLayout {
         this.itemView.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    public enum ChoiceItemState {
+    public enum ItemCharState {
         CLICK,
         UNCLICK,
         ERROR

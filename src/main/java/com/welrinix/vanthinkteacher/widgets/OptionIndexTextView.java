@@ -10,7 +10,7 @@ import com.welrinix.vanthinkteacher.R;
 
 public class OptionIndexTextView extends AppCompatTextView {
 
-    public enum OptionIndexState {
+    public enum OptionCharState {
         CLICK,
         UN_CLICK,
         ERROR
@@ -33,7 +33,7 @@ public class OptionIndexTextView extends AppCompatTextView {
     /**
      * CLICK and ERROR both select the view and differ only in background.
      */
-    public void setCharState(OptionIndexState optionIndexState) {
+    public void setCharState(OptionCharState optionIndexState) {
         switch (optionIndexState) {
             case CLICK:
                 setSelected(true);
