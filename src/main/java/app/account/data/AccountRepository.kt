@@ -257,7 +257,7 @@ object AccountRepository {
         }
     }
 
-    suspend fun getAccount(): VTResult2<AccountBean> = withContext(Dispatchers.IO) {
+    suspend fun updateAccount(): VTResult2<AccountBean> = withContext(Dispatchers.IO) {
         try {
             val result = apiService.getAccount().asResult()
             result.data?.let { AccountStore.updateAccount(it) }

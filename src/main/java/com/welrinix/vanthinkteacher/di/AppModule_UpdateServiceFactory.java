@@ -2,7 +2,6 @@ package com.welrinix.vanthinkteacher.di;
 
 import com.welrinix.vanthinkteacher.api.UpdateService;
 
-import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -13,12 +12,12 @@ import retrofit2.Retrofit;
  * Dagger factory that gets an UpdateService from AppModule.provideToolApi. Retrofit is fetched
  * from its provider on every get(), and nothing is cached here.
  */
-public final class UpdateServiceFactory implements Factory<UpdateService> {
+public final class AppModule_UpdateServiceFactory implements c.a.b_2<UpdateService> {
   private final AppModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public UpdateServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
+  public AppModule_UpdateServiceFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -28,8 +27,8 @@ public final class UpdateServiceFactory implements Factory<UpdateService> {
     return provideUpdateService(module, retrofitProvider);
   }
 
-  public static UpdateServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
-    return new UpdateServiceFactory(module, retrofitProvider);
+  public static AppModule_UpdateServiceFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
+    return new AppModule_UpdateServiceFactory(module, retrofitProvider);
   }
 
   public static UpdateService provideUpdateService(AppModule module,
