@@ -22,10 +22,10 @@ public abstract class LabelBinding2 extends ViewDataBinding {
     public final TextView title;
 
     @Bindable
-    protected LabelBean label;
+    protected LabelBean mLabel;
 
     @Bindable
-    protected Function1<LabelBean, t> onLabelSelected;
+    protected Function1<LabelBean, Unit> mOnLabelSelected;
 
     protected LabelBinding2(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -35,8 +35,8 @@ public abstract class LabelBinding2 extends ViewDataBinding {
 
     @Nullable
     public LabelBean getLabel() {
-        return label;
+        return mLabel;
     }
 
-    public abstract void setOnLabelSelected(@Nullable Function1<LabelBean, t> onLabelSelected);
+    public abstract void setOnLabelSelected(@Nullable Function1<LabelBean, Unit> mOnLabelSelected);
 }

@@ -76,7 +76,7 @@ public class YYWrReportActivity extends BaseHomeworkReportActivity<BaseYyWrRepor
     @Override
     protected void handleEvent(MessageEvent event) {
         super.handleEvent(event);
-        switch (event.key) {
+        switch (event.type) {
             case "oral_report_show_list":
                 List<YYWrModel> words = event.getList(YYWrModel.class);
                 // Every row gets the shared view model through BR.viewModel, not a per-item model.
@@ -90,7 +90,7 @@ public class YYWrReportActivity extends BaseHomeworkReportActivity<BaseYyWrRepor
                 break;
 
             case "yy_show_coin_dialog":
-                BaseDialog awardDialog = ShareAwardDialogHelper.createDialog(this, (ShareAwardBean) event.data);
+                BaseDialog awardDialog = ShareAwardDialogHelper.create(this, (ShareAwardBean) event.data);
                 // createDialog can return null, and then no dialog is shown.
                 if (awardDialog != null) {
                     awardDialog.show();
