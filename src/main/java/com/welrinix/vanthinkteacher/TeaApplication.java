@@ -120,7 +120,7 @@ public class TeaApplication extends AppConfig {
 
     @Override
     public String getAppUserId() {
-        return String.valueOf(AccountStore.getAccount().id);
+        return String.valueOf(AccountStore.getAccount2().id);
     }
 
     @Override

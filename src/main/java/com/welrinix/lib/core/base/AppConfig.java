@@ -51,6 +51,13 @@ public abstract class AppConfig extends Application {
     }
 
     /**
+     * 缓存文件默认放在缓存目录下的这个子目录里
+     */
+    public String getDefaultCacheSubDir() {
+        return "default";
+    }
+
+    /**
      * 当前登录用户的id. Not named getUserId: Context already has a getUserId() returning int (hidden in
      * the SDK, public in the android-all jar this builds against).
      */
