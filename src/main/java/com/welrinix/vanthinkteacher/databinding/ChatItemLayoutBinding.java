@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Holds a chat message row: a voice image, time, avatar and content text bound to a
+ * Holds a chat mMessage row: a voice image, time, avatar and content text bound to a
  * ChatMessageBean.
  */
 public abstract class ChatItemLayoutBinding extends ViewDataBinding {
@@ -33,14 +33,14 @@ public abstract class ChatItemLayoutBinding extends ViewDataBinding {
   public final TextView contentText;
 
   @Bindable
-  protected ChatMessageBean message;
+  protected ChatMessageBean mMessage;
 
   /**
-   * Invoked with the bound message. It is a separate variable from the message, so it can be
+   * Invoked with the bound mMessage. It is a separate variable from the mMessage, so it can be
    * replaced without rebinding the content.
    */
   @Bindable
-  protected Function1<ChatMessageBean,Unit> clickHandler;
+  protected Function1<ChatMessageBean,Unit> mClickHandler;
 
   protected ChatItemLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ChatItemVoiceImageView voiceImage, TextView timeText, ImageView avatarImage,
@@ -56,10 +56,10 @@ public abstract class ChatItemLayoutBinding extends ViewDataBinding {
    * Null is allowed. Implementations store it and request a rebind.
    */
   public abstract void setClickHandler(
-      @Nullable Function1<ChatMessageBean,Unit> clickHandler);
+      @Nullable Function1<ChatMessageBean,Unit> mClickHandler);
 
   @Nullable
   public ChatMessageBean getMessage() {
-    return message;
+    return mMessage;
   }
 }

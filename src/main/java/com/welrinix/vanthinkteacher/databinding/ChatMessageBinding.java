@@ -25,7 +25,7 @@ abstract public class ChatMessageBinding extends ViewDataBinding {
     @NonNull
     public final TextView contentView;
     @NonNull
-    public final Guideline guideline;
+    public final Guideline rightLine;
     // variables
     @Bindable
     protected ChatMessageBean chatMessage;
@@ -42,16 +42,16 @@ abstract public class ChatMessageBinding extends ViewDataBinding {
         return chatMessage;
     }
     // setters
-    public abstract void setClickListener(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> vClickListener);
+    public abstract void setOnClick(@Nullable kotlin.jvm.functions.Function1<ChatMessageBean, kotlin.Unit> vClickListener);
 
     protected ChatMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView leftImageView, ImageView rightImageView, TextView contentView
-        , Guideline guideline) {
+        , Guideline rightLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.leftImageView = leftImageView;
         this.rightImageView = rightImageView;
         this.contentView = contentView;
-        this.guideline = guideline;
+        this.rightLine = rightLine;
     }
 
 }

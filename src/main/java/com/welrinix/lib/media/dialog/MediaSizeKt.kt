@@ -1,3 +1,5 @@
+@file:JvmName("MediaSizeKt")
+
 package com.welrinix.lib.media.dialog
 
 import android.graphics.Bitmap
@@ -46,9 +48,9 @@ fun getVideoSize(path: String): Size {
   val ori =
     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION)
   // A missing width, height or rotation key makes toInt throw.
-  return when (ori.toInt()) {
-    90, 270 -> Size(height.toInt(), width.toInt())
-    else -> Size(width.toInt(), height.toInt())
+  return when (ori!!.toInt()) {
+    90, 270 -> Size(height!!.toInt(), width!!.toInt())
+    else -> Size(width!!.toInt(), height!!.toInt())
   }
 }
 
@@ -56,7 +58,7 @@ fun getVideoSize(path: String): Size {
  * timeUs is treated as milliseconds: 1500 becomes 1,500,000 µs for getFrameAtTime.
  */
 fun generateCover(model: MediaModel, timeUs: Int = 0) {
-  if (!model.isVideo) {
+  if (!model.isVideo()) {
     return
   }
   val retriever = MediaMetadataRetriever()
@@ -71,7 +73,7 @@ fun generateCover(model: MediaModel, timeUs: Int = 0) {
   }
   file.createNewFile()
   val bos = BufferedOutputStream(FileOutputStream(file))
-  bitmap.compress(Bitmap.CompressFormat.JPEG, 70, bos)
+  bitmap!!.compress(Bitmap.CompressFormat.JPEG, 70, bos)
   bos.flush()
   bos.close()
 }
@@ -80,12 +82,12 @@ fun generateCover(model: MediaModel, timeUs: Int = 0) {
  * A model that is neither image nor video keeps its current size.
  */
 fun updateMediaSize(model: MediaModel) {
-  if (model.isImage) {
+  if (model.isImage()) {
     val size = getImageSize(model.localPath)
     model.width = size.width
     model.height = size.height
   }
-  if (model.isVideo) {
+  if (model.isVideo()) {
     val size = getVideoSize(model.localPath)
     model.width = size.width
     model.height = size.height
