@@ -28,7 +28,7 @@ class AutoAnimationView : AppCompatImageView {
         if (animResId != 0) {
             Glide.with(context)
                     .load(animResId)
-                    .h()
+                    .asGif()
                     .into(this)
             getGifDrawable()?.stop()
         }

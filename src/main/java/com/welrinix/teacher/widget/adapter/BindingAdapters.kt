@@ -16,7 +16,7 @@ object BindingAdapters {
         val requestBuilder = g_2.b(view.context).a(url)
         requestBuilder.c_5()
         requestBuilder.b_6(placeholder)
-        requestBuilder.b(f.a.a.a.a(view.context))
+        requestBuilder.b(jp.wasabeef.glide.transformations.CropCircleTransformation(view.context))
         requestBuilder.a_8(error)
         requestBuilder.a(view)
     }

@@ -52,7 +52,7 @@ class NewStudentInfoActivity : BaseActivity2(), View.OnClickListener {
 
     fun loadStudentInfo() {
         val request = g_2.a(this).a(mStudent.account.headUrl)
-        request.b(f.a.a.a.a(this))
+        request.b(jp.wasabeef.glide.transformations.CropCircleTransformation(this))
         request.b_5(R.drawable.ic_head)
         request.a_7(R.drawable.ic_head)
         request.e()

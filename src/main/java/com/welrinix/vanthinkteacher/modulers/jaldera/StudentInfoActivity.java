@@ -89,8 +89,8 @@ public class StudentInfoActivity extends BaseActivity2 {
 
     private void showStudentInfo() {
         // The avatar is loaded from the account's head URL into mAvatar.
-        c_2 glideRequest = Glide.with(this).load(student.getAccount().headUrl);
-        glideRequest.b(new Transformation[]{new f.a.a.a.a(this)});
+        c_2 glideRequest = b.c.a.i_2.a(this).a(student.getAccount().headUrl);
+        glideRequest.b(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)});
         glideRequest.b_5(R.drawable.ic_head);
         glideRequest.a_7(R.drawable.ic_head);
         glideRequest.e();

@@ -92,10 +92,10 @@ public class ProfileFragment extends MvpFragment implements SharedPreferences.On
         account = AccountDatabase.getInstance().getAccount();
         Glide.with(this)
                 .load(account.headUrl)
-                .b(new Transformation[]{new f.a.a.a.a(getContext())})
-                .b_5(R.drawable.ic_head)
-                .a_7(R.drawable.ic_head)
-                .e()
+                .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(getContext())})
+                .placeholder(R.drawable.ic_head)
+                .error(R.drawable.ic_head)
+                .dontAnimate()
                 .into(mAvatar);
 
         mName.setText(account.nickName);

@@ -1,11 +1,12 @@
 package com.welrinix.lib.core.upload.binding;
 
 import android.text.TextUtils;
-import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.DrawableRequestBuilder;
+
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 /**
  * Image loading for the layouts' bindings: a url into an ImageView, with an optional placeholder
@@ -22,15 +23,16 @@ public class ImageLoader {
     }
 
     public static void loadCircleImage(ImageView view, String url, int placeholder, int error) {
-        request(view, url, placeholder, error).circleCrop().into(view);
+        request(view, url, placeholder, error)
+                .bitmapTransform(new CropCircleTransformation(view.getContext())).into(view);
     }
 
     /**
      * An empty url shows the placeholder (or clears the view when there is none).
      */
-    private static RequestBuilder<Drawable> request(ImageView view, String url, int placeholder,
+    private static DrawableRequestBuilder<String> request(ImageView view, String url, int placeholder,
             int error) {
-        RequestBuilder<Drawable> builder = Glide.with(view).load(TextUtils.isEmpty(url) ? null : url);
+        DrawableRequestBuilder<String> builder = Glide.with(view.getContext()).load(TextUtils.isEmpty(url) ? null : url);
         if (placeholder != 0) {
             builder = builder.placeholder(placeholder);
         }

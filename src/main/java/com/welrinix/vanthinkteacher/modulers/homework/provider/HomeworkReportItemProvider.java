@@ -56,7 +56,7 @@ public class HomeworkReportItemProvider extends c_2<ReportStudentBean, HomeworkR
         holder.student = student;
 
         g_2.b(context).a(student.account.headUrl)
-                .a(new g[]{new c.a.a.a.a_2(context)})
+                .a(new g[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
                 .a(R.drawable.ic_head)
                 .b(R.drawable.ic_head)
                 .c()

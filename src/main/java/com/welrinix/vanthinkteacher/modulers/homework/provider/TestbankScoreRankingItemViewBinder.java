@@ -77,7 +77,7 @@ public class TestbankScoreRankingItemViewBinder extends c_2 {
                 .a(item.getAccount().headUrl)
                 .a(R.drawable.ic_head)
                 .b(R.drawable.ic_head)
-                .a(new g[]{new c.a.a.a.a_2(context)})
+                .a(new g[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
                 .c()
                 .a(holder.ivStudentIcon);
     }

@@ -74,10 +74,10 @@ public class TestbankScoreRankingItemViewProvider extends ItemViewProvider {
 
         Glide.with(context)
                 .load(bean.getAccount().getHeadUrl())
-                .a(R.drawable.ic_head)
-                .b(R.drawable.ic_head)
-                .a(new Transformation[]{new a_2(context)})
-                .c()
+                .error(R.drawable.ic_head)
+                .placeholder(R.drawable.ic_head)
+                .bitmapTransform(new Transformation[]{new a_2(context)})
+                .dontAnimate()
                 .into(holder.ivStudentIcon);
     }
 

@@ -61,10 +61,10 @@ public class NoticeInfoItemViewProvider extends ItemViewProvider {
     // getSender() must not return null for any notice item.
     AccountBean user = bean.getSender();
     Glide.with(context).load(user.getHeadUrl())
-        .a(new Transformation[]{new a_2(context)})
-        .a(R.drawable.ic_head)
-        .b(R.drawable.ic_head)
-        .c()
+        .bitmapTransform(new Transformation[]{new a_2(context)})
+        .error(R.drawable.ic_head)
+        .placeholder(R.drawable.ic_head)
+        .dontAnimate()
         .into(holder.ivIcon);
     holder.tvName.setText(user.getNickName());
     holder.tvMsg.setText(bean.getContent());

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.a.a_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import com.bumptech.glide.Glide;
 import com.welrinix.vanthinkteacher.R;
@@ -51,13 +51,13 @@ public class RequestInfoItemViewBinder extends c_2<InfoBean, RecyclerView.ViewHo
         // The sender is dereferenced without a check, so every bound item must carry one.
         AccountBean accountBean = item.getSender();
         // ic_head is used both while the avatar loads and when loading fails.
-        Glide.b(context)
-                .a(accountBean.headUrl)
-                .a(new a_2(context))
-                .a(R.drawable.ic_head)
-                .b(R.drawable.ic_head)
-                .c()
-                .a(holder.ivIcon);
+        Glide.with(context)
+                .load(accountBean.headUrl)
+                .bitmapTransform(new CropCircleTransformation(context))
+                .error(R.drawable.ic_head)
+                .placeholder(R.drawable.ic_head)
+                .dontAnimate()
+                .into(holder.ivIcon);
         // The handle button shows the same selected state and label for every item.
         holder.tvHandle.setSelected(true);
         holder.tvHandle.setText("接受");

@@ -48,10 +48,10 @@ public class RequestInfoItemViewProvider extends ItemViewProvider {
     // getSender() must not return null for any request item.
     AccountBean user = bean.getSender();
     Glide.with(context).load(user.getHeadUrl())
-        .a(new Transformation[]{new a_2(context)})
-        .a(R.drawable.ic_head)
-        .b(R.drawable.ic_head)
-        .c()
+        .bitmapTransform(new Transformation[]{new a_2(context)})
+        .error(R.drawable.ic_head)
+        .placeholder(R.drawable.ic_head)
+        .dontAnimate()
         .into(holder.ivIcon);
     // The selected state and the fixed label are applied on every bind, so recycled rows all show
     // the same handle text.

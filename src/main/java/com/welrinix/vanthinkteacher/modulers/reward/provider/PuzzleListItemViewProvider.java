@@ -55,9 +55,9 @@ public class PuzzleListItemViewProvider extends ItemViewProvider {
     LinearLayout.LayoutParams pl = new LinearLayout.LayoutParams(w, w);
     holder.ivPuzzle.setLayoutParams(pl);
     Glide.with(context).load(bean.getSrc())
-        .a(R.drawable.ic_head)
-        .b(R.drawable.ic_head)
-        .c()
+        .error(R.drawable.ic_head)
+        .placeholder(R.drawable.ic_head)
+        .dontAnimate()
         .into(holder.ivPuzzle);
     holder.tvPuzzleNum.setText(context.getString(R.string.piece, bean.getNum()));
 

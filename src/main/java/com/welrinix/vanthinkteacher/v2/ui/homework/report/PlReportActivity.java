@@ -133,13 +133,13 @@ public class PlReportActivity extends BaseActivity implements BaseView {
         public void onBindViewHolder(@NonNull Holder holder, int position) {
             Context context = holder.itemView.getContext();
             PlReportItemBean itemBean = items.get(position);
-            Glide.b(context)
-                    .a(itemBean.headUrl)
-                    .a(new c.a.a.a.a_2(context))
-                    .a(R.drawable.ic_head)
-                    .b(R.drawable.ic_head)
-                    .c()
-                    .a(holder.head);
+            Glide.with(context)
+                    .load(itemBean.headUrl)
+                    .bitmapTransform(new jp.wasabeef.glide.transformations.CropCircleTransformation(context))
+                    .error(R.drawable.ic_head)
+                    .placeholder(R.drawable.ic_head)
+                    .dontAnimate()
+                    .into(holder.head);
             // Reads e.g. "累计用时: 5m  首次用时: 3m": total time, two spaces, then first-attempt time.
             // String.concat throws if either time is null.
             holder.status.setText("累计用时: ".concat(itemBean.totalTime).concat("  ")

@@ -175,7 +175,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
   @Override
   public void showAccount(Account account) {
     b.c.a.c_2 avatarRequest = b.c.a.g_2.a(this).a(account.headUrl);
-    avatarRequest.b(new b.c.a.n.g_2[]{new f.a.a.a.a(this)});
+    avatarRequest.b(new b.c.a.n.g_2[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)});
     avatarRequest.b_5(R.drawable.ic_head);
     avatarRequest.a_7(R.drawable.ic_head);
     avatarRequest.e();

@@ -240,7 +240,7 @@ public class PlFragment extends BaseGameFragment<PlFragmentBindingBase> {
             ImageView imageView = root.findViewById(GameViewIds.img);
             DrawableTypeRequest<String> builder = Glide.with(container.getContext())
                     .load(getExercise().getPl().optionPl.get(position).imageUrl);
-            builder.e();
+            builder.dontAnimate();
             // Caches the original image data on disk.
             builder.diskCacheStrategy(DiskCacheStrategy.SOURCE);
             builder.into(imageView);

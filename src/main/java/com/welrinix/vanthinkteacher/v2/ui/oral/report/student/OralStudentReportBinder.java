@@ -11,7 +11,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import c.a.a.a.a_2;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
@@ -47,10 +47,10 @@ public class OralStudentReportBinder extends ItemViewBinder<StudentTestbankRepor
     protected void onBindViewHolder(@NonNull Holder holder, @NonNull final StudentTestbankReportBean bean) {
         Glide.with(holder.itemView.getContext())
                 .load(bean.account.headUrl)
-                .a(new Transformation[]{new a_2(holder.itemView.getContext())})
-                .a(R.drawable.ic_head)
-                .b(R.drawable.ic_head)
-                .c()
+                .bitmapTransform(new Transformation[]{new CropCircleTransformation(holder.itemView.getContext())})
+                .error(R.drawable.ic_head)
+                .placeholder(R.drawable.ic_head)
+                .dontAnimate()
                 .into(holder.head);
 
         holder.name.setText(bean.account.nickName);

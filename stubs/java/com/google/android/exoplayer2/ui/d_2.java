@@ -1,0 +1,56 @@
+// Stand-in for com.google.android.exoplayer2.ui.TimeBar (ExoPlayer, served 2.14.2) under the obfuscated name
+// com.google.android.exoplayer2.ui.d_2: a served TimeBar whose implementations write addListener as a(listener) and
+// setAdGroupTimesMs as a(times, played, count), with OnScrubListener as a_2: a(bar, position) = onScrubStart,
+// b(bar, position) = onScrubMove, a(bar, position, canceled) = onScrubStop.
+package com.google.android.exoplayer2.ui;
+
+import androidx.annotation.Nullable;
+
+public interface d_2 extends TimeBar {
+    void a(a_2 listener);
+
+    void a(@Nullable long[] adGroupTimesMs, @Nullable boolean[] playedAdGroups, int adGroupCount);
+
+    @Override
+    default void addListener(TimeBar.OnScrubListener listener) {
+        a(new a_2() {
+            @Override
+            public void a(d_2 timeBar, long position) {
+                listener.onScrubStart(timeBar, position);
+            }
+
+            @Override
+            public void b(d_2 timeBar, long position) {
+                listener.onScrubMove(timeBar, position);
+            }
+
+            @Override
+            public void a(d_2 timeBar, long position, boolean canceled) {
+                listener.onScrubStop(timeBar, position, canceled);
+            }
+        });
+    }
+
+    @Override
+    default void removeListener(TimeBar.OnScrubListener listener) {
+    }
+
+    @Override
+    default void setAdGroupTimesMs(@Nullable long[] adGroupTimesMs, @Nullable boolean[] playedAdGroups,
+            int adGroupCount) {
+        a(adGroupTimesMs, playedAdGroups, adGroupCount);
+    }
+
+    @Override
+    default long getPreferredUpdateDelay() {
+        return 1000;
+    }
+
+    interface a_2 {
+        void a(d_2 timeBar, long position);
+
+        void b(d_2 timeBar, long position);
+
+        void a(d_2 timeBar, long position, boolean canceled);
+    }
+}
