@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.welrinix.lib.core.utils.TimeUtils
 import com.welrinix.lib.game.bean.OralResultBean
 import com.welrinix.lib.game.bean.yy.api.VTResult
-import com.welrinix.lib.game.bean.yy.game.GameConstant
+import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
 import com.welrinix.lib.game.ui.game.yy.RetryHandler
 import com.welrinix.lib.game.utils.voice.YyExerciseUtils
@@ -104,9 +104,9 @@ class YYAiHomeworkPlayViewModel(savedStateHandle: SavedStateHandle) : YYBaseAiPl
         report(
                 game_id = id,
                 topic_id = bean.testbank?.id ?: "",
-                start_time = TimeUtils.getFormatTime(bean.homeworkInfo.startTime),
-                end_time = TimeUtils.getFormatTime(bean.homeworkInfo.endTime),
-                spend_time = TimeUtils.getCustomFormatTime(bean.homeworkInfo.spendTime, "HH:mm:ss"),
+                start_time = TimeUtils.format(bean.homeworkInfo.startTime),
+                end_time = TimeUtils.format(bean.homeworkInfo.endTime),
+                spend_time = TimeUtils.format(bean.homeworkInfo.spendTime, "HH:mm:ss"),
                 result = result
         )
     }
