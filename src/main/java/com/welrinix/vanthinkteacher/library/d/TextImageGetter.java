@@ -10,8 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Image getter for the <img> tags of an article: each image is loaded into a holder that is
@@ -29,9 +30,9 @@ public class TextImageGetter implements Html.ImageGetter {
     @Override
     public Drawable getDrawable(String source) {
         final ImageHolder holder = new ImageHolder();
-        Glide.with(textView.getContext()).load(source).into(new CustomTarget<Drawable>() {
+        Glide.with(textView.getContext()).load(source).into(new SimpleTarget<GlideDrawable>() {
             @Override
-            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+            public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> animation) {
                 int width = textView.getWidth() - textView.getPaddingLeft() - textView.getPaddingRight();
                 int intrinsicWidth = resource.getIntrinsicWidth();
                 int intrinsicHeight = resource.getIntrinsicHeight();
