@@ -1,6 +1,35 @@
 // Stand-in for the RealmProxyInterface that Realm's annotation processor generates for one account bean, under the
-// obfuscated name io.realm.b_2: the bean's realmGet$/realmSet$ accessors are its own.
+// obfuscated name io.realm.b_2: it declares the realmGet$/realmSet$
+// accessors that the bean implements.
 package io.realm;
 
+import com.welrinix.vanthinkteacher.bean.account.TypeBean;
+import com.welrinix.vanthinkteacher.bean.account.UserBean;
+
 public interface b_2 {
+    String realmGet$createdAt();
+    String realmGet$headUrl();
+    int realmGet$id();
+    int realmGet$isAvailable();
+    String realmGet$lastLoginTime();
+    String realmGet$nickName();
+    String realmGet$schoolId();
+    String realmGet$schoolName();
+    TypeBean realmGet$type();
+    String realmGet$updatedAt();
+    UserBean realmGet$user();
+    int realmGet$userId();
+    int realmGet$userTypeId();
+    void realmSet$createdAt(String createdAt);
+    void realmSet$headUrl(String headUrl);
+    void realmSet$isAvailable(int isAvailable);
+    void realmSet$lastLoginTime(String lastLoginTime);
+    void realmSet$nickName(String nickName);
+    void realmSet$schoolId(String schoolId);
+    void realmSet$schoolName(String schoolName);
+    void realmSet$type(TypeBean type);
+    void realmSet$updatedAt(String updatedAt);
+    void realmSet$user(UserBean user);
+    void realmSet$userId(int userId);
+    void realmSet$userTypeId(int userTypeId);
 }

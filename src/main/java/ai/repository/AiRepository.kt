@@ -27,12 +27,12 @@ object AiRepository {
      * first calls still create one instance.
      */
     private val api: AiReportApi by lazy(ApiServiceFactory)
-    suspend fun getJaldera(termId: String,nodeId:String,courseId:String): VTResult2<Ai2JalderaBean> {
+    suspend fun getJaldera(jalderaId: String,courseId:String,type:String): VTResult2<Ai2JalderaBean> {
         return withContext(Dispatchers.IO) {
             try {
-                api.getJalderaReportList(termId,nodeId,courseId).asResult()
+                api.getJalderaReportList(jalderaId,courseId,type).asResult()
             } catch (e: Throwable) {
-                VTResult2.failure<Ai2JalderaBean>(e)
+                VTResult2.failure(e)
             }
         }
     }
@@ -42,67 +42,67 @@ object AiRepository {
                 api.getTermNodeReportDetail(termId,nodeId).asResult()
             } catch (e: Throwable) {
                 println("cact"+e)
-                VTResult2.failure<Ai2NodeBean>(e)
+                VTResult2.failure(e)
 
             }
         }
     }
-    suspend fun getAiReportList(type: Int,courseId:String,nodeId:String,termId:String): VTResult2<BasePageBean<Ai2ReportItemBean>> {
+    suspend fun getAiReportList(page: Int,timeNode:String,query:String,type:String): VTResult2<BasePageBean<Ai2ReportItemBean>> {
         return withContext(Dispatchers.IO) {
             try {
                 // The page size is fixed at 10 and callers cannot change it; the same holds for
                 // the report detail and list requests.
-                api.getAiCourseReportList(type=type,limit=10,courseId=courseId,nodeId=nodeId,termId=termId).asResult()
+                api.getAiCourseReportList(page=page,pageSize=10,timeNode=timeNode,query=query,type=type).asResult()
             } catch (e: Throwable) {
-                VTResult2.failure<BasePageBean<Ai2ReportItemBean>>(e)
+                VTResult2.failure(e)
             }
         }
     }
-    suspend fun getGroupReportDetail(termId: String,nodeId:String): VTResult2<Ai2ChapterDetailBean> {
+    suspend fun getChapterDetail(termId: String,nodeId:String): VTResult2<Ai2ChapterDetailBean> {
         return withContext(Dispatchers.IO) {
             try {
                 api.getGroupChapterDetail(termId, nodeId).asResult()
             } catch (e: Throwable) {
-                VTResult2.failure<Ai2ChapterDetailBean>(e)
+                VTResult2.failure(e)
             }
         }
     }
-    suspend fun getAiReportDetail(type: Int,courseId:String,nodeId:String,termId:String,groupId:String,chapterId:String): VTResult2<Ai2ReportDetailBean> {
+    suspend fun getAiReportDetail(page: Int,timeNode:String,courseId:String,termId:String,jalderaId:String,query:String): VTResult2<Ai2ReportDetailBean> {
         return withContext(Dispatchers.IO) {
             try {
-                api.getAiCourseReport(type=type,limit=10,courseId=courseId,nodeId=nodeId,termId=termId,groupId=groupId, chapterId = chapterId).asResult()
+                api.getAiCourseReport(page=page,pageSize=10,timeNode=timeNode,courseId=courseId,termId=termId,jalderaId=jalderaId, query = query).asResult()
             } catch (e: Throwable) {
-                VTResult2.failure<Ai2ReportDetailBean>(e)
+                VTResult2.failure(e)
             }
         }
     }
-    suspend fun getTermList(termId:String,nodeId:String,courseId:String): VTResult2<Ai2TermBean> {
+    suspend fun getTermList(courseId:String,termId:String,type:String): VTResult2<Ai2TermBean> {
         return withContext(Dispatchers.IO) {
             try {
-                api.getTermReportList(termId = termId,nodeId=nodeId,courseId=courseId).asResult()
+                api.getTermReportList(courseId=courseId,termId = termId,type=type).asResult()
             } catch (e: Throwable) {
-                VTResult2.failure<Ai2TermBean>(e)
+                VTResult2.failure(e)
             }
         }
     }
-    suspend fun getAiList(type: Int,courseId:String,list:List<Int>,nodeId:String,termId:String): VTResult2<Ai2ListBean> {
+    suspend fun getAiList(page: Int,timeNode:String,list:List<Int>,query:String,type:String): VTResult2<Ai2ListBean> {
         return withContext(Dispatchers.IO) {
             try {
                 // The list goes to the API as one JSON string, not as repeated query values, so
                 // its order and contents pass through unchanged.
-                api.getAllCourses(type=type,limit=10,courseId=courseId, roStSt=list.toJsonString(), nodeId = nodeId, termId = termId).asResult()
+                api.getAllCourses(page=page,pageSize=10,timeNode=timeNode, labelIds=list.toJsonString(), query = query, type = type).asResult()
             } catch (e: Throwable) {
-                VTResult2.failure<Ai2ListBean>(e)
+                VTResult2.failure(e)
             }
         }
     }
-    suspend fun getTermReportDetail(   termId: String, nodeId: String,
-                                       courseId: String, groupId: String,): VTResult2<Ai2CourseDetailBean> {
+    suspend fun getTermReportDetail(   termId: String, studentId: String,
+                                       courseId: String, chatStatus: String,): VTResult2<Ai2CourseDetailBean> {
         return withContext(Dispatchers.IO) {
             try {
-                api.getTermListReport(termId = termId,nodeId=nodeId,courseId=courseId,groupId=groupId).asResult()
+                api.getTermListReport(termId = termId,studentId=studentId,courseId=courseId,type=chatStatus).asResult()
             } catch (e: Throwable) {
-                VTResult2.failure<Ai2CourseDetailBean>(e)
+                VTResult2.failure(e)
             }
         }
     }
@@ -112,7 +112,7 @@ object AiRepository {
             try {
                 api.getGroupReportDetail(termId, nodeId).asResult()
             } catch (e: Throwable) {
-                VTResult2.failure<Ai2GroupBean>(e)
+                VTResult2.failure(e)
             }
         }
     }

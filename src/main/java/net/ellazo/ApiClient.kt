@@ -1,8 +1,8 @@
 package net.ellazo
 
-import app.util.Sha1Util
+import com.welrinix.teacher.utils.Sha1Utils
 import com.google.gson.GsonBuilder
-import com.welrinix.vanthinkteacher.db.AccountDatabase
+import com.welrinix.vanthinkteacher.db.AssistantDbHelper
 import com.welrinix.vanthinkteacher.network.api.ApiService
 import java.util.UUID
 import java.util.concurrent.TimeUnit
@@ -26,18 +26,18 @@ class ApiClient {
             }
             // Built and discarded; the Retrofit converter below uses a default Gson
             GsonBuilder().apply {
-                a(Boolean::class.java, BooleanTypeAdapter())
+                registerTypeAdapter(Boolean::class.java, BooleanTypeAdapter())
                 setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                d()
-                b()
-                c()
+                disableHtmlEscaping()
+                serializeNulls()
+                setLenient()
             }.create()
         }
 
         val retrofit: Retrofit by lazy {
             val authInterceptor = Interceptor { chain ->
                 val request = chain.request().newBuilder().apply {
-                    header("authorization", AccountDatabase.getInstance().getToken())
+                    header("authorization", AssistantDbHelper.getInstance().getToken())
                     header("platform", "android")
                     header("version", "1.4")
                     header("app-version", "1.3.7")
@@ -72,8 +72,8 @@ class ApiClient {
             val nonce: String = newUuid().replace("-", "").substring(0, 14)
             var signValue: String = ""
             try {
-                val str: String = AccountDatabase.getInstance().getToken() + nonce
-                signValue = Sha1Util.sha1Hex(str).let {
+                val str: String = AssistantDbHelper.getInstance().getToken() + nonce
+                signValue = Sha1Utils.getSha1(str).let {
                     it.substring(0, it.length - 20) + nonce
                 }
             } catch (e: Exception) {

@@ -117,7 +117,7 @@ object PaperRepository {
                 bean.isPublish = oldStatus
 
                 if (type == 1) {
-                    bean.transcript = 1
+                    bean.isTranscript = 1
                     apiService.editExam(json).asResult()
                 } else {
                     apiService.createExam(json).asResult()

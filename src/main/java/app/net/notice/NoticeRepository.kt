@@ -1,7 +1,7 @@
 package app.net.notice
 
 import app.network.VTResult2
-import com.welrinix.teacher.data.net.asResult
+import app.network.asResult
 import app.network.ApiClient
 import com.welrinix.vanthinkteacher.bean.info.InfoBean
 import com.welrinix.vanthinkteacher.v2.bean.BasePageBean
@@ -26,7 +26,7 @@ object NoticeRepository {
             // The page size is fixed at 10, so callers pass only the page number.
             api.getNoticeList(type, page, 10).asResult()
         } catch (e: Exception) {
-            VTResult2.fromException(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -34,7 +34,7 @@ object NoticeRepository {
         try {
             api.markRead(ids).asResult()
         } catch (e: Exception) {
-            VTResult2.fromException(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -42,7 +42,7 @@ object NoticeRepository {
         try {
             api.deleteNotice(ids).asResult()
         } catch (e: Exception) {
-            VTResult2.fromException(e)
+            VTResult2.failure(e)
         }
     }
 }

@@ -40,7 +40,7 @@ object TestBankRepository {
         return@withContext try {
             service.getShengTongSign().asResult()
         } catch (e: Throwable) {
-            VTResult2.failure<ShengTongBean>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -50,7 +50,7 @@ object TestBankRepository {
         return@withContext try {
             service.getTeacherHomePage().asResult()
         } catch (e: Exception) {
-            VTResult2.failure<HomePageBean>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -58,7 +58,7 @@ object TestBankRepository {
         return@withContext try {
             service.getBillInfo(testbankId).asResult()
         } catch (e: Exception) {
-            VTResult2.failure<TestbankBillBean>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -70,7 +70,7 @@ object TestBankRepository {
         return@withContext try {
             service.addTestbankPool(testbankId, paperId).asResult()
         } catch (e: Exception) {
-            VTResult2.failure<PoolNumBean>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -78,7 +78,7 @@ object TestBankRepository {
         return@withContext try {
             service.checkAntiTheft(testbankId, paperId).asResult()
         } catch (e: Exception) {
-            VTResult2.failure<AntiTheftBean>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -86,7 +86,7 @@ object TestBankRepository {
         return@withContext try {
             service.deleteFavor(testbankId, paperId).asResult()
         } catch (e: Exception) {
-            VTResult2.failure<String>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -96,7 +96,7 @@ object TestBankRepository {
             val json = if (labelList.isNullOrEmpty()) "" else getUploadJson(labelList)
             service.getTestbankHomePageLabelList(json, from).asResult()
         } catch (e: Exception) {
-            VTResult2.failure<List<TestBankHomePageBean>>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -104,7 +104,7 @@ object TestBankRepository {
         return@withContext try {
             service.deleteTestbankPool(testbankId).asResult()
         } catch (e: Exception) {
-            VTResult2.failure<PoolNumBean>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -112,7 +112,7 @@ object TestBankRepository {
         return@withContext try {
             service.getBookInfo(testbankId).asResult()
         } catch (e: Exception) {
-            VTResult2.failure<TestBankBookBean>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -120,7 +120,7 @@ object TestBankRepository {
         return@withContext try {
             service.getTestbankPoolList().asResult()
         } catch (e: Exception) {
-            VTResult2.failure<List<TestbankBean>>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -170,7 +170,7 @@ object TestBankRepository {
             // rather than an empty string.
             service.getTestbankList(subject, page, 20, grade, version, semester, keyword, json).asResult()
         } catch (e: Exception) {
-            VTResult2.failure<BasePageBean<TestbankItemBean>>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -179,7 +179,7 @@ object TestBankRepository {
             val json = labels?.toJsonString()
             service.getLabelList(subject, json).asResult()
         } catch (e: Exception) {
-            VTResult2.failure<List<FilterLabelBean>>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -187,7 +187,7 @@ object TestBankRepository {
         return@withContext try {
             service.getHisQueryList().asResult()
         } catch (e: Exception) {
-            VTResult2.failure<List<HisQueryBean>>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -195,7 +195,7 @@ object TestBankRepository {
         return@withContext try {
             service.deleteHisQuery(subject).asResult()
         } catch (e: Exception) {
-            VTResult2.failure<List<HisQueryBean>>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -212,7 +212,7 @@ object TestBankRepository {
                 }
                 result
             } catch (e: Exception) {
-                VTResult2.failure<PasswordCheckBean>(e)
+                VTResult2.failure(e)
             }
         }
     }
@@ -221,7 +221,7 @@ object TestBankRepository {
         return@withContext try {
             service.noticeTask(taskId, type, noticeText).asResult()
         } catch (e: Exception) {
-            VTResult2.failure<Any>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -229,7 +229,7 @@ object TestBankRepository {
         return@withContext try {
             service.addPublicLibrary(testbankId, paperId).asResult()
         } catch (e: Exception) {
-            VTResult2.failure<Any>(e)
+            VTResult2.failure(e)
         }
     }
 }

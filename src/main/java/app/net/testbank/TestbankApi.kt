@@ -30,20 +30,20 @@ interface TestbankApi {
     suspend fun getTeacherHomePage(): Response<ApiResponse<HomePageBean>>
 
     /**
-     * All eight fields are sent on every request. Because list and query are plain strings, any
-     * list encoding is done by the caller.
+     * All eight fields are sent on every request, less any that is null. Because list and query
+     * are plain strings, any list encoding is done by the caller.
      */
     @POST("api/testbank/getTestbankList")
     @FormUrlEncoded
     suspend fun getTestbankList(
-        @Field("scope") scope: String,
+        @Field("scope") scope: String?,
         @Field("page") page: Int,
         @Field("page_size") page_size: Int,
         @Field("time_node") time_node: String,
         @Field("search_type") search_type: String,
         @Field("label_type") label_type: String,
-        @Field("query") query: String,
-        @Field("list") list: String
+        @Field("query") query: String?,
+        @Field("list") list: String?
     ): Response<ApiResponse<BasePageBean<TestbankItemBean>>>
 
     @POST("api/user/noticeTask")
@@ -61,8 +61,8 @@ interface TestbankApi {
     @POST("api/labelrebuild/getMobileLabelList_V2")
     @FormUrlEncoded
     suspend fun getLabelList(
-        @Field(value = "label_type") label_type: String,
-        @Field(value = "list") list: String,
+        @Field(value = "label_type") label_type: String?,
+        @Field(value = "list") list: String?,
     ): Response<ApiResponse<List<FilterLabelBean>>>
 
     /**

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.api.jaldera;
 
-import com.welrinix.vanthinkteacher.bean.BaseResponse;
+import com.welrinix.vanthinkteacher.v2.bean.BaseResponse;
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;

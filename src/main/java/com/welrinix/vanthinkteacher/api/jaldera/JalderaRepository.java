@@ -3,7 +3,7 @@ package com.welrinix.vanthinkteacher.api.jaldera;
 import b.h.b.f_2;
 
 import com.welrinix.vanthinkteacher.api2.ApiManager;
-import com.welrinix.vanthinkteacher.bean.BaseResponse;
+import com.welrinix.vanthinkteacher.v2.bean.BaseResponse;
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;

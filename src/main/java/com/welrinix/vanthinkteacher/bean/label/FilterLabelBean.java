@@ -13,6 +13,8 @@ public class FilterLabelBean {
     private int isNeed;
     @c_2("labels")
     private List<LabelBean> labelList;
+    @c_2("type")
+    private String type;
 
     public int getGroupId() {
         return groupId;
@@ -57,5 +59,9 @@ public class FilterLabelBean {
 
     public boolean isExpand() {
         return true;
+    }
+
+    public String getType() {
+        return type;
     }
 }

@@ -11,6 +11,8 @@ public class UploadLabelBean {
     private int groupId;
     @c_2("check_id")
     private int checkId;
+    @c_2("type")
+    private String type;
 
     public int getCheckId() {
         return checkId;
@@ -26,5 +28,13 @@ public class UploadLabelBean {
 
     public void setGroupId(int groupId) {
         this.groupId = groupId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
     }
 }

@@ -11,4 +11,16 @@ public class BaseResponse<T> {
    * It has no SerializedName, so its JSON key is the field name, data.
    */
   public T data;
+
+  public int getErrcode() {
+    return code;
+  }
+
+  public String getErrstr() {
+    return error;
+  }
+
+  public T getData() {
+    return data;
+  }
 }

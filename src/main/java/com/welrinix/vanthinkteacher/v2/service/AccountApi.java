@@ -15,7 +15,7 @@ import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
 import com.welrinix.vanthinkteacher.v2.bean.account.InvitationBean;
 import com.welrinix.vanthinkteacher.v2.bean.account.MobileInfo;
 import com.welrinix.vanthinkteacher.v2.bean.account.OauthAccountBean;
-import com.welrinix.vanthinkteacher.v2.net.ResultMapper;
+import com.welrinix.vanthinkteacher.net.error.ResponseMapper;
 
 import java.io.File;
 
@@ -90,7 +90,7 @@ public class AccountApi {
         info.deviceVersion = DeviceUtils.getOsVersion();
         info.sdkVersion = DeviceUtils.getSdkVersion();
         return service.login(userName, passWord, new Gson().toJson(info))
-                .map(new ResultMapper<OauthAccountBean>())
+                .map(new ResponseMapper<OauthAccountBean>())
                 .doOnNext(new LoginResultSaver(userName, passWord))
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
@@ -107,7 +107,7 @@ public class AccountApi {
         info.deviceVersion = DeviceUtils.getOsVersion();
 
         return service.addRegister(openId, unionId, 3, accessToken, new Gson().toJson(info))
-                .map(new ResultMapper<OauthAccountBean>())
+                .map(new ResponseMapper<OauthAccountBean>())
                 .doOnNext(new LoginResultSaver(openId, unionId))
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
@@ -117,7 +117,7 @@ public class AccountApi {
     //获取邀请码
     public Observable<InvitationBean> getInvitation() {
         return service.getSchoolInvitation()
-                .map(new ResultMapper<InvitationBean>())
+                .map(new ResponseMapper<InvitationBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
@@ -128,7 +128,7 @@ public class AccountApi {
         final String phone = account.phone;
         final String password = account.password;
         return service.handleSchoolInvitation(token, 1)
-                .map(new ResultMapper<OauthAccountBean>())
+                .map(new ResponseMapper<OauthAccountBean>())
                 .doOnNext(new LoginResultSaver(phone, password))
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
@@ -136,21 +136,21 @@ public class AccountApi {
 
     public Observable<String> fetchCode(String invitation) {
         return service.handleSchoolInvitationResult(invitation, 0)
-                .map(new ResultMapper<String>())
+                .map(new ResponseMapper<String>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
     public Observable<String> getSmsCode(String invitation, int code) {
         return service.handleSchoolInvitationWithReason(invitation, 0, code)
-                .map(new ResultMapper<String>())
+                .map(new ResponseMapper<String>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
     public Observable<String> fetchStatus(String invitation, int source) {
         return service.sendResetPasswordCaptcha(invitation, source)
-                .map(new ResultMapper<String>())
+                .map(new ResponseMapper<String>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
@@ -158,7 +158,7 @@ public class AccountApi {
     //提交验证码
     public Observable<Object> bindAccount(String invitation, String code) {
         return service.checkResetPasswordCaptcha(invitation, code)
-                .map(new ResultMapper<>())
+                .map(new ResponseMapper<>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
@@ -166,7 +166,7 @@ public class AccountApi {
     //提交找回账号信息
     public Observable<Object> bindThirdParty(String invitation, String code, String nickName, String password) {
         return service.resetPassword(invitation, code, nickName, password)
-                .map(new ResultMapper<>())
+                .map(new ResponseMapper<>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
@@ -174,7 +174,7 @@ public class AccountApi {
     //提交注册信息
     public Observable<Object> submitInfo(int source, String phone, String password, String confirmPassword, String oauthToken, String invitation) {
         return service.register(source, phone, password, confirmPassword, oauthToken, invitation)
-                .map(new ResultMapper<>())
+                .map(new ResponseMapper<>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
 
@@ -183,14 +183,14 @@ public class AccountApi {
     //发送验证码
     public Observable<String> checkStatus(String phone, int source) {
         return service.sendRegisterCaptcha(phone, source)
-                .map(new ResultMapper<String>())
+                .map(new ResponseMapper<String>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
     public Observable<Object> changePassword(String phone, String code) {
         return service.checkRegisterCaptcha(phone, code)
-                .map(new ResultMapper<>())
+                .map(new ResponseMapper<>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
@@ -200,7 +200,7 @@ public class AccountApi {
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
         return service.uploadPic(body)
-                .map(new ResultMapper<AccountBean>())
+                .map(new ResponseMapper<AccountBean>())
                 .doOnNext(new f<AccountBean>() {
                     @Override
                     public void accept(AccountBean accountBean) throws Exception {
@@ -216,7 +216,7 @@ public class AccountApi {
         RequestBody requestFile = RequestBody.create(MediaType.parse("image/*"), file);
         MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
         return service.uploadQrcodeByApp(body)
-                .map(new ResultMapper<AccountBean>())
+                .map(new ResponseMapper<AccountBean>())
                 .doOnNext(new f<AccountBean>() {
                     @Override
                     public void accept(AccountBean accountBean) throws Exception {
@@ -230,7 +230,7 @@ public class AccountApi {
     //修改昵称
     public Observable<AccountBean> updateNickname(final String nickname) {
         return this.service.editNickname(nickname)
-                .map(new ResultMapper<AccountBean>())
+                .map(new ResponseMapper<AccountBean>())
                 .doOnNext(new f<AccountBean>() {
                     @Override
                     public void accept(AccountBean accountBean) throws Exception {
@@ -243,7 +243,7 @@ public class AccountApi {
 
     public Observable<AccountBean> updateEmail(final String email) {
         return this.service.editUsername(email)
-                .map(new ResultMapper<AccountBean>())
+                .map(new ResponseMapper<AccountBean>())
                 .doOnNext(new f<AccountBean>() {
                     @Override
                     public void accept(AccountBean accountBean) throws Exception {
@@ -257,7 +257,7 @@ public class AccountApi {
     //更新学校
     public Observable<AccountBean> updateSchool(final String schoolName) {
         return service.editSchool(schoolName)
-                .map(new ResultMapper<AccountBean>())
+                .map(new ResponseMapper<AccountBean>())
                 .doOnNext(new f<AccountBean>() {
                     @Override
                     public void accept(AccountBean accountBean) throws Exception {
@@ -270,7 +270,7 @@ public class AccountApi {
 
     public Observable<String> fetchProfile(final String phone, int source) {
         return service.sendEditPhoneCaptcha(phone, source)
-                .map(new ResultMapper<String>())
+                .map(new ResponseMapper<String>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
@@ -278,7 +278,7 @@ public class AccountApi {
     //修改手机号
     public Observable<AccountBean> updateWechat(String password, final String phone, String code) {
         return this.service.editPhone(password, phone, code)
-                .map(new ResultMapper<AccountBean>())
+                .map(new ResponseMapper<AccountBean>())
                 .doOnNext(new f<AccountBean>() {
                     @Override
                     public void accept(AccountBean accountBean) throws Exception {
@@ -292,7 +292,7 @@ public class AccountApi {
     //修改密码
     public Observable<String> updateQq(String oldPassword, final String password, String repeatPassword) {
         return this.service.editPassword(oldPassword, password, repeatPassword)
-                .map(new ResultMapper<String>())
+                .map(new ResponseMapper<String>())
                 .doOnNext(new f<String>() {
                     @Override
                     public void accept(String o) throws Exception {

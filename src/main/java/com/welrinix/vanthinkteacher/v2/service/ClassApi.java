@@ -11,7 +11,7 @@ import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
 import com.welrinix.vanthinkteacher.v2.a.WelrinixApi;
 import com.welrinix.vanthinkteacher.v2.bean.jaldera.GroupAndStudentBean;
-import com.welrinix.vanthinkteacher.v2.net.ResultMapper;
+import com.welrinix.vanthinkteacher.net.error.ResponseMapper;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class ClassApi {
     //获取班级信息
     public Observable<ClassItemBean> getClassInfo(int id) {
         return service.getJalderaInfo(id)
-                .map(new ResultMapper<ClassItemBean>())
+                .map(new ResponseMapper<ClassItemBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
@@ -37,63 +37,63 @@ public class ClassApi {
     //创建班级
     public Observable<ClassItemBean> getClassByCode(String jalderaCode) {
         return service.createJaldera(jalderaCode)
-                .map(new ResultMapper<ClassItemBean>())
+                .map(new ResponseMapper<ClassItemBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
     public Observable<Object> removeClasses(List<Integer> classes) {
         return service.orderJalderaList(new Gson().toJson(classes))
-                .map(new ResultMapper<>())
+                .map(new ResponseMapper<>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
     public Observable<ClassPageBean> getClassPage(int classId, String month) {
         return service.getJalderaPage(classId, month)
-                .map(new ResultMapper<ClassPageBean>())
+                .map(new ResponseMapper<ClassPageBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
     public Observable<ClassItemBean> modifyClass(int classId, String jalderaName) {
         return service.editJaldera(classId, jalderaName, null)
-                .map(new ResultMapper<ClassItemBean>())
+                .map(new ResponseMapper<ClassItemBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
     public Observable<GroupItemBean> createGroup(int classId, String groupName) {
         return service.editGroupName(classId, groupName)
-                .map(new ResultMapper<GroupItemBean>())
+                .map(new ResponseMapper<GroupItemBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
     public Observable<Object> deleteClass(int classId) {
         return service.deleteJalderaGroup(classId)
-                .map(new ResultMapper<>())
+                .map(new ResponseMapper<>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
     public Observable<GroupItemBean> updateGroup(int groupId, String groupName) {
         return service.addJalderaGroup(groupId, groupName)
-                .map(new ResultMapper<GroupItemBean>())
+                .map(new ResponseMapper<GroupItemBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
     public Observable<GroupAndStudentBean> getGroupAndStudents(int classId) {
         return service.getJalderaGroupsAndStudents(classId)
-                .map(new ResultMapper<GroupAndStudentBean>())
+                .map(new ResponseMapper<GroupAndStudentBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
     public Observable<StudentBean> getStudent(int studentId, String markname) {
         return service.editStudentMarkname(studentId, markname)
-                .map(new ResultMapper<StudentBean>())
+                .map(new ResponseMapper<StudentBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
@@ -101,14 +101,14 @@ public class ClassApi {
     public Observable<ClassItemBean> getClassesByIds(int groupId) {
         int[] studentIds = new int[]{groupId};
         return service.removeJalderaStudent(new Gson().toJson(studentIds))
-                .map(new ResultMapper<ClassItemBean>())
+                .map(new ResponseMapper<ClassItemBean>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
 
     public Observable<Object> quitClass(int classId) {
         return service.deleteJaldera(classId)
-                .map(new ResultMapper<>())
+                .map(new ResponseMapper<>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }
