@@ -28,7 +28,7 @@ public abstract class CameraRecordFragmentBinding extends ViewDataBinding {
     @Bindable
     protected ObservableInt time;
     @Bindable
-    protected ObservableList<String> videoPathList;
+    protected ObservableList<String> videoPaths;
     @Bindable
     protected ObservableBoolean recordProceeding;
 
@@ -80,7 +80,7 @@ public abstract class CameraRecordFragmentBinding extends ViewDataBinding {
 
     public abstract void setTime(@Nullable ObservableInt time);
 
-    public abstract void setVideoPaths(@Nullable ObservableList<String> videoPathList);
+    public abstract void setVideoPaths(@Nullable ObservableList<String> videoPaths);
 
     public abstract void setRecordProceeding(@Nullable ObservableBoolean recordProceeding);
 }
