@@ -5,26 +5,38 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.welrinix.lib.game.BR;
 
 /**
- * Binds the game_activity_paper_report layout. Its views are found by id; the layout has no binding expressions.
+ * Binds the game_activity_paper_report layout. Its views are found by id and as included bindings; the layout has no binding expressions.
  */
-public class GameActivityPaperReportBinding extends PaperReportBinding {
+public class GameActivityPaperReportBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[] {"game_item_paper_info"}, new int[] {2}, new int[] {com.welrinix.lib.game.R.layout.game_item_paper_info});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.welrinix.lib.game.R.id.status_layout, 1);
-        sViewsWithIds.put(com.welrinix.lib.game.R.id.report_view, 2);
         sViewsWithIds.put(com.welrinix.lib.game.R.id.rv, 3);
     }
+
+    @NonNull
+    public final com.welrinix.lib.core.widget.StatusLayout statusLayout;
+
+    @NonNull
+    public final com.welrinix.lib.game.databinding.PaperReportBinding reportView;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -36,10 +48,11 @@ public class GameActivityPaperReportBinding extends PaperReportBinding {
     }
 
     private GameActivityPaperReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (com.welrinix.lib.core.widget.StatusLayout) bindings[1]
-            , (com.welrinix.lib.game.widget.PaperReportView) bindings[2]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[3]);
+        super(bindingComponent, root, 0);
+        this.statusLayout = (com.welrinix.lib.core.widget.StatusLayout) bindings[1];
+        this.reportView = (com.welrinix.lib.game.databinding.PaperReportBinding) bindings[2];
+        this.recyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[3];
+        setContainedBinding(this.reportView);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -51,6 +64,7 @@ public class GameActivityPaperReportBinding extends PaperReportBinding {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
+        reportView.invalidateAll();
         requestRebind();
     }
 
@@ -61,6 +75,9 @@ public class GameActivityPaperReportBinding extends PaperReportBinding {
                 return true;
             }
         }
+        if (reportView.hasPendingBindings()) {
+            return true;
+        }
         return false;
     }
 
@@ -69,6 +86,12 @@ public class GameActivityPaperReportBinding extends PaperReportBinding {
         boolean variableSet = true;
         variableSet = false;
         return variableSet;
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        reportView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -83,5 +106,6 @@ public class GameActivityPaperReportBinding extends PaperReportBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        executeBindingsOn(reportView);
     }
 }
