@@ -48,8 +48,8 @@ abstract class BindingListAdapter<T, VDB : ViewDataBinding> constructor(list: Li
     override fun onBindViewHolder(viewHolder: BindingViewHolder<VDB>, position: Int) {
         val binding = viewHolder.getBinding()
         // binding variable ids of the item and its position
-        binding.setVariable(33, items[position])
-        binding.setVariable(28, position)
+        binding.setVariable(34, items[position])
+        binding.setVariable(29, position)
         // Runs after item and position are set, so it can override them. executePendingBindings
         // then applies everything before the row is shown.
         onBind(binding)

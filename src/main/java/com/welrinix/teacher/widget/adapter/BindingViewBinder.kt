@@ -50,8 +50,8 @@ abstract class BindingViewBinder<T, VDB : ViewDataBinding> : c_2<T, BindingViewH
     override fun a(viewHolder: BindingViewHolder<VDB>, item: T) {
         val binding = viewHolder.getBinding()
         // binding variable ids of the item and its position
-        binding.setVariable(33, item)
-        binding.setVariable(28, a(viewHolder))
+        binding.setVariable(34, item)
+        binding.setVariable(29, a(viewHolder))
         onBind(binding)
         binding.executePendingBindings()
     }
