@@ -1327,6 +1327,7 @@ final class Routes {
     private JsonObject testbankBean(Req r, JsonObject t) {
         JsonObject bean = copy(t, "label_ids", "exercises", "password", "anti_theft");
         bean.addProperty("is_favor", isFavor(r, "testbank", str(t, "id")));
+        bean.addProperty("is_anti_theft", t.has("anti_theft") && t.get("anti_theft").getAsBoolean());
         bean.addProperty("in_pool", poolOf(r).stream().anyMatch(p -> str(p, "id").equals(str(t, "id"))) ? 1 : 0);
         bean.addProperty("is_owner", num(t, "teacher_id") == r.account ? 1 : 0);
         return bean;

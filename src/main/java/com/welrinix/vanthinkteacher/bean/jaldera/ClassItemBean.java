@@ -48,8 +48,16 @@ public class ClassItemBean {
         return id;
     }
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getJalderaCode() {
@@ -58,6 +66,10 @@ public class ClassItemBean {
 
     public int getStudentCount() {
         return studentCount;
+    }
+
+    public void setStudentCount(int studentCount) {
+        this.studentCount = studentCount;
     }
 
     @Override

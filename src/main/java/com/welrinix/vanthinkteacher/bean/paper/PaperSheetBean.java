@@ -28,6 +28,8 @@ public class PaperSheetBean {
     public String name;
     @c_2("item_count")
     public int itemCount;
+    @c_2("is_ab_mode")
+    public int isAbMode;
     @c_2("game_id")
     public int gameId;
     @c_2("description")

@@ -61,6 +61,8 @@ public class TestbankBaseBean {
      */
     @c_2("is_favor")
     public boolean isFavor;
+    @c_2("is_anti_theft")
+    public boolean isAntiTheft;
     @c_2("account")
     public AccountBean account;
     @c_2("item_id")

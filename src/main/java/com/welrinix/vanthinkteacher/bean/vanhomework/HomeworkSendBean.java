@@ -32,6 +32,9 @@ public class HomeworkSendBean {
     @SerializedName("send_times")
     public List<Long> sendTimes;
 
+    @SerializedName("ignore_pool")
+    public int ignorePool;
+
     public int getId() {
         return id;
     }

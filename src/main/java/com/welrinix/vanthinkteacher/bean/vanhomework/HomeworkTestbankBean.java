@@ -35,6 +35,14 @@ public class HomeworkTestbankBean extends TestbankBean {
     @c_2(value = "spoken_total_star")
     public int spokenTotalStar;
 
+    public int getAccuracy() {
+        return accuracy;
+    }
+
+    public String getSpendTime() {
+        return spendTime;
+    }
+
     /**
      * The int flag counts as true only when it equals exactly 1. Any other value, including 2,
      * gives false.

@@ -39,6 +39,14 @@ public class AccountBean {
     @SerializedName("tag_urls")
     public List<String> tagUrls;
 
+    public String getNickName() {
+        return nickName;
+    }
+
+    public String getHeadUrl() {
+        return headUrl;
+    }
+
     /**
      * Only a raw vip_level of exactly 1 counts as VIP. This is the server flag, not one of the
      * LEVEL_ constants.
