@@ -17,7 +17,7 @@ import java.util.List;
  * Blocks forward seeking in the video and lists the options tied to the current second.
  */
 public class AnalysisViewModel extends BaseViewModel
-    implements WkVideoTimeBarView.OnSeekListener, WkPlayHost {
+    implements WkVideoTimeBarView.InterceptStopScrubbingListener, WkPlayHost {
 
   private final MutableLiveData<HomeworkItemBean> itemLiveData = new MutableLiveData<>();
   private final MutableLiveData<Boolean> finishedLiveData = new MutableLiveData<>();
@@ -27,7 +27,7 @@ public class AnalysisViewModel extends BaseViewModel
   private int currentSecond = 0;
 
   @Override
-  public boolean isSeekBlocked(long position) {
+  public boolean shouldStopScrubbing(long position) {
     // Only seeks past lastPosition are checked. Seeking back or to the same position always
     // passes.
     boolean isRight = position > lastPosition;

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 
 import com.welrinix.lib.game.GameResources;
 import com.welrinix.lib.game.bean.ParseBean;
-import com.welrinix.lib.game.binding.ParseBinding;
+import com.welrinix.lib.game.databinding.ParseBinding;
 import com.welrinix.lib.media.audio.AudioPlayAdapter;
 import com.welrinix.lib.media.audio.AudioPlayer;
 
@@ -53,20 +53,20 @@ public class GameAnalysis extends LinearLayout {
     private void onPlayClicked(View view) {
         // Whatever is playing is paused first, even when this item has no data or no audio to
         // play.
-        AudioPlayer.getInstance().onPause2();
+        AudioPlayer.getInstance().stop();
         if (optionData == null) {
             return;
         }
         // With a null or empty audio path nothing starts, and the icon is not animated.
         if (!TextUtils.isEmpty(optionData.audio)) {
-            AudioPlayer.getInstance().playFile(optionData.audio, new AudioPlayAdapter() {
+            AudioPlayer.getInstance().play(optionData.audio, new AudioPlayAdapter() {
                 @Override
-                public void onStart(String mediaPath) {
+                public void onPlay(String mediaPath) {
                     setPlaying(true);
                 }
 
                 @Override
-                public void onStop(String mediaPath) {
+                public void onPause(String mediaPath) {
                     setPlaying(false);
                 }
 

@@ -283,7 +283,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
         context.startActivity(intent);
     }
 
-    public void setVideo(ParseBean parseBean) {
+    public static void setVideo(ParseBean parseBean) {
         videoUrl = parseBean.video;
     }
 }

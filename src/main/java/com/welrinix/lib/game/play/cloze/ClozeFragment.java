@@ -38,18 +38,18 @@ public class ClozeFragment extends BaseGameFragment<ClPlayBindingBase> implement
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // With no game model, nothing is set up and super.onViewCreated is not called.
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
         // This replaces article in place before super.onViewCreated runs. Running it a second time
         // would work on text that is already filled.
-        getGameModel2().article = ArticleUtils.fillArticle(getGameModel2().article, getGameModel2().provideResult().results, false);
+        getGameModel().article = ArticleUtils.fillArticle(getGameModel().article, getGameModel().provideResult().results, false);
         super.onViewCreated(view, savedInstanceState);
         getBinding().setFragment(this);
 
         getBinding().fontLayout.fontAdjust.setOnTextSizeChangeListener(new FontAdjust.OnTextSizeChangeListener() {
             @Override
-            public void onTextSizeChange(float newSize) {
+            public void onTextSizeChanged(float newSize) {
                 getBinding().articleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
             }
         });
@@ -116,7 +116,7 @@ public class ClozeFragment extends BaseGameFragment<ClPlayBindingBase> implement
                 optionsView.setData(exercise, position);
                 optionsView.setOnSelectedChangeListener(new OptionsView.OnSelectedChangeListener() {
                     @Override
-                    public void onSelectedChange(int position, String select) {
+                    public void onSelectedChanged(int position, String select) {
                         getExercise().getCl().exercises.get(position).setMine(select);
                         getBinding().articleView.fillBlank(select, position);
 

@@ -13,6 +13,7 @@ import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.GameFragmentFcBinding;
 import com.welrinix.lib.game.ui.ai.AiHomeworkPlayActivity;
+import com.welrinix.lib.game.ui.game.play.b.FallingCloudsAdapter;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
 import com.welrinix.lib.game.widget.drag.DragCallback.OnDragFinishListener;
@@ -26,7 +27,7 @@ import java.util.TimerTask;
  * that choice is kept in static fields that the next instance reads.
  */
 public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding> {
-    private DragSentenceAdapter dragAdapter;
+    private FallingCloudsAdapter dragAdapter;
     private Timer hideTimer;
     private TimerTask hideTimerTask;
 
@@ -157,7 +158,7 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // super.onViewCreated runs before this check, so it runs even without a game model.
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
         ParseBean.isEnd = false;
@@ -201,7 +202,7 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
             }
         });
         // The posted Runnable runs after this method returns, so it sees this adapter.
-        dragAdapter = new DragSentenceAdapter(getContext(), getExercise());
+        dragAdapter = new FallingCloudsAdapter(getContext(), getExercise());
         getBinding().dragView.setJustifyContent(0);
         getBinding().dragView.setAdapter(dragAdapter);
 
@@ -210,7 +211,7 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
             @Override
             public void onDragFinish() {
                 getExercise().getFc().changeStateCanCommit();
-                String mine = dragAdapter.getSentence();
+                String mine = dragAdapter.getAnswerSentence();
                 String rightAnswer = getExercise().getFc().provideRightAnswer();
 
                 // Spacing in mine is collapsed and both sides are trimmed. On a match,

@@ -32,26 +32,26 @@ public class SsPlayFragment extends BaseGameFragment<SsPlayBinding> implements P
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // Without a model, setup stops here, so super.onViewCreated never runs and none of the
         // listeners below are attached.
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
         // Saved results are merged into the article before super.onViewCreated, so anything the
         // base class does in that call sees the merged text.
-        getGameModel2().article = ArticleUtils.mergeArticle(getGameModel2().article, getGameModel2().provideResult().results, false);
+        getGameModel().article = ArticleUtils.mergeArticle(getGameModel().article, getGameModel().provideResult().results, false);
         super.onViewCreated(view, savedInstanceState);
         getBinding().setPlayListener(this);
 
         getBinding().fontAdjustLayout.fontAdjust.setOnTextSizeChangeListener((f) ->
                 getBinding().articleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, f));
 
-        renderOptions(getGameModel2().totalOptions);
+        renderOptions(getGameModel().totalOptions);
         // Restores the highlight on options already used in a blank.
-        updateOptionSelection(getGameModel2().getAnswer(), getGameModel2().totalOptions);
+        updateOptionSelection(getGameModel().getAnswer(), getGameModel().totalOptions);
         // Tapping a blank empties it, then refreshes highlights so the removed option is no longer
         // marked.
         getBinding().articleText.setOnBlankClickListener(position -> {
             fillBlank("");
-            updateOptionSelection(getBinding().articleText.getBlankText(), getGameModel2().totalOptions);
+            updateOptionSelection(getBinding().articleText.getBlankText(), getGameModel().totalOptions);
         });
 
         //scroll to record position
@@ -61,8 +61,8 @@ public class SsPlayFragment extends BaseGameFragment<SsPlayBinding> implements P
             @SuppressLint("FragmentLiveDataObserve")
             @Override
             public void run() {
-                if (getGameModel2().currentFocusPosition != -1) {
-                    getBinding().articleText.selectBlank(getGameModel2().currentFocusPosition);
+                if (getGameModel().currentFocusPosition != -1) {
+                    getBinding().articleText.selectBlank(getGameModel().currentFocusPosition);
                 }
                 getBinding().articleText.getCurrentPosition().observe(SsPlayFragment.this, new Observer<Integer>() {
                     @Override
@@ -77,7 +77,7 @@ public class SsPlayFragment extends BaseGameFragment<SsPlayBinding> implements P
     }
 
     @Override
-    protected SsModel getGameModel2() {
+    protected SsModel getGameModel() {
         return getExercise().getSs();
     }
 
@@ -89,14 +89,14 @@ public class SsPlayFragment extends BaseGameFragment<SsPlayBinding> implements P
 
         View.OnClickListener optionClickListener = v -> {
             // -1 means no blank has focus, so option taps are ignored.
-            if (getGameModel2().currentFocusPosition == -1) {
+            if (getGameModel().currentFocusPosition == -1) {
                 return;
             }
             // The tag is an index into totalOptions, set in the loop below.
-            fillBlank(getGameModel2().totalOptions.get((Integer) v.getTag()));
+            fillBlank(getGameModel().totalOptions.get((Integer) v.getTag()));
             getBinding().articleText.moveToNextBlank();
 
-            updateOptionSelection(getBinding().articleText.getBlankText(), getGameModel2().totalOptions);
+            updateOptionSelection(getBinding().articleText.getBlankText(), getGameModel().totalOptions);
         };
 
         for (int i = 0; i < options.size(); i++) {
@@ -127,8 +127,8 @@ public class SsPlayFragment extends BaseGameFragment<SsPlayBinding> implements P
         //fill current focus
         getBinding().articleText.replaceBlankText(text);
         // Focus follows the article view's current blank; a null value would fail on unboxing.
-        getGameModel2().currentFocusPosition = getBinding().articleText.getCurrentPosition().getValue();
-        getGameModel2().articleOption.get(getGameModel2().currentFocusPosition).mine = text;
+        getGameModel().currentFocusPosition = getBinding().articleText.getCurrentPosition().getValue();
+        getGameModel().articleOption.get(getGameModel().currentFocusPosition).mine = text;
 
         // Each option fills at most one blank: any other blank holding the same text is emptied in
         // both the view and the model. Clearing a blank (empty text) skips this.
@@ -136,20 +136,20 @@ public class SsPlayFragment extends BaseGameFragment<SsPlayBinding> implements P
             //clear same option
             ArrayList<String> blankText = getBinding().articleText.getBlankText();
             for (int i = 0; i < blankText.size(); i++) {
-                if (i != getGameModel2().currentFocusPosition && blankText.get(i).equals(text)) {
+                if (i != getGameModel().currentFocusPosition && blankText.get(i).equals(text)) {
                     getBinding().articleText.fillBlank("", i);
-                    getGameModel2().articleOption.get(i).mine = "";
+                    getGameModel().articleOption.get(i).mine = "";
                 }
             }
         }
 
         boolean allBlankFilled = allBlanksFilled();
-        getGameModel2().setCommitEnabled(allBlankFilled);
+        getGameModel().setCommitEnabled(allBlankFilled);
         if (allBlankFilled) {
 
             // With every blank filled, focus resets to -1, so option taps do nothing until a blank
             // is tapped.
-            getGameModel2().currentFocusPosition = -1;
+            getGameModel().currentFocusPosition = -1;
         }
         // Any change to a blank stops playback.
         stopPlayback();

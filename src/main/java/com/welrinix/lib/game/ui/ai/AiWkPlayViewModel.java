@@ -21,7 +21,7 @@ import java.util.List;
  * Holds the lesson's options, grouped by the second at which they appear. It also tracks the
  * furthest reported position and raises finishLiveData when a second with options is reached.
  */
-public class AiWkPlayViewModel extends BaseAiPlayViewModel implements WkVideoTimeBarView.OnSeekListener, WkPlayHost {
+public class AiWkPlayViewModel extends BaseAiPlayViewModel implements WkVideoTimeBarView.InterceptStopScrubbingListener, WkPlayHost {
 
     private final MutableLiveData<HomeworkItemBean> homeworkLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> finishLiveData = new MutableLiveData<>();
@@ -57,7 +57,7 @@ public class AiWkPlayViewModel extends BaseAiPlayViewModel implements WkVideoTim
     }
 
     @Override
-    public boolean checkSeekAllowed(long positionMs) {
+    public boolean shouldStopScrubbing(long positionMs) {
         System.out.println("AiWkPlayViewModel" + getIsStarted());
         if(getIsStarted().equals("1")) {
             return false;

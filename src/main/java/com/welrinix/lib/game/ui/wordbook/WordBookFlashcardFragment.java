@@ -13,7 +13,7 @@ import b.a.d.f;
 
 import com.welrinix.lib.core.bus.EventBus;
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.binding.WordBookBinding;
+import com.welrinix.lib.game.databinding.WordBookBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
 public class WordBookFlashcardFragment extends BaseGameFragment<WordBookBinding> {

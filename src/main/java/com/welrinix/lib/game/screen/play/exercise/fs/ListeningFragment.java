@@ -64,7 +64,7 @@ public class ListeningFragment extends BaseGameFragment<ListeningFragmentBinding
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Without a game model, nothing below is bound, so the view keeps no listeners or data.
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
         getBinding().setFragment(this);

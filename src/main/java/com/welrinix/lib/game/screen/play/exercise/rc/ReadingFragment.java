@@ -31,14 +31,14 @@ public class ReadingFragment extends BaseGameFragment<RcDetailBindingBase> imple
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
         getBinding().setFragment(this);
         getBinding().optionsView.setExercises(getExercise().getRc().exercises);
         getBinding().optionsView.setOnSelectedChangeListener(new OptionsView.OnSelectedChangeListener() {
             @Override
-            public void onSelectedChange(int index, String selectedResult) {
+            public void onSelectedChanged(int index, String selectedResult) {
                 // Stores the choice, then enables commit only when no option is left empty. The
                 // first empty answer disables commit and returns.
                 getExercise().getRc().exercises.get(index).setMine(selectedResult);
@@ -54,7 +54,7 @@ public class ReadingFragment extends BaseGameFragment<RcDetailBindingBase> imple
         });
         getBinding().fontLayout.fontAdjust.setOnTextSizeChangeListener(new FontAdjust.OnTextSizeChangeListener() {
             @Override
-            public void onTextSizeChange(float sizeRatio) {
+            public void onTextSizeChanged(float sizeRatio) {
                 // With COMPLEX_UNIT_PX, sizeRatio is applied directly as a pixel size.
                 getBinding().contentView.setTextSize(TypedValue.COMPLEX_UNIT_PX, sizeRatio);
                 // The description is the size followed by each answer and two spaces. For example,
@@ -73,7 +73,7 @@ public class ReadingFragment extends BaseGameFragment<RcDetailBindingBase> imple
     }
 
     @Override
-    protected void onStateIdle() {
+    public void onStateIdle() {
         // Rebinds the options from the model so the view shows the current answers in the idle
         // state.
         getBinding().optionsView.setExercises(getExercise().getRc().exercises);
@@ -82,9 +82,9 @@ public class ReadingFragment extends BaseGameFragment<RcDetailBindingBase> imple
     @Override
     public void scrollToResult(long time) {
         int position = ArticleUtils.findPosition(getExercise().getRc().exercises, time);
-        getBinding().optionsView.scrollToPosition(position, new OptionsView.ScrollCallback() {
+        getBinding().optionsView.requestHeightBefore(position, new OptionsView.OnSelectedHeightListener() {
             @Override
-            public void onScrollTo(int scrollY) {
+            public void onSelectedHeight(int scrollY) {
                 if (getBinding().optionsView != null) {
                     getBinding().scrollView.scrollTo(0, scrollY);
                 }

@@ -49,7 +49,7 @@ public class SentenceFillFragment extends BaseGameFragment<AnalysisBindingBase> 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
         getBinding().setFragment(this);
@@ -119,7 +119,7 @@ public class SentenceFillFragment extends BaseGameFragment<AnalysisBindingBase> 
     }
 
     @Override
-    protected void onStateStopped() {
+    public void onStateStopped() {
         BindingAdapters.setRichText(getBinding().richTextView, getExercise().getSf().getRichText());
         // Colours each blank by its own result. ParseBean.isRight ends up holding the last blank's
         // result, and it is left unchanged when mineList is empty.

@@ -32,7 +32,7 @@ public class SelectQuestionFragment extends BaseGameFragment<OptionsBindingBase>
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
         getBinding().setFragment(this);
@@ -40,7 +40,7 @@ public class SelectQuestionFragment extends BaseGameFragment<OptionsBindingBase>
         getBinding().optionsView.setOption(getExercise().getSq().getOptionBean());
         getBinding().optionsView.setOnSelectedChangeListener(new OptionsView.OnSelectedChangeListener() {
             @Override
-            public void onSelectedChange(int index, String selectedResult) {
+            public void onSelectedChanged(int index, String selectedResult) {
                 // Clears the static flags for each new choice so an earlier finished analysis
                 // cannot enable commit.
                 ParseBean.isEnd = false;
@@ -89,7 +89,7 @@ public class SelectQuestionFragment extends BaseGameFragment<OptionsBindingBase>
     }
 
     @Override
-    protected void onStateStopped() {
+    public void onStateStopped() {
         // The correct answer is revealed only when commit is shown.
         if (getExercise().getSq().isShowCommit()) {
             getBinding().optionsView.showAnswer(getExercise().getSq().getOptionBean());
@@ -97,7 +97,7 @@ public class SelectQuestionFragment extends BaseGameFragment<OptionsBindingBase>
     }
 
     @Override
-    protected void onStateIdle() {
+    public void onStateIdle() {
         getBinding().optionsView.setOption(getExercise().getSq().getOptionBean());
     }
 

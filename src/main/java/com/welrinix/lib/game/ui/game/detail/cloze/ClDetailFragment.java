@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.welrinix.lib.game.GameResources;
 import com.welrinix.lib.game.adapter.BindingAdapters;
-import com.welrinix.lib.game.binding.ClDetailBinding;
+import com.welrinix.lib.game.databinding.ClDetailBinding;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.game.ClModel;

@@ -8,8 +8,8 @@ import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.MgItemBean;
 import com.welrinix.lib.game.ui.game.detail.cloze.ClDetailFragment;
 import com.welrinix.lib.game.ui.game.detail.fs.FsDetailFragment;
-import com.welrinix.lib.game.ui.game.detail.game15.Game15DetailFragment;
-import com.welrinix.lib.game.ui.game.detail.game5.Game5DetailFragment;
+import com.welrinix.lib.game.ui.game.detail.tb.TbDetailFragment;
+import com.welrinix.lib.game.ui.game.detail.st.StDetailFragment;
 import com.welrinix.lib.game.ui.game.detail.reading.RcDetailFragment;
 import com.welrinix.lib.game.ui.game.detail.selection.SsDetailFragment;
 import com.welrinix.lib.game.ui.game.detail.sentence.SentenceDetailFragment;
@@ -33,7 +33,7 @@ public class DetailFragmentFactory {
     public static Fragment createFragment(int gameId, List<ExerciseBean> exerciseList) {
 
         Bundle args = new Bundle();
-        GamePreviewFragment fragment;
+        Fragment fragment;
         switch (gameId) {
             case 1:
                 fragment = new WordDetailFragment();
@@ -73,7 +73,7 @@ public class DetailFragmentFactory {
                 fragment = new WordDetailFragment();
                 break;
             case 5:
-                fragment = new Game5DetailFragment();
+                fragment = new StDetailFragment();
                 break;
             case 6:
                 fragment = new WordDetailFragment();
@@ -103,7 +103,7 @@ public class DetailFragmentFactory {
                 fragment = new SsDetailFragment();
                 break;
             case 15:
-                fragment = new Game15DetailFragment();
+                fragment = new TbDetailFragment();
                 break;
             case 17:
                 fragment = new WordDetailFragment();

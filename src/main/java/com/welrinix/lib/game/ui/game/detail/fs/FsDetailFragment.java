@@ -23,7 +23,7 @@ public class FsDetailFragment extends PreviewFragment<FsDetailBinding> {
         // Only the first exercise is shown; its fs model feeds the view model, the exercise view
         // and the audio view.
         FsDetailViewModel fsDetailViewModel = createViewModel(FsDetailViewModel.class);
-        fsDetailViewModel.setFs(getFirstExercise().getFs());
+        fsDetailViewModel.setModel(getFirstExercise().getFs());
 
         getBinding().setViewModel(fsDetailViewModel);
 
@@ -35,6 +35,6 @@ public class FsDetailFragment extends PreviewFragment<FsDetailBinding> {
     protected void onInvisible() {
         super.onInvisible();
         // Stop playback when the page is hidden so the audio does not keep running.
-        getBinding().audioView.stop();
+        getBinding().audioView.pause();
     }
 }

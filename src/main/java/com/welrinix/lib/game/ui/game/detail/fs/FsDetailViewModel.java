@@ -36,7 +36,7 @@ public class FsDetailViewModel extends BaseGamePreviewViewModel implements SeekB
         // otherwise only the bar moves.
         if (fromUser) {
             if (AudioPlayer.getInstance().isPlaying()) {
-                AudioPlayer.getInstance().playFileAt(model.audio_fs, audioPlayAdapter, progressValue);
+                AudioPlayer.getInstance().playFrom(model.audio_fs, audioPlayAdapter, progressValue);
             } else {
                 progress.set(progressValue);
             }
@@ -46,7 +46,7 @@ public class FsDetailViewModel extends BaseGamePreviewViewModel implements SeekB
     private class MyAudioPlayAdapter extends AudioPlayAdapter {
 
         @Override
-        public void onStart(String path) {
+        public void onPlay(String path) {
             playing.set(true);
         }
 
@@ -59,7 +59,7 @@ public class FsDetailViewModel extends BaseGamePreviewViewModel implements SeekB
         }
 
         @Override
-        public void onStop(String path) {
+        public void onPause(String path) {
             playing.set(false);
         }
 

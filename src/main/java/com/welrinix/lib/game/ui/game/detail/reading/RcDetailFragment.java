@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.binding.RcDetailBinding;
+import com.welrinix.lib.game.databinding.RcDetailBinding;
 import com.welrinix.lib.game.ui.game.preview.base.GamePreviewFragment;
 
 /**

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.welrinix.lib.game.GameResources;
 import com.welrinix.lib.game.adapter.BindingAdapters;
-import com.welrinix.lib.game.binding.SsDetailBinding;
+import com.welrinix.lib.game.databinding.SsDetailBinding;
 import com.welrinix.lib.game.bean.AnswerBean;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.game.SsModel;

@@ -9,7 +9,7 @@ import android.view.View;
 import com.welrinix.lib.core.tool.recycler.ListBindingAdapter;
 import com.welrinix.lib.core.widget.DividerItemDecoration2;
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.binding.SentenceDetailBinding;
+import com.welrinix.lib.game.databinding.SentenceDetailBinding;
 import com.welrinix.lib.game.ui.game.preview.base.GamePreviewFragment;
 
 /**

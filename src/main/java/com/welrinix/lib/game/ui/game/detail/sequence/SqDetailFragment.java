@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.binding.SqDetailBinding;
+import com.welrinix.lib.game.databinding.SqDetailBinding;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.ui.game.preview.base.GamePreviewFragment;
 

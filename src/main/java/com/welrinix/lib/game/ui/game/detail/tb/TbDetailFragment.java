@@ -19,7 +19,7 @@ import com.welrinix.lib.core.utils.ResourceUtil;
 import com.welrinix.lib.core.utils.SpannableUtil;
 import com.welrinix.lib.game.GameResources;
 import com.welrinix.lib.game.adapter.BindingAdapters;
-import com.welrinix.lib.game.binding.PromptLayoutBinding;
+import com.welrinix.lib.game.databinding.PromptLayoutBinding;
 import com.welrinix.lib.game.bean.game.TbModel;
 import com.welrinix.lib.game.helper.ExerciseUtils;
 import com.welrinix.lib.game.ui.game.preview.base.GamePreviewFragment;

@@ -42,12 +42,12 @@ public class TyljDetailFragment extends PreviewFragment<TyljDetailBinding> {
                 super.onBindViewHolder(holder, position);
                 // The result is rebuilt from the exercise at this position on every bind,
                 // including when a scrolled holder is rebound.
-                TyljDetailViewModel.ResultItem item = viewModel.buildItem(getItems().get(position).getTylj());
+                TyljDetailViewModel.TyljResult item = viewModel.buildResult(getItems().get(position).getTylj());
 
                 // The selected state of the status view carries whether the answer was right.
-                holder.getBinding().statusView.setSelected(item.right);
-                holder.getBinding().contentText.setText(item.content);
-                holder.getBinding().answerText.setText(item.answer);
+                holder.getBinding().statusView.setSelected(item.correct);
+                holder.getBinding().contentText.setText(item.myText);
+                holder.getBinding().answerText.setText(item.answerText);
             }
 
             @Override

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.binding.ClozeBinding;
+import com.welrinix.lib.game.databinding.ClozeBinding;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.helper.ExerciseUtils;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
@@ -31,12 +31,12 @@ public class ClozeFragment extends BaseGameFragment<ClozeBinding> implements Gam
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         // With no game model the method returns before super.onViewCreated, so none of the base
         // setup runs either.
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
         // Must run before super.onViewCreated so that the base setup already sees the article with
         // earlier results filled into its blanks.
-        getGameModel2().article = ExerciseUtils.fillBlankResults(getGameModel2().article, getGameModel2().provideResult().results, false);
+        getGameModel().article = ExerciseUtils.fillBlankResults(getGameModel().article, getGameModel().provideResult().results, false);
 
         super.onViewCreated(view, savedInstanceState);
         getBinding().setFragment(this);
@@ -112,7 +112,7 @@ public class ClozeFragment extends BaseGameFragment<ClozeBinding> implements Gam
                         // Moves on to the next blank after an answer; on the last page ViewPager
                         // clamps the index and stays put.
                         getBinding().viewPager.setCurrentItem(getBinding().viewPager.getCurrentItem() + 1);
-                        stopGame();
+                        stopPlayback();
                     }
                 });
 
@@ -130,7 +130,7 @@ public class ClozeFragment extends BaseGameFragment<ClozeBinding> implements Gam
     }
 
     public void nextPage() {
-        startGame();
+        startPlayback();
     }
 
     @Override

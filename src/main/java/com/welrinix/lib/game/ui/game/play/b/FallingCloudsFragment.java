@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.binding.FcContentBinding;
+import com.welrinix.lib.game.databinding.FcContentBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.widget.drag.DragCallback;
 
@@ -25,7 +25,7 @@ public class FallingCloudsFragment extends BaseGameFragment<FcContentBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Unlike the cloze screen, super runs first and the null check follows.
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
         getBinding().setFragment(this);
@@ -103,7 +103,7 @@ public class FallingCloudsFragment extends BaseGameFragment<FcContentBinding> {
         // The size of rightAnswer picks the entry path: empty starts play, one entry tries to
         // commit, more refreshes the shown state.
         if (getExercise().getFc().rightAnswer.size() == 0) {
-            startGame();
+            startPlayback();
         } else if (getExercise().getFc().rightAnswer.size() == 1) {
             commitIfAvailable();
         } else {
@@ -138,7 +138,7 @@ public class FallingCloudsFragment extends BaseGameFragment<FcContentBinding> {
     }
 
     public void finishExercise() {
-        startGame();
+        startPlayback();
     }
 
 }

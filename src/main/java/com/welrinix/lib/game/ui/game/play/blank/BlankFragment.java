@@ -9,7 +9,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.binding.BlankBinding;
+import com.welrinix.lib.game.databinding.BlankBinding;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.game.SsModel;
 import com.welrinix.lib.game.helper.ExerciseUtils;
@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class BlankFragment extends BaseGameFragment<BlankBinding> implements GameCallback {
     @Override
-    protected BaseGameModel getGameModel2() {
+    protected BaseGameModel getGameModel() {
         return getSsModel();
     }
 
@@ -113,7 +113,7 @@ public class BlankFragment extends BaseGameFragment<BlankBinding> implements Gam
         // until a blank is tapped.
         if (commitEnabled) getSsModel().currentFocusPosition = -1;
 
-        stopGame();
+        stopPlayback();
     }
 
 
@@ -158,7 +158,7 @@ public class BlankFragment extends BaseGameFragment<BlankBinding> implements Gam
     }
 
     public void finishQuiz() {
-        startGame();
+        startPlayback();
     }
 
 

@@ -45,7 +45,7 @@ public class ChyyFragment extends BaseGameFragment<ChyyBindingBase> {
             protected void bindItem(ChyyBindingBase2 binding) {
                 // bindItem receives no item, so every row gets the whole ChyyModel and the shared
                 // view model. The row layout must pick out its own option.
-                binding.setModel(ChyyFragment.this.getGameModel2());
+                binding.setModel(ChyyFragment.this.getGameModel());
                 binding.setViewModel(viewModel);
             }
         });
@@ -53,7 +53,7 @@ public class ChyyFragment extends BaseGameFragment<ChyyBindingBase> {
     }
 
     @Override
-    protected ChyyModel getGameModel2() {
+    protected ChyyModel getGameModel() {
         // This is the same model that ChyyViewModel edits through getExercise().getChyy().
         return getExercise().getChyy();
     }

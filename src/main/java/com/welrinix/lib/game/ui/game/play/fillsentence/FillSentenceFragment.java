@@ -9,7 +9,7 @@ import android.view.View;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.z;
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.binding.FillSentenceBinding;
+import com.welrinix.lib.game.databinding.FillSentenceBinding;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.helper.ExerciseUtils;
 import com.welrinix.lib.game.util.GameEvents;
@@ -32,7 +32,7 @@ public class FillSentenceFragment extends BaseGameFragment<FillSentenceBinding>
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (getGameModel2() == null)
+        if (getGameModel() == null)
             return;
 
         getBinding().setCallback(this);
@@ -97,7 +97,7 @@ public class FillSentenceFragment extends BaseGameFragment<FillSentenceBinding>
     }
 
     private void updateFinishState() {
-        stopGame();
+        stopPlayback();
         for (OptionExerciseBean item : getExercise().getFs().exercises) {
             if (TextUtils.isEmpty(item.getMine())) {
                 getExercise().getFs().setFinish(false);
@@ -131,7 +131,7 @@ public class FillSentenceFragment extends BaseGameFragment<FillSentenceBinding>
 
     public void onCommitClick(View view) {
         if (view.getId() == GameResources.ViewIds.fab_commit) {
-            startGame();
+            startPlayback();
         }
     }
 

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.binding.GapFillBinding;
+import com.welrinix.lib.game.databinding.GapFillBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
 public class GapFillFragment extends BaseGameFragment<GapFillBinding> {

@@ -123,7 +123,7 @@ public class GfCustomViewModel extends GfViewModel {
                 }
 
                 SpanUtils.append(builder, mine, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-                                 new BorderSpan(color, strokeColor, ResourceUtils.getDimen(Dimens.dp_2)),
+                                 new BorderSpan(color, strokeColor, ResourceUtils.getDimension2(Dimens.dp_2)),
                                  new StyleSpan(Typeface.BOLD));
             } else {
                 SpanUtils.append(builder, String.valueOf(getGfModel().fixGf.charAt(i)),

@@ -20,7 +20,7 @@ import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 import com.welrinix.lib.game.widget.rich.span.LetterCellSpan;
 import com.welrinix.lib.media.audio.AudioPlayer;
 
-public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.OnKeyListener {
+public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.OnKeyClickListener {
 
     /**
      * Colours and padding are resolved once from the application context when the view model is
@@ -33,7 +33,7 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.On
 
 
     @Override
-    public void append(char c) {
+    public void onKeyClick(char c) {
         // Once the state reaches 2, key presses are ignored. renderWord treats state 3 or above as
         // the stage where unguessed letters are revealed.
         if (getHm2().getState() >= 2) return;

@@ -63,7 +63,7 @@ public class MgFragment extends BaseGameFragment<GameFragmentMgBinding>
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (getGameModel2() == null) return;
+        if (getGameModel() == null) return;
 
         getBinding().setListener(this);
 
@@ -87,7 +87,7 @@ public class MgFragment extends BaseGameFragment<GameFragmentMgBinding>
         // card is both visible and enabled. Matched cards are disabled by status 2, and empty
         // slots are invisible, so neither holds it back.
         flipper = new CardFlipper(id -> {
-            for (MgItemBean item : getGameModel2().mgList) {
+            for (MgItemBean item : getGameModel().mgList) {
                 if (item.id == id) {
                     item.isComplete = true;
                     stopPlayback();
@@ -103,7 +103,7 @@ public class MgFragment extends BaseGameFragment<GameFragmentMgBinding>
             viewModel3.commitState();
         });
 
-        List<MgModel.Item> items = getGameModel2().items;
+        List<MgModel.Item> items = getGameModel().items;
 
         for (int i = 0; i < cardViews.size(); i++) {
 
@@ -122,7 +122,7 @@ public class MgFragment extends BaseGameFragment<GameFragmentMgBinding>
                 } else {
                     // In mode 1, non-English content is an image source loaded into the image
                     // view. In other modes it is shown as text.
-                    if (getGameModel2().gameInfo.mode == 1) {
+                    if (getGameModel().gameInfo.mode == 1) {
                         i_2.b(getContext()).a(item.content).a(imageView);
                     } else {
                         wordView.setText(item.content);
@@ -147,7 +147,7 @@ public class MgFragment extends BaseGameFragment<GameFragmentMgBinding>
     }
 
     @Override
-    protected MgModel getGameModel2() {
+    protected MgModel getGameModel() {
         return getExercise().getMg();
     }
 

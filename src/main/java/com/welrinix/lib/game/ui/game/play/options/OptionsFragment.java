@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.binding.OptionsBinding2;
+import com.welrinix.lib.game.databinding.OptionsBinding2;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.media.audio.AudioPlayer;
 
@@ -24,7 +24,7 @@ public class OptionsFragment extends BaseGameFragment<OptionsBinding2> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Without a game model, nothing is bound and no listener is set.
-        if (getGameModel2() == null) return;
+        if (getGameModel() == null) return;
         getBinding().setFragment(this);
         getBinding().optionsView.setShowIndex(false);
         getBinding().optionsView.setOption(getExercise().getSq().getOptionBean());
@@ -54,13 +54,13 @@ public class OptionsFragment extends BaseGameFragment<OptionsBinding2> {
 
     public void stopAudioAndFinish() {
         // onPause does the same, so leaving the screen also stops playback.
-        AudioPlayer.onResume2().onPause2();
-        startGame();
+        AudioPlayer.getInstance().stop();
+        startPlayback();
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        AudioPlayer.onResume2().onPause2();
+        AudioPlayer.getInstance().stop();
     }
 }

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import b.a.a.f_2;
 
 import com.welrinix.lib.core.base.MessageEvent;
-import com.welrinix.lib.core.storage.PreferenceUtils;
-import com.welrinix.lib.core.utils.NetworkUtils;
+import com.welrinix.lib.core.tool.MessagePreferences;
+import com.welrinix.lib.core.utils.NetworkUtil;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.databinding.OrPlayBindingBase;
@@ -65,7 +65,7 @@ public class OrFragment extends BaseGameFragment<OrPlayBindingBase> implements O
         if (getContext() == null) {
             return;
         }
-        SharedPreferences preferences = PreferenceUtils.getPreferences();
+        SharedPreferences preferences = MessagePreferences.getPreferences();
         // The default of true means the hint shows on the first call ever. The flag is written
         // false at once, so the hint shows only once per preferences store.
         if (preferences.getBoolean("oral_need_hint", true)) {
@@ -73,7 +73,7 @@ public class OrFragment extends BaseGameFragment<OrPlayBindingBase> implements O
             SharedPreferences.Editor editor = preferences.edit();
             editor.putBoolean("oral_need_hint", false);
             editor.apply();
-        } else if (!NetworkUtils.isWifiConnected(getContext()) && OralViewModel.showWifiHint) {
+        } else if (!NetworkUtil.isWifiConnected(getContext()) && OralViewModel.showWifiHint) {
             showNoWifiDialog(viewModel);
         } else {
             requestPermissions(new String[]{

@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 import b.a.a.f_2;
 
 import com.welrinix.lib.core.base.MessageEvent;
-import com.welrinix.lib.core.prefs.PreferenceUtils;
-import com.welrinix.lib.core.utils.NetworkUtils;
+import com.welrinix.lib.core.tool.MessagePreferences;
+import com.welrinix.lib.core.utils.NetworkUtil;
 import com.welrinix.lib.game.LayoutIds;
 import com.welrinix.lib.game.StringIds;
 import com.welrinix.lib.game.adapter.BindingAdapters;
@@ -55,7 +55,7 @@ public class OralFragment extends BaseGameFragment<OralPlayBinding> implements O
     private void checkPermissions(OralViewModel viewModel) {
         if (getContext() == null) return;
 
-        SharedPreferences preferences = PreferenceUtils.getPreferences();
+        SharedPreferences preferences = MessagePreferences.getPreferences();
         if (preferences.getBoolean("oral_need_hint", true)) {
             showReminderDialog();
             SharedPreferences.Editor editor = preferences.edit();
@@ -64,7 +64,7 @@ public class OralFragment extends BaseGameFragment<OralPlayBinding> implements O
             return;
         }
 
-        if (!NetworkUtils.isWifi(getContext()) && OralViewModel.showWifiHint) {
+        if (!NetworkUtil.isWifiConnected(getContext()) && OralViewModel.showWifiHint) {
             showWifiDialog(viewModel);
             return;
         }

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.binding.WordbookErrorPracticeHintBinding;
+import com.welrinix.lib.game.databinding.WordbookErrorPracticeHintBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
 public class WordbookErrorPracticeHintFragment extends
@@ -24,13 +24,13 @@ public class WordbookErrorPracticeHintFragment extends
       @Override
       public void onClick(View v) {
         getExercise().getOther().isCancel = true;
-        startGame();
+        startPlayback();
       }
     });
     getBinding().confirmButton.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        startGame();
+        startPlayback();
       }
     });
   }

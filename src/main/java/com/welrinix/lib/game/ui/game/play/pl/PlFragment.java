@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.welrinix.lib.core.base.MessageEvent;
-import com.welrinix.lib.core.common.Prefs;
+import com.welrinix.lib.core.tool.MessagePreferences;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.utils.ScreenUtils;
 import com.welrinix.lib.game.BR;
@@ -91,7 +91,7 @@ public class PlFragment extends BaseGameFragment<PlFragmentBindingBase> {
             // bound by the adapter.
             @Override
             protected void bindItem(final PlAudioItemBinding binding) {
-                binding.setPlModel(getGameModel2());
+                binding.setPlModel(getGameModel());
                 binding.setViewModel(viewModel);
             }
         });
@@ -109,8 +109,8 @@ public class PlFragment extends BaseGameFragment<PlFragmentBindingBase> {
     }
 
     @Override
-    public void onPropertyChanged3(int propertyId) {
-        super.onPropertyChanged3(propertyId);
+    public void onViewModelPropertyChanged(int propertyId) {
+        super.onViewModelPropertyChanged(propertyId);
         // Follows the view model's current audio: the pager and the list both move to that index.
         if (propertyId == BR.currentAudioIndex) {
             getBinding().pager.setCurrentItem(getExercise().getPl().getCurrentAudioIndex());
@@ -119,7 +119,7 @@ public class PlFragment extends BaseGameFragment<PlFragmentBindingBase> {
     }
 
     @Override
-    protected PlModel getGameModel2() {
+    protected PlModel getGameModel() {
         return getExercise().getPl();
     }
 
@@ -141,7 +141,7 @@ public class PlFragment extends BaseGameFragment<PlFragmentBindingBase> {
             builder.b(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                    Prefs.get().edit().putBoolean("pl_dont_need_hint", true).apply();
+                    MessagePreferences.getPreferences().edit().putBoolean("pl_dont_need_hint", true).apply();
                 }
             });
             builder.d();

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
 
-import com.welrinix.lib.core.common.Prefs;
+import com.welrinix.lib.core.tool.MessagePreferences;
 import com.welrinix.lib.core.event.EventBus;
 import com.welrinix.lib.game.bean.PlOptionBean;
 import com.welrinix.lib.game.bean.game.PlModel;
@@ -115,7 +115,7 @@ public class PlViewModel extends BaseGameViewModel implements PageSelectListener
             getPlModel().setFirst(false);
             if (check) {
                 // The hint is skipped once the user has stored pl_dont_need_hint from the dialog.
-                if (!Prefs.get().getBoolean("pl_dont_need_hint", false)) {
+                if (!MessagePreferences.getPreferences().getBoolean("pl_dont_need_hint", false)) {
                     postEvent("game_pl_show_dialog_hint");
                 }
             }

@@ -8,7 +8,7 @@ import android.util.TypedValue;
 import android.view.View;
 
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.binding.OptionsBinding;
+import com.welrinix.lib.game.databinding.OptionsBinding;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.helper.ExerciseUtils;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
@@ -28,7 +28,7 @@ public class RcFragment extends BaseGameFragment<OptionsBinding> implements Game
         super.onViewCreated(view, savedInstanceState);
 
         // Without a game model nothing is bound and no listeners are set.
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
 
@@ -41,7 +41,7 @@ public class RcFragment extends BaseGameFragment<OptionsBinding> implements Game
                 // Stores the choice on the sub-exercise at that index, then stops the game before
                 // commit is re-checked.
                 getExercise().getRc().exercises.get(position).setMine(value);
-                stopGame();
+                stopPlayback();
 
                 // Commit is enabled only when every sub-exercise has a non-empty answer; an empty
                 // list leaves it enabled.
@@ -79,7 +79,7 @@ public class RcFragment extends BaseGameFragment<OptionsBinding> implements Game
     }
 
     public void reload() {
-        startGame();
+        startPlayback();
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.welrinix.lib.game.widget.drag.DragCallback.OnDragStartListener;
 
 public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
 
-    private RsAdapter adapter;
+    private RollingStonesAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -70,9 +70,9 @@ public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
                 ((RsPlayBindingBase)getBinding()).rotateContainer.setVisibility(View.VISIBLE);
             }
         });
-        getGameModel2().setState(0);
+        getGameModel().setState(0);
 
-        adapter = new RsAdapter(getContext(), getExercise());
+        adapter = new RollingStonesAdapter(getContext(), getExercise());
         ((RsPlayBindingBase)getBinding()).dragRecyclerView.setAdapter(adapter);
 
         ((RsPlayBindingBase)getBinding()).dragRecyclerView.setOnDragStartListener(new OnDragStartListener() {
@@ -136,8 +136,8 @@ public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
         ((RsPlayBindingBase)getBinding()).dragRecyclerView.scrollToPosition(0);
         adapter.notifyDataSetChanged();
 
-        getGameModel2().setShowCommit(false);
-        getGameModel2().setShowNext(true);
+        getGameModel().setShowCommit(false);
+        getGameModel().setShowNext(true);
     }
 
     @Override
@@ -146,7 +146,7 @@ public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
     }
 
     @Override
-    protected RsModel getGameModel2() {
+    protected RsModel getGameModel() {
         return getExercise().getRs();
     }
 }

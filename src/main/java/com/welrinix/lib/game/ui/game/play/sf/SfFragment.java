@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.welrinix.lib.core.utils.ResourceUtil;
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.binding.SfFragmentBinding;
+import com.welrinix.lib.game.databinding.SfFragmentBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 import com.welrinix.lib.game.widget.rich.RichUnderLineTextView;
@@ -27,7 +27,7 @@ public class SfFragment extends BaseGameFragment<SfFragmentBinding> implements V
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        if (getGameModel2() == null) {
+        if (getGameModel() == null) {
             return;
         }
 
@@ -97,7 +97,7 @@ public class SfFragment extends BaseGameFragment<SfFragmentBinding> implements V
     }
 
     public void reload() {
-        startGame();
+        startPlayback();
     }
 
     private void syncAnswer() {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.welrinix.lib.game.ColorRes2;
 
-import com.welrinix.lib.core.utils.ResUtils;
+import com.welrinix.lib.core.utils.ResourceUtils;
 
 /**
  * A tap toggles a word between normal colour and grey strike-through. Each span keeps its own
@@ -17,8 +17,8 @@ import com.welrinix.lib.core.utils.ResUtils;
 public class StrikeToggleSpan extends ClickableSpan {
 
     private boolean checked;
-    private int normalColor = ResUtils.getColor(ColorRes2.game_text_second);
-    private int greyColor = ResUtils.getColor(ColorRes2.game_text_grey);
+    private int normalColor = ResourceUtils.getColor(ColorRes2.game_text_second);
+    private int greyColor = ResourceUtils.getColor(ColorRes2.game_text_grey);
 
     @Override
     public void onClick(@NonNull View widget) {

@@ -158,7 +158,7 @@ public class TbFragment extends BaseGameFragment<AbstractGameTbBinding>
         if (prompt == null || prompt.size() <= 0) return null;
         SpannableStringBuilder s = new SpannableStringBuilder();
         for (String text : prompt) {
-            SpanUtils.append(s, text, new PromptSpan(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            SpanUtils.append(s, text, new StrikeToggleSpan(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             // Three spaces separate the words, and the last word also gets a trailing gap.
             s.append("   ");
         }

@@ -55,7 +55,7 @@ public class WqFragment extends BaseGameFragment<WqBindingBase> {
 
             @Override
             protected void bindItem(WqItemBindingBase binding) {
-                binding.setModel(getGameModel2());
+                binding.setModel(getGameModel());
                 binding.setViewModel(viewModel);
             }
         };
@@ -63,7 +63,7 @@ public class WqFragment extends BaseGameFragment<WqBindingBase> {
     }
 
     @Override
-    protected WqModel getGameModel2() {
+    protected WqModel getGameModel() {
         return getExercise().getWq();
     }
 }

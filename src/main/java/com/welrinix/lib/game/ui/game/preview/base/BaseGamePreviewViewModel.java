@@ -15,14 +15,14 @@ public class BaseGamePreviewViewModel extends BaseViewModel {
 
     public void playAudio(String url) {
         // All previews share one player, so starting a URL replaces whatever was playing before.
-        AudioPlayer.onResume2().playFile(url, new AudioPlayAdapter() {
+        AudioPlayer.getInstance().play(url, new AudioPlayAdapter() {
             @Override
-            public void onStart(String url) {
+            public void onPlay(String url) {
                 audioState.set(url);
             }
 
             @Override
-            public void onStop(String url) {
+            public void onPause(String url) {
                 // Both stop and completion reset the state, so no row stays marked as playing.
                 audioState.set("");
             }

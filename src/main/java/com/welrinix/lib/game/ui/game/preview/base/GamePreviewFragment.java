@@ -73,6 +73,6 @@ public abstract class GamePreviewFragment<VDB extends ViewDataBinding> extends D
     protected void onInvisible() {
         super.onInvisible();
         // Pauses the shared player when hidden so audio does not keep playing behind another page.
-        AudioPlayer.onResume2().onPause2();
+        AudioPlayer.getInstance().stop();
     }
 }

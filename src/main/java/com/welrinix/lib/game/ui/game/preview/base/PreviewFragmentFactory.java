@@ -10,13 +10,13 @@ import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.MgItemBean;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.TestbankBean;
-import com.welrinix.lib.game.games.preview.special.game25.Game25PreviewFragment;
-import com.welrinix.lib.game.games.preview.special.game5.Game5PreviewFragment;
-import com.welrinix.lib.game.games.preview.standard.game10.Game10PreviewFragment;
-import com.welrinix.lib.game.games.preview.standard.game14.Game14PreviewFragment;
-import com.welrinix.lib.game.games.preview.standard.game15.Game15PreviewFragment;
-import com.welrinix.lib.game.games.preview.standard.game2.Game2PreviewFragment;
-import com.welrinix.lib.game.games.preview.standard.game7.Game7PreviewFragment;
+import com.welrinix.lib.game.wk.preview.WkPreviewFragment;
+import com.welrinix.lib.game.st.preview.StPreviewFragment;
+import com.welrinix.lib.game.detail.reading.ReadingDetailFragment;
+import com.welrinix.lib.game.detail.ss.SsDetailFragment;
+import com.welrinix.lib.game.preview.tb.details.TbDetailFragment;
+import com.welrinix.lib.game.detail.sq.SqDetailFragment;
+import com.welrinix.lib.game.detail.cloze.ClozeDetailFragment;
 import com.welrinix.lib.game.ui.game.detail.fs.FsDetailFragment;
 import com.welrinix.lib.game.ui.game.detail.sp.SpDetailFragment;
 import com.welrinix.lib.game.ui.game.preview.oral.OralPreviewFragment;
@@ -59,7 +59,7 @@ public class PreviewFragmentFactory {
             }
             break;
             case 2: {
-                fragment = new Game2PreviewFragment();
+                fragment = new SqDetailFragment();
             }
             break;
             // Two exercises holding 3 and 2 mg items become five exercises with one item each.
@@ -97,7 +97,7 @@ public class PreviewFragmentFactory {
             }
             break;
             case 5: {
-                fragment = new Game5PreviewFragment();
+                fragment = new StPreviewFragment();
             }
             break;
             case 6: {
@@ -105,7 +105,7 @@ public class PreviewFragmentFactory {
             }
             break;
             case 7: {
-                fragment = new Game7PreviewFragment();
+                fragment = new ClozeDetailFragment();
             }
             break;
             case 8: {
@@ -117,7 +117,7 @@ public class PreviewFragmentFactory {
             }
             break;
             case 10: {
-                fragment = new Game10PreviewFragment();
+                fragment = new ReadingDetailFragment();
             }
             break;
             case 11:
@@ -138,11 +138,11 @@ public class PreviewFragmentFactory {
             }
             break;
             case 14: {
-                fragment = new Game14PreviewFragment();
+                fragment = new SsDetailFragment();
             }
             break;
             case 15: {
-                fragment = new Game15PreviewFragment();
+                fragment = new TbDetailFragment();
             }
             break;
             case 16:
@@ -176,7 +176,7 @@ public class PreviewFragmentFactory {
                 fragment = new OralPreviewFragment();
                 break;
             case 25:
-                fragment = new Game25PreviewFragment();
+                fragment = new WkPreviewFragment();
                 break;
             case 26:
                 fragment = new WordPreviewFragment();

@@ -18,7 +18,7 @@ import com.welrinix.lib.core.tool.recycler.ListBindingAdapter;
 import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.GameResources;
 import com.welrinix.lib.game.bean.WkOptionBean;
-import com.welrinix.lib.game.binding.ViewPagerBinding;
+import com.welrinix.lib.game.databinding.ViewPagerBinding;
 
 import java.util.List;
 import java.util.Objects;

@@ -28,7 +28,7 @@ import java.util.List;
  * position and the second whose questions are shown.
  */
 public class WkPlayViewModel extends BaseViewModel
-        implements WkVideoTimeBarView.OnSeekListener, WkPlayHost {
+        implements WkVideoTimeBarView.InterceptStopScrubbingListener, WkPlayHost {
 
     private final MutableLiveData<HomeworkItemBean> homework = new MutableLiveData<>();
     private final MutableLiveData<Boolean> allowContinue = new MutableLiveData<>();
@@ -195,7 +195,7 @@ public class WkPlayViewModel extends BaseViewModel
     }
 
     @Override
-    public boolean interceptStopScrubbing(long position) {
+    public boolean shouldStopScrubbing(long position) {
         if (seekMode == 1) {
             return false;
         }
