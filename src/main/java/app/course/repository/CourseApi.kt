@@ -53,7 +53,7 @@ interface CourseApi {
         @Field("id") id: String,
         @Field("name") name: String,
         @Field("sections") sections: Int,
-        @Field("label") label: String,
+        @Field("label") label: String?,
     ): Response<ApiResponse<CourseCreateResultBean>>
 
     //课程详细信息
@@ -69,7 +69,7 @@ interface CourseApi {
     suspend fun createLesson(
         @Field("name") name: String,
         @Field("sections") sections: Int,
-        @Field("label") label: String,
+        @Field("label") label: String?,
     ): Response<ApiResponse<CourseCreateResultBean>>
 
     //课次作业详情
@@ -139,8 +139,8 @@ interface CourseApi {
     suspend fun editSortHomework(
         @Field("lesson_id") id: String,
         @Field("section") section: Int,
-        @Field("front_homework_ids") frontHomework: String,
-        @Field("behind_homework_ids") behindHomework: String
+        @Field("front_homework_ids") frontHomework: String?,
+        @Field("behind_homework_ids") behindHomework: String?
     ): Response<ApiResponse<Any>>
 
     //获取学校课程列表

@@ -46,7 +46,7 @@ object CourseRepository {
             // cannot choose a size.
             api.getLessonListBySchool(time, page, 10, name).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -55,16 +55,16 @@ object CourseRepository {
             try {
                 api.deleteJalderaLesson(quotedId).asResult()
             } catch (e: Throwable) {
-                VTResult2.error(e)
+                VTResult2.failure(e)
             }
         }
 
     suspend fun getCourseDetail(classId: String): VTResult2<CourseDetailBean> =
         withContext(Dispatchers.IO) {
             try {
-                api.getLessonDetail(classId).asResult()
+                api.getQuoteLessonDetail(classId).asResult()
             } catch (e: Throwable) {
-                VTResult2.error(e)
+                VTResult2.failure(e)
             }
         }
 
@@ -73,7 +73,7 @@ object CourseRepository {
             try {
                 api.getLessonInfo(classId).asResult()
             } catch (e: Throwable) {
-                VTResult2.error(e)
+                VTResult2.failure(e)
             }
         }
 
@@ -82,32 +82,32 @@ object CourseRepository {
             try {
                 api.pushToDino(classId).asResult()
             } catch (e: Throwable) {
-                VTResult2.error(e)
+                VTResult2.failure(e)
             }
         }
 
     suspend fun renew(classId: String): VTResult2<CourseBean> = withContext(Dispatchers.IO) {
         try {
-            api.renewLesson(classId).asResult()
+            api.renew(classId).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
     suspend fun revokeCourse(classId: String): VTResult2<CourseBean> = withContext(Dispatchers.IO) {
         try {
-            api.revokeLesson(classId).asResult()
+            api.revoke(classId).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
     suspend fun shelvesCourse(classId: String): VTResult2<CourseBean> =
         withContext(Dispatchers.IO) {
             try {
-                api.shelveLesson(classId).asResult()
+                api.shelves(classId).asResult()
             } catch (e: Throwable) {
-                VTResult2.error(e)
+                VTResult2.failure(e)
             }
         }
 
@@ -130,7 +130,7 @@ object CourseRepository {
             try {
                 api.getLessonHomework(classId, page).asResult()
             } catch (e: Throwable) {
-                VTResult2.error(e)
+                VTResult2.failure(e)
             }
         }
 
@@ -138,9 +138,9 @@ object CourseRepository {
         withContext(Dispatchers.IO) {
             try {
                 // This uses the same fixed page size of 10 as getLessonListBySchool.
-                api.getLessonList(type, time, page, 10, name).asResult()
+                api.getCourseList(type, time, page, 10, name).asResult()
             } catch (e: Throwable) {
-                VTResult2.error(e)
+                VTResult2.failure(e)
             }
         }
 
@@ -148,7 +148,7 @@ object CourseRepository {
         try {
             api.deleteHomework(homeworkId).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -173,10 +173,10 @@ object CourseRepository {
                 } else {
                     // Editing an existing lesson posts no CourseRefreshEvent. Only the create
                     // branch above notifies listeners.
-                    api.editLesson(id, name, type, label).asResult()
+                    api.editCourse(id, name, type, label).asResult()
                 }
             } catch (e: Throwable) {
-                VTResult2.error(e)
+                VTResult2.failure(e)
             }
         }
     }
@@ -188,15 +188,15 @@ object CourseRepository {
         try {
             api.getLessonHomeworkInfo(lessonId, homeworkId).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
     suspend fun deleteCourse(classId: String): VTResult2<String> = withContext(Dispatchers.IO) {
         try {
-            api.deleteLesson(classId).asResult()
+            api.deleteCourse(classId).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -208,7 +208,7 @@ object CourseRepository {
         try {
             // Any type other than 0 sets edit to 1. This mutates the caller's bean and must happen
             // before it is serialized, or the flag is not sent.
-            bean.edit = if (type == 0) {
+            bean.isEdit = if (type == 0) {
                 0
             } else {
                 1
@@ -216,9 +216,9 @@ object CourseRepository {
             val data = bean.toJsonString()
             // classId and the JSON body go to the supplement check. The result only reports the
             // check and changes nothing here.
-            api.checkSupplementNeeded(classId, data).asResult()
+            api.isNeedSupplement(classId, data).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -229,14 +229,14 @@ object CourseRepository {
         lessonAfter: List<LessonBean.LessonHomework>?
     ): VTResult2<Any> = withContext(Dispatchers.IO) {
         try {
-            api.sortHomework(
+            api.editSortHomework(
                 id,
                 type,
                 lessonBefore.convertIds(),
                 lessonAfter.convertIds()
             ).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -273,7 +273,7 @@ object CourseRepository {
                 api.createHomework(data).asResult()
             }
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -285,12 +285,12 @@ object CourseRepository {
             // Type 0 loads the starting data for adding the lesson to a class. Any other type
             // loads the already quoted lesson for editing.
             if (type == 0) {
-                api.initAddLessonData(id).asResult()
+                api.getSectionList(id).asResult()
             } else {
                 api.getQuotedLesson(id).asResult()
             }
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -304,12 +304,12 @@ object CourseRepository {
             // Type 0 adds the lesson to the class. Any other type edits the quoted lesson with the
             // same serialized bean.
             if (type == 0) {
-                api.addJalderaLesson(id, data).asResult()
+                api.addQuoteLesson(id, data).asResult()
             } else {
-                api.editQuotedLesson(id, data).asResult()
+                api.editLessonTime(id, data).asResult()
             }
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -320,9 +320,9 @@ object CourseRepository {
         type: String
     ): VTResult2<CourseReportBean> = withContext(Dispatchers.IO) {
         try {
-            api.getLessonReport(classId, lessonId, sectionId, type).asResult()
+            api.getReport(classId, lessonId, sectionId, type).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -333,9 +333,9 @@ object CourseRepository {
     ): VTResult2<CourseClassReportListBean> = withContext(Dispatchers.IO) {
         try {
             // The report list is also paged 10 at a time, with index as the page.
-            api.getJalderaReport(sectionId, index, 10, lesson).asResult()
+            api.getVanCheatList(sectionId, index, 10, lesson).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -344,9 +344,9 @@ object CourseRepository {
         type: String
     ): VTResult2<List<CourseClassSectionBean>> = withContext(Dispatchers.IO) {
         try {
-            api.getAdjustableSectionList(id, type).asResult()
+            api.getAdjustQuotedLessonSectionList(id, type).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -356,9 +356,9 @@ object CourseRepository {
         type: String
     ): VTResult2<CourseClassModifyTimeOptionListBean> = withContext(Dispatchers.IO) {
         try {
-            api.getNextSectionInfoList(lessonId, sectionId, type).asResult()
+            api.getSectionTime(lessonId, sectionId, type).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -370,7 +370,7 @@ object CourseRepository {
             // The section is sent as one JSON string, not as separate fields.
             api.adjustQuotedLesson(lessonId, section.toJsonString()).asResult()
         } catch (e: Throwable) {
-            VTResult2.error(e)
+            VTResult2.failure(e)
         }
     }
 }

@@ -86,6 +86,11 @@ public abstract class ItemCourseReportBinding extends ViewDataBinding {
   public abstract void setClassReport(@Nullable com.welrinix.teacher.data.model.course.CourseClassReportListBean.ClassReport classReport);
 
   @Nullable
+  public com.welrinix.teacher.data.model.course.CourseClassReportListBean.ClassReport getClassReport() {
+    return mClassReport;
+  }
+
+  @Nullable
   public com.welrinix.teacher.data.model.course.CourseClassReportListBean.ClassReport getItem() {
     return mClassReport;
   }

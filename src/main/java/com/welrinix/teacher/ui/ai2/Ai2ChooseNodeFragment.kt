@@ -5,8 +5,8 @@ import android.os.Parcelable
 import android.view.View
 import android.widget.CheckBox
 import app.account.Refreshable
-import basic.kit.base.ext.fragmentViewModels
-import basic.kit.base.ext.observeNetStatus
+import app.ui.binding.fragmentViewModels
+import app.ui.binding.observeNetStatus
 import app.base.ui.DataBindingFragment
 import com.welrinix.teacher.data.model.ai.Ai2NodeBean
 import com.welrinix.teacher.data.model.ai.Ai2TermBean

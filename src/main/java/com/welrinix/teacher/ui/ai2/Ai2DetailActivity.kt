@@ -23,7 +23,7 @@ import app.account.Refreshable
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
 import app.lib.core.ext.forEachChild
-import app.lib.core.ext.observeNetStatus
+import app.ui.binding.observeNetStatus
 import com.welrinix.lib.media.picture.PhotoListActivity
 import com.welrinix.lib.media.service.media.MediaModel
 import com.welrinix.teacher.data.model.ai.Ai2CourseDetailBean

@@ -3,7 +3,7 @@ package com.welrinix.teacher.ui.ai2
 import android.os.Bundle
 import androidx.activity.viewModels
 import app.base.ui.DataBindingActivity
-import app.common.lib.ext.observeNetStatus
+import app.ui.binding.observeNetStatus
 import app.account.Refreshable
 import com.welrinix.teacher.data.model.ai.Ai2GroupBean
 import com.welrinix.teacher.widget.adapter.LayoutBindingAdapter

@@ -28,8 +28,8 @@ import app.ui.binding.FragmentFactoryProducer
 import app.ui.binding.FragmentFactoryProvider
 import app.ui.binding.FragmentProducer
 import app.ui.binding.OwnerStoreProducer
-import app.core.base.binding.fragmentViewModels
-import app.core.base.binding.observeNetStatus
+import app.ui.binding.fragmentViewModels
+import app.ui.binding.observeNetStatus
 import io.reactivex.disposables.Disposable
 
 class Ai2ListFragment : DataBindingFragment<PageRefreshBinding>(), Refreshable {

@@ -12,8 +12,8 @@ import com.drake.brv.utils.linear
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.account.Refreshable
 import app.base.ui.DataBindingFragment
-import app.core.base.binding.fragmentViewModels
-import app.core.base.binding.observeNetStatus
+import app.ui.binding.fragmentViewModels
+import app.ui.binding.observeNetStatus
 import com.welrinix.teacher.data.model.ai.Ai2ReportDetailBean
 import com.welrinix.teacher.data.model.ai.Ai2TermBean
 import com.welrinix.teacher.data.model.ai.Ai2JalderaBean

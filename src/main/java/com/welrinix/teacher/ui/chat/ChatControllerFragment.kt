@@ -6,8 +6,8 @@ import android.text.TextWatcher
 import android.view.View
 import app.account.AccountStore
 import app.base.ui.DataBindingFragment
-import app.lib.common.binding.fragmentViewModels
-import app.lib.common.binding.showKeyboard
+import app.ui.binding.fragmentViewModels
+import app.ui.binding.showKeyboard
 import com.welrinix.teacher.data.model.common.chat.ChatMessageBean
 import com.welrinix.teacher.ui.chat.widget.ChatRecordView
 import com.welrinix.vanthinkteacher.R

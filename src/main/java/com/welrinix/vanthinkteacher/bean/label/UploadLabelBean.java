@@ -13,6 +13,8 @@ public class UploadLabelBean {
     private int checkId;
     @c_2("type")
     private String type;
+    @c_2("name")
+    private String name;
 
     public int getCheckId() {
         return checkId;
@@ -36,5 +38,13 @@ public class UploadLabelBean {
 
     public void setType(String type) {
         this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -6,7 +6,7 @@ import com.welrinix.teacher.data.model.common.chat.ChatMessageBean
 import com.welrinix.teacher.ui.chat.ChatShowImageActivity
 import com.welrinix.teacher.utils.ImageSizeUtils
 import com.welrinix.teacher.utils.ImageUtils
-import app.kit.base.account.appContext
+import com.welrinix.teacher.utils.appContext
 import app.network.common.CommonRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,7 +1,7 @@
 package com.welrinix.teacher.ui.chat.processor
 
 import androidx.lifecycle.LifecycleOwner
-import app.account.appContext
+import com.welrinix.teacher.utils.appContext
 import app.network.common.CommonRepository
 import com.welrinix.lib.core.utils.FileUtils2
 import com.welrinix.teacher.data.model.common.chat.ChatMessageBean

@@ -14,9 +14,9 @@ import com.welrinix.vanthinkteacher.v2.bean.jaldera.GroupAndStudentBean
 import app.base.ui.DataBindingActivity
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import lib.kit.base.util.fromJson
-import lib.kit.base.util.observeNetStatus
-import lib.kit.base.util.toJsonString
+import app.ui.binding.fromJson
+import app.ui.binding.observeNetStatus
+import app.ui.binding.toJsonString
 
 /**
  * Lets the teacher pick a whole class, some groups or some students, and returns the pick as JSON

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelLazy
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.common.base.binding.fromJson
-import app.common.base.binding.toJsonString
+import app.ui.binding.fromJson
+import app.ui.binding.toJsonString
 import app.testbank.filter.FilterFragment
 import app.base.ui.DataBindingActivity
 import com.google.gson.reflect.TypeToken
@@ -24,12 +24,12 @@ class CourseChooseLabelActivity : DataBindingActivity<RefreshListBinding7>() {
 
     private val viewModel by ViewModelLazy(CourseChooseLabelViewModel::class, ActivityStoreProducer(this), ActivityFactoryProducer(this))
 
-    override val layoutId = R.layout.activity_course_choose_label
+    override fun getLayoutId() = R.layout.activity_course_choose_label
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        FilterFragment.newInstance<LabelBean>().apply {
-            setCallback(object : FilterFragment.FilterCallback<LabelBean> {
+        FilterFragment.newInstance().apply {
+            setCallback(object : FilterFragment.FilterCallback {
                 override fun onLabelClick(labelBean: LabelBean) {
                     viewModel.loadLabels()
                 }
@@ -39,14 +39,14 @@ class CourseChooseLabelActivity : DataBindingActivity<RefreshListBinding7>() {
                 }
 
                 override fun reset() {
-                    viewModel.resetLabels(true)
+                    viewModel.loadLabels(true)
                 }
 
                 override fun confirm() {
                     val intent = Intent().apply {
                         // parseLabels reads this same key back as a JSON list of UploadLabelBean,
                         // so the two must stay in step.
-                        putExtra("labelList", viewModel.checkedLabels.toJsonString())
+                        putExtra("labelList", viewModel.getCheckedLabels().toJsonString())
                     }
                     setResult(RESULT_OK, intent)
                     finish()

@@ -45,13 +45,13 @@ class CourseChooseLabelViewModel(saveData: SavedStateHandle) : BaseViewModel2() 
       }
       // True when nothing has loaded yet (null value) or the last load failed. Otherwise the
       // current list stays visible during the reload.
-      if (labelsLiveData.value?.isError() != false) {
+      if (labelsLiveData.value?.isError != false) {
         labelsLiveData.value = VTResult2.loading()
       }
 
       val result = TestBankRepository.getMobileLabelListV2("2", checkedData)
       // The labels passed in from the caller only apply until the first successful load
-      if (result.isSuccess()) {
+      if (result.isSuccess) {
         selectedLabels = null
       }
       labelsLiveData.value = result

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.common.base.binding.observeNetStatus
+import app.ui.binding.observeNetStatus
 import app.network.NetErrorHandler
 import app.account.Refreshable
 import app.base.ui.DataBindingActivity
@@ -31,7 +31,7 @@ class CourseCreateActivity : DataBindingActivity<EditFormBinding>() {
 
     private val viewModel by ViewModelLazy(CourseCreateViewModel::class, ActivityStoreProducer(this), ActivityFactoryProducer(this))
 
-    override val layoutId = R.layout.activity_course_create
+    override fun getLayoutId() = R.layout.activity_course_create
 
     /**
      * Section count as loaded from the server; submitLabels compares the new count against it to
@@ -43,9 +43,9 @@ class CourseCreateActivity : DataBindingActivity<EditFormBinding>() {
         super.onCreate(savedInstanceState)
 
         val layoutManager = FlexboxLayoutManager(this).apply {
-            d(0)
-            e(1)
-            f(0)
+            flexWrap = 0
+            justifyContent = 1
+            alignItems = 0
         }
         binding.rv.layoutManager = layoutManager
         binding.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
@@ -96,7 +96,7 @@ class CourseCreateActivity : DataBindingActivity<EditFormBinding>() {
                     else -> null
                 }
                 // If the shared handler takes the result, none of the branches below run.
-                if (context != null && NetErrorHandler.handle(context, it)) {
+                if (context != null && NetErrorHandler.handleNetResult(context, it)) {
                     return@Observer
                 }
                 when {
@@ -142,7 +142,7 @@ class CourseCreateActivity : DataBindingActivity<EditFormBinding>() {
             }
         }
 
-        binding.rv.adapter = ListBindingAdapter.Builder.create(labels, R.layout.item_course_label)
+        binding.rv.adapter = ListBindingAdapter.createAdapter(labels, R.layout.item_course_label)
     }
 
     private fun submitLabels(list: List<UploadLabelBean>?) {

@@ -15,7 +15,7 @@ class CourseCreateViewModel : BaseViewModel2() {
   val courseLiveData: MutableLiveData<VTResult2<CourseBean>> = MutableLiveData()
   val createResultLiveData = MutableLiveData<VTResult2<CourseCreateResultBean>>()
 
-  fun createCourse(id: String, name: String, testStatus: Int, labelList: List<UploadLabelBean>) {
+  fun createCourse(id: String, name: String, testStatus: Int, labelList: List<UploadLabelBean>?) {
     // Calls are not cancelled, so overlapping creates each post loading and then their own result
     // as they finish.
     viewModelScope.launch {

@@ -8,13 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.Refreshable
 import app.base.ui.DataBindingActivity
 import app.ui.binding.observeNetStatus
-import app.ui.binding.viewModels
+import androidx.activity.viewModels
 import com.welrinix.teacher.data.model.course.LessonBean
 import com.welrinix.teacher.ui.task.course.homework.list.HomeworkListActivity
 import com.welrinix.teacher.ui.task.course.homework.sort.HomeworkSortActivity
 import com.welrinix.teacher.ui.task.manager.TaskNavigator
 import com.welrinix.teacher.widget.adapter.ListBindingAdapter
 import com.welrinix.vanthinkteacher.R
+import com.welrinix.vanthinkteacher.databinding.ItemLessonHomeworkBinding
 import com.welrinix.vanthinkteacher.databinding.ScrollListBinding
 
 /**
@@ -73,7 +74,7 @@ class LessonDetailActivity : DataBindingActivity<ScrollListBinding>() {
                 // The course is dereferenced at click time, so a null course only fails when
                 // create is tapped. The title above tolerates null.
                 binding.create.setOnClickListener {
-                    TaskNavigator.TaskCreateLauncher.instance
+                    TaskNavigator.TaskCreateLauncher
                         .launchTestBankList(
                             this,
                             detail.course!!.id,
@@ -144,13 +145,13 @@ class LessonDetailActivity : DataBindingActivity<ScrollListBinding>() {
         view: RecyclerView,
         list: List<LessonBean.LessonHomework>
     ) {
-        view.adapter = ListBindingAdapter.Builder
-            .create(list, R.layout.item_course_homeworks_lesson_homework) {
+        view.adapter = ListBindingAdapter
+            .createAdapterWithVariables<LessonBean.LessonHomework, ItemLessonHomeworkBinding>(list, R.layout.item_course_homeworks_lesson_homework) {
                 // The binding is assumed to always carry an item.
                 val homework: LessonBean.LessonHomework = it.item!!
                 it.root.setOnClickListener { view ->
                     if (readEditPermission()) {
-                        TaskNavigator.TaskCreateLauncher.instance
+                        TaskNavigator.TaskCreateLauncher
                             .launchHomeworkCreate(
                                 view.context,
                                 homework.lessonId,
@@ -163,7 +164,7 @@ class LessonDetailActivity : DataBindingActivity<ScrollListBinding>() {
             }
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_course_homework_list_detail
+    override fun getLayoutId(): Int =
+        R.layout.activity_course_homework_list_detail
 
 }

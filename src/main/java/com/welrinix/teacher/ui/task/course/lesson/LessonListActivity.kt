@@ -7,12 +7,13 @@ import android.view.View
 import app.account.Refreshable
 import app.base.ui.DataBindingActivity
 import app.ui.binding.observeNetStatus
-import app.ui.binding.viewModels
+import androidx.activity.viewModels
 import com.welrinix.teacher.data.model.course.LessonBean
 import com.welrinix.teacher.ui.task.manager.TaskNavigator
 import com.welrinix.teacher.widget.adapter.ListBindingAdapter
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.databinding.CourseListBinding
+import com.welrinix.vanthinkteacher.databinding.LessonBinding
 
 /**
  * Lists the lessons of one course. It reloads on every resume, like the detail screen.
@@ -35,7 +36,7 @@ class LessonListActivity : DataBindingActivity<CourseListBinding>() {
 
     private fun loadData() {
         // Without an id nothing is requested, and the screen keeps its initial state.
-        readCourseId()?.let { viewModel.loadLessons(it) }
+        readCourseId()?.let { viewModel.getData(it) }
     }
 
     private fun readCourseId() = intent.getStringExtra("id")
@@ -52,9 +53,9 @@ class LessonListActivity : DataBindingActivity<CourseListBinding>() {
         super.onCreate(savedInstanceState)
 
         binding.rv.adapter =
-            ListBindingAdapter.Builder
-                .create(lessons, R.layout.item_course_lesson) {
-                    val lesson = it.item!!
+            ListBindingAdapter
+                .createAdapterWithVariables<LessonBean, LessonBinding>(lessons, R.layout.item_course_lesson) {
+                    val lesson = it.lesson!!
                     // For example, frontCount 2 and behindCount 1 give "2课前/1课后". Only behindCount
                     // 1 gives "1课后", and both zero give "无练习".
                     var layout = ""
@@ -70,7 +71,7 @@ class LessonListActivity : DataBindingActivity<CourseListBinding>() {
                     if (layout.isEmpty()) {
                         layout = "无练习"
                     }
-                    with(it.info) {
+                    with(it.subtitleText) {
                         text = layout
                     }
 
@@ -122,7 +123,7 @@ class LessonListActivity : DataBindingActivity<CourseListBinding>() {
                 }
                 binding.create.setOnClickListener { view ->
                     readCourseId()?.let {
-                        TaskNavigator.TaskCreateLauncher.instance
+                        TaskNavigator.TaskCreateLauncher
                             .launchTestBankList(
                                 view.context,
                                 it,
@@ -140,7 +141,7 @@ class LessonListActivity : DataBindingActivity<CourseListBinding>() {
         loadData()
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_course_homework_list
+    override fun getLayoutId(): Int =
+        R.layout.activity_course_homework_list
 
 }

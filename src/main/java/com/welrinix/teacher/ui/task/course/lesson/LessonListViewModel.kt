@@ -25,7 +25,7 @@ class LessonListViewModel : BaseViewModel2() {
                     detailState.value = VTResult2.loading()
                 }
                 else -> {
-                    if (detailState.value?.isError() == true) {
+                    if (detailState.value?.isError == true) {
                         detailState.value = VTResult2.loading()
                     }
                 }

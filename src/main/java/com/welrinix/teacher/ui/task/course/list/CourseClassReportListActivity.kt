@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.DataBindingActivity
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.lib.core.binding.bindRefresh
-import app.lib.core.binding.observeNetStatus
+import app.ui.binding.bindRefresh
+import app.ui.binding.observeNetStatus
 import app.account.Refreshable
 import com.welrinix.teacher.ui.task.course.classes.report.CourseReportActivity
 import com.welrinix.teacher.utils.UiUtils
@@ -41,14 +41,14 @@ class CourseClassReportListActivity : DataBindingActivity<LayoutRefreshListBindi
             viewModel.refresh()
         }
 
-        val adapter = ListBindingAdapter.Builder.create(
+        val adapter = ListBindingAdapter.createAdapterWithVariables(
             viewModel.items, R.layout.item_course_report) {
             itemBinding: ItemCourseReportBinding ->
-            val item = itemBinding.item!!
-            itemBinding.onReportClick = {
+            val item = itemBinding.classReport!!
+            itemBinding.setItemClickListener {
                 CourseReportActivity.start(this, item.classId, item.lessonId)
             }
-            itemBinding.itemRoot.setBackgroundResource(item.tagColor)
+            itemBinding.statusText.setBackgroundResource(item.tagColor)
             item.list.forEachIndexed { index, info ->
                 val span = buildHighlightedText(info.value + info.expand, info.value.length)
                 // Only the first four entries have a text view; any later entries are not shown.
@@ -66,7 +66,7 @@ class CourseClassReportListActivity : DataBindingActivity<LayoutRefreshListBindi
         binding.recyclerView.setHasFixedSize(true)
         refreshLayout.bindRefresh(adapter, viewModel)
         viewModel.resultLiveData.observeNetStatus(this, object : Refreshable {
-            override fun onRetry() {
+            override fun refresh2() {
                 viewModel.refresh()
             }
         }) {

@@ -33,9 +33,9 @@ import app.base.ui.DataBindingActivity
 import app.network.NetErrorHandler
 import app.network.VTResult2
 import app.ui.binding.bindRefresh
-import app.ui.binding.forEachChild
+import app.ui.binding.foreachChild
 import app.ui.binding.observeNetStatus
-import app.ui.binding.viewModels
+import androidx.activity.viewModels
 
 import com.welrinix.lib.core.event.EventBus
 import com.welrinix.teacher.data.model.common.ItemOptionBean
@@ -70,7 +70,7 @@ class CourseListActivity : DataBindingActivity<RefreshListBinding4>() {
         }
 
         binding.searchEdit.addTextChangedListener(object : SimpleTextWatcher() {
-            override fun afterTextChanged(s: Editable) {
+            override fun afterTextChanged(s: Editable?) {
                 viewModel.setSearchName(s.toString())
             }
         })
@@ -79,13 +79,13 @@ class CourseListActivity : DataBindingActivity<RefreshListBinding4>() {
         binding.rv.addItemDecoration(SpacingDecoration())
 
         val adapter =
-            ListBindingAdapter.Builder.create(viewModel.items, R.layout.item_course) { it: CourseItemLayoutBinding ->
-                val course = it.item!!
-                it.dino.setVisibility(if (course.isDino) View.VISIBLE else View.GONE)
-                it.tag.setText(course.tagText)
-                it.tag.setBackgroundResource(course.tagColor)
-                it.optionView.bindOptions(it.item!!.option) { option -> handleOption(course, option) }
-                it.click {
+            ListBindingAdapter.createAdapterWithVariables(viewModel.items, R.layout.item_course) { it: CourseItemLayoutBinding ->
+                val course = it.course!!
+                it.cornerTextView2.setVisibility(if (course.isDino()) View.VISIBLE else View.GONE)
+                it.cornerTextView1.setText(course.getTagText())
+                it.cornerTextView1.setBackgroundResource(course.getTagColor())
+                it.option.bindOptions(it.course!!.option) { option -> handleOption(course, option) }
+                it.setClickHandler {
                     if (binding.create.isVisible) {
                         CourseClassReportListActivity.start(this, course.id)
                     } else {
@@ -96,17 +96,17 @@ class CourseListActivity : DataBindingActivity<RefreshListBinding4>() {
 
         binding.refresh.bindRefresh(adapter, viewModel)
         viewModel.resultLiveData.observeNetStatus(this, object : Refreshable {
-            override fun onRefresh() {
+            override fun refresh2() {
                 viewModel.refresh()
             }
         }) {
             // On error the search and filter bar is hidden, because it needs lessonSearch from a
             // successful load.
-            if (error) {
+            if (it.isError) {
                 binding.searchGroup.setVisibility(View.GONE)
-            } else if (isSuccess){
-                val bean = data!!
-                binding.create.setVisibility(if (bean.isLibraryManage) View.VISIBLE else View.GONE)
+            } else if (it.isSuccess){
+                val bean = it.data!!
+                binding.create.setVisibility(if (bean.isLibraryManage1) View.VISIBLE else View.GONE)
                 // Listeners are set again on each success, so the popup always uses the latest
                 // lessonSearch.
                 binding.closeIcon.setOnClickListener {
@@ -134,7 +134,7 @@ class CourseListActivity : DataBindingActivity<RefreshListBinding4>() {
         }
 
         // Any CourseRefreshEvent forces a reload. The subscription is disposed in onDestroy.
-        busSubscription = EventBus.getDefault().observe(CourseRefreshEvent::class.java).subscribe {
+        busSubscription = EventBus.getInstance().observe(CourseRefreshEvent::class.java).subscribe {
             viewModel.forceRefresh()
         }
         viewModel.refresh()
@@ -163,7 +163,7 @@ class CourseListActivity : DataBindingActivity<RefreshListBinding4>() {
             var url: String? = null
             // With no filter, the server-provided nilPic is shown; a filtered empty result shows
             // the local edit image.
-            if (viewModel.isNoFilter) {
+            if (viewModel.isNoFilter()) {
                 url = viewModel.resultLiveData.value?.data?.nilPic
                 Glide.with(this).load(url).into(binding.empty)
             }else {
@@ -186,15 +186,15 @@ class CourseListActivity : DataBindingActivity<RefreshListBinding4>() {
                 // screen without a reference. onDestroy dismisses the current one.
                 confirmDialog?.dismiss()
                 confirmDialog = DialogUtils.showConfirmDialog(this, "确定删除当前AI课程吗") {
-                    viewModel.performAction(course, option)
+                    viewModel.requestAction(course, option)
                 }
             }
             "synchronization","pushDino","shelves","revoke" -> {
-                viewModel.performAction(course, option)
+                viewModel.requestAction(course, option)
             }
             "createHomework" -> {
                 this.selectedCourseId = course.id
-                TaskNavigator.getInstance().launchTestBankList(this, course.id, course.labelList)
+                TaskNavigator.TaskCreateLauncher.launchTestBankList(this, course.id, course.labelList)
             }
             "homeworkList" -> {
                 this.selectedCourseId = course.id
@@ -207,8 +207,8 @@ class CourseListActivity : DataBindingActivity<RefreshListBinding4>() {
     private fun showFilterPopup(options: List<CourseListBean.SearchOption>) {
         var popupWindow: PopupWindow? = null
         val filterBinding: LayoutSimpleRecyclerBinding = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.dialog_course_list_filter, null, false)
-        filterBinding.rv.adapter = ListBindingAdapter.Builder.create(options, R.layout.item_course_list_filter) { itemBinding: CourseSearchBinding ->
-            val option = itemBinding.item!!
+        filterBinding.rv.adapter = ListBindingAdapter.createAdapterWithVariables(options, R.layout.item_course_list_filter) { itemBinding: CourseSearchBinding ->
+            val option = itemBinding.searchOption!!
             itemBinding.root.setOnClickListener {
                 filterValue = option.value
                 binding.filterText.text = option.name
@@ -265,7 +265,7 @@ class CourseListActivity : DataBindingActivity<RefreshListBinding4>() {
         }
 
         override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-            parent.forEachChild { child, index ->
+            parent.foreachChild { child, index ->
                 if (index < parent.childCount - 1) {
                     canvas.drawLine(spacing, child.bottom.toFloat(), child.right - spacing, child.bottom.toFloat(), dividerPaint)
                 }

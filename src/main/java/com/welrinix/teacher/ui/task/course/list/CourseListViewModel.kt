@@ -7,9 +7,10 @@ import app.course.repository.CourseRepository
 import app.network.VTResult2
 import com.welrinix.teacher.data.model.common.ItemOptionBean
 import com.welrinix.teacher.data.model.course.CourseBean
+import com.welrinix.teacher.data.model.course.CourseListBean
 import kotlinx.coroutines.launch
 
-class CourseListViewModel : BaseLoadViewModel() {
+class CourseListViewModel : BaseLoadViewModel<CourseListBean>() {
 
     private var searchName = ""
     private var filterOption = ""
@@ -28,7 +29,7 @@ class CourseListViewModel : BaseLoadViewModel() {
         viewModelScope.launch {
             // Skipped while a page load runs, so a single-row replace cannot race the list being
             // rebuilt.
-            if (isLoading) return@launch
+            if (isLoading()) return@launch
             val result = CourseRepository.getLessonInfo(id)
             // An error with code 1306 is handled like a deletion, giving the row a deleted-marked
             // bean.

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil
 import app.account.Refreshable
 import app.base.ui.DataBindingActivity
 import app.network.NetErrorHandler
-import app.kit.base.binding.observeNetStatus
+import app.ui.binding.observeNetStatus
 import com.welrinix.teacher.data.model.common.ItemOptionBean
 import com.welrinix.teacher.data.model.course.CourseReportBean
 import com.welrinix.teacher.utils.DialogUtils
@@ -70,7 +70,7 @@ class CourseReportActivity : DataBindingActivity<ClassReportBaseBinding>() {
      * delete and a filter pick all go through here.
      */
     private fun loadSelectedSection() {
-        val section = viewModel.reportLiveData.value?.data?.sectionList?.find { it.isChoose }
+        val section = viewModel.getReportLiveData().value?.data?.sectionList?.find { it.isChoose }
         if (section == null) {
             viewModel.getData()
         } else {
@@ -82,8 +82,8 @@ class CourseReportActivity : DataBindingActivity<ClassReportBaseBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         //课程数据统计
-        observeNetStatus(viewModel.reportLiveData, this, object : Refreshable {
-            override fun refresh() {
+        observeNetStatus(viewModel.getReportLiveData(), this, object : Refreshable {
+            override fun refresh2() {
                 loadSelectedSection()
             }
         }) {
@@ -99,7 +99,7 @@ class CourseReportActivity : DataBindingActivity<ClassReportBaseBinding>() {
                 binding.className.setText(classItem.name)
             }
             courseReportBean.report?.let { report ->
-                binding.progressView.setProgress(report.finish * 1f / report.total)
+                binding.progressView.setProgress((report.finish * 100f / report.total).toInt())
                 binding.statisticsNum.setText("${report.lessonProgress}\n课程进度")
                 binding.homeworkProgress.setText("练习进度:${report.homeworkProgress}")
                 binding.studentNum.setText("在学学生:${report.countStudent}")
@@ -115,13 +115,13 @@ class CourseReportActivity : DataBindingActivity<ClassReportBaseBinding>() {
             binding.filterText.setOnClickListener {
                 showFilterDialog(courseReportBean.sectionList)
             }
-            binding.rv.adapter = ListBindingAdapter.Builder.create(
+            binding.rv.adapter = ListBindingAdapter.createAdapterWithVariables(
                 courseReportBean.list,
                 R.layout.item_class_homework
             ) { itemBinding: HomeworkBaseBinding ->
                 val bean = itemBinding.item!!
                 itemBinding.root.setOnClickListener {
-                    RouteNavigator.navigate(itemBinding.root.context, bean.route)
+                    RouteNavigator.route(itemBinding.root.context, bean.route)
                 }
                 bean.list.forEachIndexed { index, itemBean ->
                     val content =
@@ -138,7 +138,7 @@ class CourseReportActivity : DataBindingActivity<ClassReportBaseBinding>() {
                         3 -> itemBinding.tv14.text = span
                     }
                 }
-                itemBinding.iconMenu.bind(bean.iconList) { data: ItemOptionBean ->
+                itemBinding.option.bindOptions(bean.iconList) { data: ItemOptionBean ->
                     if (data.action == "delete_task") {
                         // Any open sheet or dialog is closed before the confirmation replaces it.
                         progressDialog?.dismiss()
@@ -154,7 +154,7 @@ class CourseReportActivity : DataBindingActivity<ClassReportBaseBinding>() {
         }
 
         //删除作业
-        viewModel.deleteLiveData.observe(this) {
+        viewModel.getDeleteLiveData().observe(this) {
             if (it == null) {
                 return@observe
             }
@@ -186,7 +186,7 @@ class CourseReportActivity : DataBindingActivity<ClassReportBaseBinding>() {
         super.onDestroy()
     }
 
-    private fun showFilterDialog(sectionList: MutableList<CourseReportBean.Section>) {
+    private fun showFilterDialog(sectionList: List<CourseReportBean.Section>) {
         val items = sectionList.map { it.name }.toTypedArray()
         // With no section chosen, the picker opens on the first entry; if several are flagged, the
         // last one wins.
@@ -206,7 +206,7 @@ class CourseReportActivity : DataBindingActivity<ClassReportBaseBinding>() {
             maxValue = items.size - 1 //到数组长度-1结束
             value = index //设置初始值
         }
-        binding.titleText.setOnClickListener {
+        binding.confirm.setOnClickListener {
 
             // Clear every flag, then set exactly one, so the find { isChoose } in
             // loadSelectedSection picks this section. This must happen before loadSelectedSection

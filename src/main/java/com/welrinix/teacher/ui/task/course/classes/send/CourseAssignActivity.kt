@@ -33,9 +33,9 @@ import com.welrinix.vanthinkteacher.v2.bean.jaldera.GroupAndStudentBean
 import app.account.Refreshable
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import lib.kit.base.ext.observeNetStatus
+import app.ui.binding.observeNetStatus
 import app.network.NetErrorHandler
-import lib.kit.base.net.api.NetResult
+import app.network.VTResult2
 import app.base.ui.DataBindingActivity
 
 class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
@@ -263,8 +263,8 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
     }
 
     private class DataBinder(val activity: CourseAssignActivity)
-        : (NetResult<CourseAssignBean>) -> Unit {
-        override fun invoke(v: NetResult<CourseAssignBean>) {
+        : (VTResult2<CourseAssignBean>) -> Unit {
+        override fun invoke(v: VTResult2<CourseAssignBean>) {
             v.data?.let { data ->
                 activity.binding.includeTitle.title.text = if (activity.isAddMode()) "布置练习" else "编辑练习"
                 // The first class with checkType >= 0 becomes the initial selection. If none
@@ -273,12 +273,12 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
                 activity.binding.run {
                     objectTitle.text = if (data.classList.isEmpty()) "暂无班级" else "谁做该练习？"
                     objectRv.visibility = if (data.classList.isEmpty()) View.GONE else View.VISIBLE
-                    objectRv.adapter = ListBindingAdapter.Builder.create(
+                    objectRv.adapter = ListBindingAdapter.createAdapterWithVariables(
                         data.classList,
                         R.layout.item_course_class_choose,
                         ClassItemBinder(this@DataBinder)
                     )
-                    timeDayRv.adapter = ListBindingAdapter.Builder.create(
+                    timeDayRv.adapter = ListBindingAdapter.createAdapterWithVariables(
                         data.chooseWeek,
                         R.layout.item_course_add_time_choose,
                         WeekItemBinder(this@DataBinder)
@@ -291,7 +291,7 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
                     sendTimeChooseBeforeContainer.setOnClickListener(ShowFrontDayClickListener(data, this@DataBinder))
                     sendTimeChooseAfterContainer.setOnClickListener(ShowBehindDayClickListener(data, this@DataBinder))
                     startTimeChooseContainer.setOnClickListener(ShowSectionClickListener(data, this@DataBinder))
-                    commit.setOnClickListener(SubmitClickListener(data, this@DataBinder))
+                    create.setOnClickListener(SubmitClickListener(data, this@DataBinder))
                 }
             }
         }
@@ -350,25 +350,25 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
         numPickerBinding.run {
             // Blocking descendant focus keeps the picker's text field from taking focus, so values
             // are scrolled, not typed.
-            numPicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
-            numPicker.wrapSelectorWheel = false
-            numPicker.setDividerHeight(1)
-            numPicker.setSelectionDivider(R.color.gray_light)
-            numPicker.displayedValues = strings
-            numPicker.minValue = 0
-            numPicker.maxValue = strings.size - 1
-            numPicker.value = chooseIndex
+            time.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+            time.wrapSelectorWheel = false
+            time.setDividerHeight(1)
+            time.setSelectionDivider(R.color.gray_light)
+            time.displayedValues = strings
+            time.minValue = 0
+            time.maxValue = strings.size - 1
+            time.value = chooseIndex
         }
         // Tapping the title confirms the pick: it writes the label, marks the bean and closes the
         // sheet.
-        numPickerBinding.titleText.setOnClickListener(object : View.OnClickListener {
+        numPickerBinding.title.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                binding.sendTimeChooseAfterText.text = strings[numPickerBinding.numPicker.value]
+                binding.sendTimeChooseAfterText.text = strings[numPickerBinding.time.value]
                 val values = bean.chooseBehindDay
                 // All flags are cleared before one is set, so exactly one item is chosen. The find
                 // { isChoose } lookups rely on this.
                 values.forEach { it.isChoose = false }
-                values[numPickerBinding.numPicker.value].isChoose = true
+                values[numPickerBinding.time.value].isChoose = true
                 dialog?.dismiss()
             }
         })
@@ -395,21 +395,21 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
         val numPickerBinding: NumPickerItemLayoutBinding = DataBindingUtil
             .inflate(LayoutInflater.from(this), R.layout.dialog_course_create_before_time, null, false)
         numPickerBinding.run {
-            numPicker.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
-            numPicker.wrapSelectorWheel = false
-            numPicker.setDividerHeight(1)
-            numPicker.setSelectionDivider(R.color.gray_light)
-            numPicker.displayedValues = strings
-            numPicker.minValue = 0
-            numPicker.maxValue = strings.size - 1
-            numPicker.value = chooseIndex
+            time.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
+            time.wrapSelectorWheel = false
+            time.setDividerHeight(1)
+            time.setSelectionDivider(R.color.gray_light)
+            time.displayedValues = strings
+            time.minValue = 0
+            time.maxValue = strings.size - 1
+            time.value = chooseIndex
         }
-        numPickerBinding.titleText.setOnClickListener(object : View.OnClickListener {
+        numPickerBinding.title.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                binding.sendTimeChooseBeforeText.text = strings[numPickerBinding.numPicker.value]
+                binding.sendTimeChooseBeforeText.text = strings[numPickerBinding.time.value]
                 val values = bean.chooseFrontDay
                 values.forEach { it.isChoose = false }
-                values[numPickerBinding.numPicker.value].isChoose = true
+                values[numPickerBinding.time.value].isChoose = true
                 dialog?.dismiss()
             }
         })
@@ -464,8 +464,8 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
     private class ResultObserver(
         private val owner: LifecycleOwner,
         private val activity: CourseAssignActivity
-    ) : Observer<NetResult<CourseAssignBean>> {
-        override fun onChanged(t: NetResult<CourseAssignBean>?) {
+    ) : Observer<VTResult2<Any>> {
+        override fun onChanged(t: VTResult2<Any>?) {
             t ?: return
             // The handler gets a context only when the owner is a Context or an attached Fragment.
             // When it reports the result as handled, nothing below runs.
@@ -501,8 +501,8 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
     private class CheckTimeObserver(
         private val owner: LifecycleOwner,
         private val activity: CourseAssignActivity
-    ) : Observer<NetResult<CourseAssignCheckTimeResultBean>> {
-        override fun onChanged(t: NetResult<CourseAssignCheckTimeResultBean>?) {
+    ) : Observer<VTResult2<CourseAssignCheckTimeResultBean>> {
+        override fun onChanged(t: VTResult2<CourseAssignCheckTimeResultBean>?) {
             t ?: return
             val context = if (owner is Context) {
                 owner

@@ -83,7 +83,7 @@ class CourseChooseActivity : DataBindingActivity<ActivityCourseChooseBinding>() 
             override fun onTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
         })
-        val adapter = ListBindingAdapter.Builder.create(
+        val adapter = ListBindingAdapter.createAdapterWithVariables(
             viewModel.items,
             R.layout.item_course_choose_course
         ) { itemBinding: ItemCourseChooseCourseBinding ->
@@ -98,7 +98,7 @@ class CourseChooseActivity : DataBindingActivity<ActivityCourseChooseBinding>() 
             itemBinding.setDeleteListener {
                 LessonListActivity.start(this@CourseChooseActivity, item.id)
             }
-            val choose = itemBinding.choose
+            val choose = itemBinding.ivStatus
             // Selection is recomputed on every bind because item views are recycled.
             choose.isSelected = checkCourseId.value == item.id
         }

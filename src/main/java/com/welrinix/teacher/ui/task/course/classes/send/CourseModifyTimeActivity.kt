@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.kit.base.binding.observeNetStatus
+import app.ui.binding.observeNetStatus
 import app.account.Refreshable
 import app.network.NetErrorHandler
 import app.network.VTResult2
@@ -51,7 +51,7 @@ class CourseModifyTimeActivity : DataBindingActivity<NumPickerLayoutBinding>() {
 
         viewModel.sectionListLiveData.observeNetStatus(this,
             object : Refreshable {
-                override fun refresh() {
+                override fun refresh2() {
                     viewModel.getSectionList(courseIdFromIntent, dateFromIntent)
                 }
             },
@@ -82,9 +82,9 @@ class CourseModifyTimeActivity : DataBindingActivity<NumPickerLayoutBinding>() {
 
         // Blocking descendant focus keeps the wheel's inner text field from taking focus or
         // opening a keyboard.
-        binding.src.descendantFocusability = DatePicker.FOCUS_BLOCK_DESCENDANTS;
-        binding.src.wrapSelectorWheel = false
-        binding.src.setOnValueChangedListener { _, _, newIndex ->
+        binding.leftPicker.descendantFocusability = DatePicker.FOCUS_BLOCK_DESCENDANTS;
+        binding.leftPicker.wrapSelectorWheel = false
+        binding.leftPicker.setOnValueChangedListener { _, _, newIndex ->
             var preSection: CourseClassSectionBean? = null
             // Only a section with one before it has a lower bound from the previous section's
             // date.
@@ -94,23 +94,23 @@ class CourseModifyTimeActivity : DataBindingActivity<NumPickerLayoutBinding>() {
             showDatePicker(list[newIndex], preSection)
         }
 
-        binding.src.setDividerHeight(1)
-        binding.src.setSelectionDivider(R.color.gray_light)
-        binding.src.setDisplayedValues(nums)
-        binding.src.setMinValue(0)
-        binding.src.setMaxValue(nums.size - 1)
+        binding.leftPicker.setDividerHeight(1)
+        binding.leftPicker.setSelectionDivider(R.color.gray_light)
+        binding.leftPicker.setDisplayedValues(nums)
+        binding.leftPicker.setMinValue(0)
+        binding.leftPicker.setMaxValue(nums.size - 1)
 
         var chooseIndex = list.indexOfFirst { it.isChoose }
         // With no section marked as chosen, the first one is selected.
         if (chooseIndex <= -1) chooseIndex = 0
-        binding.src.value = chooseIndex
+        binding.leftPicker.value = chooseIndex
         var preSection: CourseClassSectionBean? = null
         if (list.size > 1 && chooseIndex > 0) {
             preSection = list[chooseIndex - 1]
         }
         // Setting the value here does not run the change listener, so the date wheel is filled
         // directly for the first selection.
-        showDatePicker(list[binding.src.value], preSection)
+        showDatePicker(list[binding.leftPicker.value], preSection)
     }
 
     /**
@@ -163,22 +163,22 @@ class CourseModifyTimeActivity : DataBindingActivity<NumPickerLayoutBinding>() {
             nums.add(sdf.format(Date(l)))
         }
 
-        binding.dst.descendantFocusability = DatePicker.FOCUS_BLOCK_DESCENDANTS;
-        binding.dst.wrapSelectorWheel = false
-        binding.dst.setOnValueChangedListener { _, _, newIndex ->
+        binding.rightPicker.descendantFocusability = DatePicker.FOCUS_BLOCK_DESCENDANTS;
+        binding.rightPicker.wrapSelectorWheel = false
+        binding.rightPicker.setOnValueChangedListener { _, _, newIndex ->
             dstTime = dateList[newIndex]
         }
 
-        binding.dst.setDividerHeight(1)
-        binding.dst.setSelectionDivider(R.color.gray_light)
+        binding.rightPicker.setDividerHeight(1)
+        binding.rightPicker.setSelectionDivider(R.color.gray_light)
         // The value is reset to 0 first, so the old index stays inside the new, possibly shorter,
         // list while the values and range change.
-        binding.dst.setValue(0)
-        binding.dst.setDisplayedValues(nums.toTypedArray())
-        binding.dst.setMinValue(0)
-        binding.dst.setMaxValue(nums.size - 1)
-        binding.dst.setValue(realIndex)
-        binding.dst.invalidate()
+        binding.rightPicker.setValue(0)
+        binding.rightPicker.setDisplayedValues(nums.toTypedArray())
+        binding.rightPicker.setMinValue(0)
+        binding.rightPicker.setMaxValue(nums.size - 1)
+        binding.rightPicker.setValue(realIndex)
+        binding.rightPicker.invalidate()
     }
 
     override fun onDestroy() {
@@ -194,7 +194,7 @@ class CourseModifyTimeActivity : DataBindingActivity<NumPickerLayoutBinding>() {
         dialogBinding.dec.text = bean.nextSectionMessage
         // The reissue row only appears when the server offers a supplement.
         dialogBinding.reissueContainer.visibility = if (bean.needSupplement == null) View.GONE else View.VISIBLE
-        dialogBinding.rv.adapter = ListBindingAdapter.Builder.of(
+        dialogBinding.rv.adapter = ListBindingAdapter.createAdapterWithVariables(
             bean.list, R.layout.item_course_class_modify_time_option, OptionBinder(this, dialogBinding, bean)
         )
 
@@ -294,7 +294,7 @@ class CourseModifyTimeActivity : DataBindingActivity<NumPickerLayoutBinding>() {
             listResult.data?.let {
                 activity.showSectionPicker(it)
                 // nameText only gets its submit listener once the section list has arrived.
-                activity.binding.nameText.setOnClickListener(SectionClickListener(it, activity))
+                activity.binding.confirm.setOnClickListener(SectionClickListener(it, activity))
             }
         }
     }
@@ -307,8 +307,8 @@ class CourseModifyTimeActivity : DataBindingActivity<NumPickerLayoutBinding>() {
         override fun onClick(v: View) {
             val courseId = activity.courseIdFromIntent
             val date = activity.dateFormat.format(Date(activity.dstTime))
-            // binding.src.value is an index into the list captured when the sections loaded.
-            activity.viewModel.getOptionList(courseId, date, list[activity.binding.src.value].value)
+            // binding.leftPicker.value is an index into the list captured when the sections loaded.
+            activity.viewModel.getOptionList(courseId, date, list[activity.binding.leftPicker.value].value)
         }
     }
 

@@ -2,8 +2,9 @@ package com.welrinix.teacher.ui.task.course.classes.send
 
 import app.base.ui.BaseLoadViewModel
 import app.course.repository.CourseRepository
+import com.welrinix.teacher.data.model.course.CourseListBean
 
-class CourseSearchViewModel : BaseLoadViewModel() {
+class CourseSearchViewModel : BaseLoadViewModel<CourseListBean>() {
     private var searchName = ""
 
     /**

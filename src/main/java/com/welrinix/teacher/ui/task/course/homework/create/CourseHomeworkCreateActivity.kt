@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.core.base.binding.observeNetStatus
+import app.ui.binding.observeNetStatus
 import app.network.NetErrorHandler
 import app.network.VTResult2
 import app.account.Refreshable
@@ -120,7 +120,7 @@ class CourseHomeworkCreateActivity : DataBindingActivity<ActivityCourseHomeworkA
 
         // The listener is set before check(checkId) so the initial check also fires it. That fills
         // tvIntro and sets bean.type even when the user never touches the group.
-        binding.rgType.setOnCheckedChangeListener { _, checkedId ->
+        binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
 
             val introText: Spanned
             if (checkedId == R.id.rb_free) {
@@ -135,7 +135,7 @@ class CourseHomeworkCreateActivity : DataBindingActivity<ActivityCourseHomeworkA
             binding.tvIntro.text = (introText)
         }
 
-        binding.rgType.check(checkId)
+        binding.radioGroup.check(checkId)
 
         //选择课程
         binding.tvCourseSelect.setOnClickListener({
@@ -143,7 +143,7 @@ class CourseHomeworkCreateActivity : DataBindingActivity<ActivityCourseHomeworkA
         })
 
         //选择题库
-        binding.tvTestbank.setOnClickListener {
+        binding.tvTopic.setOnClickListener {
             TestBankSortActivity.start(this, bean.testbankList)
         }
 
@@ -152,7 +152,7 @@ class CourseHomeworkCreateActivity : DataBindingActivity<ActivityCourseHomeworkA
             if (isCreateMode)"请选择"
             else "当前选择 ${bean.currentSection?.name}，${bean.currentInterval?.name}"
 
-        binding.tvSubmit.setOnClickListener {
+        binding.tvSave.setOnClickListener {
 
             if (bean.name.isEmpty()) {
                 showToast("练习名不能为空!")
@@ -195,8 +195,8 @@ class CourseHomeworkCreateActivity : DataBindingActivity<ActivityCourseHomeworkA
             R.layout.dialog_course_select, null, false)
         dialogBinding.section.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         dialogBinding.section.wrapSelectorWheel = false
-        dialogBinding.section.dividerHeight = 1
-        dialogBinding.section.selectionDivider = R.color.gray_light
+        dialogBinding.section.setDividerHeight(1)
+        dialogBinding.section.setSelectionDivider(R.color.gray_light)
         dialogBinding.section.displayedValues = sectionNameArray
         dialogBinding.section.minValue = 0
         dialogBinding.section.maxValue = sectionNameArray.size - 1
@@ -206,8 +206,8 @@ class CourseHomeworkCreateActivity : DataBindingActivity<ActivityCourseHomeworkA
 
         dialogBinding.interval.descendantFocusability = NumberPicker.FOCUS_BLOCK_DESCENDANTS
         dialogBinding.interval.wrapSelectorWheel = false
-        dialogBinding.interval.dividerHeight = 1
-        dialogBinding.interval.selectionDivider = R.color.gray_light
+        dialogBinding.interval.setDividerHeight(1)
+        dialogBinding.interval.setSelectionDivider(R.color.gray_light)
         dialogBinding.interval.displayedValues = intervalNameArray
         dialogBinding.interval.minValue = 0
         dialogBinding.interval.maxValue = intervalNameArray.size - 1
@@ -236,7 +236,7 @@ class CourseHomeworkCreateActivity : DataBindingActivity<ActivityCourseHomeworkA
      * 名称绑定
      */
     class NameWatcher(private val info: CourseCreateHomeworkInfo) : SimpleTextWatcher() {
-        override fun afterTextChanged(s: Editable) {
+        override fun afterTextChanged(s: Editable?) {
             info.name = s.toString()
         }
     }
@@ -263,14 +263,14 @@ class CourseHomeworkCreateActivity : DataBindingActivity<ActivityCourseHomeworkA
         // The open course dialog is closed before the confirmation takes over the shared field.
         dialog?.dismiss()
         val builder = MaterialDialog.Builder(this)
-        builder.g(R.string.hint)
-        builder.a("确定删除当前练习吗")
-        builder.e(R.string.cancel)
-        builder.f(R.string.confirm)
-        builder.c { _, _ ->
+        builder.title(R.string.hint)
+        builder.content("确定删除当前练习吗")
+        builder.negativeText(R.string.cancel)
+        builder.positiveText(R.string.confirm)
+        builder.onPositive { _, _ ->
             viewModel.removeHomework(classId)
         }
-        dialog = builder.d()
+        dialog = builder.show()
     }
 
     /**
@@ -296,9 +296,9 @@ class CourseHomeworkCreateActivity : DataBindingActivity<ActivityCourseHomeworkA
             if (context != null && NetErrorHandler.handleNetResult(context, model)) {
                 return
             }
-            if (model.isLoading()) {
+            if (model.isLoading) {
                 activity.showProgressing()
-            } else if (model.isSuccess()) {
+            } else if (model.isSuccess) {
                 activity.dismissLoading()
                 // A successful delete must carry a String message; it is shown before the page
                 // closes.
@@ -335,16 +335,16 @@ class CourseHomeworkCreateActivity : DataBindingActivity<ActivityCourseHomeworkA
             if (context != null && NetErrorHandler.handleNetResult(context, model)) {
                 return
             }
-            if (model.isLoading()) {
+            if (model.isLoading) {
                 activity.showProgressing()
-            } else if (model.isSuccess()) {
+            } else if (model.isSuccess) {
                 activity.dismissLoading()
                 activity.showToast(if (activity.isCreateMode) "创建练习成功" else "编辑练习成功")
 
                 // After a successful save, control passes to TaskNavigator instead of finishing
                 // this page.
-                TaskNavigator.instance.launchTarget(activity)
-            } else if (model.isError()) {
+                TaskNavigator.launchTarget(activity)
+            } else if (model.isError) {
                 activity.dismissLoading()
                 val message = model.message!!
                 activity.showToast(message)

@@ -2,8 +2,8 @@ package com.welrinix.teacher.ui.task.course.homework.create
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.lib.binding.fromJson
-import app.base.lib.binding.toJsonString
+import app.ui.binding.fromJson
+import app.ui.binding.toJsonString
 import app.network.VTResult2
 import app.course.repository.CourseRepository
 import app.base.ui.BaseViewModel2
@@ -24,11 +24,11 @@ class CourseHomeworkCreateViewModel : BaseViewModel2() {
             homeworkInfo.value = VTResult2.loading()
             var result = CourseRepository.getLessonHomeworkInfo(courseId, homeworkId)
             //如果是创建的话从本地获取testbank列表
-            if (homeworkId.isEmpty() && result.isSuccess()) {
+            if (homeworkId.isEmpty() && result.isSuccess) {
                 // When creating (empty homeworkId), the server's test bank list is replaced by the
                 // local pool's items. The JSON round trip gives this screen its own objects
                 // instead of the pool's.
-                result.data!!.testbankList = toJsonString(TestbankPool.instance.getItems()).fromJson(object : TypeToken<List<TestbankBean>>() {
+                result.data!!.testbankList = TestbankPool.getItems().toJsonString().fromJson(object : TypeToken<List<TestbankBean>>() {
                 }.type)
             }
             homeworkInfo.value = result

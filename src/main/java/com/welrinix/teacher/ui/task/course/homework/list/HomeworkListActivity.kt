@@ -8,10 +8,10 @@ import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import app.base.lib.binding.observeNetStatus
-import app.base.lib.binding.viewModels
+import app.ui.binding.observeNetStatus
+import androidx.activity.viewModels
 import app.account.Refreshable
-import app.base.lib.ui.DataBindingActivity
+import app.base.ui.DataBindingActivity
 import com.welrinix.teacher.ui.testbank.detail.TestBankTopicActivity
 import com.welrinix.teacher.ui.testbank.list.DividerItemDecoration3
 import com.welrinix.teacher.utils.UiUtils
@@ -67,15 +67,15 @@ class HomeworkListActivity: DataBindingActivity<PreviewListBinding>() {
                 } else {
                     View.GONE
                 }
-                binding.rv.adapter = ListBindingAdapter.create<TopicItemBinding, TestbankBean>(
+                binding.rv.adapter = ListBindingAdapter.createAdapterWithVariables<TestbankBean, TopicItemBinding>(
                         it.testbankList,
                         R.layout.item_test_bank_topic
                 ){ itemBinding: TopicItemBinding ->
-                    val testBank = itemBinding.item!!
+                    val testBank = itemBinding.testbank!!
                     // The lambda's own parameter is the clicked item, which shadows the outer
                     // testBank.
-                    itemBinding.setOnItemClick { testBank ->
-                        TestBankTopicActivity.start(itemBinding.root.context, testBank.id, true)
+                    itemBinding.setListener { testBank ->
+                        TestBankTopicActivity.launch(itemBinding.root.context, testBank.id, true)
                     }
                     itemBinding.cbAdd.visibility = View.GONE
                     var title = "(" + (testBank.game.name ?: "") + ") " + testBank.name

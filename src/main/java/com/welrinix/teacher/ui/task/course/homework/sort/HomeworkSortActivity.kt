@@ -11,9 +11,9 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.network.NetErrorHandler
-import app.kit.base.ext.fromJson
-import app.kit.base.ext.store
-import app.kit.base.ext.toJsonString
+import app.ui.binding.fromJson
+import androidx.activity.viewModels
+import app.ui.binding.toJsonString
 import app.base.ui.DataBindingActivity
 import b.a.a.f_2
 import com.welrinix.teacher.data.model.course.LessonBean
@@ -30,7 +30,7 @@ class HomeworkSortActivity : DataBindingActivity<RecyclerContainerBinding>() {
 
     private var hintDialog: Dialog? = null
 
-    private val viewModel by store<HomeworkSortModel>()
+    private val viewModel by viewModels<HomeworkSortModel>()
 
     override fun getLayoutId(): Int {
         return R.layout.activity_course_homework_sort
@@ -38,12 +38,12 @@ class HomeworkSortActivity : DataBindingActivity<RecyclerContainerBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val data = fromJson(intent.getStringExtra("data") ?: "", LessonBean::class.java)
+        val data = (intent.getStringExtra("data") ?: "").fromJson(LessonBean::class.java)
         val courseId = intent.getStringExtra("courseId") ?: ""
         val isFront = intent.getBooleanExtra("isFront", true)
         // Drags reorder this list in place, and the same list is sent when the title is clicked.
         val items = if (isFront) data.front else data.behind
-        val adapter = ListBindingAdapter.Builder.of(items, R.layout.item_course_homework_sort)
+        val adapter = ListBindingAdapter.createAdapter(items, R.layout.item_course_homework_sort)
         binding.rv.adapter = adapter
         val touchHelper =
             ItemTouchHelper(ItemMoveCallback(object : ItemMoveCallback.ItemMoveListener {
@@ -68,7 +68,7 @@ class HomeworkSortActivity : DataBindingActivity<RecyclerContainerBinding>() {
                     binding.rv.adapter?.notifyItemMoved(fromPosition, toPosition)
                 }
 
-                override fun onItemSwiped(position: Int) {
+                override fun onItemDismiss(position: Int) {
 
                 }
             }))
@@ -78,7 +78,7 @@ class HomeworkSortActivity : DataBindingActivity<RecyclerContainerBinding>() {
         //设置拖拽监听
         binding.rv.addOnItemTouchListener(object :
             LongPressDragListener(binding.rv) {
-            override fun onLongPress(vh: RecyclerView.ViewHolder) {
+            override fun onItemLongClick(vh: RecyclerView.ViewHolder) {
                 touchHelper.startDrag(vh)
                 VibrateUtils.vibrate2(this@HomeworkSortActivity, 50)
             }
@@ -106,7 +106,7 @@ class HomeworkSortActivity : DataBindingActivity<RecyclerContainerBinding>() {
                 }
                 // When the handler consumes the result, the loading, success and failure branches
                 // below are skipped.
-                if (context == null || !NetErrorHandler.handle(context, result)) {
+                if (context == null || !NetErrorHandler.handleNetResult(context, result)) {
                     if (result.isLoading) {
                         showProgressing()
                     } else if (result.isSuccess) {
