@@ -325,7 +325,7 @@ public class DailyListeningReportBinding extends DailyListeningReportBaseBinding
                 // viewModel.getReport().get() != null
                 boolean viewModelReportGetJavaLangObjectNull = false;
                 // viewModel.getReport().get().share
-                java.lang.String viewModelReportGetShare = null;
+                com.welrinix.lib.core.bean.share.ShareBean viewModelReportGetShare = null;
 
                 // Share runs only when the view model, its report field and a report value are all
                 // present. The share string itself may be null and is passed on as is.
