@@ -158,4 +158,5 @@ public class BR {
   public static final int word = 163;
   public static final int wordModel = 164;
   public static final int writeViewModel = 165;
+  public static final int panding = 166;
 }

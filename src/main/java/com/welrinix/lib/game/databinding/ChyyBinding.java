@@ -155,7 +155,7 @@ public class ChyyBinding extends ChyyBindingBase implements ClickHandler.ClickCa
             }
             return true;
         }
-        else if (fieldId == BR.MINE) {
+        else if (fieldId == BR.mine) {
             synchronized (this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -156,7 +156,7 @@ public class ChyyBinding2 extends ChyyBindingBase2 implements ClickHandler.Click
             }
             return true;
         }
-        else if (fieldId == BR.MINE) {
+        else if (fieldId == BR.mine) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }

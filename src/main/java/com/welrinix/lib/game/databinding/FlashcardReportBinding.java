@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import com.welrinix.lib.game.BR;
 
 /**
- * Binds a FlashcardReportViewModel. The dirty bits are: 0x1 the view model, 0x2 its BR.o0
+ * Binds a FlashcardReportViewModel. The dirty bits are: 0x1 the view model, 0x2 its BR.starHint
  * property, and 0x4 a full invalidate. It also receives the clicks of the two cards.
  */
 public class FlashcardReportBinding extends com.welrinix.lib.game.databinding.FlashcardReportBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
@@ -98,7 +98,7 @@ public class FlashcardReportBinding extends com.welrinix.lib.game.databinding.Fl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.x0 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welrinix.lib.game.ui.homework.report.FlashcardReportViewModel) variable);
         }
         else {
@@ -116,7 +116,7 @@ public class FlashcardReportBinding extends com.welrinix.lib.game.databinding.Fl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.x0);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -135,7 +135,7 @@ public class FlashcardReportBinding extends com.welrinix.lib.game.databinding.Fl
             }
             return true;
         }
-        else if (fieldId == BR.o0) {
+        else if (fieldId == BR.starHint) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

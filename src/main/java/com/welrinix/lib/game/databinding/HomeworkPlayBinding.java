@@ -10,7 +10,7 @@ import com.welrinix.lib.game.BR;
 /**
  * Binds a HomeworkPlayViewModel to the play screen. The dirty bits are: 0x1 showNext, 0x2
  * completeCount, 0x4 the observable in local field 2 (viewModel.totalCount), 0x8 the view model
- * itself, 0x10 its BR.m0 property, and 0x20 a full invalidate.
+ * itself, 0x10 its BR.spendTime property, and 0x20 a full invalidate.
  */
 public class HomeworkPlayBinding extends com.welrinix.lib.game.databinding.HomeworkPlayBindingBase  {
 
@@ -83,7 +83,7 @@ public class HomeworkPlayBinding extends com.welrinix.lib.game.databinding.Homew
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.x0 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welrinix.lib.game.ui.homework.HomeworkPlayViewModel) variable);
         }
         else {
@@ -100,7 +100,7 @@ public class HomeworkPlayBinding extends com.welrinix.lib.game.databinding.Homew
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.x0);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class HomeworkPlayBinding extends com.welrinix.lib.game.databinding.Homew
         return false;
     }
     /**
-     * A BR.m0 change only sets 0x10, which refreshes the time text and nothing else.
+     * A BR.spendTime change only sets 0x10, which refreshes the time text and nothing else.
      */
     private boolean onViewModelChanged(com.welrinix.lib.game.ui.homework.HomeworkPlayViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
@@ -157,7 +157,7 @@ public class HomeworkPlayBinding extends com.welrinix.lib.game.databinding.Homew
             }
             return true;
         }
-        else if (fieldId == BR.m0) {
+        else if (fieldId == BR.spendTime) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -254,7 +254,7 @@ public class HomeworkPlayBinding extends com.welrinix.lib.game.databinding.Homew
                     // read String.valueOf((viewModel.totalCount.get()) - (viewModel.completeCount.get()))
                     viewModelGetTotalCountViewModelGetCompletedCount = java.lang.String.valueOf(viewModelGetTotalCount);
             }
-            // 0x38 covers a full invalidate, a new view model, or BR.m0. getSpendTime is a plain
+            // 0x38 covers a full invalidate, a new view model, or BR.spendTime. getSpendTime is a plain
             // getter, so only these bits signal a new time. A null view model formats a duration
             // of 0.
             if (((dirtyFlags & 0x38L) != 0)) {

@@ -301,7 +301,7 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickHandler
             }
             return true;
         }
-        else if (fieldId == BR.MINE) {
+        else if (fieldId == BR.mine) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
             }

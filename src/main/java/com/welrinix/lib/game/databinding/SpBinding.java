@@ -9,7 +9,7 @@ import com.welrinix.lib.game.BR;
 
 /**
  * Binds an SpModel and an SpViewModel. The dirty bits are: 0x1 the model, 0x2 the view model, 0x4
- * the model's BR.g property, and 0x8 a full invalidate.
+ * the model's BR.commitEnabled property, and 0x8 a full invalidate.
  */
 public class SpBinding extends com.welrinix.lib.game.databinding.SpBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
@@ -76,10 +76,10 @@ public class SpBinding extends com.welrinix.lib.game.databinding.SpBindingBase i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // The model and the view model use separate BR ids. Any other id returns false.
-        if (BR.t == variableId) {
+        if (BR.model == variableId) {
             setModel((com.welrinix.lib.game.bean.game.SpModel) variable);
         }
-        else if (BR.N == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((com.welrinix.lib.game.ui.game.play.tyxt.SpViewModel) variable);
         }
         else {
@@ -94,7 +94,7 @@ public class SpBinding extends com.welrinix.lib.game.databinding.SpBindingBase i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.t);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
     @Override
@@ -106,7 +106,7 @@ public class SpBinding extends com.welrinix.lib.game.databinding.SpBindingBase i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.N);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class SpBinding extends com.welrinix.lib.game.databinding.SpBindingBase i
             }
             return true;
         }
-        else if (fieldId == BR.g) {
+        else if (fieldId == BR.commitEnabled) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -156,7 +156,7 @@ public class SpBinding extends com.welrinix.lib.game.databinding.SpBindingBase i
         boolean modelIsCommitEnabled = false;
         com.welrinix.lib.game.bean.base.BaseGameModel model = this.model;
 
-        // 0xd is invalidate, BR.g or a new model. The view model bit 0x2 is excluded because the
+        // 0xd is invalidate, BR.commitEnabled or a new model. The view model bit 0x2 is excluded because the
         // enabled state reads only the model. A null model disables commit.
         if ((dirtyFlags & 0xdL) != 0) {
 

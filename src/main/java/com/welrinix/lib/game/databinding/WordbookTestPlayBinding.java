@@ -9,7 +9,7 @@ import com.welrinix.lib.game.BR;
 
 /**
  * Binds a WordbookTestPlayViewModel. The dirty bits are: 0x1 hintVisible, 0x2 completedCount, 0x4
- * the observable in local field 2 (viewModel.totalCount), 0x8 the view model, 0x10 its BR.m0
+ * the observable in local field 2 (viewModel.totalCount), 0x8 the view model, 0x10 its BR.spentTime
  * property, and 0x20 a full invalidate.
  */
 public class WordbookTestPlayBinding extends com.welrinix.lib.game.databinding.WordbookTestPlayBindingBase  {
@@ -82,7 +82,7 @@ public class WordbookTestPlayBinding extends com.welrinix.lib.game.databinding.W
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.x0 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.welrinix.lib.game.ui.wordbook.test.WordbookTestPlayViewModel) variable);
         }
         else {
@@ -98,7 +98,7 @@ public class WordbookTestPlayBinding extends com.welrinix.lib.game.databinding.W
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.x0);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -146,7 +146,7 @@ public class WordbookTestPlayBinding extends com.welrinix.lib.game.databinding.W
         return false;
     }
     /**
-     * BR.m0 sets only 0x10, which affects the time text alone.
+     * BR.spentTime sets only 0x10, which affects the time text alone.
      */
     private boolean onViewModelChanged(com.welrinix.lib.game.ui.wordbook.test.WordbookTestPlayViewModel ViewModel, int fieldId) {
         if (fieldId == BR._all) {
@@ -155,7 +155,7 @@ public class WordbookTestPlayBinding extends com.welrinix.lib.game.databinding.W
             }
             return true;
         }
-        else if (fieldId == BR.m0) {
+        else if (fieldId == BR.spentTime) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -251,7 +251,7 @@ public class WordbookTestPlayBinding extends com.welrinix.lib.game.databinding.W
                     // read String.valueOf((viewModel.totalCount.get()) - (viewModel.completedCount.get()))
                     viewModelTotalCountViewModelCompletedCount = java.lang.String.valueOf(viewModelCompletedCount);
             }
-            // 0x38 covers a full invalidate, a new view model, or BR.m0. getSpentTime is a plain
+            // 0x38 covers a full invalidate, a new view model, or BR.spentTime. getSpentTime is a plain
             // getter, so it is re-read only on these bits. Without a view model the formatted
             // duration is of 0.
             if (((dirtyFlags & 0x38L) != 0)) {

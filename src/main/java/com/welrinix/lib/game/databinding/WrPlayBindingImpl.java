@@ -257,7 +257,7 @@ public class WrPlayBindingImpl extends WrFragmentBinding implements ClickHandler
             }
             return true;
         }
-        else if (fieldId == BR.MINE) {
+        else if (fieldId == BR.mine) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
