@@ -134,7 +134,7 @@ public class OralPlayViewModel extends HomeworkPlayViewModel {
                         if (e.getCode() == 2016) {
                             setErrorMessage(e.getMessage());
                         } else {
-                            showToast(e.getMessage());
+                            showHint(e.getMessage());
                         }
                     }
                 });
@@ -187,7 +187,7 @@ public class OralPlayViewModel extends HomeworkPlayViewModel {
 
                     @Override
                     public void onError(ApiException e) {
-                        showToast(e.getCode() + "  " + e.getMessage());
+                        showHint(e.getCode() + "  " + e.getMessage());
                     }
                 });
 

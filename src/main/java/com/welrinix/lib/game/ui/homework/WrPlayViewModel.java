@@ -107,7 +107,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
                     @Override
                     public void onError(ApiException e) {
                         // Every error, code 2016 included, only shows a toast.
-                        showToast(e.getMessage());
+                        showHint(e.getMessage());
                     }
                 });
     }
@@ -150,13 +150,13 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
                         WrPlayActivity.reportRouter.onAction(activity, "ROUTE", url);
                         hideProgress();
                         //显示奖励弹窗
-                        postEvent("show_coin_dialog", new ShareAwardBean(oralReportBean.coins, oralReportBean.scores, oralReportBean.stars));
+                        postEventWithData("show_coin_dialog", new ShareAwardBean(oralReportBean.coins, oralReportBean.scores, oralReportBean.stars));
                         activity.finish();
                     }
 
                     @Override
                     public void onError(ApiException e) {
-                        showToast(e.getCode() + "  " + e.getMessage());
+                        showHint(e.getCode() + "  " + e.getMessage());
                     }
                 });
 

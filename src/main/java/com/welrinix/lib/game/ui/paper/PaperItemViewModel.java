@@ -14,6 +14,7 @@ import com.welrinix.lib.game.bean.paper.ExamBean;
 import com.welrinix.lib.game.bean.paper.PaperExerciseBean;
 import com.welrinix.lib.game.data.GameRepository;
 import com.welrinix.lib.game.ui.game.play.base.BaseProviderViewModel;
+import com.welrinix.lib.game.ui.homework.report.ReportRefreshEvent;
 import com.welrinix.lib.game.util.GameCache;
 import com.welrinix.lib.game.util.GameEvents;
 import com.welrinix.lib.game.util.TickTimer;
@@ -38,7 +39,7 @@ import java.util.concurrent.TimeUnit;
  * Owns the loaded paper, the countdown and the sheet/submit visibility. It talks to the activity
  * only through event tags.
  */
-public class PaperItemViewModel extends BaseProviderViewModel implements PageSelectListener, SheetAnimator.AnimationListener {
+public class PaperItemViewModel extends BaseProviderViewModel implements PageSelectListener, SheetAnimator.Listener {
 
     private PaperExerciseBean paper;
     // remaining seconds of the countdown
@@ -321,10 +322,10 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
                         if (timeUp) {
                             postEventWithData("paper_play_show_time_over", rank);
                         } else {
-                            showToast("提交成功");
+                            showHint("提交成功");
                             postEventWithData("paper_play_start_rank", rank);
                         }
-                        EventBus.getInstance().post(new MessageDialog());
+                        EventBus.getInstance().post(new ReportRefreshEvent());
                     }
 
                     @Override
@@ -356,7 +357,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
     }
 
     @Override
-    public void onSheetToggle(boolean opening) {
+    public void onStart(boolean opening) {
         // Only opening is handled here. Closing state is reset in onAnimationEnd, after the
         // animation finishes.
         if (opening) {

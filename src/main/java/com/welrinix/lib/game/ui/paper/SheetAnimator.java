@@ -8,7 +8,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.WindowManager;
 
-import com.welrinix.lib.core.utils.AppContext;
+import com.welrinix.lib.core.utils.ContextUtils;
 
 /**
  * One shared instance, so its ready flag allows only one sheet animation at a time across all
@@ -81,6 +81,6 @@ public class SheetAnimator {
     }
 
     private Context getContext() {
-        return AppContext.get();
+        return ContextUtils.getAppContext();
     }
 }

@@ -20,7 +20,7 @@ import com.welrinix.lib.game.util.GameCache;
 import com.welrinix.lib.game.util.GameEvents;
 import com.welrinix.lib.game.util.TickTimer;
 import com.welrinix.lib.game.ui.game.play.base.BaseProviderViewModel;
-import com.welrinix.lib.game.ui.game.play.base.GameFragments;
+import com.welrinix.lib.game.ui.game.play.base.StudyWordGameFactory;
 import com.welrinix.lib.game.widget.pager.PageSelectListener;
 
 import b.k.a.a.ApiException;
@@ -268,7 +268,7 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
             setExerciseVisible(true);
             showChinese.set(wordBookBean.exercises.get(getBreakIndex()).getFcWord().isShowChinese());
         } else {
-            sendEventWithData("wordbook_play_show_exercise", GameFragments.of(gameInfo, getBreakIndex()));
+            postEventWithData("wordbook_play_show_exercise", StudyWordGameFactory.createStudyWord(gameInfo, getBreakIndex()));
             groupStart = -1;
             setExerciseVisible(false);
         }
@@ -391,6 +391,6 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
         // position is relative to the flashcard group; adding groupStart gives the exercise index.
         final int currentPosition = groupStart + position;
         GameInfo gameInfo = wordBookBean.exercises.get(currentPosition).gameInfo;
-        return GameFragments.of(gameInfo, currentPosition);
+        return StudyWordGameFactory.createStudyWord(gameInfo, currentPosition);
     }
 }

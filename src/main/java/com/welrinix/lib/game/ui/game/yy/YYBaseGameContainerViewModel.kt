@@ -17,7 +17,7 @@ import io.reactivex.functions.Consumer
 
 import java.util.concurrent.TimeUnit
 
-open class YYBaseGameContainerViewModel(data: SavedStateHandle) : BaseViewModel(), LifecycleObserver {
+open class YYBaseGameContainerViewModel(data: SavedStateHandle) : BaseGameViewModel(), LifecycleObserver {
 
     private var disposable: Disposable? = null
 

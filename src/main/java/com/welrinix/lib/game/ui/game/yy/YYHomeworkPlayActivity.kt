@@ -21,7 +21,7 @@ import com.welrinix.lib.game.ui.game.yy.ai.YYAIHomeworkPlayActivity
 import com.welrinix.lib.game.ui.homework.report.YYHomeworkReportActivity
 import com.welrinix.lib.game.ui.homework.report.yy.YYOralReportViewModel
 import com.welrinix.lib.game.ui.homework.report.yy.YYWrReportViewModel
-import com.welrinix.lib.game.utils.voice.bindAttentionToHost
+import com.welrinix.lib.game.utils.voice.bindAttention
 import com.welrinix.lib.game.utils.voice.observeNetView
 import com.welrinix.lib.game.utils.voice.saveExerciseList
 
@@ -76,7 +76,7 @@ class YYHomeworkPlayActivity : YYBaseGameActivity<YYAIHomeworkPlayBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(playViewModel)
-        bindAttentionToHost(this, playViewModel)
+        bindAttention(playViewModel)
         playViewModel.testBankLiveData.observeNetView(this, playViewModel) {
             it.data?.apply {
                 // Pages come from oralExercises when present, otherwise from exercises.

@@ -100,12 +100,12 @@ public class HomeworkReportActivity extends BaseHomeworkReportActivity<HomeworkR
   }
 
   @Override
-  protected HomeworkItemBean getHomeworkItem() {
+  protected HomeworkItemBean getHomework() {
     return reportViewModel.getHomework();
   }
 
   @Override
-  protected void replay() {
+  protected void startPlay() {
     reportViewModel.retryHomework();
   }
 

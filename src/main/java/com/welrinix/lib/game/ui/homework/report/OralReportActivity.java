@@ -67,13 +67,13 @@ public class OralReportActivity extends BaseHomeworkReportActivity<OralReportBin
   }
 
   @Override
-  protected HomeworkItemBean getHomeworkItem() {
+  protected HomeworkItemBean getHomework() {
     return reportViewModel.getHomework();
   }
 
   @Override
-  protected void replay() {
-    reportViewModel.retryHomework();
+  protected void startPlay() {
+    reportViewModel.startPractice();
   }
 
   public static void start(Context context, String homeworkId, int recordId) {

@@ -13,6 +13,6 @@ public class PlPreviewViewModel extends BaseGamePreviewViewModel {
         }
         currentAudio.set(url);
         // PlPreviewFragment.onEvent matches this exact type string.
-        postEvent("game_pl_start_audio", url);
+        postEventWithData("game_pl_start_audio", url);
     }
 }

@@ -11,7 +11,7 @@ import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.createGameFragment
 import com.welrinix.lib.game.databinding.YYAIHomeworkPlayBinding
 import com.welrinix.lib.game.ui.game.yy.YYHomeworkPlayActivity
-import com.welrinix.lib.game.utils.voice.bindAttentionToHost
+import com.welrinix.lib.game.utils.voice.bindAttention
 import com.welrinix.lib.game.utils.voice.observeNetView
 
 class YYAIHomeworkPlayActivity : YYBaseAiPlayActivity<YYAIHomeworkPlayBinding>() {
@@ -54,7 +54,7 @@ class YYAIHomeworkPlayActivity : YYBaseAiPlayActivity<YYAIHomeworkPlayBinding>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(viewModel)
-        bindAttentionToHost(this, viewModel)
+        bindAttention(viewModel)
         viewModel.getTestBankLiveData().observeNetView(this, viewModel) {
             it.data?.let { bean ->
                 val testList = if (bean.oralExercises != null) bean.oralExercises!! else bean.exercises

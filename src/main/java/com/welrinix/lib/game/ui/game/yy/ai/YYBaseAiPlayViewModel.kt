@@ -127,7 +127,7 @@ abstract class YYBaseAiPlayViewModel(data: SavedStateHandle) :
             }
             hideLoading()
             // Any message is shown whether or not data came back.
-            reportResult.value?.message?.apply { showMessage(this) }
+            reportResult.value?.message?.apply { toast(this) }
         }
     }
 

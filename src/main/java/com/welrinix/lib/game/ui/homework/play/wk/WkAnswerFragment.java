@@ -43,7 +43,7 @@ public class WkAnswerFragment extends DataBindingFragment<ViewPagerBinding> {
         final WkPlayViewModel viewModel = new ViewModelProvider(Objects.requireNonNull(getActivity()))
                 .get(WkPlayViewModel.class);
 
-        final List<WkOptionBean> options = viewModel.getOptionList();
+        final List<WkOptionBean> options = viewModel.getOptions();
         // Clears earlier answers every time the view is created, so reopening the fragment starts
         // blank.
         for (WkOptionBean option : options) {

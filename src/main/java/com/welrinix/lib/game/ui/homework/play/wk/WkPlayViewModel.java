@@ -8,7 +8,7 @@ import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
 
 import com.welrinix.lib.core.base.BaseViewModel;
-import com.welrinix.lib.core.event.AppEventBus;
+import com.welrinix.lib.core.event.EventBus;
 import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.WkOptionBean;
@@ -114,7 +114,7 @@ public class WkPlayViewModel extends BaseViewModel
                 .subscribe(new SimpleObserver<ReportBean>() {
                     @Override
                     public void onNext(@NonNull ReportBean reportBean) {
-                        AppEventBus.getInstance().post(new ReportRefreshEvent());
+                        EventBus.getInstance().post(new ReportRefreshEvent());
                     }
 
                     @Override

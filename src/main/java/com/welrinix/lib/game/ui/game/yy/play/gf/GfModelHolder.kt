@@ -1,9 +1,9 @@
 package com.welrinix.lib.game.ui.game.yy.play.gf
 
 import com.welrinix.lib.game.bean.yy.game.detail.YYGfModel
-import com.welrinix.lib.game.ui.game.yy.play.YYBaseViewModel
+import com.welrinix.lib.game.ui.game.yy.BaseGameViewModel
 
-abstract class GfModelHolder : YYBaseViewModel() {
+abstract class GfModelHolder : BaseGameViewModel() {
     private lateinit var gfModel: YYGfModel
 
     fun setGfModel(model: YYGfModel) {

@@ -8,14 +8,14 @@ import com.welrinix.lib.game.bean.VoiceVerificationBean
 import com.welrinix.lib.game.bean.yy.api.VTResult
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
 import com.welrinix.lib.game.yy.repository.GameRepository
-import com.welrinix.lib.game.ui.game.yy.play.YYBaseViewModel
+import com.welrinix.lib.game.ui.game.yy.BaseGameViewModel
 import com.welrinix.lib.game.ui.game.yy.play.oral.YYOralViewModel
 import com.welrinix.lib.game.widget.yy.YYRecordView
 import com.welrinix.lib.media.audio.AudioFileUtils
 
 import kotlinx.coroutines.launch
 
-class YYOrViewModel : YYBaseViewModel() {
+class YYOrViewModel : BaseGameViewModel() {
 
     /**
      * Index into YYOralViewModel.speeds, starting at the second entry.
@@ -41,7 +41,7 @@ class YYOrViewModel : YYBaseViewModel() {
     fun checkAudio(model: YYOralModel, config: YYRecordView.RecordConfig, gameId: String, originSentence: String, recSentence: String, asrTool: String, checkRecord: String) {
         // Posted before any work, so observers keep the recorder dialog open until a final result.
         checkResult.value = VTResult.loading()
-        scope().launch {
+        scope.launch {
             try {
                 // Conversion, upload and check run in this order; any exception among them becomes
                 // an error result instead of leaving the state at loading.
@@ -51,7 +51,7 @@ class YYOrViewModel : YYBaseViewModel() {
                 model.uploadUrl = url
                 checkResult.value = GameRepository.instance.checkVoice(url, gameId, originSentence, recSentence, asrTool, checkRecord)
                 if (checkResult.value!!.isError) {
-                    showMessage(checkResult.value!!.message)
+                    toast(checkResult.value!!.message)
                 }
             } catch (e: Exception) {
                 checkResult.value = VTResult.error(e)

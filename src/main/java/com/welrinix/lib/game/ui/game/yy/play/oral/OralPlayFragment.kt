@@ -19,7 +19,7 @@ import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
 import com.welrinix.lib.game.databinding.YYOralBindingBase
 import com.welrinix.lib.game.ui.game.yy.play.YYBaseGameFragment
 import com.welrinix.lib.game.utils.voice.RecordHelper
-import com.welrinix.lib.game.utils.voice.bindAttentionToFragment
+import com.welrinix.lib.game.utils.voice.bindAttention
 import com.welrinix.lib.game.utils.voice.fromHtml
 import com.welrinix.lib.game.utils.voice.getRecordMp3Path
 import com.welrinix.lib.game.utils.voice.getRecordWavPath
@@ -101,7 +101,7 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
 
         super.onViewCreated(view, savedInstanceState)
 
-        bindAttentionToFragment(this, viewModel)
+        bindAttention(viewModel)
 
         // Stays disabled until a result with data arrives.
         binding.ibNext.isEnabled = false

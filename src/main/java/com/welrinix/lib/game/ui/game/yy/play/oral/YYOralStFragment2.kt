@@ -35,7 +35,7 @@ import com.welrinix.lib.game.ui.game.yy.ai.YYAIHomeworkPlayActivity
 import com.welrinix.lib.game.ui.game.yy.play.YYBaseGameFragment
 import com.welrinix.lib.game.ui.game.yy.play.wr.PlaySpeeds
 import com.welrinix.lib.game.utils.voice.OralStRecordHelper
-import com.welrinix.lib.game.utils.voice.bindAttentionToFragment
+import com.welrinix.lib.game.utils.voice.bindAttention
 import com.welrinix.lib.game.utils.voice.getRecordWavPath
 import com.welrinix.lib.game.utils.voice.showToast
 import com.welrinix.lib.game.widget.SoundPlayer
@@ -107,7 +107,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        bindAttentionToFragment(this, viewModel)
+        bindAttention(viewModel)
 
         recordHelper.setRecordTitle(model.sentence)
         recordHelper.setRecordHint(model.coreType)

@@ -5,14 +5,14 @@ import androidx.lifecycle.MutableLiveData
 import com.welrinix.lib.core.upload.oss.uploadSynchronously
 import com.welrinix.lib.game.bean.yy.api.VTResult
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
-import com.welrinix.lib.game.ui.game.yy.play.YYBaseViewModel
+import com.welrinix.lib.game.ui.game.yy.BaseGameViewModel
 import com.welrinix.lib.game.widget.yy.YYOralStRecordView
 import com.welrinix.lib.media.audio.AudioFileUtils
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
-class YYOralStViewModel : YYBaseViewModel() {
+class YYOralStViewModel : BaseGameViewModel() {
 
     var rateIndex = 1
         private set
@@ -31,7 +31,7 @@ class YYOralStViewModel : YYBaseViewModel() {
 
     fun upload(model: YYOralModel, config: YYOralStRecordView.Config, uploadTimeOut: Int) {
         uploadResult.value = VTResult.loading()
-        scope().launch {
+        scope.launch {
             // This runs outside the try, so a failure here does not become an error result.
             AudioFileUtils.convert(config.recordPath, config.coreType)
             try {

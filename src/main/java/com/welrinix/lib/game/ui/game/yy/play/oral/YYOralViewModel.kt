@@ -7,12 +7,12 @@ import com.welrinix.lib.game.bean.VoiceVerificationBean
 import com.welrinix.lib.game.bean.yy.api.VTResult
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
 import com.welrinix.lib.game.yy.repository.GameRepository
-import com.welrinix.lib.game.ui.game.yy.play.YYBaseViewModel
+import com.welrinix.lib.game.ui.game.yy.BaseGameViewModel
 import com.welrinix.lib.game.widget.yy.YYRecordView
 import com.welrinix.lib.media.audio.AudioFileUtils
 import kotlinx.coroutines.launch
 
-class YYOralViewModel : YYBaseViewModel() {
+class YYOralViewModel : BaseGameViewModel() {
 
     /**
      * The index starts at 1, the middle rate, so the first label reads x1.0.
@@ -33,7 +33,7 @@ class YYOralViewModel : YYBaseViewModel() {
 
     fun checkAudio(model: YYOralModel, config: YYRecordView.Config, gameId: String, originSentence: String, recSentence: String, asrTool: String, checkRecord: String) {
         checkResult.value = VTResult.loading()
-        scope().launch {
+        scope.launch {
             // This runs outside the try, so a conversion failure does not become an error result.
             AudioFileUtils.convert(config.recordPath, config.coreType)
             try {

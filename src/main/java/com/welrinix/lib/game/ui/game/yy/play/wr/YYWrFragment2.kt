@@ -34,7 +34,7 @@ import com.welrinix.lib.game.ui.game.yy.YYHomeworkPlayActivity
 import com.welrinix.lib.game.ui.game.yy.play.YYBaseGameFragment
 import com.welrinix.lib.game.ui.game.yy.play.oral.OralPlayer
 import com.welrinix.lib.game.utils.voice.WrRecordHelper
-import com.welrinix.lib.game.utils.voice.bindAttentionToFragment
+import com.welrinix.lib.game.utils.voice.bindAttention
 import com.welrinix.lib.game.utils.voice.getRecordWavPath
 import com.welrinix.lib.game.utils.voice.showToast
 import com.welrinix.lib.game.widget.SoundPlayer
@@ -66,7 +66,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
     var isActive: Boolean = true
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        bindAttentionToFragment(this, viewModel)
+        bindAttention(viewModel)
         viewModel.resultLiveData.observe(this, StatusObserver(this, this))
         speechEvaluator.recordTitle = model.word
         speechEvaluator.recordHint = model.coreType

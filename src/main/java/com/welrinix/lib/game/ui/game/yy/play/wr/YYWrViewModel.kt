@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.welrinix.lib.core.upload.oss.uploadSynchronously
 import com.welrinix.lib.game.bean.yy.api.VTResult
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
-import com.welrinix.lib.game.ui.game.yy.play.YYBaseViewModel
+import com.welrinix.lib.game.ui.game.yy.BaseGameViewModel
 import com.welrinix.lib.game.ui.game.yy.play.oral.YYOralViewModel
 import com.welrinix.lib.game.widget.yy.YYWrRecordView
 import com.welrinix.lib.media.audio.AudioFileUtils
@@ -13,7 +13,7 @@ import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 
-class YYWrViewModel : YYBaseViewModel() {
+class YYWrViewModel : BaseGameViewModel() {
 
     val resultLiveData = MutableLiveData<VTResult<String>>()
 
@@ -45,7 +45,7 @@ class YYWrViewModel : YYBaseViewModel() {
 
     fun uploadOr(model: YYOralModel, config: YYWrRecordView.Config, recordTime: Int) {
         resultLiveData.value = VTResult.loading()
-        uiScope.launch {
+        scope.launch {
             // Runs outside the try, so a failure while preparing the file is not reported through
             // resultLiveData.
             AudioFileUtils.prepareUploadFile(config.recordPath, config.lexicon)
