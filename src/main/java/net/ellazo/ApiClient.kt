@@ -26,11 +26,11 @@ class ApiClient {
             }
             // Built and discarded; the Retrofit converter below uses a default Gson
             GsonBuilder().apply {
-                a(Boolean::class.java, BooleanTypeAdapter())
+                registerTypeAdapter(Boolean::class.java, BooleanTypeAdapter())
                 setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                d()
-                b()
-                c()
+                serializeNulls()
+                setLenient()
+                disableHtmlEscaping()
             }.create()
         }
 

@@ -8,13 +8,13 @@ import com.google.gson.stream.JsonWriter
 class BooleanTypeAdapter : TypeAdapter<Boolean?>() {
     override fun read(reader: JsonReader): Boolean? {
         when (reader.peek()) {
-            JsonToken.STRING -> reader.A()?.let {
+            JsonToken.STRING -> reader.nextString()?.let {
                 return java.lang.Boolean.parseBoolean(it)
             }
             JsonToken.NUMBER -> return reader.nextInt() != 0
-            JsonToken.BOOLEAN -> return reader.q()
+            JsonToken.BOOLEAN -> return reader.nextBoolean()
             JsonToken.NULL -> {
-                reader.y()
+                reader.nextNull()
             }
             else -> {
             }
@@ -24,7 +24,7 @@ class BooleanTypeAdapter : TypeAdapter<Boolean?>() {
 
     override fun write(writer: JsonWriter, value: Boolean?) {
         value?.let {
-            writer.d(it)
-        } ?: writer.n()
+            writer.value(it)
+        } ?: writer.nullValue()
     }
 }

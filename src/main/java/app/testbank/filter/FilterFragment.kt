@@ -118,8 +118,8 @@ class FilterFragment : DataBindingFragment<ConstraintTextBinding2>() {
             }
 
             val roots: FlexboxLayoutManager = FlexboxLayoutManager(viewHolder.binding.root.context)
-            roots.f(0)
-            roots.c(0)
+            roots.setAlignItems(0)
+            roots.setFlexDirection(0)
             viewHolder.binding.rv.let {
                 it.layoutManager = roots
                 viewHolder.binding.rv.setHasFixedSize(true)

@@ -43,9 +43,9 @@ public class DragRecyclerView extends RecyclerView {
                 return true;
             }
         };
-        layoutManager.c(0);
-        layoutManager.d(1);
-        layoutManager.e(2);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
+        layoutManager.setJustifyContent(2);
         setLayoutManager(layoutManager);
         dragCallback = new ItemTouchCallback();
         final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragCallback);
@@ -61,7 +61,7 @@ public class DragRecyclerView extends RecyclerView {
     }
 
     public void setJustifyContent(int justifyContent) {
-        layoutManager.e(justifyContent);
+        layoutManager.setJustifyContent(justifyContent);
     }
 
     public void setOnDragFinishListener(ItemTouchCallback.ClearListener clearListener) {

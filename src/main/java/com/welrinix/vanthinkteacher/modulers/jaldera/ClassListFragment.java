@@ -116,11 +116,11 @@ public class ClassListFragment extends RefreshFragment<MultiTypeListAdapter> {
         // Empty text is refused because of the false flag on input(), and the field starts with ""
         // as its prefill.
         new MaterialDialog.Builder(getContext())
-                .a(R.string.class_create)
-                .b(R.string.class_create_tips)
-                .f(InputType.TYPE_CLASS_TEXT)
-                .a(1, 30)
-                .d(R.string.confirm)
+                .title(R.string.class_create)
+                .content(R.string.class_create_tips)
+                .inputType(InputType.TYPE_CLASS_TEXT)
+                .inputRange(1, 30)
+                .positiveText(R.string.confirm)
                 .input(getString(R.string.class_create_hint), "", false, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog materialDialog, CharSequence charSequence) {
@@ -145,6 +145,6 @@ public class ClassListFragment extends RefreshFragment<MultiTypeListAdapter> {
                                 });
                     }
                 })
-                .c();
+                .show();
     }
 }

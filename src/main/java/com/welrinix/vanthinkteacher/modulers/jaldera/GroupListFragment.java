@@ -106,11 +106,11 @@ public class GroupListFragment extends RefreshFragment<MultiTypeListAdapter> {
     @OnClick
     public void onClick(View view) {
         new MaterialDialog.Builder(getContext())
-                .a(R.string.group_create)
-                .b(R.string.group_create_tips)
-                .f(InputType.TYPE_CLASS_TEXT)
-                .a(1, 30)
-                .d(R.string.confirm)
+                .title(R.string.group_create)
+                .content(R.string.group_create_tips)
+                .inputType(InputType.TYPE_CLASS_TEXT)
+                .inputRange(1, 30)
+                .positiveText(R.string.confirm)
                 .input(getString(R.string.group_create_hint), "", false,
                         new MaterialDialog.InputCallback() {
                             @Override
@@ -131,7 +131,7 @@ public class GroupListFragment extends RefreshFragment<MultiTypeListAdapter> {
                                         });
                             }
                         })
-                .c();
+                .show();
     }
 
     // Keeps the list in step with groups changed or deleted elsewhere.

@@ -141,18 +141,18 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
      */
     private void confirmDelete(final int position) {
         new MaterialDialog.Builder(getContext())
-                .a(R.string.delete)
-                .d(R.string.delete_content)
-                .f(R.string.confirm)
-                .g(R.string.cancel)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.delete)
+                .content(R.string.delete_content)
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog,
                                         @NonNull DialogAction which) {
                         deleteItem(position);
                     }
                 })
-                .d();
+                .show();
     }
 
     private void deleteItem(final int position) {
@@ -234,10 +234,10 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
      */
     private void showHint() {
         new MaterialDialog.Builder(getContext())
-                .a(R.string.hint)
-                .b("长按消息条目，可删除该消息")
-                .f(R.string.confirm)
-                .d()
+                .title(R.string.hint)
+                .content("长按消息条目，可删除该消息")
+                .positiveText(R.string.confirm)
+                .show()
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {

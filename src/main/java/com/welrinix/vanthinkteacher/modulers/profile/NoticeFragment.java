@@ -113,12 +113,12 @@ public class NoticeFragment extends LoadMoreFragment<EmptyAwareAdapter> {
 
     private void showHint() {
         MaterialDialog.Builder dialog = new MaterialDialog.Builder(getContext());
-        dialog.g(R.string.hint);
-        dialog.a("长按消息条目，可删除该消息");
-        dialog.f(R.string.confirm);
+        dialog.title(R.string.hint);
+        dialog.content("长按消息条目，可删除该消息");
+        dialog.positiveText(R.string.confirm);
         // The flag is written on any dismissal, whether by the button, Back or an outside tap. The
         // hint appears until it has been dismissed once.
-        dialog.d().setOnDismissListener(new DialogInterface.OnDismissListener() {
+        dialog.show().setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 // apply updates the in-memory value at once and writes to disk later, so the next
@@ -214,17 +214,17 @@ public class NoticeFragment extends LoadMoreFragment<EmptyAwareAdapter> {
      */
     private void confirmDelete(final int position) {
         MaterialDialog.Builder dialog = new MaterialDialog.Builder(getContext());
-        dialog.g(R.string.delete);
-        dialog.a(R.string.delete_content);
-        dialog.f(R.string.confirm);
-        dialog.e(R.string.cancel);
-        dialog.c(new MaterialDialog.SingleButtonCallback() {
+        dialog.title(R.string.delete);
+        dialog.content(R.string.delete_content);
+        dialog.positiveText(R.string.confirm);
+        dialog.negativeText(R.string.cancel);
+        dialog.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 delete(position);
             }
         });
-        dialog.d();
+        dialog.show();
     }
 
     private void delete(final int position) {

@@ -67,7 +67,7 @@ public class PersonInfoActivity extends BaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        realm = Realm.l();
+        realm = Realm.getDefaultInstance();
         accountListener = new o<AccountBean>() {
             @Override
             public void a(AccountBean element) {
@@ -77,7 +77,7 @@ public class PersonInfoActivity extends BaseActivity {
             }
         };
 
-        account = realm.a(AccountBean.class).b();
+        account = realm.where(AccountBean.class).findFirst();
         account.addChangeListener(accountListener);
         showAccount(account);
     }
@@ -208,7 +208,7 @@ public class PersonInfoActivity extends BaseActivity {
                 .input(getString(R.string.pwd_hint), "", false, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
-                        OauthAccountBean oauthAccountBean = realm.a(OauthAccountBean.class).a("password", input.toString()).b();
+                        OauthAccountBean oauthAccountBean = realm.where(OauthAccountBean.class).equalTo("password", input.toString()).findFirst();
                         if (oauthAccountBean != null){
                             BindPhoneActivity.start(PersonInfoActivity.this);
                         } else {

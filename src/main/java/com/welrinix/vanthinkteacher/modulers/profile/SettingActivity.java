@@ -62,11 +62,11 @@ public class SettingActivity extends BaseActivity {
                 break;
             case R.id.logout:
                 MaterialDialog.Builder dialog = new MaterialDialog.Builder(this);
-                dialog.g(R.string.hint);
-                dialog.a(R.string.logout_content);
-                dialog.f(R.string.logout_confirm);
-                dialog.e(R.string.cancel);
-                dialog.c(new MaterialDialog.SingleButtonCallback() {
+                dialog.title(R.string.hint);
+                dialog.content(R.string.logout_content);
+                dialog.positiveText(R.string.logout_confirm);
+                dialog.negativeText(R.string.cancel);
+                dialog.onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Stored credentials are cleared before the login screen starts, so it
@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity {
                         startActivity(logout);
                     }
                 });
-                dialog.d();
+                dialog.show();
                 break;
             case R.id.help:
                 WebActivity.launch(this, UrlConfig.getContactUrl());

@@ -28,11 +28,11 @@ public class NativeCallBridge implements NamedJsInterface {
 
     @JavascriptInterface
     public void callNative(String resp) {
-        BaseJsParameter bean = new Gson().a(resp, BaseJsParameter.class);
+        BaseJsParameter bean = new Gson().fromJson(resp, BaseJsParameter.class);
         switch (bean.action) {
             case "shareWeChat": {
                 getShareHelper().share(
-                        new Gson().a(bean.data, ShareBean.class), new ShareHelper.ShareCallback() {
+                        new Gson().fromJson(bean.data, ShareBean.class), new ShareHelper.ShareCallback() {
                             @Override
                             public void onResult(BaseResponse<String> result) {
                             }
@@ -41,7 +41,7 @@ public class NativeCallBridge implements NamedJsInterface {
             }
             case "saveImage": {
                 getShareHelper().shareWithPermission(
-                        new Gson().a(bean.data, ShareBean.class), new ShareHelper.ShareCallback() {
+                        new Gson().fromJson(bean.data, ShareBean.class), new ShareHelper.ShareCallback() {
                             @Override
                             public void onResult(BaseResponse<String> result) {
                                 if (result.code == 0) {

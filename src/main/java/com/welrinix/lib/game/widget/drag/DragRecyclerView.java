@@ -47,10 +47,10 @@ public class DragRecyclerView extends RecyclerView {
                 return true;
             }
         };
-        layoutManager.c(0);
-        layoutManager.d(1);
+        layoutManager.setFlexDirection(0);
+        layoutManager.setFlexWrap(1);
         // setJustifyContent later replaces the value passed here.
-        layoutManager.e(2);
+        layoutManager.setJustifyContent(2);
         setLayoutManager(layoutManager);
 
         // Both listener setters below forward to this instance, so it must exist before they are
@@ -74,7 +74,7 @@ public class DragRecyclerView extends RecyclerView {
     }
 
     public void setJustifyContent(int justifyContent) {
-        layoutManager.e(justifyContent);
+        layoutManager.setJustifyContent(justifyContent);
     }
 
     /**

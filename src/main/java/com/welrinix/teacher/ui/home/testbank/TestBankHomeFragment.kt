@@ -105,8 +105,8 @@ class TestBankHomeFragment : DataBindingFragment<RefreshListBinding5>(), Refresh
                     it.tvSelectedLabel.text = ""
                 }
                 FlexboxLayoutManager(it.root.context).let { manager ->
-                    manager.f(0)
-                    manager.c(0)
+                    manager.setAlignItems(0)
+                    manager.setFlexDirection(0)
                     it.rvInner.layoutManager = manager
                 }
 

@@ -388,22 +388,22 @@ class PaperAssignActivity : DataBindingActivity<ActivityPaperAssignBinding>(), R
         // The checkbox is shown unticked each time, so the flag is reset to match.
         dontRemindHint = false
         MaterialDialog.Builder(this)
-                .b(R.drawable.ic_hint)
-                .c()
-                .g(R.string.hint)
-                .a(getString(R.string.assign_paper_hint) + "\n\n" + getString(R.string.assign_paper_rule_hint))
-                .f(R.string.confirm)
-                .e(R.string.cancel)
-                .c(object : MaterialDialog.SingleButtonCallback {
+                .iconRes(R.drawable.ic_hint)
+                .limitIconToDefaultSize()
+                .title(R.string.hint)
+                .content(getString(R.string.assign_paper_hint) + "\n\n" + getString(R.string.assign_paper_rule_hint))
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
+                .onPositive(object : MaterialDialog.SingleButtonCallback {
                     override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         // Passes the checkbox state as it was when the button was pressed.
                         saveHintAndSubmit(dontRemindHint)
                     }
                 })
-                .a("不再提醒", false, CompoundButton.OnCheckedChangeListener { _, isChecked ->
+                .checkBoxPrompt("不再提醒", false, CompoundButton.OnCheckedChangeListener { _, isChecked ->
                     dontRemindHint = isChecked
                 })
-                .a()
+                .build()
                 .show()
     }
 

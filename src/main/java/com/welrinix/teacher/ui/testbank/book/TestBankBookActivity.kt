@@ -166,10 +166,10 @@ class TestBankBookActivity : DataBindingActivity<BaseTestbankBillBinding>(), Ref
             if (TestbankPool.getTestBanks().size > 10) {
                 MaterialDialog
                     .Builder(this)
-                    .g(R.string.hint)
-                    .a("题目数量不能超过10道")
-                    .f(R.string.confirm)
-                    .d()
+                    .title(R.string.hint)
+                    .content("题目数量不能超过10道")
+                    .positiveText(R.string.confirm)
+                    .show()
             } else {
                 LabelRepository.getInstance().checkAntiTheft(Gson().toJson(TestbankPool.getTestBankIds()), "testbank").subscribe {
                     val preferences: SharedPreferences =
@@ -182,10 +182,10 @@ class TestBankBookActivity : DataBindingActivity<BaseTestbankBillBinding>(), Ref
                         // dialog is not reused.
                         skipAntiTheftTip = false
                         MaterialDialog.Builder(this)
-                            .e("提示")
-                            .a("所选大题包含新航智能教材配套资源，学生需扫描教材封底正版码绑定教材解锁练习。")
-                            .d("我知道了")
-                            .c { _, _ ->
+                            .title("提示")
+                            .content("所选大题包含新航智能教材配套资源，学生需扫描教材封底正版码绑定教材解锁练习。")
+                            .positiveText("我知道了")
+                            .onPositive { _, _ ->
                                 if (skipAntiTheftTip) {
                                     //保存不再提醒
                                     val editor: SharedPreferences.Editor =
@@ -203,10 +203,10 @@ class TestBankBookActivity : DataBindingActivity<BaseTestbankBillBinding>(), Ref
                                 // the opt-out was ticked.
                                 HomeworkAssignActivity.launch(this)
                             }
-                            .a("不再提醒", false) { _, isChecked ->
+                            .checkBoxPrompt("不再提醒", false) { _, isChecked ->
                                 skipAntiTheftTip = isChecked
                             }
-                            .a().show()
+                            .build().show()
                     } else {
                         // No protected resources, or the tip was opted out, so go straight to
                         // assignment.

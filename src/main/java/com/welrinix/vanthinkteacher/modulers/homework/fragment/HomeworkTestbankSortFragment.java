@@ -101,10 +101,10 @@ public class HomeworkTestbankSortFragment
       }
     };
 
-    new MaterialDialog.Builder(getContext()).a(R.string.hint)
-        .b("用手指长按习题条目上下拖动，即可调整习题顺序")
-        .f(R.string.confirm)
-        .d()
+    new MaterialDialog.Builder(getContext()).title(R.string.hint)
+        .content("用手指长按习题条目上下拖动，即可调整习题顺序")
+        .positiveText(R.string.confirm)
+        .show()
         .setOnDismissListener(listener);
 
   }

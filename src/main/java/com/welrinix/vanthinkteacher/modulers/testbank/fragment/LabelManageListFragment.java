@@ -57,11 +57,11 @@ public class LabelManageListFragment extends RefreshFragment<MultiTypeAdapter> {
      */
     private void showAddLabelDialog() {
         new MaterialDialog.Builder(getContext())
-                .a(R.string.add_label)
-                .d(R.string.confirm)
-                .e(R.string.cancel)
-                .f(InputType.TYPE_CLASS_TEXT)
-                .a(0,20)
+                .title(R.string.add_label)
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
+                .inputType(InputType.TYPE_CLASS_TEXT)
+                .inputRange(0,20)
                 .input("请输入标签名称", "", false, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
@@ -70,7 +70,7 @@ public class LabelManageListFragment extends RefreshFragment<MultiTypeAdapter> {
                         createLabel(String.valueOf(input));
                     }
                 })
-                .c();
+                .show();
     }
 
     private void createLabel(String name) {
@@ -116,7 +116,7 @@ public class LabelManageListFragment extends RefreshFragment<MultiTypeAdapter> {
      */
     private void showLabelOptions(final LabelBean bean) {
         new MaterialDialog.Builder(getContext())
-                .c(R.array.long_click_label)
+                .items(R.array.long_click_label)
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int position, CharSequence text) {
@@ -133,7 +133,7 @@ public class LabelManageListFragment extends RefreshFragment<MultiTypeAdapter> {
                         }
                     }
                 })
-                .c();
+                .show();
     }
 
 
@@ -166,17 +166,17 @@ public class LabelManageListFragment extends RefreshFragment<MultiTypeAdapter> {
      */
     private void showRenameDialog(final LabelBean bean) {
         new MaterialDialog.Builder(getContext())
-                .d(R.string.confirm)
-                .e(R.string.cancel)
-                .a(0, 30)
-                .f(InputType.TYPE_CLASS_TEXT)
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
+                .inputRange(0, 30)
+                .inputType(InputType.TYPE_CLASS_TEXT)
                 .input("请输入标签名称", bean.getName(), false, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
                         renameLabel(bean, String.valueOf(input));
                     }
                 })
-                .c();
+                .show();
     }
 
     private void renameLabel(final LabelBean bean, String name) {

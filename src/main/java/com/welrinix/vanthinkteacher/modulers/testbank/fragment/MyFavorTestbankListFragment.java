@@ -180,7 +180,7 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
     //操作菜单
     private void showItemMenu(final int position) {
         new MaterialDialog.Builder(getContext())
-                .c(R.array.edit_favor)
+                .items(R.array.edit_favor)
                 .itemsCallback(new MaterialDialog.ListCallback() {
                     @Override
                     public void onSelection(MaterialDialog dialog, View itemView, int i, CharSequence text) {
@@ -206,7 +206,7 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
                         }
                     }
                 })
-                .c();
+                .show();
     }
 
     //添加到题库

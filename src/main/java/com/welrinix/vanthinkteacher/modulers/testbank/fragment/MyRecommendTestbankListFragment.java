@@ -112,17 +112,17 @@ public class MyRecommendTestbankListFragment extends BaseListFragment<MultiTypeA
      */
     private void confirmDelete(final int position) {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext())
-                .a("删除")
-                .b("确定删除该推荐吗?")
-                .e(R.string.cancel)
-                .d(R.string.confirm)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title("删除")
+                .content("确定删除该推荐吗?")
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction dialogAction) {
                         deleteItem(position);
                     }
                 });
-        builder.c();
+        builder.show();
     }
 
     /**

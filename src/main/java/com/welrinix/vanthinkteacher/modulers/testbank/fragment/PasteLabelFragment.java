@@ -99,17 +99,17 @@ public class PasteLabelFragment extends RefreshFragment<MultiTypeAdapter> {
 
     private void showAddLabelDialog() {
         new MaterialDialog.Builder(getContext())
-                .a(R.string.add_label)
-                .d(R.string.confirm)
-                .e(R.string.cancel)
-                .f(1)
-                .a(0, 20)
-                .a("请输入标签名称", "", false, new MaterialDialog.InputCallback() {
+                .title(R.string.add_label)
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
+                .inputType(1)
+                .inputRange(0, 20)
+                .input("请输入标签名称", "", false, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
                         addLabel(String.valueOf(input));
                     }
-                }).c();
+                }).show();
     }
 
     /**

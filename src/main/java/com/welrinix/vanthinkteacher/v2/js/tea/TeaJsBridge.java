@@ -77,7 +77,7 @@ public class TeaJsBridge implements NamedJsInterface {
         bean.version = "1.4";
         bean.appVersion = "1.3.3";
         bean.terminalType = "teacher";
-        return getGson().a(bean);
+        return getGson().toJson(bean);
     }
 
     @JavascriptInterface
@@ -114,21 +114,21 @@ public class TeaJsBridge implements NamedJsInterface {
 
     @JavascriptInterface
     public void publishAgainHomework(String resp) {
-        BaseResponse<HomeworkSendBean> bean = getGson().a(resp, new TypeToken<BaseResponse<HomeworkSendBean>>() {
-        }.b());
+        BaseResponse<HomeworkSendBean> bean = getGson().fromJson(resp, new TypeToken<BaseResponse<HomeworkSendBean>>() {
+        }.getType());
         SendHomeworkFragment.start(context, bean.getData());
     }
 
     @JavascriptInterface
     public void editHomework(String resp) {
-        BaseResponse<HomeworkSendBean> bean = getGson().a(resp, new TypeToken<BaseResponse<HomeworkSendBean>>() {
-        }.b());
+        BaseResponse<HomeworkSendBean> bean = getGson().fromJson(resp, new TypeToken<BaseResponse<HomeworkSendBean>>() {
+        }.getType());
         SendHomeworkFragment.start(context, bean.getData());
     }
 
     @JavascriptInterface
     public void editPaper(String resp) {
-        PaperJalderaListBean bean = getGson().a(resp, PaperJalderaListBean.class);
+        PaperJalderaListBean bean = getGson().fromJson(resp, PaperJalderaListBean.class);
         AssignPaperActivity.start(context, bean, bean.classList);
     }
 
@@ -147,13 +147,13 @@ public class TeaJsBridge implements NamedJsInterface {
 
     @JavascriptInterface
     public void billDetail(String resp) {
-        BookJsBean result = getGson().a(resp, BookJsBean.class);
+        BookJsBean result = getGson().fromJson(resp, BookJsBean.class);
         BookTestbankActivity.start(context, result.bookId, result.bookName);
     }
 
     @JavascriptInterface
     public void classShare(String result) {
-        ClassInviteBean inviteBean = getGson().a(result, ClassInviteBean.class);
+        ClassInviteBean inviteBean = getGson().fromJson(result, ClassInviteBean.class);
 
         WeChatShareBean bean = new WeChatShareBean();
         bean.setType("Webpage");
@@ -196,31 +196,31 @@ public class TeaJsBridge implements NamedJsInterface {
 
                 public void writeBoolean(JsonWriter writer, Boolean value) throws IOException {
                     if (value == null) {
-                        writer.f();
+                        writer.nullValue();
                         return;
                     }
-                    writer.a(value);
+                    writer.value(value);
                 }
 
                 public Boolean readBoolean(JsonReader reader) throws IOException {
-                    JsonToken peek = reader.f();
+                    JsonToken peek = reader.peek();
                     switch (peek) {
                         case NULL:
-                            reader.j();
+                            reader.nextNull();
                             return null;
                         case BOOLEAN:
-                            return reader.i();
+                            return reader.nextBoolean();
                         case STRING:
-                            return Boolean.parseBoolean(reader.h());
+                            return Boolean.parseBoolean(reader.nextString());
                         case NUMBER:
-                            return reader.m() != 0;
+                            return reader.nextInt() != 0;
                         default:
                             throw new IllegalStateException("Expected BOOLEAN or NUMBER but was " + peek);
                     }
                 }
             };
-            gson = new GsonBuilder().a(boolean.class, adapter).a(Boolean.class, adapter).setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                    .b().a().c().d();
+            gson = new GsonBuilder().registerTypeAdapter(boolean.class, adapter).registerTypeAdapter(Boolean.class, adapter).setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                    .serializeNulls().setLenient().disableHtmlEscaping().create();
 
         }
         return gson;

@@ -28,9 +28,9 @@ class YYApiClient {
         val gson: Gson = GsonBuilder()
                 .registerTypeAdapter(Boolean::class.javaPrimitiveType, YYBoolAdapter())
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                .d()
-                .b()
-                .c()
+                .serializeNulls()
+                .setLenient()
+                .disableHtmlEscaping()
                 .create()
 
     }

@@ -91,10 +91,10 @@ public class TbDetailFragment extends PreviewFragment<GameFragmentTbDetailsBindi
                 textView.setHighlightColor(Color.TRANSPARENT);
                 textView.setMovementMethod(new LinkMovementMethod());
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(getActivity());
-                builder.e("提示词");
-                builder.h(secondTextColor);
+                builder.title("提示词");
+                builder.contentColor(secondTextColor);
                 builder.customView(textView, true);
-                builder.d();
+                builder.show();
             }
         });
 

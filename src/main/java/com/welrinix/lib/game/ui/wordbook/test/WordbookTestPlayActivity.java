@@ -35,14 +35,14 @@ public class WordbookTestPlayActivity<VDB extends ViewDataBinding> extends DataB
     private void showExitDialog() {
         if (exitDialog == null) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("提示");
-            builder.a("退出后将不保存做题记录,确定继续退出吗");
-            builder.b(false);
-            builder.b("取消");
-            builder.d("确认");
+            builder.title("提示");
+            builder.content("退出后将不保存做题记录,确定继续退出吗");
+            builder.cancelable(false);
+            builder.negativeText("取消");
+            builder.positiveText("确认");
             // Confirming finishes the screen without saving. The dialog is built once and reused.
-            builder.c((dialog, which) -> finish());
-            exitDialog = builder.a();
+            builder.onPositive((dialog, which) -> finish());
+            exitDialog = builder.build();
         }
         exitDialog.show();
     }

@@ -43,9 +43,9 @@ class CourseCreateActivity : DataBindingActivity<EditFormBinding>() {
         super.onCreate(savedInstanceState)
 
         val layoutManager = FlexboxLayoutManager(this).apply {
-            d(0)
-            e(1)
-            f(0)
+            setFlexWrap(0)
+            setJustifyContent(1)
+            setAlignItems(0)
         }
         binding.rv.layoutManager = layoutManager
         binding.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {

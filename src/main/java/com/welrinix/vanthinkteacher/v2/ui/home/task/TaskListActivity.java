@@ -125,10 +125,10 @@ public class TaskListActivity extends BaseActivity implements BaseView, TaskItem
         // Shows explainMsg from the most recent non-empty load; it is null before one.
         if (id == R.id.question) {
             new MaterialDialog.Builder(this)
-                    .a(R.string.hint)
-                    .b(explainMsg)
-                    .f(R.string.confirm)
-                    .d();
+                    .title(R.string.hint)
+                    .content(explainMsg)
+                    .positiveText(R.string.confirm)
+                    .show();
         }
         return super.onOptionsItemSelected(item);
     }
@@ -213,17 +213,17 @@ public class TaskListActivity extends BaseActivity implements BaseView, TaskItem
     @Override
     public void onTaskClick(TaskBean item) {
         new MaterialDialog.Builder(this)
-                .a(R.string.hint)
-                .d(R.string.class_detail_remind_hint)
-                .f(R.string.confirm)
-                .g(R.string.cancel)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title(R.string.hint)
+                .content(R.string.class_detail_remind_hint)
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         markProcessed(item);
                     }
                 })
-                .d();
+                .show();
     }
 
     /**

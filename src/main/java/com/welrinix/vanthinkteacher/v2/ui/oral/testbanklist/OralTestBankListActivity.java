@@ -77,22 +77,22 @@ public class OralTestBankListActivity extends BaseActivity {
                     public void accept(HomeworkStatusBean bean) throws Exception {
                         if (bean.getNoticeStatus() == HomeworkStatusBean.HomeworkStatus.NOTICE) {
                             new MaterialDialog.Builder(OralTestBankListActivity.this)
-                                    .b(bean.hintText)
-                                    .f(R.string.confirm)
-                                    .d();
+                                    .content(bean.hintText)
+                                    .positiveText(R.string.confirm)
+                                    .show();
                         } else if (bean.getNoticeStatus() == HomeworkStatusBean.HomeworkStatus.NOTICE_PROHIBIT) {
                             // Blocking notice: the dialog cannot be dismissed and confirming closes the screen
                             new MaterialDialog.Builder(OralTestBankListActivity.this)
-                                    .b(bean.hintText)
-                                    .a(false)
-                                    .f(R.string.confirm)
-                                    .a(new MaterialDialog.SingleButtonCallback() {
+                                    .content(bean.hintText)
+                                    .cancelable(false)
+                                    .positiveText(R.string.confirm)
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             finish();
                                         }
                                     })
-                                    .d();
+                                    .show();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -179,18 +179,18 @@ public class OralTestBankListActivity extends BaseActivity {
     private void showDeleteDialog() {
 
         new MaterialDialog.Builder(this)
-                .a("删除作业")
-                .b("确认删除当前作业吗？删除后不能恢复")
-                .g(R.string.cancel)
-                .f(R.string.confirm)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title("删除作业")
+                .content("确认删除当前作业吗？删除后不能恢复")
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // The ids are read again from the intent when the user confirms.
                         deleteHomework(getHomeworkId(), getClassId());
                     }
                 })
-                .d();
+                .show();
 
     }
 

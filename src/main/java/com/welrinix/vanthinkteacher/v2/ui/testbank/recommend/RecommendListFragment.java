@@ -83,14 +83,14 @@ public class RecommendListFragment extends BaseTestbankListFragment {
      * buttons.
      */
     private void confirmDelete(final Object item) {
-        new MaterialDialog.Builder(getContext()).a("删除").b("确定删除该推荐吗?")
-                .g(R.string.cancel).f(R.string.confirm)
-                .a(new MaterialDialog.SingleButtonCallback() {
+        new MaterialDialog.Builder(getContext()).title("删除").content("确定删除该推荐吗?")
+                .negativeText(R.string.cancel).positiveText(R.string.confirm)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         presenter.delete(item);
                     }
-                }).d();
+                }).show();
     }
 
     /**

@@ -73,9 +73,9 @@ public class TbDetailFragment extends GamePreviewFragment<PromptLayoutBinding> {
                 textView.setMovementMethod(new LinkMovementMethod());
 
                 new MaterialDialog.Builder(getActivity())
-                        .a("提示词")
-                        .b(secondaryColor)
-                        .customView(textView, true).d();
+                        .title("提示词")
+                        .contentColor(secondaryColor)
+                        .customView(textView, true).show();
             }
         });
     }

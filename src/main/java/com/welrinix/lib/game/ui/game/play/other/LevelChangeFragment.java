@@ -62,13 +62,13 @@ public class LevelChangeFragment extends BaseGameFragment<LevelChangeBindingBase
         if (getExercise().getOther().isLevelDown()) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
             builder.customView(LayoutRes2.game_dialog_daily_listen_level_down, false);
-            final MaterialDialog dialog = builder.a();
+            final MaterialDialog dialog = builder.build();
             // Transparent window background, so only the custom layout's own background shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
 
-            View inflate = dialog.e();
+            View inflate = dialog.getCustomView();
             TextView tvLevelName = inflate.findViewById(GameViewIds.tv_level_name);
             TextView tvHint = inflate.findViewById(GameViewIds.tv_hint);
             TextView tvCancel = inflate.findViewById(GameViewIds.tv_cancel);

@@ -132,19 +132,19 @@ public class PlFragment extends BaseGameFragment<PlFragmentBindingBase> {
         }
         if (TextUtils.equals(messageEvent.type, "game_pl_show_dialog_hint")) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-            builder.g(StringIds.hint);
-            builder.a(ScreenUtils.isPortrait(getContext()) ? "点击小喇叭,可以单句精听哦" : "左右滑动,可以单句精听哦");
-            builder.f(StringIds.confirm);
-            builder.b("不再提醒");
+            builder.title(StringIds.hint);
+            builder.content(ScreenUtils.isPortrait(getContext()) ? "点击小喇叭,可以单句精听哦" : "左右滑动,可以单句精听哦");
+            builder.positiveText(StringIds.confirm);
+            builder.negativeText("不再提醒");
             // Stores pl_dont_need_hint, which PlViewModel checks before posting this dialog event
             // again.
-            builder.b(new MaterialDialog.SingleButtonCallback() {
+            builder.onNegative(new MaterialDialog.SingleButtonCallback() {
                 @Override
                 public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                     Prefs.get().edit().putBoolean("pl_dont_need_hint", true).apply();
                 }
             });
-            builder.d();
+            builder.show();
         } else if (TextUtils.equals(messageEvent.type, "game_pl_start_time_hint")) {
             scheduleAutoHide();
         }

@@ -42,9 +42,9 @@ public class StFragment extends BaseGameFragment<StLayoutBindingBase> {
                 return false;
             }
         };
-        linearLayout.d(0);
-        linearLayout.e(1);
-        linearLayout.c(0);
+        linearLayout.setFlexWrap(0);
+        linearLayout.setJustifyContent(1);
+        linearLayout.setFlexDirection(0);
 
 
         FlexboxLayoutManager linearLayout2 = new FlexboxLayoutManager(getContext()) {
@@ -58,9 +58,9 @@ public class StFragment extends BaseGameFragment<StLayoutBindingBase> {
                 return false;
             }
         };
-        linearLayout2.d(0);
-        linearLayout2.e(1);
-        linearLayout2.c(0);
+        linearLayout2.setFlexWrap(0);
+        linearLayout2.setJustifyContent(1);
+        linearLayout2.setFlexDirection(0);
 
 
         ((StLayoutBindingBase) getBinding()).answerRecyclerView.setHasFixedSize(true);

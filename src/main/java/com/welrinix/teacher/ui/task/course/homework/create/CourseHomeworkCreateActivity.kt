@@ -263,14 +263,14 @@ class CourseHomeworkCreateActivity : DataBindingActivity<ActivityCourseHomeworkA
         // The open course dialog is closed before the confirmation takes over the shared field.
         dialog?.dismiss()
         val builder = MaterialDialog.Builder(this)
-        builder.g(R.string.hint)
-        builder.a("确定删除当前练习吗")
-        builder.e(R.string.cancel)
-        builder.f(R.string.confirm)
-        builder.c { _, _ ->
+        builder.title(R.string.hint)
+        builder.content("确定删除当前练习吗")
+        builder.negativeText(R.string.cancel)
+        builder.positiveText(R.string.confirm)
+        builder.onPositive { _, _ ->
             viewModel.removeHomework(classId)
         }
-        dialog = builder.d()
+        dialog = builder.show()
     }
 
     /**

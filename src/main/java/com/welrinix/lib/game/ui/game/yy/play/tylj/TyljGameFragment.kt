@@ -39,10 +39,10 @@ class TyljGameFragment : YYBaseGameFragment<YyFragmentGameTyljBinding>() {
             autoPlay()
         }
         binding.topRv.layoutManager = FlexboxLayoutManager(context).apply {
-            this.d(0)
+            this.setFlexWrap(0)
         }
         binding.rv.layoutManager = FlexboxLayoutManager(context).apply {
-            this.d(0)
+            this.setFlexWrap(0)
         }
 
         binding.topRv.adapter = BindingRecyclerAdapter.create(model.mineWords, R.layout.yy_item_game_tylj_neat)
