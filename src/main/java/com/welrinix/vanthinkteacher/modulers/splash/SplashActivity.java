@@ -61,9 +61,9 @@ public class SplashActivity extends BaseActivity {
      */
     public boolean hasSavedAccount() {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<OauthAccountBean> accountBeen = realm.where(OauthAccountBean.class).a();
+        RealmResults<OauthAccountBean> accountBeen = realm.where(OauthAccountBean.class).findAll();
         if (accountBeen.size() > 0) {
-            OauthAccountBean bean = accountBeen.a(0);
+            OauthAccountBean bean = accountBeen.get(0);
             phone = bean.getPhone();
             password = bean.getPassword();
         }

@@ -407,8 +407,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                         context,
                         Uri.parse("https://media.example/184b36748c7a09542c2a6b87b26229de.mp3")
                     )?.start()
-                    i_2.b(context).a
-                        (
+                    i_2.b(context).a(
                                 imagesArray[YYHomeworkPlayActivity.imgIndex].toString().replace(
                                         Regex("\""),
                                         ""
