@@ -11,6 +11,10 @@ public class UploadLabelBean {
     private int groupId;
     @c_2("check_id")
     private int checkId;
+    @c_2("type")
+    private String type;
+    @c_2("name")
+    private String name;
 
     public int getCheckId() {
         return checkId;
@@ -26,5 +30,21 @@ public class UploadLabelBean {
 
     public void setGroupId(int groupId) {
         this.groupId = groupId;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 }
