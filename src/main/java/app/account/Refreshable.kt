@@ -1,5 +1,5 @@
 package app.account
 
-interface Refreshable {
+fun interface Refreshable {
     fun refresh2()
 }

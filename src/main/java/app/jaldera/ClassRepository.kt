@@ -29,7 +29,7 @@ object ClassRepository {
      * one service instance is built.
      */
     private val apiService: JalderaApi by lazy {
-        ApiClient.getRetrofitLazy().create(JalderaApi::class.java)
+        ApiClient.retrofitLazy.create(JalderaApi::class.java)
     }
 
     // 获取班级学生列表
@@ -40,7 +40,7 @@ object ClassRepository {
                 apiService.getJalderaGroupsAndStudents(classId, "created_at")
                     .asResult()
             } catch (e: Exception) {
-                VTResult2.fromException(e)
+                VTResult2.failure(e)
             }
         }
 
@@ -49,7 +49,7 @@ object ClassRepository {
             try {
                 apiService.getStudentDatum(studentId).asResult()
             } catch (e: Exception) {
-                VTResult2.fromException(e)
+                VTResult2.failure(e)
             }
         }
 
@@ -59,7 +59,7 @@ object ClassRepository {
             try {
                 apiService.getJalderaInfo(classId).asResult()
             } catch (e: Exception) {
-                VTResult2.fromException(e)
+                VTResult2.failure(e)
             }
         }
 
@@ -69,7 +69,7 @@ object ClassRepository {
             try {
                 apiService.getJalderaList().asResult()
             } catch (e: Exception) {
-                VTResult2.fromException(e)
+                VTResult2.failure(e)
             }
         }
 
@@ -82,11 +82,11 @@ object ClassRepository {
             try {
                 apiService.getShortcutIconList(
                     jalderaId = id,
-                    sort = method,
-                    type = type,
+                    type = method,
+                    time = type,
                 ).asResult()
             } catch (e: Exception) {
-                VTResult2.fromException(e)
+                VTResult2.failure(e)
             }
         }
 
@@ -99,11 +99,11 @@ object ClassRepository {
             try {
                 apiService.getJalderaResourceList(
                     jalderaId = id,
-                    sort = method,
-                    type = type,
+                    type = method,
+                    time = type,
                 ).asResult()
             } catch (e: Exception) {
-                VTResult2.fromException(e)
+                VTResult2.failure(e)
             }
         }
 
@@ -115,7 +115,7 @@ object ClassRepository {
             try {
                 apiService.orderJalderaList(orders).asResult()
             } catch (e: Exception) {
-                VTResult2.fromException(e)
+                VTResult2.failure(e)
             }
         }
 
@@ -124,7 +124,7 @@ object ClassRepository {
             try {
                 apiService.createJaldera(className).asResult()
             } catch (e: Exception) {
-                VTResult2.fromException(e)
+                VTResult2.failure(e)
             }
         }
 
@@ -137,25 +137,25 @@ object ClassRepository {
                     MultipartBody.Part.createFormData("files", file.name, requestFile)
                 apiService.uploadPic(classId, filePart).asResult()
             } catch (e: Throwable) {
-                VTResult2.fromException(e)
+                VTResult2.failure(e)
             }
         }
 
     suspend fun deleteClass(classId: Int) =
         withContext(Dispatchers.IO) {
             try {
-                apiService.deleteJaldera(classId = classId).asResult()
+                apiService.deleteJaldera(jalderaId = classId).asResult()
             } catch (e: Exception) {
-                VTResult2.fromException(e)
+                VTResult2.failure(e)
             }
         }
 
     suspend fun editClassName(classId: Int, name: String) =
         withContext(Dispatchers.IO) {
             try {
-                apiService.editJaldera(classId = classId, className = name).asResult()
+                apiService.editJaldera(jalderaId = classId, jalderaName = name).asResult()
             } catch (e: Exception) {
-                VTResult2.fromException(e)
+                VTResult2.failure(e)
             }
         }
 
@@ -170,12 +170,12 @@ object ClassRepository {
                 apiService.getResourceList(
                     type = type,
                     page = page,
-                    per = 10,
+                    pageSize = 10,
                     jalderaId = classId,
-                    searchContent = keyword,
+                    timeNode = keyword,
                 ).asResult()
             } catch (e: Exception) {
-                VTResult2.fromException(e)
+                VTResult2.failure(e)
             }
         }
 

@@ -20,17 +20,17 @@ object RewardRepository {
         // Any thrown error, including network failures, becomes a VTResult2 failure, so callers
         // only ever get a result value.
         try {
-            asResult(api.getStudentPuzzle(vclassId, studentId))
+            api.getStudentPuzzle(vclassId, studentId).asResult()
         } catch (e: Throwable) {
-            VTResult2.failure<PuzzleListBean>(e)
+            VTResult2.failure(e)
         }
     }
 
     suspend fun getPuzzleDetails(studentId: Int, puzzleId: Int) = withContext(v0.b()) {
         try {
-            asResult(api.getStudentPuzzleDetail(studentId, puzzleId))
+            api.getStudentPuzzleDetail(studentId, puzzleId).asResult()
         } catch (e: Throwable) {
-            VTResult2.failure<PuzzleDetails>(e)
+            VTResult2.failure(e)
         }
     }
 }

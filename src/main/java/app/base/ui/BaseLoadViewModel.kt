@@ -27,18 +27,10 @@ abstract class BaseLoadViewModel<T : BasePageBean<*>> : BaseViewModel2() {
     private var noMoreData = false                  //是否没有更多了
     private var loadJob: Job? = null
     private var page = 1                            //页码
-    private val resultLiveData = MutableLiveData<VTResult2<T?>>(VTResult2.loading())
-    private val items = ArrayList<Any>()            //已加载好的数据集合
+    val resultLiveData = MutableLiveData<VTResult2<T?>>(VTResult2.loading())
+    val items = ArrayList<Any>()            //已加载好的数据集合
     private var refreshCallback: ((VTResult2<T>) -> Unit)? = null  //自动订阅结果
     private var loadMoreCallback: ((VTResult2<T>) -> Unit)? = null //自动订阅结果
-
-    fun getResultLiveData(): MutableLiveData<VTResult2<T?>> {
-        return resultLiveData
-    }
-
-    fun getItems(): ArrayList<Any> {
-        return items
-    }
 
     fun getRefreshCallback(): ((VTResult2<T>) -> Unit)? {
         return refreshCallback

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
 
 @MainThread
-fun <VM: ViewModel> Fragment.createViewModelLazy(
+fun <VM: ViewModel> Fragment.fragmentViewModels(
     viewModelClass: KClass<VM>,
     storeProducer: () -> ViewModelStore,
     factoryProducer: (() -> ViewModelProvider.Factory)? = null
@@ -24,3 +24,7 @@ fun <VM: ViewModel> Fragment.createViewModelLazy(
 
     return ViewModelLazy(viewModelClass, storeProducer, factoryPromise)
 }
+
+@MainThread
+inline fun <reified VM : ViewModel> Fragment.fragmentViewModels(): Lazy<VM> =
+    fragmentViewModels(VM::class, { viewModelStore }, { defaultViewModelProviderFactory })

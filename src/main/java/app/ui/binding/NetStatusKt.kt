@@ -23,7 +23,11 @@ import com.welrinix.vanthinkteacher.R
  * ChangeObserver. A fragment's view must already exist, so call this after the view is created.
  */
 @MainThread
-fun <T : VTResult2<*>> LiveData<T>.observeNetView(
+fun <T : VTResult2<*>> observeNetStatus(liveData: LiveData<T>, owner: LifecycleOwner, retry: Refreshable, onChanged: (T) -> Unit): Observer<T> =
+    liveData.observeNetStatus(owner, retry, onChanged)
+
+@MainThread
+fun <T : VTResult2<*>> LiveData<T>.observeNetStatus(
     owner: LifecycleOwner,
     retry: Refreshable,
     onChanged: (T) -> Unit

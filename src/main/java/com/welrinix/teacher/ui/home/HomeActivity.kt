@@ -101,11 +101,11 @@ class HomeActivity : DataBindingActivity<PagerBinding>() {
                 // and page swipes share one index.
                 override fun getItem(position: Int): Fragment {
                     return when (position) {
-                        0 -> HomePageFragment.instance()
-                        1 -> TestBankHomeFragment.instance()
-                        2 -> HomePublishFragment.instance()
-                        3 -> HomeClassFragment.instance()
-                        4 -> HomeProfileFragment.instance()
+                        0 -> HomePageFragment.create()
+                        1 -> TestBankHomeFragment.createFragment()
+                        2 -> HomePublishFragment.createFragment()
+                        3 -> HomeClassFragment.create()
+                        4 -> HomeProfileFragment.newInstance()
                         else -> throw IllegalArgumentException()
                     }
                 }
@@ -121,12 +121,12 @@ class HomeActivity : DataBindingActivity<PagerBinding>() {
             }
         })
 
-        binding.bottomRv.adapter = ListBindingAdapter.Builder
-            .build(
-                viewModel.bottomIconList(),
+        binding.bottomRv.adapter = ListBindingAdapter
+            .createAdapterWithVariables(
+                viewModel.bottomIcons,
                 R.layout.item_home_icon
             ) { itemBinding: HomeBottomIconLayoutBinding ->
-                val item: HomeBottomIconBean = itemBinding.item!!
+                val item: HomeBottomIconBean = itemBinding.bottomIcon!!
                 run {
                     // Both badges are hidden first because bound item views are reused. A single
                     // space means a dot only, and any other non-empty text is shown as the badge.
@@ -142,24 +142,24 @@ class HomeActivity : DataBindingActivity<PagerBinding>() {
                     }
 
 
-                    if (item.imgUrl.isNullOrEmpty()) {
-                        itemBinding.iconImage.setImageResource(item.localDrawableId)
+                    if (item.getImgUrl().isNullOrEmpty()) {
+                        itemBinding.imgIcon.setImageResource(item.getLocalDrawableId())
                     } else {
                         // The local drawable covers both loading and a failed load, so the icon is
                         // never blank.
                         Glide.with(this)
-                            .load(item.imgUrl)
-                            .placeholder(item.localDrawableId)
-                            .error(item.localDrawableId)
+                            .load(item.getImgUrl())
+                            .placeholder(item.getLocalDrawableId())
+                            .error(item.getLocalDrawableId())
                             .dontAnimate()
-                            .into(itemBinding.iconImage)
+                            .into(itemBinding.imgIcon)
                     }
                 }
                 itemBinding.setClickHandler { selectTabFromPage(it) }
             }
-        viewModel.messageResult().observe(this, MessageObserver(this, this))
-        viewModel.updateResult().observe(this, UpdateObserver(this, this))
-        viewModel.bottomIconResult().observe(this, Observer {
+        viewModel.messageLiveData.observe(this, MessageObserver(this, this))
+        viewModel.updateInfoLiveData.observe(this, UpdateObserver(this, this))
+        viewModel.bottomIconLiveData.observe(this, Observer {
             it.data?.run {
                 binding.bottomRv.adapter?.notifyDataSetChanged()
             }
@@ -167,7 +167,7 @@ class HomeActivity : DataBindingActivity<PagerBinding>() {
         // Checked only on first creation, so a recreated activity, e.g. after rotation, does not
         // prompt for an update again.
         if (null == savedInstanceState) {
-            viewModel.checkUpdate()
+            viewModel.getUpdateInfo()
         }
     }
 
@@ -194,9 +194,9 @@ class HomeActivity : DataBindingActivity<PagerBinding>() {
         super.onResume()
         // Reloads run on every resume, so data and badges are fresh when the user returns from
         // another screen.
-        viewModel.refresh()
-        viewModel.loadMessage()
-        viewModel.loadBottomIcons()
+        viewModel.updateAccount()
+        viewModel.getUnreadInfo()
+        viewModel.getBottomIcon()
     }
 
     private class UpdateObserver(
@@ -277,7 +277,7 @@ class HomeActivity : DataBindingActivity<PagerBinding>() {
      * already true by then, stops the loop.
      */
     private fun selectTabFromPage(position: Int) {
-        viewModel.bottomIconList().run {
+        viewModel.bottomIcons.run {
             if (!get(position).check) {
                 forEach { it.check = false }
                 get(position).check = true
@@ -314,7 +314,7 @@ class HomeActivity : DataBindingActivity<PagerBinding>() {
         // Only one message dialog is open at a time. A new message replaces the current one.
         dialog?.dismiss()
 
-        dialog = MessageDialog.ShowMessageCoroutine.create(this, msg)
+        dialog = MessageDialog.createMessageDialog(this, msg)
 
         dialog?.show()
     }

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import app.account.Refreshable
-import app.core.common.binding.fragmentViewModels
-import app.core.common.binding.observeNetStatus
-import app.core.common.network.result.NetResult
+import app.ui.binding.fragmentViewModels
+import app.ui.binding.observeNetStatus
+import app.network.VTResult2 as NetResult
 import app.base.ui.DataBindingFragment
 import b.h.c.v.a.IntentIntegrator
 import com.welrinix.teacher.widget.adapter.ItemBindingAdapter
@@ -55,7 +55,7 @@ class HomePageFragment : DataBindingFragment<LayoutLinearRecyclerBinding>() {
         adapter.register(HomePageBean.StatisticsHelper::class.java, StatisticsHelperViewBinder())
         adapter.register(HomePageBean.StatisticsHelper.Item::class.java, StatisticsItemViewBinder())
         adapter.register(IconRouteBean::class.java, IconRouteViewBinder())
-        adapter.register(String::class.java, ItemBindingAdapter.create(R.layout.item_home_page_place_holder))
+        adapter.register(String::class.java, ItemBindingAdapter.ofLayout(R.layout.item_home_page_place_holder))
         adapter.items = items
         // Four spans per row. An icon takes one span, so icons sit four to a row; every other
         // entry takes all four and fills its own row. For example, 6 icons give a row of 4, then a
@@ -79,8 +79,8 @@ class HomePageFragment : DataBindingFragment<LayoutLinearRecyclerBinding>() {
 
         // The Refreshable passed to observeNetStatus simply reloads the data.
         observeNetStatus(viewModel.pageData, this, object : Refreshable {
-            override fun refresh() {
-                viewModel.loadData()
+            override fun refresh2() {
+                viewModel.getData()
             }
         }, HomeDataObserver())
     }
@@ -89,7 +89,7 @@ class HomePageFragment : DataBindingFragment<LayoutLinearRecyclerBinding>() {
         super.onResume()
          // Reloads every time the page becomes visible. ConfigHolder(true) here is paired with
          // ConfigHolder(false) in onPause.
-         viewModel.loadData()
+         viewModel.getData()
         RxBus.getInstance().post(ConfigHolder(true))
 
     }

@@ -2,7 +2,7 @@ package com.welrinix.teacher.ui.home.home
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.kit.base.net.api.NetResult
+import app.network.VTResult2 as NetResult
 import app.net.testbank.TestBankRepository
 import app.base.ui.BaseViewModel2
 import com.welrinix.vanthinkteacher.bean.home.HomePageBean
@@ -10,7 +10,7 @@ import com.welrinix.vanthinkteacher.bean.home.ShengTongBean
 import kotlinx.coroutines.launch
 
 class HomePageViewModel : BaseViewModel2() {
-    val pageData = MutableLiveData(NetResult.loading<HomePageBean>())
+    val pageData = MutableLiveData<NetResult<HomePageBean>>(NetResult.loading())
     val signData = MutableLiveData<NetResult<ShengTongBean>>()
 
     fun getShengTongSign() {

@@ -23,7 +23,7 @@ class IconRouteViewBinder : ItemViewBinder<IconRouteBean, IconRouteViewBinder.Ic
      * attached here.
      */
     override fun onBindViewHolder(holder: IconRouteViewHolder, item: IconRouteBean) {
-        holder.image.setClipRound(dpToPx(10))
+        setClipRound(holder.image, dpToPx(10))
         // Glide cancels any earlier load on this view, so a reused holder won't end up showing the
         // previous image.
         Glide.with(holder.image.context)

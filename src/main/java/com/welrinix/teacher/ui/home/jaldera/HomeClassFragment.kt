@@ -3,8 +3,8 @@ package com.welrinix.teacher.ui.home.jaldera
 import android.os.Bundle
 import android.view.View
 import app.base.ui.DataBindingFragment
-import app.kit.core.binding.fragmentViewModels
-import app.kit.core.binding.observeNetStatus
+import app.ui.binding.fragmentViewModels
+import app.ui.binding.observeNetStatus
 import app.account.Refreshable
 import com.welrinix.teacher.data.model.jaldera.ClassListBean
 import com.welrinix.teacher.ui.home.home.HomePageIconItemBinder
@@ -99,7 +99,7 @@ class HomeClassFragment : DataBindingFragment<ClassApplyBinding>(), Refreshable 
     }
 
     private fun createClassAdapter(list: MutableList<ClassListBean.ClassItemBean>): ListBindingAdapter<ClassListBean.ClassItemBean, ClassListItemBinding> {
-        return ListBindingAdapter.create<ClassListBean.ClassItemBean, ClassListItemBinding>(
+        return ListBindingAdapter.createAdapterWithVariables<ClassListBean.ClassItemBean, ClassListItemBinding>(
             list,
             R.layout.item_class_list
         ) { classBinding: ClassListItemBinding ->

@@ -24,7 +24,7 @@ class HomePublishFragment : DataBindingFragment<RecyclerTextBinding>() {
     override fun onViewCreated(contentView: View, savedInstanceState: Bundle?) {
         super.onViewCreated(contentView, savedInstanceState)
 
-        binding.rv.adapter = ListBindingAdapter.Builder.create(
+        binding.rv.adapter = ListBindingAdapter.createAdapterWithVariables(
             iconList, R.layout.item_home_page_publish, HomePublishItemBinder
         )
 

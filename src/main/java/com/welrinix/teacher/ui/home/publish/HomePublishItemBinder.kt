@@ -11,7 +11,7 @@ object HomePublishItemBinder : (PublishIconsBinding) -> Unit {
             binding.name.text = name
 
             e_2().apply {
-                binding.iconRecycler.adapter = this
+                binding.rv.adapter = this
                 a(IconBean::class.java, HomePageIconItemBinder())
                 a(list!!)
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.kit.base.net.api.ApiResult
+import app.network.VTResult2 as ApiResult
 import app.network.NetErrorHandler
 import app.base.ui.DataBindingActivity
 import com.welrinix.vanthinkteacher.R
@@ -110,29 +110,29 @@ class ClassAddActivity : DataBindingActivity<ContentEditBinding>() {
 
         // Only type 1 means rename. Any other value, including the default 0, creates a class.
         if (getType() == 1) {
-            getBinding().toolbar.setTitle("修改班级名称")
-            getBinding().className.setText(readClassName())
+            binding.includeTitle.setTitle("修改班级名称")
+            binding.className.setText(readClassName())
             viewModel.editResult.observe(this, ChangeNameObserver(this, this))
         } else {
-            getBinding().toolbar.setTitle("创建班级")
+            binding.includeTitle.setTitle("创建班级")
             viewModel.createResult.observe(this, CreateObserver(this, this))
         }
 
-        getBinding().confirm.setOnClickListener {
+        binding.confirm.setOnClickListener {
             if (getType() == 1) {
                 // The typed name is trimmed but the stored name is not. For example, stored "Class
                 // 1" and typed " Class 1 " compare equal, so no request is sent.
-                if (readClassName() != getBinding().className.text.toString().trim()) {
+                if (readClassName() != binding.className.text.toString().trim()) {
                     viewModel.editClassName(
                         readClassId(),
-                        getBinding().className.text.toString().trim()
+                        binding.className.text.toString().trim()
                     )
                 } else {
                     showToast("班级名称相同，无需修改")
                 }
             } else {
                 // The trimmed text is sent as is. An empty name is not checked here.
-                viewModel.createClass(getBinding().className.text.toString().trim())
+                viewModel.createClass(binding.className.text.toString().trim())
             }
         }
 

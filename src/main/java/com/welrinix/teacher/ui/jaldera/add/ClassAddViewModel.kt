@@ -2,7 +2,7 @@ package com.welrinix.teacher.ui.jaldera.add
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.kit.base.net.api.ApiResult
+import app.network.VTResult2 as ApiResult
 import app.jaldera.ClassRepository
 import app.base.ui.BaseViewModel2
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean

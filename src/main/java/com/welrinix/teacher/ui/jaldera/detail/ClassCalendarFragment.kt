@@ -1,5 +1,6 @@
 package com.welrinix.teacher.ui.jaldera.detail
 
+import androidx.databinding.ObservableArrayList
 import android.graphics.Typeface
 import android.os.Bundle
 import android.text.SpannableString
@@ -10,8 +11,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.Observer
 import app.account.Refreshable
-import app.kit.base.binding.fragmentViewModels
-import app.kit.base.binding.observeNetStatus
+import app.ui.binding.fragmentViewModels
+import app.ui.binding.observeNetStatus
 import app.network.NetErrorHandler
 import app.base.ui.DataBindingFragment
 import com.google.gson.Gson
@@ -20,10 +21,10 @@ import com.welrinix.teacher.utils.DialogUtils
 import com.welrinix.teacher.widget.adapter.LayoutBindingAdapter
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.databinding.CalendarBinding2
-import com.welrinix.vanthinkteacher.databinding.ItemClassCourseBinding
-import com.welrinix.vanthinkteacher.databinding.ItemClassHomeworkBinding
-import com.welrinix.vanthinkteacher.databinding.ItemClassPaperBinding
-import com.welrinix.vanthinkteacher.databinding.ItemClassWeeklyBinding
+import com.welrinix.vanthinkteacher.databinding.CourseItemViewBinding
+import com.welrinix.vanthinkteacher.databinding.HomeworkBaseBinding
+import com.welrinix.vanthinkteacher.databinding.ClassResourceBindingBase
+import com.welrinix.vanthinkteacher.databinding.AbstractClassResourceWeeklyBinding
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator
 import com.welrinix.vanthinkteacher.v2.ui.testbank.label.school.SchoolLabelActivity
 import java.text.SimpleDateFormat
@@ -34,7 +35,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
 
     private val viewModel: ClassInfoViewModel by fragmentViewModels()
     private val adapter = LayoutBindingAdapter()
-    private val items = mutableListOf<Any>()
+    private val items = ObservableArrayList<Any>()
 
     private var checkedDate = ""
     private var type = ""
@@ -59,7 +60,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
             checkedDate = savedInstanceState.getString("checked_date") ?: ""
             type = savedInstanceState.getString("type") ?: ""
             classId = savedInstanceState.getInt("class_id")
-            binding.calendar.initDay = checkedDate
+            binding.calendar.setInitDay(checkedDate)
         } else {
             val df = SimpleDateFormat("yyyy-MM-dd", Locale.CHINA)
             val calendar = Calendar.getInstance()
@@ -77,8 +78,8 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
         adapter.bindLayoutWithVariables(
             ClassResourceBean.HomeworkBean::class.java,
             R.layout.item_class_homework
-        ) { binding: ItemClassHomeworkBinding ->
-            binding.bean?.run {
+        ) { binding: HomeworkBaseBinding ->
+            binding.item?.run {
                 list.forEachIndexed { index, item ->
                     val text = createSpan(item.value + item.expand, item.value.length)
                     when (index) {
@@ -88,7 +89,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
                         3 -> binding.tv14.text = text
                     }
                 }
-                binding.iconList.bindIcons(iconList) {
+                binding.option.bindOptions(iconList) {
                     when (it.action) {
                         "delete_task" -> {
                             DialogUtils.showConfirmDialog(
@@ -103,7 +104,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
                                 requireContext(),
                                 "平台上的题由老师用户及教材方上传，请您审阅后再布置给学生。如有错误，点击编辑后，即可修改。"
                             ) {
-                                val list = mutableListOf<Int>()
+                                val list = mutableListOf<String>()
                                 list.addAll(resTestBankArray)
                                 val ids = Gson().toJson(list)
                                 viewModel.addToBasket("testbank", ids)
@@ -127,7 +128,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
                         }
                     }
                 }
-                binding.itemLayout.setOnClickListener {
+                binding.rootLayout.setOnClickListener {
                     RouteNavigator.route(requireContext(), route)
                 }
             }
@@ -135,8 +136,8 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
         adapter.bindLayoutWithVariables(
             ClassResourceBean.CourseBean::class.java,
             R.layout.item_class_course
-        ) { binding: ItemClassCourseBinding ->
-            binding.bean?.run {
+        ) { binding: CourseItemViewBinding ->
+            binding.item?.run {
                 list.forEachIndexed { index, item ->
                     val text = createSpan(item.value + item.expand, item.value.length)
                     when (index) {
@@ -146,7 +147,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
                         3 -> binding.tv14.text = text
                     }
                 }
-                binding.iconList.bindIcons(iconList) {
+                binding.option.bindOptions(iconList) {
                     when (it.action) {
                         "delete_task" -> {
                             DialogUtils.showConfirmDialog(
@@ -158,7 +159,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
                         }
                     }
                 }
-                binding.itemLayout.setOnClickListener {
+                binding.rootLayout.setOnClickListener {
                     RouteNavigator.route(requireContext(), route)
                 }
             }
@@ -166,8 +167,8 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
         adapter.bindLayoutWithVariables(
             ClassResourceBean.PaperBean::class.java,
             R.layout.item_class_paper
-        ) { binding: ItemClassPaperBinding ->
-            binding.bean?.run {
+        ) { binding: ClassResourceBindingBase ->
+            binding.item?.run {
                 list.forEachIndexed { index, item ->
                     val text = createSpan(item.value + item.expand, item.value.length)
                     when (index) {
@@ -177,7 +178,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
                         3 -> binding.tv14.text = text
                     }
                 }
-                binding.iconList.bindIcons(iconList) {
+                binding.option.bindOptions(iconList) {
                     when (it.action) {
                         "delete_task" -> {
                             DialogUtils.showConfirmDialog(
@@ -189,7 +190,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
                         }
                     }
                 }
-                binding.itemLayout.setOnClickListener {
+                binding.container.setOnClickListener {
                     RouteNavigator.route(requireContext(), route)
                 }
             }
@@ -197,8 +198,8 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
         adapter.bindLayoutWithVariables(
             ClassResourceBean.WeeklyBean::class.java,
             R.layout.item_class_weekly
-        ) { binding: ItemClassWeeklyBinding ->
-            binding.bean?.run {
+        ) { binding: AbstractClassResourceWeeklyBinding ->
+            binding.item?.run {
                 list.forEachIndexed { index, item ->
                     val text = createSpan(item.value + item.expand, item.value.length)
                     when (index) {
@@ -208,8 +209,8 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
                         3 -> binding.tv14.text = text
                     }
                 }
-                binding.iconList.bindIcons(iconList) { }
-                binding.itemLayout.setOnClickListener {
+                binding.option.bindOptions(iconList) { }
+                binding.contentLayout.setOnClickListener {
                     RouteNavigator.route(requireContext(), route)
                 }
             }
@@ -358,7 +359,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
         return R.layout.class_calendar_fragment
     }
 
-    override fun refresh() {
+    override fun refresh2() {
         viewModel.loadResourceList(classId, type, checkedDate)
     }
 

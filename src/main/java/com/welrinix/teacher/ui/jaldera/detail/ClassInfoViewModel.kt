@@ -65,7 +65,7 @@ class ClassInfoViewModel : BaseViewModel2() {
         }
     }
 
-    val paperDeleteResult: MutableLiveData<VTResult2<Any>> = MutableLiveData()
+    val paperDeleteResult: MutableLiveData<VTResult2<Any?>> = MutableLiveData()
     fun deletePaper(classId: Int, paperId: String) {
         viewModelScope.launch {
             paperDeleteResult.value = VTResult2.loading()

@@ -1,5 +1,6 @@
 package com.welrinix.teacher.ui.jaldera.detail
 
+import androidx.databinding.ObservableArrayList
 import android.content.Context
 import android.content.SharedPreferences
 import android.graphics.Typeface
@@ -17,9 +18,9 @@ import app.base.ui.DataBindingFragment
 import app.ui.binding.FragmentFactoryProvider
 import app.ui.binding.FragmentProducer
 import app.ui.binding.OwnerStoreProducer
-import app.core.arch.binding.bindRefresh
-import app.core.arch.binding.fragmentViewModels
-import app.core.arch.binding.observeNetStatus
+import app.ui.binding.bindRefresh
+import app.ui.binding.fragmentViewModels
+import app.ui.binding.observeNetStatus
 import app.network.NetErrorHandler
 import app.network.VTResult2
 import app.account.Refreshable
@@ -62,8 +63,8 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
      */
     private var neverRemind = false
 
-    override val layoutId: Int
-        get() = R.layout.class_resources_fragment
+    override fun getLayoutId(): Int =
+        R.layout.class_resources_fragment
 
     private val adapter = LayoutBindingAdapter()
 
@@ -71,7 +72,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
      * Rebuilt on every successful load, in the same order as viewModel.items. The header positions
      * in dateHeaders depend on that order.
      */
-    private val items = ArrayList<Any>()
+    private val items = ObservableArrayList<Any>()
 
     /**
      * Maps an adapter position to the date shown above it. Only the first item of each date group
@@ -460,7 +461,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
 
         fun bindHomework(binding: HomeworkBaseBinding) {
 
-            val bean = binding.bean ?: return
+            val bean = binding.item ?: return
 
             // 绑定数据
             bean.list.forEachIndexed { index, item ->
@@ -478,14 +479,14 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
             }
 
             // 绑定按钮
-            binding.iconView.bindIcons(bean.iconList) {
+            binding.option.bindOptions(bean.iconList) {
                 when (it.action) {
                     "publish_again" -> {
                         fragment.selectedIds.clear()
                         fragment.selectedIds.add(bean.id)
                         // The ids go as a JSON array with one element, of type "homework".
                         // Navigation waits until the anti-theft result arrives.
-                        LabelRepository.instance.checkAntiTheft(Gson().toJson(fragment.selectedIds), "homework")
+                        LabelRepository.getInstance().checkAntiTheft(Gson().toJson(fragment.selectedIds), "homework")
                             .subscribe { info: AntiTheftBean ->
                                 val spf: SharedPreferences = fragment.requireContext().getSharedPreferences("theftDialog", Context.MODE_PRIVATE)
                                 // A missing preference counts as the first time, so the dialog
@@ -516,7 +517,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
                                                     editor.apply()
                                                 }
 
-                                                RouteNavigator.route(
+                                                RouteNavigator.navigate(
                                                     fragment.requireContext(),
                                                     "zxzj://teacher/task/homework/reassign?jaldera_id=${bean.jaldeRaId}&task_id=${bean.id}"
                                                 )
@@ -532,7 +533,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
                                         }.show()
                                     }
                                 } else {
-                                    RouteNavigator.route(
+                                    RouteNavigator.navigate(
                                         fragment.requireContext(),
                                         "zxzj://teacher/task/homework/reassign?jaldera_id=${bean.jaldeRaId}&task_id=${bean.id}"
                                     )
@@ -601,7 +602,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
 
         fun bindPaper(binding: ClassResourceBindingBase) {
 
-            val bean = binding.bean ?: return
+            val bean = binding.item ?: return
 
             // 绑定数据
             bean.list.forEachIndexed { index, item ->
@@ -618,7 +619,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
             }
 
             // 绑定按钮
-            binding.iconView.bindIcons(bean.iconList) {
+            binding.option.bindOptions(bean.iconList) {
                 when (it.action) {
                     "delete_task" -> {
                         DialogUtils.showConfirmDialog(
@@ -650,7 +651,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
 
         fun bindCourse(binding: CourseItemViewBinding) {
 
-            val bean = binding.bean ?: return
+            val bean = binding.item ?: return
 
             // 绑定数据
             bean.list.forEachIndexed { index, item ->
@@ -666,7 +667,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
             }
 
             // 绑定按钮
-            binding.iconView.bindIcons(bean.iconList) {
+            binding.option.bindOptions(bean.iconList) {
                 when (it.action) {
                     "delete_task" -> {
                         DialogUtils.showConfirmDialog(
@@ -696,7 +697,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
         }
 
         fun bindWeekly(binding: AbstractClassResourceWeeklyBinding) {
-            var bean = binding.bean ?: return
+            var bean = binding.item ?: return
 
             // 绑定数据
             bean.list.forEachIndexed { index, item ->
@@ -712,7 +713,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
             }
 
             // 绑定按钮
-            binding.iconView.bindIcons(bean.iconList, EmptyActionHandler)
+            binding.option.bindOptions(bean.iconList, EmptyActionHandler)
 
             // 绑定事件
             binding.root.setOnClickListener {

@@ -31,7 +31,7 @@ class ClassResourcesViewModel(private val savedStateHandle: SavedStateHandle) :
     val noticeLiveData = MutableLiveData<VTResult2<Any>>()
     val basketLiveData = MutableLiveData<VTResult2<Any>>()
     val homeworkLiveData = MutableLiveData<VTResult2<Any>>()
-    val paperLiveData = MutableLiveData<VTResult2<Any>>()
+    val paperLiveData = MutableLiveData<VTResult2<Any?>>()
     val lessonLiveData = MutableLiveData<VTResult2<Any>>()
 
     override suspend fun fetchPage(
@@ -40,7 +40,7 @@ class ClassResourcesViewModel(private val savedStateHandle: SavedStateHandle) :
     ): VTResult2<BasePageBean<ClassAllResourceBean.ResourceBean>> {
         // A null keyword is sent as an empty string, so the list request always carries a keyword
         // value.
-        return ClassRepository.getResourceList(type, classId, page, keyword ?: "")
+        return ClassRepository.getResourceList(type, page, classId, keyword ?: "")
     }
 
     fun deletePaper(id: Int, paperId: String) {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.View
 import app.account.Refreshable
 import app.base.ui.DataBindingFragment
-import app.core.base.ktx.fragmentViewModels
-import app.core.base.ktx.observeNetStatus
+import app.ui.binding.fragmentViewModels
+import app.ui.binding.observeNetStatus
 import com.welrinix.teacher.utils.UiUtils
 import com.welrinix.teacher.widget.adapter.ListBindingAdapter
 import com.welrinix.vanthinkteacher.R
@@ -119,7 +119,7 @@ class ClassSortFragment : DataBindingFragment<ImageListBinding>(), Refreshable {
     }
 
     private fun createAdapter(list: List<IconRouteBean>): ListBindingAdapter<IconRouteBean, IconRouteItemBinding> {
-        return ListBindingAdapter.Builder.create(
+        return ListBindingAdapter.createAdapterWithVariables(
             list,
             R.layout.item_class_sort_group,
             NoopItemListener

@@ -5,8 +5,8 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.welrinix.teacher.utils.getColor
-import com.welrinix.teacher.utils.getDimension2
+import com.welrinix.teacher.utils.UiUtils.getColor
+import com.welrinix.teacher.utils.UiUtils.getDimension2
 import kotlin.math.abs
 
 /**

@@ -71,7 +71,7 @@ class PuzzleDetailActivity : DataBindingActivity<DivisionImageLayoutBinding>(), 
                 })
                 // Cell numbers here start at 0 while fragment indices start at 1, so cell 0 looks
                 // up index 1. Cells with no matching fragment get the translucent overlay.
-                binding.img.setOnProviderForegroundColor {
+                binding.img.onProviderForegroundColor = {
                     ContextCompat.getColor(
                         this@PuzzleDetailActivity,
                         if (findFragment(it + 1, fragList) == null)
@@ -81,12 +81,12 @@ class PuzzleDetailActivity : DataBindingActivity<DivisionImageLayoutBinding>(), 
                 }
                 // Shows the fragment count, e.g. "x 3", or an empty string where no fragment
                 // matches.
-                binding.img.setOnProviderText {
+                binding.img.onProviderText = {
                     findFragment(it + 1, fragList)?.let { frag ->
                         "x ${frag.num}"
                     } ?: ""
                 }
-                binding.img.setDivision(x, y)
+                binding.img.setGrid(x, y)
                 binding.name.text = "$originName\n$author\n$country"
             }
         }

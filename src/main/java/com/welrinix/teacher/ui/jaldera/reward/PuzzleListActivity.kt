@@ -10,9 +10,10 @@ import app.base.ui.DataBindingActivity
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
 import app.ui.binding.observeNetStatus
-import com.welrinix.teacher.utils.fromHtml
+import com.welrinix.teacher.utils.UiUtils.fromHtml
 import com.welrinix.teacher.widget.adapter.ListBindingAdapter
 import com.welrinix.vanthinkteacher.R
+import com.welrinix.vanthinkteacher.databinding.PuzzleItemBinding
 import com.welrinix.vanthinkteacher.databinding.ContainedListBinding
 
 /**
@@ -66,9 +67,9 @@ class PuzzleListActivity : DataBindingActivity<ContainedListBinding>(), Refresha
                     StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL)
                 // A tap opens the detail screen for the chosen puzzle, paired with this screen's
                 // studentId.
-                binding.rv.adapter = ListBindingAdapter.factory.Adapter(
-                    list = list, itemLayoutId = R.layout.item_puzzle_list_img,
-                    block = { itemBinding ->
+                binding.rv.adapter = ListBindingAdapter.createAdapterWithVariables(
+                    list, R.layout.item_puzzle_list_img,
+                    { itemBinding: PuzzleItemBinding ->
                         itemBinding.setOnSelect { puzzleId ->
                             PuzzleDetailActivity.start(
                                 itemBinding.root.context,

@@ -13,11 +13,10 @@ import app.network.NetErrorHandler
 import app.network.VTResult2
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.core.base.binding.observeNetStatus
+import app.ui.binding.observeNetStatus
 import b.a.a.MaterialDialog
 import com.welrinix.lib.media.service.media.MediaConfig
 import com.welrinix.lib.media.service.media.MediaModel
-import com.welrinix.lib.media.service.media.MediaObtain
 import com.welrinix.lib.media.service.media.MediaObtainFragment
 import com.welrinix.teacher.ui.home.HomeActivity
 import com.welrinix.teacher.ui.jaldera.add.ClassAddActivity
@@ -62,7 +61,7 @@ class ClassSettingActivity : DataBindingActivity<ActivityClassSettingBinding>(),
                 build().show()
             }
         }
-        binding.avatar.initImage()
+        binding.avatar.loadImages()
         binding.copyButton.setOnClickListener {
             // Copies whatever the class ID view currently shows, not the value of getClassId().
             UiUtils.copyToClipboard(binding.classId.text.toString())
@@ -140,14 +139,14 @@ class ClassSettingActivity : DataBindingActivity<ActivityClassSettingBinding>(),
     private fun takePhoto() {
         // Capture and picker both pass a 1:1 ratio config for the avatar.
         val config = MediaConfig.createImageRatioConfig(1, 1)
-        MediaObtain.launchCapture(
+        MediaObtainFragment.launchCapture(
             this,
             MediaConfig.createDefaultImageConfig(),
             config,
             object : MediaObtainFragment.MediaResultListener {
                 override fun onSuccess(mediaList: List<MediaModel>) {
                     // Only the first returned item is uploaded.
-                    viewModel.uploadClassPic(getClassId(), File(mediaList[0].getLocalPath()))
+                    viewModel.uploadClassPic(getClassId(), File(mediaList[0].localPath))
                 }
 
                 override fun onFailure(e: Exception) {
@@ -159,13 +158,13 @@ class ClassSettingActivity : DataBindingActivity<ActivityClassSettingBinding>(),
         val config = MediaConfig.createImageConfig()
         val ratioConfig = MediaConfig.createImageRatioConfig(1, 1)
         
-        MediaObtain.launchPicker(
+        MediaObtainFragment.launchPicker(
             this,
             config,
             ratioConfig,
             object : MediaObtainFragment.MediaResultListener {
                 override fun onSuccess(mediaList: List<MediaModel>) {
-                    viewModel.uploadClassPic(getClassId(), File(mediaList[0].getLocalPath()))
+                    viewModel.uploadClassPic(getClassId(), File(mediaList[0].localPath))
                 }
                 
                 override fun onFailure(e: Exception) {
@@ -223,8 +222,8 @@ class ClassSettingActivity : DataBindingActivity<ActivityClassSettingBinding>(),
     private class DeleteObserver(
         private val owner: LifecycleOwner,
         private val activity: ClassSettingActivity
-    ) : Observer<VTResult2<Any>> {
-        override fun onChanged(result: VTResult2<Any>?) {
+    ) : Observer<VTResult2<Any?>> {
+        override fun onChanged(result: VTResult2<Any?>?) {
             result ?: return
             
             val context: Context? = when (owner) {

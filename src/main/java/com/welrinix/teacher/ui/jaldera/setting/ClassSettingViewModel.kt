@@ -17,8 +17,8 @@ class ClassSettingViewModel : BaseViewModel2() {
     
     private val classInfoLiveData = MutableLiveData<VTResult2<ClassInfoBean>>()
     private val uploadPicLiveData = MutableLiveData<VTResult2<String>>()
-    private val deleteLiveData = MutableLiveData<VTResult2<Any>>()
-    val deleteResult: MutableLiveData<VTResult2<Any>>
+    private val deleteLiveData = MutableLiveData<VTResult2<Any?>>()
+    val deleteResult: MutableLiveData<VTResult2<Any?>>
         get() = deleteLiveData
 
     fun uploadClassPic(classId:Int,file: File) {

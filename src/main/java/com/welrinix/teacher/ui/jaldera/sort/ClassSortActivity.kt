@@ -8,7 +8,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
-import app.core.base.binding.observeNetStatus
+import app.ui.binding.observeNetStatus
 import app.account.Refreshable
 import app.base.ui.DataBindingActivity
 import b.a.a.f_2
@@ -50,7 +50,7 @@ class ClassSortActivity : DataBindingActivity<RecyclerListBinding>(), ItemMoveCa
         val itemTouchHelper = ItemTouchHelper(ItemMoveCallback(this))
         itemTouchHelper.attachToRecyclerView(binding.rv)
         binding.rv.addOnItemTouchListener(object: LongPressDragListener(binding.rv) {
-            override fun onLongPress(vh: RecyclerView.ViewHolder) {
+            override fun onItemLongClick(vh: RecyclerView.ViewHolder) {
                 // The holder at position classItems.size is never dragged.
                 if (vh.bindingAdapterPosition != classItems.size) {
                     itemTouchHelper.startDrag(vh)
@@ -58,9 +58,9 @@ class ClassSortActivity : DataBindingActivity<RecyclerListBinding>(), ItemMoveCa
                 }
             }
         })
-        binding.rv.addItemDecoration(DividerItemDecoration3(this, paddingLeft = UiUtils.dp2px(15)))
-        binding.rv.adapter = ListBindingAdapter.Builder
-                .of(classItems, R.layout.item_class_list_simple, ItemNoOp)
+        binding.rv.addItemDecoration(DividerItemDecoration3(this, startOffset = UiUtils.dp2px(15)))
+        binding.rv.adapter = ListBindingAdapter
+                .createAdapterWithVariables(classItems, R.layout.item_class_list_simple, ItemNoOp)
         observeNetStatus(
             viewModel.classListLiveData,
             this,
@@ -130,7 +130,7 @@ class ClassSortActivity : DataBindingActivity<RecyclerListBinding>(), ItemMoveCa
         sortChanged = true
     }
 
-    override fun onItemSwiped(position: Int) {
+    override fun onItemDismiss(position: Int) {
     }
 
     companion object {

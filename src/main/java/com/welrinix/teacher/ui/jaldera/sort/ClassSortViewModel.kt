@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 class ClassSortViewModel : BaseViewModel2() {
 
     val classListLiveData = MutableLiveData<VTResult2<ClassListBean>>()
-    val orderLiveData = MutableLiveData<VTResult2<Any>>()
+    val orderLiveData = MutableLiveData<VTResult2<Any?>>()
 
     /**
      * Ids are sent as a JSON array in display order, e.g. [12,7,30].

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.account.Refreshable
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.kit.base.binding.observeNetStatus
+import app.ui.binding.observeNetStatus
 import app.base.ui.DataBindingActivity
 import com.welrinix.teacher.widget.adapter.ListBindingAdapter
 import com.welrinix.vanthinkteacher.R

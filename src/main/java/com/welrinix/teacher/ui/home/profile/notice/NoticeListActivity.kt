@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelLazy
 import app.account.Refreshable
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.kit.base.binding.bindRefresh
-import app.kit.base.binding.observeNetStatus
+import app.ui.binding.bindRefresh
+import app.ui.binding.observeNetStatus
 import app.network.NetErrorHandler
 import app.base.ui.DataBindingActivity
 import b.a.a.b_2

@@ -3,7 +3,7 @@ package com.welrinix.teacher.ui.home.profile.notice
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.kit.base.net.api.NetResult
+import app.network.VTResult2 as NetResult
 import app.net.notice.NoticeRepository
 import app.base.ui.BaseLoadViewModel
 import com.welrinix.vanthinkteacher.bean.info.InfoBean
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class NoticeListViewModel(saveData: SavedStateHandle) : BaseLoadViewModel<BasePageBean<InfoBean>>() {
 
-    override suspend fun fetchPage(page: Int, tag: String): NetResult<out BasePageBean<InfoBean>> {
+    override suspend fun fetchPage(page: Int, tag: String?): NetResult<out BasePageBean<InfoBean>> {
         return NoticeRepository.getNoticeList("notice", page)
     }
 

@@ -45,7 +45,7 @@ class TaskListActivity : DataBindingActivity<CalendarBinding>() {
 
         // The title depends on the type. Any type other than the three listed leaves the title
         // empty.
-        binding.titleBar.setText(
+        binding.titleBar.setTitle(
             when (readType()) {
                 "course" -> {
                     "课程列表"
