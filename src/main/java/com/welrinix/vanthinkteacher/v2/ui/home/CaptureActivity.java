@@ -35,7 +35,7 @@ public class CaptureActivity extends BaseActivity {
     private String firstTimeKey = "isFirstTimeCamera";
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_capture;
     }
 

@@ -114,7 +114,7 @@ public class RouteNavigator {
                 HomeActivity.launchFromJaldera(context);
                 break;
             case "zxzj://teacher/class/create":
-                ClassAddActivity.startWithType(context, 0);
+                ClassAddActivity.start(context, 0);
                 break;
             case "zxzj://teacher/class/member":
                 // jaldera_id must be present and numeric; parseInt throws on null or non-digits.

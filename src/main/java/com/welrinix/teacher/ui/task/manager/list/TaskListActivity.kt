@@ -18,7 +18,7 @@ class TaskListActivity : DataBindingActivity<CalendarBinding>() {
 
     companion object {
         @JvmStatic
-        fun start(context: Context, classId: Int, type: String) {
+        fun launch(context: Context, classId: Int, type: String) {
             val intent = Intent(context, TaskListActivity::class.java)
             intent.putExtra("classId", classId)
             intent.putExtra("type", type)

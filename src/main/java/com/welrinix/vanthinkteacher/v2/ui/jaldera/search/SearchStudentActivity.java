@@ -101,7 +101,7 @@ public class SearchStudentActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_search_student;
     }
 

@@ -73,7 +73,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
     private ArrayList<Object> items = new ArrayList<>();
 
     @Override
-    protected int getLayoutResId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_students;
     }
 
@@ -84,13 +84,13 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
         // This has to exist before the first subscription, because every subscription is added to
         // it.
         disposables = new a();
-        presenter = getServiceProvider().getClassService();
+        presenter = getAppComponent().jalderaApi();
         // A ClassRefreshEvent from anywhere triggers a full reload, with the loading state shown.
         disposables.b(RxBus.getInstance().observeType(ClassRefreshEvent.class)
                 .subscribe(new f_2<ClassRefreshEvent>() {
                     @Override
                     public void accept(ClassRefreshEvent event) {
-                        showLoading();
+                        showStatusLoading();
                         loadStudents();
                     }
                 }));
@@ -124,7 +124,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
         mRv.setAdapter(adapter);
 
         // Only the first load and event-driven reloads show the loading state.
-        showLoading();
+        showStatusLoading();
         loadStudents();
     }
 
@@ -147,7 +147,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
                 builder.a(R.string.group_create_tips);
 
                 builder.c(InputType.TYPE_CLASS_TEXT);
-                builder.a(1, 30);
+                builder.inputRange(1, 30);
                 builder.f(R.string.confirm);
 
                 builder.a(getString(R.string.group_create_hint), "", false, new b.a.a.f_2.h_2() {
@@ -177,14 +177,14 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
         }, new ErrorConsumer<Throwable>(this) {
             @Override
             public void showError(@NonNull String message) {
-                hideProgress();
-                showMessage(message);
+                dismissProgress();
+                showToast(message);
             }
         }));
     }
 
     private void loadStudents() {
-        disposables.b(presenter.getClassItemsAndStudents(getClassId())
+        disposables.b(presenter.getGroupAndStudents(getClassId())
                 .map(new n() {
                     @Override
                     public Object apply(Object result) throws Exception {
@@ -213,22 +213,22 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
                         classInfo = bean;
                         // Both indicators are cleared on success and on failure alike, so neither
                         // stays visible after a reload.
-                        hideProgress();
+                        dismissProgress();
                         mSr.setRefreshing(false);
                         // The empty state appears only when there are no groups and no active
                         // students. Groups alone are enough to show content.
                         if (bean.groupList.size() <= 0
                                 && bean.studentList.size() <= 0) {
-                            showEmpty();
+                            showStatusEmpty();
                         } else {
                             showClassData(bean);
-                            showContent();
+                            showStatusContent();
                         }
                     }
                 }, new ErrorConsumer<Throwable>(this) {
                     @Override
                     public void showError(@NonNull String message) {
-                        hideProgress();
+                        dismissProgress();
                         mSr.setRefreshing(false);
                         super.showError(message);
                     }
@@ -272,7 +272,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
     public void onGroupLongClick(final GroupItemBean bean) {
         b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
 
-        builder.a(new CharSequence[]{
+        builder.items(new CharSequence[]{
                 getString(R.string.group_modify_choose_one),
                 getString(R.string.group_modify_choose_two)});
 
@@ -290,7 +290,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
                     renameBuilder.g(R.string.group_modify_group_title);
 
                     renameBuilder.c(InputType.TYPE_CLASS_TEXT);
-                    renameBuilder.a(1, 30);
+                    renameBuilder.inputRange(1, 30);
                     renameBuilder.f(R.string.confirm);
 
                     // The field is prefilled with the current group name, and the trimmed input is
@@ -334,8 +334,8 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
         }, new ErrorConsumer<Throwable>(this) {
             @Override
             public void showError(@NonNull String message) {
-                hideProgress();
-                showMessage(message);
+                dismissProgress();
+                showToast(message);
             }
         }));
     }
@@ -351,8 +351,8 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
         }, new ErrorConsumer<Throwable>(this) {
             @Override
             public void showError(@NonNull String message) {
-                hideProgress();
-                showMessage(message);
+                dismissProgress();
+                showToast(message);
             }
         }));
     }
@@ -363,7 +363,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
         final StudentBean bean = (StudentBean) items.get(position);
         b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
 
-        builder.a(new CharSequence[]{
+        builder.items(new CharSequence[]{
                 getString(R.string.delete_class_student),
                 getString(R.string.rename_class_student)});
         builder.a(new b.a.a.f_2.i_2() {
@@ -382,7 +382,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
                     renameBuilder.e(getString(R.string.rename_class_student));
 
                     renameBuilder.c(InputType.TYPE_CLASS_TEXT);
-                    renameBuilder.a(1, 30);
+                    renameBuilder.inputRange(1, 30);
                     renameBuilder.f(R.string.confirm);
 
                     // The field is prefilled with the student's current mark name.
@@ -414,8 +414,8 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
         }, new ErrorConsumer<Throwable>(this) {
             @Override
             public void showError(@NonNull String message) {
-                hideProgress();
-                showMessage(message);
+                dismissProgress();
+                showToast(message);
             }
         }));
     }
@@ -431,8 +431,8 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
         }, new ErrorConsumer<Throwable>(this) {
             @Override
             public void showError(@NonNull String message) {
-                hideProgress();
-                showMessage(message);
+                dismissProgress();
+                showToast(message);
             }
         }));
     }
