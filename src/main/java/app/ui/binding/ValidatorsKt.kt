@@ -36,3 +36,11 @@ fun CharSequence?.isPhone(): Boolean {
 fun CharSequence?.isCode(): Boolean {
     return this?.trim()?.matches(codePattern) ?: false
 }
+
+fun CharSequence?.isPassword(): Boolean {
+    return this?.trim()?.matches(passwordPattern) ?: false
+}
+
+fun CharSequence?.isNickname(): Boolean {
+    return this?.trim()?.matches(nicknamePattern) ?: false
+}

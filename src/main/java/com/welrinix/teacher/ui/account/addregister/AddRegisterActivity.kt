@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelLazy
 
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.common.base.binding.observeAttention
+import app.ui.binding.observeAttention
+
 import app.network.NetErrorHandler
 import app.network.VTResult2
 import app.base.ui.DataBindingActivity

@@ -3,7 +3,7 @@ package com.welrinix.teacher.ui.account.addregister
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import app.common.base.binding.isNotEmpty
+import app.ui.binding.isNotEmpty
 import app.network.VTResult2
 import app.account.data.AccountRepository
 import app.base.ui.BaseViewModel2
@@ -31,7 +31,8 @@ class AddRegisterViewModel : BaseViewModel2() {
             // Published before the error check, so observers see failures too.
             this@AddRegisterViewModel.result.value = result
             if (this@AddRegisterViewModel.result.value!!.isError) {
-                showError(this@AddRegisterViewModel.result.value!!.message)
+                showMessage(this@AddRegisterViewModel.result.value!!.message)
+
             }
             hideProgress()
         }

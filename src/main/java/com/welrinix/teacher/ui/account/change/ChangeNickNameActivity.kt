@@ -4,9 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
-import app.common.base.account.AccountManager
-import app.common.base.binding.observeAttention
-import app.common.base.binding.viewModels
+import androidx.activity.viewModels
+import app.account.AccountStore
+import app.ui.binding.observeAttention
 import app.base.ui.DataBindingActivity
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.config2.WebUrls
@@ -37,7 +37,8 @@ class ChangeNickNameActivity : DataBindingActivity<CornerEditTextBinding>() {
         observeAttention(viewModel)
         // Prefills the field only when an oauth record exists; otherwise it keeps what the layout
         // sets.
-        AccountManager.getOauth()?.apply {
+        AccountStore.getOauth()?.apply {
+
             binding.nickName.setText(account.nickName)
         }
         viewModel.nickNameResult.observe(this, ChangeNickNameObserver(this, this))

@@ -11,8 +11,9 @@ import app.network.VTResult2
  * Finishes the activity on success, shows a toast with the message on error, and ignores null
  * results.
  */
-class ChangeNickNameObserver(val owner: LifecycleOwner, val activity: ChangeNickNameActivity) : Observer<VTResult2?> {
-    override fun onChanged(result: VTResult2?) {
+class ChangeNickNameObserver(val owner: LifecycleOwner, val activity: ChangeNickNameActivity) : Observer<VTResult2<*>?> {
+    override fun onChanged(result: VTResult2<*>?) {
+
         result?.let {
             val context = when {
                 owner is Context -> owner

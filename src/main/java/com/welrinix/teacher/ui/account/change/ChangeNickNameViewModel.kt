@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.ui.BaseViewModel2
 import app.network.VTResult2
 import app.account.data.AccountRepository
-import app.shared.core.util.isNotEmpty
+import app.ui.binding.isNotEmpty
 import com.welrinix.teacher.data.model.account.AccountBean
 import com.welrinix.vanthinkteacher.R
 import kotlinx.coroutines.launch
@@ -25,7 +25,8 @@ class ChangeNickNameViewModel : BaseViewModel2() {
             // Reset to loading first so observers can show progress, even if the field still holds
             // an earlier result.
             nickNameResult.value = VTResult2.loading()
-            nickNameResult.value = AccountRepository.changeNickName(name)
+            nickNameResult.value = AccountRepository.editNickName(name)
+
         }
     }
 }

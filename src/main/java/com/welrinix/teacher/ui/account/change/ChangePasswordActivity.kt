@@ -4,8 +4,9 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
-import app.common.base.binding.observeAttention
-import app.common.base.binding.viewModels
+import androidx.activity.viewModels
+import app.ui.binding.observeAttention
+
 import app.base.ui.DataBindingActivity
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.config2.WebUrls

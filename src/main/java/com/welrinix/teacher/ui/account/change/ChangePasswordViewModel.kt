@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.base.ui.BaseViewModel2
 import app.network.VTResult2
 import app.account.data.AccountRepository
-import app.shared.core.util.isAtLeastThreeChars
+import app.ui.binding.isAtLeastThreeChars
 import com.welrinix.vanthinkteacher.R
 import kotlinx.coroutines.launch
 
@@ -39,7 +39,8 @@ class ChangePasswordViewModel : BaseViewModel2() {
         viewModelScope.launch {
             passwordResult.value = VTResult2.loading()
             passwordResult.value =
-                AccountRepository.changePassword(oldPwd, newPwd, confirmPwd)
+                AccountRepository.changePwd(oldPwd, newPwd, confirmPwd)
+
         }
     }
 }

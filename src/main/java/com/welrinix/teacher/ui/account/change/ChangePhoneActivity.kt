@@ -12,9 +12,9 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.common.base.account.AccountManager
-import app.common.base.binding.observeAttention
-import app.common.base.binding.viewModels
+import androidx.activity.viewModels
+import app.account.AccountStore
+import app.ui.binding.observeAttention
 import app.network.NetErrorHandler
 import app.network.VTResult2
 import app.base.ui.DataBindingActivity
@@ -45,7 +45,7 @@ class ChangePhoneActivity : DataBindingActivity<LoginFormBinding>() {
         super.onCreate(snapshot)
         binding.includeTitle.title.gravity = Gravity.CENTER
         // Requires a signed-in account: a null oauth record throws here.
-        AccountManager.getOauth()!!.let {
+        AccountStore.getOauth()!!.let {
             // Mask the middle digits of the bound phone number
             val phone = StringBuilder(it.phone)
                     .replace(3, 7, "****").toString()
@@ -97,7 +97,7 @@ class ChangePhoneActivity : DataBindingActivity<LoginFormBinding>() {
         return viewModel.getVerifyCode(phone, voiceCode)
     }
 
-    private fun getCode() = binding.codeView.getCode().trim()
+    private fun getCode() = binding.codeView.code.trim()
 
     private fun getPassword() = binding.userPwd.text.toString().trim()
 
@@ -106,8 +106,8 @@ class ChangePhoneActivity : DataBindingActivity<LoginFormBinding>() {
     /**
      * Reacts only to errors; a successful send leaves codeView unchanged.
      */
-    class ChangePhoneSendCodeObserver(val owner: LifecycleOwner, val activity: ChangePhoneActivity) : Observer<VTResult2?> {
-        override fun onChanged(result: VTResult2?) {
+    class ChangePhoneSendCodeObserver(val owner: LifecycleOwner, val activity: ChangePhoneActivity) : Observer<VTResult2<*>?> {
+        override fun onChanged(result: VTResult2<*>?) {
             result?.let {
                 val context = when {
                     owner is Context -> owner
@@ -124,7 +124,8 @@ class ChangePhoneActivity : DataBindingActivity<LoginFormBinding>() {
                 if (it.isError) {
                     result.apply {
                         // Error code 151 leaves this screen; any other error resets codeView.
-                        when (result.errorCode) {
+                        when (result.code) {
+
                             151 -> {
                                 activity.onBackPressed()
                             }

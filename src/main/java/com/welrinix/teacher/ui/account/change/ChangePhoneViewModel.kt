@@ -3,13 +3,13 @@ package com.welrinix.teacher.ui.account.change
 import android.text.TextUtils
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.shared.core.account.AccountManager
+import app.account.AccountStore
 import app.base.ui.BaseViewModel2
 import app.network.VTResult2
 import app.account.data.AccountRepository
-import app.shared.core.util.isAtLeastThreeChars
-import app.shared.core.util.isCode
-import app.shared.core.util.isPhone
+import app.ui.binding.isAtLeastThreeChars
+import app.ui.binding.isCode
+import app.ui.binding.isPhone
 import com.welrinix.teacher.data.model.account.OauthAccountBean
 import com.welrinix.vanthinkteacher.R
 import kotlinx.coroutines.launch
@@ -24,7 +24,7 @@ class ChangePhoneViewModel : BaseViewModel2() {
      * Read lazily on first use. The !! throws if no oauth account is stored at that moment.
      */
     val oauthAccount: OauthAccountBean by lazy {
-        AccountManager.getOauth()!!
+        AccountStore.getOauth()!!
     }
 
     /**
@@ -43,7 +43,7 @@ class ChangePhoneViewModel : BaseViewModel2() {
         viewModelScope.launch {
             postProgress()
             // isChange selects the code type: 1 when true, 0 otherwise.
-            verifyCodeResult.value = AccountRepository.getVerifyCode(phone, if (isChange) 1 else 0)
+            verifyCodeResult.value = AccountRepository.sendChangePhoneCaptcha(phone, if (isChange) 1 else 0)
             // Progress is hidden before the result is checked, so any error message shows without
             // the progress indicator.
             hideProgress()
@@ -73,7 +73,8 @@ class ChangePhoneViewModel : BaseViewModel2() {
         }
         viewModelScope.launch {
             confirmResult.value = VTResult2.loading()
-            confirmResult.value = AccountRepository.confirmPhone(password, phone, code)
+            confirmResult.value = AccountRepository.changePhone(password, phone, code)
+
         }
     }
 }

@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
-import app.common.base.binding.viewModels
+import androidx.activity.viewModels
+
 import app.base.ui.DataBindingActivity
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.databinding.CornerEditBinding

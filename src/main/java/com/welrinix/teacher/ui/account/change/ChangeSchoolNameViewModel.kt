@@ -19,7 +19,8 @@ class ChangeSchoolNameViewModel : BaseViewModel2() {
         viewModelScope.launch {
             schoolNameResult.value = VTResult2.loading()
             schoolNameResult.value =
-                AccountRepository.changeSchoolName(name)
+                AccountRepository.editSchoolName(name)
+
         }
     }
 }

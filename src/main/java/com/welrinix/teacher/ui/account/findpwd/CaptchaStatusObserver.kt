@@ -24,9 +24,10 @@ class CaptchaStatusObserver<T> constructor(
                 is Fragment -> owner.context?.let { NetErrorHandler.handleNetResult(it, result) } ?: false
                 else -> false
             }
-            // Only errors that NetErrorHandler left unhandled start the countdown.
+            // Only errors that NetErrorHandler left unhandled reset the code button.
             if (!handled && result.isError) {
-                activity.codeButton.startCountDown()
+                activity.codeButton.reset()
+
             }
         }
     }

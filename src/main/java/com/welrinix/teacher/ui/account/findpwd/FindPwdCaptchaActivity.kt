@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.base.ui.DataBindingActivity
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.kit.base.binding.observeAttention
+import app.ui.binding.observeAttention
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.databinding.GetCodeFormBinding
 import com.welrinix.vanthinkteacher.config2.WebUrls
@@ -39,7 +39,7 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeFormBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeAttention(this, viewModel)
+        observeAttention(viewModel)
 
         // The activity is passed twice: once as lifecycle owner for NetErrorHandler, and once so
         // the observers can reach its code button and input fields.
@@ -47,7 +47,8 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeFormBinding>() {
         viewModel.confirmResult.observe(this, CaptchaNavigateObserver(this, this))
 
         binding.phoneText.setOnClickListener {
-            RouteNavigator.navigate(this, WebUrls.contactUrl)
+            RouteNavigator.navigate(this, WebUrls.getContactUrl())
+
         }
         // The voice-code link is visible only while the code button's countdown is running.
         binding.codeButton.setTimeStartListener { binding.voiceVerify.visibility = View.VISIBLE }
@@ -87,7 +88,8 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeFormBinding>() {
      */
     internal fun readPhone() = binding.userPhone.text.toString().trim()
 
-    internal fun readCode() = binding.codeButton.getCode().trim()
+    internal fun readCode() = binding.codeButton.code.trim()
+
 
     companion object {
         fun start(context: Context) {

@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.account.data.AccountRepository
 import app.base.ui.BaseViewModel2
 import app.network.VTResult2
-import app.kit.base.binding.isCode
-import app.kit.base.binding.isPhone
+import app.ui.binding.isCode
+import app.ui.binding.isPhone
 import com.welrinix.vanthinkteacher.R
 import kotlinx.coroutines.launch
 
@@ -31,7 +31,7 @@ class FindPwdCaptchaViewModel : BaseViewModel2() {
         viewModelScope.launch {
             postProgress()
             codeResult.value =
-                AccountRepository.getVerifyCode(phone, if (isVoice) 1 else 0)
+                AccountRepository.getIdentifyCode(phone, if (isVoice) 1 else 0)
             hideProgress()
             if (codeResult.value!!.isError) {
                 showMessage(codeResult.value!!.message)
@@ -55,7 +55,8 @@ class FindPwdCaptchaViewModel : BaseViewModel2() {
         viewModelScope.launch {
             postProgress()
             // A code that fails isCode() never reaches the server.
-            confirmResult.value = AccountRepository.confirmCode(phone, code)
+            confirmResult.value = AccountRepository.checkResetPasswordCaptcha(phone, code)
+
             hideProgress()
             if (confirmResult.value!!.isError) {
                 showMessage(confirmResult.value!!.message)

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.base.ui.DataBindingActivity
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.kit.base.binding.observeAttention
+import app.ui.binding.observeAttention
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.databinding.ResetPasswordBinding
 import com.welrinix.vanthinkteacher.config2.WebUrls
@@ -31,12 +31,13 @@ class FindPwdMaterialActivity : DataBindingActivity<ResetPasswordBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        observeAttention(this, viewModel)
+        observeAttention(viewModel)
 
         viewModel.resetResult.observe(this, FinishObserver(this, this))
 
         binding.helpText.setOnClickListener {
-            RouteNavigator.navigate(this, WebUrls.contactUrl)
+            RouteNavigator.navigate(this, WebUrls.getContactUrl())
+
         }
 
         binding.confirmButton.setOnClickListener {

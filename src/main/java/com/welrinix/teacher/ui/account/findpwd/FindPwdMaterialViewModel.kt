@@ -6,7 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.account.data.AccountRepository
 import app.base.ui.BaseViewModel2
 import app.network.VTResult2
-import app.kit.base.binding.isPassword
+import app.ui.binding.isPassword
+
 import com.welrinix.vanthinkteacher.R
 import kotlinx.coroutines.launch
 

@@ -42,7 +42,8 @@ class LoginResultObserver(
                 //隐私协议状态为0时初始化应用并将状态更新为1
                 if (info.getInt("show_privacy_policy_status", -1) == 0) {
                     val application = TeaApplication.getInstance()
-                    AppInitializer.initialize(application)
+                    AppInitializer.init(application)
+
                     info.edit()?.putInt("show_privacy_policy_status", 1)?.apply()
                 }
                 HomeActivity.launch(activity)

@@ -15,9 +15,9 @@ import androidx.lifecycle.Observer
 import app.base.ui.DataBindingActivity
 import app.network.NetErrorHandler
 import app.network.VTResult2
-import app.lib.core.util.isCode
-import app.lib.core.util.isPhone
-import app.lib.core.util.observeAttention
+import app.ui.binding.isCode
+import app.ui.binding.isPhone
+import app.ui.binding.observeAttention
 import com.welrinix.teacher.utils.AgreementSpanUtils
 import com.welrinix.teacher.utils.ViewShaker
 import com.welrinix.vanthinkteacher.R
@@ -33,7 +33,7 @@ class RegisterCaptchaActivity : DataBindingActivity<LayoutGetCodeBinding>() {
 
     private val viewModel: RegisterCaptchaViewModel by viewModels()
 
-    override val layoutId = R.layout.activity_register_captcha
+    override fun getLayoutId() = R.layout.activity_register_captcha
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,12 +84,12 @@ class RegisterCaptchaActivity : DataBindingActivity<LayoutGetCodeBinding>() {
         val str = readPhone()
         val vCodeString = readCode()
 
-        if (!str.isPhone) {
+        if (!str.isPhone()) {
             showToastRes(R.string.phone_error)
             return
         }
 
-        if (!vCodeString.isCode) {
+        if (!vCodeString.isCode()) {
             showToastRes(R.string.code_error)
             return
         }
@@ -108,7 +108,7 @@ class RegisterCaptchaActivity : DataBindingActivity<LayoutGetCodeBinding>() {
      * 请求获取验证码
      */
     private fun requestCaptcha(phone: String, isVoice: Boolean): Boolean {
-        if (!phone.isPhone) {
+        if (!phone.isPhone()) {
             showToastRes(R.string.phone_error)
             return false
         }
@@ -144,11 +144,12 @@ class RegisterCaptchaActivity : DataBindingActivity<LayoutGetCodeBinding>() {
                 }
 
                 // An error with code 151 closes this screen through back handling. Any other error
-                // code calls start on getCodeView.
+                // code resets getCodeView.
                 if (result.isError) {
                     when (result.code) {
                         151 -> activity.onBackPressed()
-                        else -> activity.binding.getCodeView.start()
+                        else -> activity.binding.getCodeView.reset()
+
                     }
                 }
             }

@@ -22,7 +22,7 @@ class RegisterCaptchaViewModel : BaseViewModel2() {
         viewModelScope.launch {
             postProgress()
             sendCodeResult.value =
-                AccountRepository.sendCode(phone, if (isRegister) 1 else 0)
+                AccountRepository.sendRegisterCaptcha(phone, if (isRegister) 1 else 0)
             hideProgress()
             if (sendCodeResult.value!!.isError) {
                 showMessage(sendCodeResult.value!!.message)
@@ -36,7 +36,8 @@ class RegisterCaptchaViewModel : BaseViewModel2() {
 
         viewModelScope.launch {
             postProgress()
-            confirmResult.value = AccountRepository.confirm(phone, code)
+            confirmResult.value = AccountRepository.checkRegisterCaptcha(phone, code)
+
             hideProgress()
             if (confirmResult.value!!.isError) {
                 showMessage(confirmResult.value!!.message)

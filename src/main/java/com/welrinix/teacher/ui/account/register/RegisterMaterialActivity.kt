@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelLazy
 import app.base.ui.DataBindingActivity
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.core.base.util.observeAttention
+import app.ui.binding.observeAttention
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.config2.WebUrls
 import com.welrinix.vanthinkteacher.databinding.PasswordFormBinding
@@ -49,7 +49,8 @@ class RegisterMaterialActivity : DataBindingActivity<PasswordFormBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        observeAttention(this, viewModel)
+        observeAttention(viewModel)
+
         // A successful result opens home and finishes this screen. Errors go through the shared
         // network handler in the observer.
         viewModel.registerResult.observe(this, LoginResultObserver(this, this))

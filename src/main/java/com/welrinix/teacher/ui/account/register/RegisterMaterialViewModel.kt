@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import app.network.VTResult2
 import app.account.data.AccountRepository
 import app.base.ui.BaseViewModel2
-import app.core.base.util.isNicknameValid
-import app.core.base.util.isPasswordValid
+import app.ui.binding.isNickname
+import app.ui.binding.isPassword
 import com.welrinix.vanthinkteacher.R
 import kotlinx.coroutines.launch
 
@@ -26,13 +26,14 @@ class RegisterMaterialViewModel : BaseViewModel2() {
 
         // Checks run in order, and only the first failure is shown: nickname, empty passwords,
         // each password's format, then equality. No request is sent on failure.
-        if (!isNicknameValid(nickname)) {
+        if (!nickname.isNickname()) {
             showToastRes(R.string.nick_error)
         } else if (pwd.isEmpty() || pwdConfirm.isEmpty()) {
             showMessage("密码不能为空")
-        } else if (!isPasswordValid(pwd)) {
+        } else if (!pwd.isPassword()) {
             showToastRes(R.string.password_error)
-        } else if (!isPasswordValid(pwdConfirm)) {
+        } else if (!pwdConfirm.isPassword()) {
+
             showToastRes(R.string.password_error)
         } else if (!TextUtils.equals(pwd, pwdConfirm)) {
             showMessage("两次密码不一致")

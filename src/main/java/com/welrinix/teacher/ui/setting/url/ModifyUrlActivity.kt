@@ -30,7 +30,7 @@ internal class ModifyUrlActivity : DataBindingActivity<RecyclerBinding2>(), Refr
         urlData.value = getBaseUrl()
 
         binding.run {
-            titleView.setOnClickListener {
+            reset.setOnClickListener {
                 clearBaseUrl()
                 urlData.value = getBaseUrl()
                 // The process is killed so the next launch reads the base URL again from
@@ -43,10 +43,12 @@ internal class ModifyUrlActivity : DataBindingActivity<RecyclerBinding2>(), Refr
             result.data?.let { dataBean ->
                 binding.rv.run {
                     addItemDecoration(DividerDecoration(this@ModifyUrlActivity))
-                    adapter = ListBindingAdapter.Builder.build(dataBean, R.layout.item_change_url) { itemBinding: LayoutUrlItemBinding ->
+                    adapter = ListBindingAdapter.createAdapterWithVariables(dataBean, R.layout.item_change_url) { itemBinding: LayoutUrlItemBinding ->
+
                         itemBinding.lifecycleOwner = this@ModifyUrlActivity
-                        itemBinding.urlText = urlData
-                        itemBinding.urlClickListener = {
+                        itemBinding.setUrlText(urlData)
+                        itemBinding.setUrlClickListener {
+
                             saveBaseUrl(it.url)
                             urlData.value = it.url
                             exitProcess(0)
