@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModelLazy
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
 import app.ui.binding.observeAttention
-
 import app.network.NetErrorHandler
 import app.network.VTResult2
 import app.base.ui.DataBindingActivity

@@ -32,7 +32,6 @@ class AddRegisterViewModel : BaseViewModel2() {
             this@AddRegisterViewModel.result.value = result
             if (this@AddRegisterViewModel.result.value!!.isError) {
                 showMessage(this@AddRegisterViewModel.result.value!!.message)
-
             }
             hideProgress()
         }

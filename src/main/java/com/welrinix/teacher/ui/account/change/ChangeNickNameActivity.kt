@@ -38,7 +38,6 @@ class ChangeNickNameActivity : DataBindingActivity<CornerEditTextBinding>() {
         // Prefills the field only when an oauth record exists; otherwise it keeps what the layout
         // sets.
         AccountStore.getOauth()?.apply {
-
             binding.nickName.setText(account.nickName)
         }
         viewModel.nickNameResult.observe(this, ChangeNickNameObserver(this, this))

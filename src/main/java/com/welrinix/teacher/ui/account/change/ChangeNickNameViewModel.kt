@@ -26,7 +26,6 @@ class ChangeNickNameViewModel : BaseViewModel2() {
             // an earlier result.
             nickNameResult.value = VTResult2.loading()
             nickNameResult.value = AccountRepository.editNickName(name)
-
         }
     }
 }

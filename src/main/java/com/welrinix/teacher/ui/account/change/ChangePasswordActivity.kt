@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.Gravity
 import androidx.activity.viewModels
 import app.ui.binding.observeAttention
-
 import app.base.ui.DataBindingActivity
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.config2.WebUrls

@@ -40,7 +40,6 @@ class ChangePasswordViewModel : BaseViewModel2() {
             passwordResult.value = VTResult2.loading()
             passwordResult.value =
                 AccountRepository.changePwd(oldPwd, newPwd, confirmPwd)
-
         }
     }
 }

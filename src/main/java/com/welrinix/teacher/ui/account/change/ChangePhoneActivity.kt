@@ -125,7 +125,6 @@ class ChangePhoneActivity : DataBindingActivity<LoginFormBinding>() {
                     result.apply {
                         // Error code 151 leaves this screen; any other error resets codeView.
                         when (result.code) {
-
                             151 -> {
                                 activity.onBackPressed()
                             }

@@ -13,7 +13,6 @@ import app.network.VTResult2
  */
 class ChangePhoneResultObserver(val owner: LifecycleOwner, val activity: ChangePhoneActivity) : Observer<VTResult2<*>?> {
     override fun onChanged(result: VTResult2<*>?) {
-
         result?.let {
             val context = when {
                 owner is Context -> owner

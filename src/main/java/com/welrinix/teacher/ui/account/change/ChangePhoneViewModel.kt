@@ -74,7 +74,6 @@ class ChangePhoneViewModel : BaseViewModel2() {
         viewModelScope.launch {
             confirmResult.value = VTResult2.loading()
             confirmResult.value = AccountRepository.changePhone(password, phone, code)
-
         }
     }
 }

@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Gravity
 import androidx.activity.viewModels
-
 import app.base.ui.DataBindingActivity
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.databinding.CornerEditBinding

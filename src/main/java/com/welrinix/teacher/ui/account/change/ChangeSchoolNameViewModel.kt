@@ -20,7 +20,6 @@ class ChangeSchoolNameViewModel : BaseViewModel2() {
             schoolNameResult.value = VTResult2.loading()
             schoolNameResult.value =
                 AccountRepository.editSchoolName(name)
-
         }
     }
 }

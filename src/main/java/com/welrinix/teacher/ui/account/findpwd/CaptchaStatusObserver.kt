@@ -27,7 +27,6 @@ class CaptchaStatusObserver<T> constructor(
             // Only errors that NetErrorHandler left unhandled reset the code button.
             if (!handled && result.isError) {
                 activity.codeButton.reset()
-
             }
         }
     }

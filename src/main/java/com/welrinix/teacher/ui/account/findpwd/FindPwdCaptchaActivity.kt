@@ -48,7 +48,6 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeFormBinding>() {
 
         binding.phoneText.setOnClickListener {
             RouteNavigator.navigate(this, WebUrls.getContactUrl())
-
         }
         // The voice-code link is visible only while the code button's countdown is running.
         binding.codeButton.setTimeStartListener { binding.voiceVerify.visibility = View.VISIBLE }
@@ -89,7 +88,6 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeFormBinding>() {
     internal fun readPhone() = binding.userPhone.text.toString().trim()
 
     internal fun readCode() = binding.codeButton.code.trim()
-
 
     companion object {
         fun start(context: Context) {

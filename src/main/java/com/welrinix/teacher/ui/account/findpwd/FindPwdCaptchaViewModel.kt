@@ -56,7 +56,6 @@ class FindPwdCaptchaViewModel : BaseViewModel2() {
             postProgress()
             // A code that fails isCode() never reaches the server.
             confirmResult.value = AccountRepository.checkResetPasswordCaptcha(phone, code)
-
             hideProgress()
             if (confirmResult.value!!.isError) {
                 showMessage(confirmResult.value!!.message)

@@ -37,7 +37,6 @@ class FindPwdMaterialActivity : DataBindingActivity<ResetPasswordBinding>() {
 
         binding.helpText.setOnClickListener {
             RouteNavigator.navigate(this, WebUrls.getContactUrl())
-
         }
 
         binding.confirmButton.setOnClickListener {

@@ -7,7 +7,6 @@ import app.account.data.AccountRepository
 import app.base.ui.BaseViewModel2
 import app.network.VTResult2
 import app.ui.binding.isPassword
-
 import com.welrinix.vanthinkteacher.R
 import kotlinx.coroutines.launch
 

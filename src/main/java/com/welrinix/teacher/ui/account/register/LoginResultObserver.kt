@@ -43,7 +43,6 @@ class LoginResultObserver(
                 if (info.getInt("show_privacy_policy_status", -1) == 0) {
                     val application = TeaApplication.getInstance()
                     AppInitializer.init(application)
-
                     info.edit()?.putInt("show_privacy_policy_status", 1)?.apply()
                 }
                 HomeActivity.launch(activity)

@@ -149,7 +149,6 @@ class RegisterCaptchaActivity : DataBindingActivity<LayoutGetCodeBinding>() {
                     when (result.code) {
                         151 -> activity.onBackPressed()
                         else -> activity.binding.getCodeView.reset()
-
                     }
                 }
             }

@@ -37,7 +37,6 @@ class RegisterCaptchaViewModel : BaseViewModel2() {
         viewModelScope.launch {
             postProgress()
             confirmResult.value = AccountRepository.checkRegisterCaptcha(phone, code)
-
             hideProgress()
             if (confirmResult.value!!.isError) {
                 showMessage(confirmResult.value!!.message)

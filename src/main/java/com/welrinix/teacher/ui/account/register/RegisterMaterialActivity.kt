@@ -50,7 +50,6 @@ class RegisterMaterialActivity : DataBindingActivity<PasswordFormBinding>() {
         super.onCreate(savedInstanceState)
 
         observeAttention(viewModel)
-
         // A successful result opens home and finishes this screen. Errors go through the shared
         // network handler in the observer.
         viewModel.registerResult.observe(this, LoginResultObserver(this, this))

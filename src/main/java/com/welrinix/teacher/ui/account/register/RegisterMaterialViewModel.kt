@@ -33,7 +33,6 @@ class RegisterMaterialViewModel : BaseViewModel2() {
         } else if (!pwd.isPassword()) {
             showToastRes(R.string.password_error)
         } else if (!pwdConfirm.isPassword()) {
-
             showToastRes(R.string.password_error)
         } else if (!TextUtils.equals(pwd, pwdConfirm)) {
             showMessage("两次密码不一致")

@@ -2,13 +2,13 @@ package com.welrinix.teacher.ui.home.homeprofile
 
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.ObservableArrayList
 import app.account.AccountStore
 import app.account.Refreshable
-import app.kit.base.binding.fragmentViewModels
-import app.kit.base.binding.observeNetStatus
+import app.ui.binding.fragmentViewModels
+import app.ui.binding.observeNetStatus
 import app.base.ui.DataBindingFragment
 import b.a.a.f
-import com.welrinix.lib.media.service.media.MediaCallback
 import com.welrinix.lib.media.service.media.MediaConfig
 import com.welrinix.lib.media.service.media.MediaModel
 import com.welrinix.lib.media.service.media.MediaObtainFragment
@@ -47,7 +47,7 @@ class HomeProfileFragment : DataBindingFragment<HeadContainerListBinding>(), Ref
         super.onViewCreated(view, savedInstanceState)
         // Tied to viewLifecycleOwner so updates stop once the view is destroyed; a null value
         // leaves the name and head unchanged.
-        AccountStore.oauthLiveData.observe(viewLifecycleOwner) {
+        AccountStore.getOauthLiveData().observe(viewLifecycleOwner) {
             it?.apply {
                 bindAccount(account)
             }
@@ -56,7 +56,7 @@ class HomeProfileFragment : DataBindingFragment<HeadContainerListBinding>(), Ref
             ProfileSettingActivity.start(requireContext())
         }
         binding.name.setOnClickListener {
-            ChangeNickNameActivity.start(requireContext())
+            ChangeNickNameActivity.launch(requireContext())
         }
         binding.headView.setOnClickListener {
             showAvatarPickerDialog()
@@ -64,7 +64,7 @@ class HomeProfileFragment : DataBindingFragment<HeadContainerListBinding>(), Ref
 
         viewModel.profileLiveData.observeNetStatus(this, this) {
             it.data?.let { data ->
-                val list = mutableListOf<Any>()
+                val list = ObservableArrayList<Any>()
                 // Falls back to an empty string when the account has no school.
                 binding.tvSchoolName.text = AccountStore.getAccount2().school?.name ?: ""
                 data.let {
@@ -109,10 +109,10 @@ class HomeProfileFragment : DataBindingFragment<HeadContainerListBinding>(), Ref
     }
 
     private fun takeAvatarPhoto() {
-        val config = MediaConfig.Factory.createPickerConfig()
+        val config = MediaConfig.createImageConfig()
         // A 1:1 crop keeps the uploaded avatar square.
-        val cropConfig = MediaConfig.Factory.createImageRatioConfig(1, 1)
-        MediaObtainFragment.launchPicker(this, config, cropConfig, object : MediaCallback.MediaResultListener {
+        val cropConfig = MediaConfig.createImageRatioConfig(1, 1)
+        MediaObtainFragment.launchPicker(this, config, cropConfig, object : MediaObtainFragment.MediaResultListener {
             override fun onSuccess(mediaList: List<MediaModel>) {
                 // Only the first returned item is uploaded.
                 viewModel.uploadPic(File(mediaList[0].localPath))
@@ -125,8 +125,8 @@ class HomeProfileFragment : DataBindingFragment<HeadContainerListBinding>(), Ref
     }
 
     private fun pickAvatarFromGallery() {
-        val config = MediaConfig.Factory.createImageRatioConfig(1, 1)
-        MediaObtainFragment.launchCapture(this, MediaConfig.Factory.createDefaultImageConfig(), config, object : MediaCallback.MediaResultListener {
+        val config = MediaConfig.createImageRatioConfig(1, 1)
+        MediaObtainFragment.launchCapture(this, MediaConfig.createDefaultImageConfig(), config, object : MediaObtainFragment.MediaResultListener {
             override fun onSuccess(mediaList: List<MediaModel>) {
                 viewModel.uploadPic(File(mediaList[0].localPath))
             }

@@ -15,7 +15,7 @@ class HomeProfileViewModel : BaseViewModel2() {
         viewModelScope.launch {
             postProgress()
             AccountRepository.uploadQrCode(file)
-            hideProgress0()
+            hideProgress()
         }
     }
 
@@ -26,7 +26,7 @@ class HomeProfileViewModel : BaseViewModel2() {
             if(profileLiveData.value== null) {
                 profileLiveData.value =VTResult2.loading()
             }
-            profileLiveData.value = AccountRepository.personalCenter()
+            profileLiveData.value = AccountRepository.getPersonalCenter()
         }
     }
 
@@ -35,7 +35,7 @@ class HomeProfileViewModel : BaseViewModel2() {
             // The progress indicator wraps the upload; the upload result is not checked here.
             postProgress()
             AccountRepository.uploadPic(file)
-            hideProgress0()
+            hideProgress()
         }
     }
 }

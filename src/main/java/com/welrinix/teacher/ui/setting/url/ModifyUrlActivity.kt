@@ -44,11 +44,9 @@ internal class ModifyUrlActivity : DataBindingActivity<RecyclerBinding2>(), Refr
                 binding.rv.run {
                     addItemDecoration(DividerDecoration(this@ModifyUrlActivity))
                     adapter = ListBindingAdapter.createAdapterWithVariables(dataBean, R.layout.item_change_url) { itemBinding: LayoutUrlItemBinding ->
-
                         itemBinding.lifecycleOwner = this@ModifyUrlActivity
                         itemBinding.setUrlText(urlData)
                         itemBinding.setUrlClickListener {
-
                             saveBaseUrl(it.url)
                             urlData.value = it.url
                             exitProcess(0)

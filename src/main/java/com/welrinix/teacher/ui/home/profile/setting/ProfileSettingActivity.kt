@@ -126,7 +126,7 @@ class ProfileSettingActivity : DataBindingActivity<DetailPanelBinding>() {
         binding.includeTitle.title.gravity = Gravity.CENTER
         disposables = a()
 
-        AccountStore.oauthLiveData.observe(this, Observer {
+        AccountStore.getOauthLiveData().observe(this, Observer {
             it?.run { updateAccountInfo(it) }
         })
         // The URL switch row is shown only in the dev environment.
@@ -134,63 +134,63 @@ class ProfileSettingActivity : DataBindingActivity<DetailPanelBinding>() {
 
         // The year is read once, when the screen is created.
         val year = Calendar.getInstance().get(Calendar.YEAR)
-        binding.codeSubText.text = "© Copyright $year"
-        binding.scoreText.setOnClickListener {
+        binding.yearInfo.text = "© Copyright $year"
+        binding.fillings.setOnClickListener {
             WebActivity.start(
                 this,
                 "https://beian.miit.gov.cn/#/home"
             )
         }
         binding.cacheSize.text = CacheDirs.getCacheSizeText()
-        binding.statusLayout.setOnClickListener { ChangePhoneActivity.Launcher.start(binding.root.context) }
-        binding.noteLayout.setOnClickListener { ChangePasswordActivity.Launcher.start(binding.root.context) }
-        binding.tagLayout.setOnClickListener { showAvatarDialog() }
-        binding.footLayout.setOnClickListener {
+        binding.rankLayout.setOnClickListener { ChangePhoneActivity.Launcher.launch(binding.root.context) }
+        binding.tagLayout.setOnClickListener { ChangePasswordActivity.Launcher.launch(binding.root.context) }
+        binding.timeLayout.setOnClickListener { showAvatarDialog() }
+        binding.footInfoLayout.setOnClickListener {
             val context = binding.root.context
             // Only an account whose type id is 3 may change the school name. A null account or
             // type falls to the toast.
             if (account?.type?.id == 3) {
-                ChangeSchoolNameActivity.Launcher.start(context)
+                ChangeSchoolNameActivity.Launcher.launch(context)
             } else {
                 showToast("没有权限修改学校信息!")
             }
         }
+        binding.statusLayout.setOnClickListener {
+            com.welrinix.vanthinkteacher.library.activity.WebActivity.start(
+                binding.root.context,
+                WebUrls.getPrivacyUrl()
+            )
+        }
+        binding.headerLayout.setOnClickListener {
+            com.welrinix.vanthinkteacher.library.activity.WebActivity.start(
+                binding.root.context,
+                WebUrls.getAgreementUrl()
+            )
+        }
         binding.discountLayout.setOnClickListener {
             com.welrinix.vanthinkteacher.library.activity.WebActivity.start(
                 binding.root.context,
-                WebUrls.privacyUrl
-            )
-        }
-        binding.actionLayout.setOnClickListener {
-            com.welrinix.vanthinkteacher.library.activity.WebActivity.start(
-                binding.root.context,
-                WebUrls.agreementUrl
-            )
-        }
-        binding.timeLayout.setOnClickListener {
-            com.welrinix.vanthinkteacher.library.activity.WebActivity.start(
-                binding.root.context,
-                WebUrls.protectedUrl
+                WebUrls.getProtectedUrl()
             )
         }
         binding.nameLayout.setOnClickListener {
-            WebActivity.start(binding.root.context, WebUrls.inventoryListUrl)
+            WebActivity.start(binding.root.context, WebUrls.getInventoryListUrl())
+        }
+        binding.noteLayout.setOnClickListener {
+            WebActivity.start(binding.root.context, WebUrls.getInventoryShareUrl())
         }
         binding.levelLayout.setOnClickListener {
-            WebActivity.start(binding.root.context, WebUrls.inventoryShareUrl)
-        }
-        binding.rankLayout.setOnClickListener {
             com.welrinix.vanthinkteacher.library.activity.WebActivity.start(
                 binding.root.context,
-                WebUrls.contactUrl
+                WebUrls.getContactUrl()
             )
         }
-        binding.footInfoLayout.setOnClickListener {
+        binding.versionCheckContainer.setOnClickListener {
             val intent = Intent(binding.root.context, UpdateActivity::class.java)
             intent.putExtra("key_manual", true)
             startActivity(intent)
         }
-        binding.headerLayout.setOnClickListener { clearCache() }
+        binding.actionLayout.setOnClickListener { clearCache() }
         binding.urlChangeContainer.setOnClickListener { ModifyUrlActivity.start(binding.root.context) }
         binding.footSubText.setOnClickListener {
             val context = binding.root.context
