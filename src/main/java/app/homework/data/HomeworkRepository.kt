@@ -1,7 +1,7 @@
 package app.homework.data
 
 import app.network.ApiClient
-import app.network.VTResult
+import app.network.VTResult2
 import app.network.asResult
 import b.h.b.f_2
 import com.welrinix.teacher.data.model.homework.HomeworkAssignBean
@@ -14,14 +14,14 @@ object HomeworkRepository {
     /**
      * The service is built on first use, not when the object is loaded.
      */
-    private val api by lazy { ApiClient.getRetrofitLazy().create(HomeworkApi::class.java) }
+    private val api by lazy { ApiClient.retrofitLazy.create(HomeworkApi::class.java) }
 
     suspend fun deleteHomework(classId: Int, homeworkId: String) = withContext(Dispatchers.IO) {
         try {
             val response = api.deleteHomework(classId, homeworkId)
             response.asResult()
         } catch (e: Exception) {
-            VTResult.failure<Any>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -30,11 +30,11 @@ object HomeworkRepository {
             val response = api.getEditHomework(homeworkId)
             response.asResult()
         } catch (e: Exception) {
-            VTResult.failure<HomeworkAssignBean>(e)
+            VTResult2.failure(e)
         }
     }
 
-    suspend fun getHomeworkInfo(classId: Int, homeworkId: String): VTResult<HomeworkAssignBean> = withContext(Dispatchers.IO) {
+    suspend fun getHomeworkInfo(classId: Int, homeworkId: String): VTResult2<HomeworkAssignBean> = withContext(Dispatchers.IO) {
         try {
             // Branches 2 and 1 load the existing homework. Branch 0 and any other value build a
             // new one from the class list and the pool's test banks. Only 0 sets timeMaxSet to 7.
@@ -65,18 +65,18 @@ object HomeworkRepository {
                     homeworkInfo.classList = api.getJalderaList().body()?.data as MutableList<ChooseClassItemBean>
                     homeworkInfo.testBankList = TestbankPool.instance.items
                     homeworkInfo.timeMaxSet = 7
-                    VTResult.success(homeworkInfo)
+                    VTResult2.success(homeworkInfo)
                 }
 
                 else -> {
                     val homeworkInfo = HomeworkAssignBean()
                     homeworkInfo.classList = api.getJalderaList().body()?.data as MutableList<ChooseClassItemBean>
                     homeworkInfo.testBankList = TestbankPool.instance.items
-                    VTResult.success(homeworkInfo)
+                    VTResult2.success(homeworkInfo)
                 }
             }
         } catch (e: Exception) {
-            VTResult.failure<HomeworkAssignBean>(e)
+            VTResult2.failure(e)
         }
     }
 
@@ -105,7 +105,7 @@ object HomeworkRepository {
             }
             response.asResult()
         } catch (e: Exception) {
-            VTResult.failure<Any>(e)
+            VTResult2.failure(e)
         }
     }
 }

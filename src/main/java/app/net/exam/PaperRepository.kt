@@ -13,6 +13,8 @@ import kotlinx.coroutines.withContext
 
 object PaperRepository {
 
+    val instance get() = this
+
     /**
      * Lazy, so the ExamApi proxy is built on the first request rather than when the object loads.
      * Kotlin's default lazy is synchronized, so concurrent callers share one instance.

@@ -25,6 +25,8 @@ import kotlinx.coroutines.withContext
 
 object TestBankRepository {
 
+    val instance get() = this
+
     /**
      * Created on first use. The default lazy mode is synchronized, so concurrent first calls share
      * one service instance.

@@ -74,7 +74,7 @@ class TestbankItems {
                     if (listener != null) {
                         listener.invoke(bill, vdb.root)
                     } else {
-                        TestBankBillActivity.launcher.start(c, bill.id)
+                        TestBankBillActivity.start(c, bill.id)
                     }
                 }
             }
@@ -212,7 +212,7 @@ class TestbankItems {
                     if (listener != null) {
                         listener.invoke(tb, vdb.root)
                     } else {
-                        TestBankTopicActivity.launcher.start(c, tb.id)
+                        TestBankTopicActivity.launch(c, tb.id)
                     }
                 }
             }

@@ -15,8 +15,8 @@ import com.welrinix.vanthinkteacher.databinding.ImageRecyclerBinding
 import com.welrinix.vanthinkteacher.databinding.LabelItemBinding
 import app.base.ui.DataBindingFragment
 import app.account.Refreshable
-import app.teacher.core.network.result.NetResult
-import app.teacher.core.extension.observeNetStatus
+import com.core.lib.network.api.NetResult
+import app.ui.binding.observeNetStatus
 
 /**
  * Keeps the labels as one shared list that the adapter below wraps. Refreshes change this list in
@@ -50,7 +50,7 @@ class FilterFragment : DataBindingFragment<ConstraintTextBinding2>() {
         // setData must be called before the view is created. If filterData is null, nothing is
         // observed and the list stays empty.
         filterData?.observeNetStatus(this, object : Refreshable {
-            override fun refresh() {
+            override fun refresh2() {
                 callback?.refresh()
             }
         }) {
@@ -100,7 +100,7 @@ class FilterFragment : DataBindingFragment<ConstraintTextBinding2>() {
             position: Int
         ) {
             super.onBindViewHolder(viewHolder, position)
-            val filterLabel = items[position]
+            val filterLabel = getItems()[position]
             viewHolder.binding.tvTitle.text = filterLabel.groupName
             viewHolder.binding.containerLayout.setOnClickListener(
                 ArrowClickListener(
@@ -118,12 +118,12 @@ class FilterFragment : DataBindingFragment<ConstraintTextBinding2>() {
             }
 
             val roots: FlexboxLayoutManager = FlexboxLayoutManager(viewHolder.binding.root.context)
-            roots.f(0)
-            roots.c(0)
+            roots.alignItems = 0
+            roots.flexDirection = 0
             viewHolder.binding.rv.let {
                 it.layoutManager = roots
                 viewHolder.binding.rv.setHasFixedSize(true)
-                it.adapter = getAdapterWithVariables<LabelBean, LabelItemBinding>(
+                it.adapter = createAdapterWithVariables<LabelBean, LabelItemBinding>(
                     filterLabel.labelList, R.layout.item_filter_option
                 ) { itemBinding ->
                     val label = itemBinding.item!!

@@ -18,9 +18,9 @@ import androidx.lifecycle.Observer
 import app.account.Refreshable
 import app.base.ui.DataBindingActivity
 import app.network.NetErrorHandler
-import app.core.lib.network.result.NetResult
-import app.core.lib.binding.observeNetStatus
-import app.core.lib.binding.viewModels
+import com.core.lib.network.api.NetResult
+import app.ui.binding.observeNetStatus
+import androidx.activity.viewModels
 import b.h.b.f_2
 import com.welrinix.lib.game.widget.CustomGridLayout
 import com.welrinix.teacher.data.model.homework.HomeworkAssignBean
@@ -32,7 +32,7 @@ import com.welrinix.teacher.widget.adapter.ListBindingAdapter
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean
 import com.welrinix.vanthinkteacher.databinding.ActivityHomeworkAssignBinding
-import com.welrinix.vanthinkteacher.databinding.ItemClassBinding
+import com.welrinix.vanthinkteacher.databinding.ItemTestBankClassBinding
 import com.welrinix.vanthinkteacher.widgets.TimeDialog
 import com.welrinix.vanthinkteacher.widgets.TimePickView
 
@@ -51,12 +51,12 @@ class HomeworkAssignActivity : DataBindingActivity<ActivityHomeworkAssignBinding
     private lateinit var standardSpan: SpannableString
 
     private lateinit var classSpan: SpannableString
-    private lateinit var adapter: ListBindingAdapter<ChooseClassItemBean, ItemClassBinding>
+    private lateinit var adapter: ListBindingAdapter<ChooseClassItemBean, ItemTestBankClassBinding>
     private lateinit var timeContainer: CustomGridLayout
 
 
     private fun initAdapter() {
-        adapter = ListBindingAdapter.Builder.build(selectedClasses, R.layout.item_test_bank_class) { classBinding: ItemClassBinding ->
+        adapter = ListBindingAdapter.createAdapterWithVariables(selectedClasses, R.layout.item_test_bank_class) { classBinding: ItemTestBankClassBinding ->
             if (classBinding.item?.isAll!!) {
                 classBinding.cbSelect.isSelected = true
                 classBinding.tvClassInfo.visibility = View.VISIBLE
@@ -71,7 +71,7 @@ class HomeworkAssignActivity : DataBindingActivity<ActivityHomeworkAssignBinding
                 classBinding.tvClassInfo.visibility = View.GONE
                 classBinding.tvClassInfo.text = ""
             }
-            classBinding.setOnChooseClick {
+            classBinding.setItemClickListener {
                 // Request code 1001 is matched in onActivityResult.
                 TempChooseStudentActivity.start(binding.root.context as Activity, 1001, it)
             }
@@ -129,7 +129,7 @@ class HomeworkAssignActivity : DataBindingActivity<ActivityHomeworkAssignBinding
                 binding.tvIntro.text = if ("free" == homeworkBean.type) freeSpan else standardSpan
                 // Type 1 is edit mode. For an already published item the timing controls are
                 // hidden.
-                if (getAssignType() == 1 && 1 == it.isPublish()) {
+                if (getAssignType() == 1 && 1 == it.isPublish) {
                     binding.clTimingContainer.visibility = View.GONE
                     binding.sendTimeContainer.visibility = View.GONE
                 }
@@ -146,7 +146,7 @@ class HomeworkAssignActivity : DataBindingActivity<ActivityHomeworkAssignBinding
             }
         }
         viewModel.saveResult.observe(this, ResultObserver(this, this))
-        viewModel.loadHomeworkInfo(getAssignType(), homeworkId)
+        viewModel.getHomeworkInfo(getAssignType(), homeworkId)
     }
 
     private fun setupViews() {
@@ -214,7 +214,7 @@ class HomeworkAssignActivity : DataBindingActivity<ActivityHomeworkAssignBinding
                 showToast("最多设置${homeworkBean.timeMaxSet}个定时发送")
             } else
                 TimeDialog(this, getDefaultSendTimeValue()).apply {
-                    setOnTimeSetListener { msecond, _ ->
+                    setOnTimeSelectedListener { msecond, _ ->
                         if (getSendTimes().indexOf(msecond / 1000L) == -1) {
                             addTimePicker(msecond, homeworkBean)
                         } else {
@@ -269,8 +269,8 @@ class HomeworkAssignActivity : DataBindingActivity<ActivityHomeworkAssignBinding
     class ResultObserver(
             private val owner: LifecycleOwner,
             val activity: HomeworkAssignActivity
-    ) : Observer<NetResult<HomeworkAssignBean>> {
-        override fun onChanged(it: NetResult<HomeworkAssignBean>?) {
+    ) : Observer<NetResult<Any>> {
+        override fun onChanged(it: NetResult<Any>?) {
             it ?: return
             // The Context only feeds the error handler; without one, that step is skipped.
             val ctx = if (owner is Context) {
@@ -320,10 +320,10 @@ class HomeworkAssignActivity : DataBindingActivity<ActivityHomeworkAssignBinding
     }
 
     override fun refresh2() {
-        viewModel.loadHomeworkInfo(getAssignType(), homeworkId)
+        viewModel.getHomeworkInfo(getAssignType(), homeworkId)
     }
 
-    private fun updateClassItem(classBinding: ItemClassBinding) {
+    private fun updateClassItem(classBinding: ItemTestBankClassBinding) {
         if (classBinding.cbSelect.isSelected) {
             classBinding.tvClassInfo.visibility = View.VISIBLE
             classBinding.tvClassInfo.text = classSpan
@@ -370,7 +370,7 @@ class HomeworkAssignActivity : DataBindingActivity<ActivityHomeworkAssignBinding
             }
 
             // Rejects a new time if any picker already holds the same second.
-            override fun isTimeValid(time: Long): Boolean {
+            override fun canChangeTo(time: Long): Boolean {
                 if (getSendTimes().indexOf(time / 1000L) != -1) {
                     Toast.makeText(c.context, "定时练习时间不能相同", Toast.LENGTH_SHORT).show()
                     return false
@@ -397,7 +397,7 @@ class HomeworkAssignActivity : DataBindingActivity<ActivityHomeworkAssignBinding
 
     companion object {
         @JvmStatic
-        fun launch(context: Context, homeworkId: String = "", type: Int) {
+        fun launch(context: Context, homeworkId: String = "", type: Int = 0) {
             // Type is expected to be at most 2, and 1 means edit.
             assert(type <= 2){
                 "${HomeworkAssignActivity::class.simpleName} init error because of type=$type is illegal"

@@ -9,7 +9,9 @@ import com.welrinix.vanthinkteacher.bean.label.UploadLabelBean
 
 object TaskNavigator {
 
-    var targetActivity: Class<Any>? = null
+    val instance get() = this
+
+    var targetActivity: Class<*>? = null
 
     var taskType: String = "0"
 
@@ -41,7 +43,7 @@ object TaskNavigator {
             // screens.
             taskType = "2"
             this.courseId = courseId
-            TestBankListActivity.start(context, taskType, filterLabelList)
+            TestBankListActivity.startFromUpload(context, taskType, filterLabelList)
         }
 
         fun launchHomeworkCreate(context: Context, courseId: String, homeworkId: String){

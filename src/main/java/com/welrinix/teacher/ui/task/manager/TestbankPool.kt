@@ -9,6 +9,8 @@ import com.welrinix.vanthinkteacher.bean.testbank.TestbankBean
  */
 object TestbankPool : MutableLiveData<ArrayList<TestbankBean>>(ArrayList()) {
 
+    val instance get() = this
+
 
     override fun setValue(t: ArrayList<TestbankBean>) {
         // The check uses list equality, not identity, so only a list with the same contents is
@@ -56,7 +58,7 @@ object TestbankPool : MutableLiveData<ArrayList<TestbankBean>>(ArrayList()) {
         value = value
     }
 
-    fun getIds(): List<String> {
+    fun getTestBankIds(): List<String> {
         val list = ArrayList<String>(value!!.size)
         for (t in value!!) {
             list.add(t.id)
@@ -68,4 +70,8 @@ object TestbankPool : MutableLiveData<ArrayList<TestbankBean>>(ArrayList()) {
 
 
     fun getItems(): ArrayList<TestbankBean> = value
+
+    val items: ArrayList<TestbankBean> @JvmName("items") get() = value
+
+    fun getTestBanks(): ArrayList<TestbankBean> = value
 }

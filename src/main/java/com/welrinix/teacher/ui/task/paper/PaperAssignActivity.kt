@@ -20,13 +20,13 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 
-import com.afollestad.materialdialogs.DialogAction
-import com.afollestad.materialdialogs.MaterialDialog
+import b.a.a.DialogAction
+import b.a.a.MaterialDialog
 import com.google.gson.Gson
 import app.base.ui.DataBindingActivity
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import com.welrinix.core.binding.observeNetStatus
+import app.ui.binding.observeNetStatus
 import app.account.Refreshable
 import app.network.NetErrorHandler
 import app.network.VTResult2
@@ -118,7 +118,7 @@ class PaperAssignActivity : DataBindingActivity<ActivityPaperAssignBinding>(), R
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
             layoutParams = ViewGroup.LayoutParams(-1, -2)
             setOnTimeChangeListener(object : TimePickView.TimeChangeListener {
-                override fun isTimeValid(time: Long): Boolean {
+                override fun canChangeTo(time: Long): Boolean {
                     // collectSendTimes() is in seconds while time is in milliseconds. The list
                     // also holds this view's own current value, so picking the same time again is
                     // rejected.
@@ -158,11 +158,11 @@ class PaperAssignActivity : DataBindingActivity<ActivityPaperAssignBinding>(), R
         }
 
         val dialog = TimeDialog(this, nextDefaultTime())
-        dialog.setOnTimeSetListener(TimeDialog.OnTimeSetListener { time, _ ->
+        dialog.setOnTimeSelectedListener(TimeDialog.TimeSetListener { time, _ ->
             val index = collectSendTimes().indexOf(time / 1000)
             if (index != -1) {
                 showToast("定时练习时间不能相同")
-                return@OnTimeSetListener
+                return@TimeSetListener
             }
             addTimeView(time, assignBean)
         })
@@ -182,24 +182,24 @@ class PaperAssignActivity : DataBindingActivity<ActivityPaperAssignBinding>(), R
     }
 
     private fun buildClassAdapter() {
-        mAdapter = ListBindingAdapter.Builder.create(chooseClasses, R.layout.item_test_bank_class) { itemBinding: ItemTestBankClassBinding ->
-            if (itemBinding.item()?.isAll!!) {
+        mAdapter = ListBindingAdapter.createAdapterWithVariables(chooseClasses, R.layout.item_test_bank_class) { itemBinding: ItemTestBankClassBinding ->
+            if (itemBinding.item?.isAll!!) {
                 itemBinding.cbSelect.isSelected = true
                 itemBinding.tvClassInfo.visibility = View.VISIBLE
                 itemBinding.tvClassInfo.text = classSpan
-            } else if (itemBinding.item()?.studentIds!!.isNotEmpty()) {
+            } else if (itemBinding.item?.studentIds!!.isNotEmpty()) {
                 itemBinding.cbSelect.isSelected = true
                 itemBinding.tvClassInfo.visibility = View.VISIBLE
                 itemBinding.tvClassInfo.text = getString(R.string.homework_choose_stu_count,
-                    itemBinding.item()?.studentIds?.size, itemBinding.item()?.studentCount)
+                    itemBinding.item?.studentIds?.size, itemBinding.item?.studentCount)
             } else {
                 itemBinding.cbSelect.isSelected = false
                 itemBinding.tvClassInfo.visibility = View.GONE
                 itemBinding.tvClassInfo.text = ""
             }
 
-            itemBinding.setOnItemClick { chooseBean ->
-                TempChooseStudentActivity.startForResult(binding.root.context as Activity, 1001, chooseBean)
+            itemBinding.setItemClickListener { chooseBean ->
+                TempChooseStudentActivity.start(binding.root.context as Activity, 1001, chooseBean)
             }
 
             itemBinding.cbSelect.setOnClickListener {
@@ -217,23 +217,23 @@ class PaperAssignActivity : DataBindingActivity<ActivityPaperAssignBinding>(), R
             itemBinding.tvClassInfo.text = classSpan
             // indexOf and the replacement below rely on ChooseClassItemBean equality. If no match
             // is found, only the view is changed.
-            val position = chooseClasses.indexOf(itemBinding.item()!!)
+            val position = chooseClasses.indexOf(itemBinding.item!!)
             if (position != -1) {
                 // Ticking the box selects the whole class, replacing any per-student choice.
-                itemBinding.item()?.isAll = true
-                chooseClasses[position] = itemBinding.item()!!
+                itemBinding.item?.isAll = true
+                chooseClasses[position] = itemBinding.item!!
             }
             mAdapter.notifyDataSetChanged()
         } else {
             itemBinding.tvClassInfo.visibility = View.GONE
             itemBinding.tvClassInfo.text = ""
-            val position = chooseClasses.indexOf(itemBinding.item()!!)
+            val position = chooseClasses.indexOf(itemBinding.item!!)
             if (position != -1) {
                 // Unticking clears both whole-class and per-student selection, so submitAssign()
                 // drops this class.
-                itemBinding.item()?.isAll = false
-                itemBinding.item()?.studentIds = ArrayList()
-                chooseClasses[position] = itemBinding.item()!!
+                itemBinding.item?.isAll = false
+                itemBinding.item?.studentIds = ArrayList()
+                chooseClasses[position] = itemBinding.item!!
             }
             mAdapter.notifyDataSetChanged()
         }
@@ -289,7 +289,7 @@ class PaperAssignActivity : DataBindingActivity<ActivityPaperAssignBinding>(), R
             }
         }
         viewModel.saveResult.observe(this, AssignResultObserver(this, this))
-        viewModel.loadPaperAssignInfo(readAssignType(), readPaperId())
+        viewModel.getPaperAssignInfo(readAssignType(), readPaperId())
     }
 
     private fun submitAssign() {
@@ -408,7 +408,7 @@ class PaperAssignActivity : DataBindingActivity<ActivityPaperAssignBinding>(), R
     }
 
     override fun refresh2() {
-        viewModel.loadPaperAssignInfo(readAssignType(), readPaperId())
+        viewModel.getPaperAssignInfo(readAssignType(), readPaperId())
     }
 
     class AssignResultObserver<T : VTResult2<*>>(
@@ -438,7 +438,7 @@ class PaperAssignActivity : DataBindingActivity<ActivityPaperAssignBinding>(), R
                         activity.showToastRes(if (activity.assignBean.isSendTime) R.string.timer_homework_send_success_navigate else R.string.homework_send_success_navigate)
                         // For task type "3" the flow moves on to the target screen instead of just
                         // closing.
-                        if (TaskNavigator.getTaskType() == "3") {
+                        if (TaskNavigator.taskType == "3") {
                             TaskNavigator.launchTarget(activity)
                         } else {
                             activity.finish()

@@ -12,7 +12,7 @@ class PaperAssignViewModel : BaseViewModel2() {
     private val assignInfoLiveData = MutableLiveData<VTResult2<PaperAssignBean>>()
     val assignInfo = assignInfoLiveData
 
-    private val saveResultLiveData = MutableLiveData<VTResult2<Any>>()
+    private val saveResultLiveData = MutableLiveData<VTResult2<Any?>>()
     val saveResult = saveResultLiveData
 
     fun getPaperAssignInfo(classCategory: Int, paperId: String) {

@@ -8,12 +8,12 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.kit.base.binding.observeNetStatus
+import app.ui.binding.observeNetStatus
 import app.account.Refreshable
 import app.network.NetErrorHandler
 import app.network.VTResult2
 import app.testbank.adapter.TestbankItems
-import app.kit.base.ui.DataBindingActivity
+import app.base.ui.DataBindingActivity
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.Gson
 import com.welrinix.teacher.ui.task.homework.HomeworkAssignActivity
@@ -31,7 +31,7 @@ import com.welrinix.vanthinkteacher.databinding.TestbankBillBindingBase
 class TestBankBasketActivity : DataBindingActivity<TestbankBillBindingBase>(), Refreshable {
     companion object {
         @JvmStatic
-        fun launch(context: Context) {
+        fun start(context: Context) {
             context.startActivity(Intent(context, TestBankBasketActivity::class.java))
         }
     }
@@ -68,7 +68,7 @@ class TestBankBasketActivity : DataBindingActivity<TestbankBillBindingBase>(), R
             // Adds the divider only once, so running this setup again does not stack extra
             // spacing.
             if (itemDecorationCount == 0) {
-                addItemDecoration(DividerItemDecoration3(this@TestBankBasketActivity, space = UiUtils.dp2px(10)))
+                addItemDecoration(DividerItemDecoration3(this@TestBankBasketActivity, dividerHeight = UiUtils.dp2px(10)))
             }
 
             adapter = LayoutBindingAdapter().apply {
@@ -168,14 +168,14 @@ class TestBankBasketActivity : DataBindingActivity<TestbankBillBindingBase>(), R
                                     .putBoolean("isFirstTime", false)
                                     .apply()
                             }
-                            HomeworkAssignActivity.launch(this@TestBankBasketActivity, null, 0)
+                            HomeworkAssignActivity.launch(this@TestBankBasketActivity, "", 0)
                         }
                         checkBoxPrompt("不再提醒", false) { _, isChecked ->
                             suppressTheftDialog = isChecked
                         }
                     }.build().show()
                 } else {
-                    HomeworkAssignActivity.launch(this@TestBankBasketActivity, null, 0)
+                    HomeworkAssignActivity.launch(this@TestBankBasketActivity, "", 0)
                 }
             }
         }
@@ -185,11 +185,11 @@ class TestBankBasketActivity : DataBindingActivity<TestbankBillBindingBase>(), R
         super.onResume()
 
         // Reloads on every resume so changes made on other screens show up here.
-        viewModel.loadTestBankPoolList()
+        viewModel.getTestBankPoolList()
     }
 
     override fun refresh2() {
-        viewModel.loadTestBankPoolList()
+        viewModel.getTestBankPoolList()
     }
 
     /**

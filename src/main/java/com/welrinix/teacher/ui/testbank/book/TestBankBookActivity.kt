@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
 import app.network.NetErrorHandler
-import app.kit.base.ext.observeNetStatus
-import app.kit.base.ext.viewModels
+import app.ui.binding.observeNetStatus
+import androidx.activity.viewModels
 import app.account.Refreshable
-import app.kit.base.ui.DataBindingActivity
+import app.base.ui.DataBindingActivity
 import app.testbank.adapter.TestbankItems
-import com.afollestad.materialdialogs.MaterialDialog
+import b.a.a.MaterialDialog
 import com.google.gson.Gson
 import com.welrinix.teacher.ui.task.homework.HomeworkAssignActivity
 import com.welrinix.teacher.ui.task.manager.TestbankPool
@@ -48,7 +48,7 @@ class TestBankBookActivity : DataBindingActivity<BaseTestbankBillBinding>(), Ref
     }
 
     override fun refresh2() {
-        viewModel.loadBookInfo(bookId)
+        viewModel.getBookInfo(bookId)
     }
 
     override fun getLayoutId() = R.layout.activity_test_bank_book
@@ -56,9 +56,9 @@ class TestBankBookActivity : DataBindingActivity<BaseTestbankBillBinding>(), Ref
     private fun updateButtons() {
         // Both actions need at least one selected question; the count shown is the whole pool's
         // size, not just this book's.
-        binding.tvSaveToPoll.isEnabled = !TestbankPool.isEmpty
-        binding.tvCreateHomework.isEnabled = !TestbankPool.isEmpty
-        if (!TestbankPool.isEmpty) {
+        binding.tvSaveToPoll.isEnabled = !TestbankPool.isEmpty()
+        binding.tvCreateHomework.isEnabled = !TestbankPool.isEmpty()
+        if (!TestbankPool.isEmpty()) {
             binding.tvCreateHomework.text = "布置练习（${TestbankPool.getTestBanks().size}）"
         } else {
             binding.tvCreateHomework.text = "布置练习"
@@ -75,7 +75,7 @@ class TestBankBookActivity : DataBindingActivity<BaseTestbankBillBinding>(), Ref
         // The check keeps the divider from being added twice if initData runs again on the same
         // RecyclerView.
         if (binding.rv.itemDecorationCount == 0) {
-            binding.rv.addItemDecoration(DividerItemDecoration3(this, bottom = UiUtils.dp2px(10)))
+            binding.rv.addItemDecoration(DividerItemDecoration3(this, dividerHeight = UiUtils.dp2px(10)))
         }
 
         viewModel.poolNum.observe(this,
@@ -104,7 +104,7 @@ class TestBankBookActivity : DataBindingActivity<BaseTestbankBillBinding>(), Ref
         )
 
         observeNetStatus(viewModel.bookInfo, this, this) {
-            val bean = data ?: return@observeNetStatus
+            val bean = it.data ?: return@observeNetStatus
             if (bean.testbankList.isEmpty()) {
                 binding.tvNoData.visibility = View.VISIBLE
                 binding.tvSelectAll.visibility = View.GONE
@@ -119,8 +119,8 @@ class TestBankBookActivity : DataBindingActivity<BaseTestbankBillBinding>(), Ref
                 binding.bean = bean
                 binding.titleView.setTitle(bean.book.name)
                 binding.rv.adapter = LayoutBindingAdapter().apply {
-                    register<TestbankBean>(TestbankItems.factory.createTopicItem { tb, view ->
-                        TestBankTopicActivity.start(view.context, tb.id, true)
+                    register(TestbankBean::class.java, TestbankItems.createTopicItem { tb, view ->
+                        TestBankTopicActivity.launch(view.context, tb.id, true)
                     })
                     bindItems(testBanks)
                     // Every pool change redraws the rows and recomputes the select-all toggle and
@@ -142,7 +142,7 @@ class TestBankBookActivity : DataBindingActivity<BaseTestbankBillBinding>(), Ref
                 }
             }
         }
-        viewModel.loadBookInfo(bookId)
+        viewModel.getBookInfo(bookId)
     }
 
 
@@ -222,7 +222,7 @@ class TestBankBookActivity : DataBindingActivity<BaseTestbankBillBinding>(), Ref
          * @param bookId 书籍id
          * */
         @JvmStatic
-        fun start(context: Context, bookId: String) {
+        fun launch(context: Context, bookId: String) {
             val intent = Intent(context, TestBankBookActivity::class.java)
             intent.putExtra("book_id", bookId)
             context.startActivity(intent)

@@ -14,11 +14,11 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.core.base.binding.observeNetStatus
+import app.ui.binding.observeNetStatus
 import app.account.Refreshable
-import app.core.base.network.api.handleNetResult
+import app.network.NetErrorHandler.handleNetResult
 import app.testbank.adapter.TestbankItems
-import app.core.base.ui.DataBindingActivity
+import app.base.ui.DataBindingActivity
 import com.welrinix.teacher.ui.task.manager.TestbankPool
 import com.welrinix.teacher.ui.testbank.list.DividerItemDecoration3
 import com.welrinix.teacher.ui.testbank.select.TestBankSelectActivity
@@ -55,7 +55,7 @@ class TestBankBillActivity : DataBindingActivity<TestbankBillBinding2>(), Refres
 
     private fun updateSelectedLabel() {
         // The label shows the picked count and can only be tapped when the pool holds something.
-        if (TestbankPool.instance.isEmpty) {
+        if (TestbankPool.instance.isEmpty()) {
             binding.tvSelected.text = "已选题目"
             binding.tvSelected.isEnabled = false
         } else {
@@ -88,7 +88,7 @@ class TestBankBillActivity : DataBindingActivity<TestbankBillBinding2>(), Refres
                     setItems(billBean.testbankList)
                     register(
                         TestbankBean::class.java,
-                        TestbankItems.factory.createTopicItem()
+                        TestbankItems.createTopicItem()
                     )
                 }
                 // Select-all is disabled for a bill with no questions.
@@ -133,13 +133,13 @@ class TestBankBillActivity : DataBindingActivity<TestbankBillBinding2>(), Refres
             }
         })
         getBillId()?.let {
-            viewModel.loadBillInfo(it)
+            viewModel.getTestBankBillInfo(it)
         }
     }
 
     private fun setupTitleBar() {
         binding.includeTitle.root.background = null
-        binding.includeTitle.backButton.setImageDrawable(
+        binding.includeTitle.back.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_back_white
@@ -147,7 +147,7 @@ class TestBankBillActivity : DataBindingActivity<TestbankBillBinding2>(), Refres
         )
         binding.includeTitle.title.setTextColor(Color.WHITE)
         binding.includeTitle.title.gravity = Gravity.CENTER
-        binding.includeTitle.backButton.setOnClickListener {
+        binding.includeTitle.back.setOnClickListener {
             finish()
         }
         binding.tvToSchool.setOnClickListener(this)
@@ -186,7 +186,7 @@ class TestBankBillActivity : DataBindingActivity<TestbankBillBinding2>(), Refres
      */
     override fun refresh2() {
         getBillId()?.let {
-            viewModel.loadBillInfo(it)
+            viewModel.getTestBankBillInfo(it)
         }
     }
 
@@ -214,7 +214,7 @@ class TestBankBillActivity : DataBindingActivity<TestbankBillBinding2>(), Refres
                     // "bill" is the source type.
                     val dee =
                         "[\"" + binding.testbankBill?.id + "\"]"
-                    viewModel.removeCollect(dee, "bill")
+                    viewModel.removeCollectTestBank(dee, "bill")
                 } else {
                     CustomLabelActivity.startForResult(this, binding.testbankBill!!, 2000)
                 }

@@ -16,10 +16,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.account.Refreshable
-import app.kit.base.binding.observeNetStatus
+import app.ui.binding.observeNetStatus
 import app.network.NetErrorHandler
 import app.network.VTResult2
-import app.kit.base.ui.DataBindingActivity
+import app.base.ui.DataBindingActivity
 import com.google.gson.Gson
 import com.welrinix.teacher.data.model.paper.PaperDetailBean
 import com.welrinix.teacher.ui.task.paper.PaperAssignActivity
@@ -78,8 +78,7 @@ class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
                 binding.clBottomContainer.visibility = View.VISIBLE
                 bean.testBankList?.let { list ->
                     binding.rv.adapter = ListBindingAdapter
-                        .Builder
-                        .create<TestbankBean, ItemTestPaperDetailBinding>(
+                        .createAdapterWithVariables<TestbankBean, ItemTestPaperDetailBinding>(
                             list,
                             R.layout.item_test_paper_detail
                         ) {
@@ -101,10 +100,10 @@ class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
                             }
 
                             it.onItemClick = { item ->
-                                TestBankTopicActivity.start(
+                                TestBankTopicActivity.launch(
                                     this@TestBankPaperActivity,
                                     item.id,
-                                    needResult = true
+                                    isHide = true
                                 )
                             }
                         }
@@ -126,7 +125,7 @@ class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
 
     private fun setupTitleBar() {
         binding.includeTitle.root.background = null
-        binding.includeTitle.backIcon.setImageDrawable(
+        binding.includeTitle.back.setImageDrawable(
             ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_back_white
@@ -143,7 +142,7 @@ class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
 
     // 更新收藏按钮的显示
     private fun updateCollectButton() {
-        if (binding.item?.isFavor() == 1) {
+        if (binding.item?.isFavor == 1) {
             binding.tvCollect.text = "取消收藏"
             ContextCompat.getDrawable(
                 this,
@@ -195,7 +194,7 @@ class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
         // Code 2000 is shared by the labeling and collect entries. An OK result marks the paper
         // collected locally without reloading it.
         if (requestCode == 2000 && resultCode == Activity.RESULT_OK) {
-            binding.item?.setFavor(1)
+            binding.item?.isFavor = 1
             updateCollectButton()
         }
     }
@@ -242,7 +241,7 @@ class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
             }
 
             R.id.tv_collect -> {
-                if (binding.item?.isFavor() == 1) {
+                if (binding.item?.isFavor == 1) {
                     // A one-element JSON array of resId, removed with source type "test".
                     val jsonStr = "[\"${binding.item?.resId}\"]"
                     viewModel.removeCollectTestBank(jsonStr, "test")
@@ -284,7 +283,7 @@ class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
                         // button.
                         if (result.data != null) {
                             activity.dismissLoading()
-                            activity.binding.item?.setFavor(0)
+                            activity.binding.item?.isFavor = 0
                             activity.updateCollectButton()
                         }
                     }

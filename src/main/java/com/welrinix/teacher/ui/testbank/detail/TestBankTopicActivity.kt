@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.kit.base.binding.observeNetStatus
+import app.ui.binding.observeNetStatus
 import app.network.NetErrorHandler
 import app.network.VTResult2
 import app.account.Refreshable
@@ -208,7 +208,7 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
 
     // Converts the game bean into the teacher-side bean via a JSON round trip
     private fun convertBean(bean: HomeworkItemBean): TeacherTestbankBean {
-        return GsonUtils.booleanToIntGson
+        return GsonUtils.getGson()
                 .fromJson(Gson().toJson(bean.testbank), TeacherTestbankBean::class.java)
     }
 
@@ -219,7 +219,7 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
     private class EditClickListener(private val activity: TestBankTopicActivity, private val testbank: TestbankBean) : View.OnClickListener {
         override fun onClick(view: View) {
             activity.selectedIds.add(activity.testBankIdValue)
-            activity.viewModel19.loadAntiTheft(Gson().toJson(activity.selectedIds),
+            activity.viewModel19.getAntiTheft(Gson().toJson(activity.selectedIds),
                     "testbank")
             // The check result arrives later through antiTheftLiveData, not from loadAntiTheft
             // itself.
@@ -321,7 +321,7 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
      * With 3 items in the pool the label reads "已选题目（3）"; an empty pool disables the button.
      */
     private fun updateSelectedLabel() {
-        if (!TestbankPool.instance.isEmpty) {
+        if (!TestbankPool.instance.isEmpty()) {
             binding.tvSelected.text = "已选题目（" + TestbankPool.instance.items.size + "）"
             binding.tvSelected.isEnabled = true
         } else {

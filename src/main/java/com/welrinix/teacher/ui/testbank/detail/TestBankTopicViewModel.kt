@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import app.base.ui.BaseViewModel2
 import app.net.testbank.TestBankRepository
 import app.network.VTResult2
-import app.kit.rx.observer.ApiException
-import app.kit.rx.observer.SimpleObserver
+import b.k.a.a.ApiException
+import b.k.a.a.SimpleObserver
 import com.google.gson.Gson
 import com.welrinix.lib.game.bean.TestbankBean
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean
@@ -61,7 +61,7 @@ class TestBankTopicViewModel : BaseViewModel2() {
                 }
 
                 override fun onError(e: ApiException) {
-                    homeworkItemLiveData.value = VTResult2.fromThrowable(e)
+                    homeworkItemLiveData.value = VTResult2.failure(e)
                 }
             })
     }

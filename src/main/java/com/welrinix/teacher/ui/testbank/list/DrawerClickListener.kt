@@ -3,8 +3,7 @@ package com.welrinix.teacher.ui.testbank.list
 import android.view.View
 import android.widget.Checkable
 import androidx.core.view.GravityCompat
-import app.common.base.util.getLastClickTime
-import app.common.base.util.setLastClickTime
+import app.ui.binding.lastClickTime
 import com.welrinix.vanthinkteacher.widgets.DrawableTextView
 
 /**
@@ -14,8 +13,8 @@ class DrawerClickListener(private val target: View, private val interval: Long,p
   override fun onClick(v: View?) {
     val curTime = System.currentTimeMillis()
 
-    if (curTime - target.getLastClickTime() > interval || target is Checkable) {
-      target.setLastClickTime(curTime)
+    if (curTime - target.lastClickTime > interval || target is Checkable) {
+      target.lastClickTime = curTime
 
       (target as DrawableTextView).run {
         activity.activityBinding.drawerLayout.openDrawer(GravityCompat.END)

@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.base.core.binding.fragmentViewModels
-import app.base.core.binding.fromJson
-import app.base.core.binding.toJsonString
+import app.ui.binding.fragmentViewModels
+import app.ui.binding.fromJson
+import app.ui.binding.toJsonString
 import app.base.ui.DataBindingFragment
 import com.google.gson.reflect.TypeToken
 import com.welrinix.teacher.utils.UiUtils
@@ -156,7 +156,7 @@ class HorizontalLabelFragment : DataBindingFragment<RecyclerBinding>() {
         sureTextView.setOnClickListener {
             // This sends the checked state of every top-level group, not only the group open in
             // this popup.
-            viewModel.loadFilterData(TestBankListActivity.transformLabels(filterLabels))
+            viewModel.getFilterData(TestBankListActivity.toUploadLabels(filterLabels))
             popupWindow?.dismiss()
         }
         touchOutsideView.setOnClickListener {

@@ -27,7 +27,7 @@ class LabelRoundView @JvmOverloads constructor(
         }
     }
 
-    private val radius = 2.dpToPx()
+    private val radius = dpToPx(2)
     /**
      * This path is reused and reset on each draw to avoid allocating during onDraw.
      */

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
-import app.common.base.network.result.ApiResult
+import app.network.VTResult2
 import app.network.NetErrorHandler
 
 /**
@@ -17,7 +17,7 @@ class ResultObserver<T>(private val owner: LifecycleOwner, private val activity:
   override fun onChanged(it: T) {
     var context: Context? = null
 
-    (it as ApiResult<*>?)?.apply {
+    (it as VTResult2<*>?)?.apply {
       // The context comes from the owner, whether an Activity or a Fragment. A detached Fragment
       // gives null and skips error handling.
       if (owner is Context) {

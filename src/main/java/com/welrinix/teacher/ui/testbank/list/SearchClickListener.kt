@@ -3,8 +3,7 @@ package com.welrinix.teacher.ui.testbank.list
 import android.view.View
 import android.widget.Checkable
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.common.base.util.getLastClickTime
-import app.common.base.util.setLastClickTime
+import app.ui.binding.lastClickTime
 import com.welrinix.teacher.ui.testbank.search.TestBankSearchActivity
 
 /**
@@ -14,11 +13,11 @@ import com.welrinix.teacher.ui.testbank.search.TestBankSearchActivity
 class SearchClickListener(private val target: View, private val interval: Long, private val activity: TestBankListActivity) : View.OnClickListener {
   override fun onClick(v: View?) {
     val curTime = System.currentTimeMillis()
-    if (curTime - target.getLastClickTime() > interval || target is Checkable) {
+    if (curTime - target.lastClickTime > interval || target is Checkable) {
       // Only accepted clicks update the stored time.
-      target.setLastClickTime(curTime)
+      target.lastClickTime = curTime
       (target as ConstraintLayout).run {
-        TestBankSearchActivity.intentHelper.start(
+        TestBankSearchActivity.start(
           activity, 1234,
           activity.viewModel.searchType,
           activity.viewModel.keyword

@@ -9,9 +9,9 @@ import androidx.activity.ComponentActivity
 import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelLazy
 import app.account.Refreshable
-import app.common.base.network.result.ApiResult
+import app.network.VTResult2
 import app.base.ui.DataBindingActivity
-import app.common.base.util.toJsonString
+import app.ui.binding.toJsonString
 import app.testbank.filter.FilterFragment
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
@@ -62,7 +62,7 @@ class TestBankListActivity : DataBindingActivity<DrawerLayoutBinding>(),
           .putExtra("keyword", keyword)
           .putExtra(
             "filter_list",
-            toJsonString(toUploadLabels(filterList))
+            toUploadLabels(filterList).toJsonString()
           )
       )
     }
@@ -85,7 +85,7 @@ class TestBankListActivity : DataBindingActivity<DrawerLayoutBinding>(),
           .putExtra("search_type", "title")
           .putExtra("label_type", labelType)
           .putExtra("keyword", "")
-          .putExtra("filter_list", toJsonString(filterList))
+          .putExtra("filter_list", filterList.toJsonString())
       )
     }
 
@@ -119,7 +119,7 @@ class TestBankListActivity : DataBindingActivity<DrawerLayoutBinding>(),
   override fun getLayoutId() = R.layout.activity_test_bank_list
 
   override fun refresh() {
-    viewModel.transformItems()
+    viewModel.getFilterData()
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -129,7 +129,7 @@ class TestBankListActivity : DataBindingActivity<DrawerLayoutBinding>(),
       // 1234 is the request code SearchClickListener starts the search page with. The result is
       // applied only on RESULT_OK.
       val resultBean: SearchResult =
-        TestBankSearchActivity.intentHelper.parseResult(data)
+        TestBankSearchActivity.parseResult(data)
       viewModel.search(
         resultBean.searchType,
         resultBean.keyword,
@@ -183,15 +183,15 @@ class TestBankListActivity : DataBindingActivity<DrawerLayoutBinding>(),
     // The callback and filterResult are set before the commit. commitAllowingStateLoss avoids an
     // exception if state was already saved.
     FilterFragment.newInstance().apply {
-      callback = this@TestBankListActivity
+      setCallback(this@TestBankListActivity)
 
-      data = viewModel.filterResult
+      setData(viewModel.filterResult)
       supportFragmentManager.beginTransaction()
         .replace(R.id.fl_drawer, this).commitAllowingStateLoss()
     }
 
     supportFragmentManager.beginTransaction()
-      .replace(R.id.fl_horizontal_label, HorizontalLabelFragment.factory.newInstance())
+      .replace(R.id.fl_horizontal_label, HorizontalLabelFragment.createFragment())
       .commitAllowingStateLoss()
 
     supportFragmentManager.beginTransaction().replace(
@@ -219,14 +219,14 @@ class TestBankListActivity : DataBindingActivity<DrawerLayoutBinding>(),
       // took the result.
       viewModel.filterResult.observe(
         this@TestBankListActivity,
-        ResultObserver<ApiResult<List<FilterLabelBean>>>(this@TestBankListActivity, this@TestBankListActivity)
+        ResultObserver<VTResult2<List<FilterLabelBean>>>(this@TestBankListActivity, this@TestBankListActivity)
       )
     }
 
     viewModel.run {
       // Items are rebuilt from current data first, then a reload is requested.
-      transformItems()
-      refreshData()
+      getFilterData()
+      refresh()
     }
 
   }
@@ -236,11 +236,11 @@ class TestBankListActivity : DataBindingActivity<DrawerLayoutBinding>(),
   }
 
   override fun onLabelClick(labelBean: LabelBean) {
-    viewModel.transformItems()
+    viewModel.getFilterData()
   }
 
   override fun refresh2() {
-    viewModel.refreshData()
+    viewModel.refresh()
   }
 
   override fun confirm() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.network.VTResult2
 import app.net.testbank.TestBankRepository
 import app.base.ui.BaseLoadViewModel
-import app.kit.core.util.fromJson
+import app.ui.binding.fromJson
 import com.google.gson.reflect.TypeToken
 import com.welrinix.teacher.ui.task.manager.TaskNavigator
 import com.welrinix.teacher.ui.task.manager.TestbankPool
@@ -93,7 +93,7 @@ class TestBankListViewModel(private val saveData: SavedStateHandle) :
 
     fun checkPassword(bookId: String?, testId: String?, password: String) {
         viewModelScope.launch {
-            passwordCheckResult.value = TestBankRepository.checkPassword(bookId, testId, password)
+            passwordCheckResult.value = TestBankRepository.checkPassword(bookId.orEmpty(), testId.orEmpty(), password)
         }
     }
 
@@ -108,7 +108,7 @@ class TestBankListViewModel(private val saveData: SavedStateHandle) :
         }
     }
 
-    override fun transformItems(list: List<Any>): List<Any> {
+    override fun transformItems(list: List<*>): List<Any> {
         val result = ArrayList<Any>()
         for (item in list) {
             val bean = item as TestbankItemBean

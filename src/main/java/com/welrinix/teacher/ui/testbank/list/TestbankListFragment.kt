@@ -72,7 +72,7 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
         binding!!.rv.addItemDecoration(
             DividerItemDecoration3(
                 requireContext(),
-                space = UiUtils.dp2px(10)
+                dividerHeight = UiUtils.dp2px(10)
             )
         )
 
@@ -81,16 +81,16 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
             // Only that combination shows the password dialog.
             bindItem(
                 TestbankBean::class.java,
-                TestbankItems.factory.createTopicItem { item, view ->
+                TestbankItems.createTopicItem { item, view ->
                     if (item.range != 1 || item.isPass != 0 || item.isOwner()) {
-                        TestBankTopicActivity.launcher.start(view.context, item.id)
+                        TestBankTopicActivity.launch(view.context, item.id)
                     } else {
                         showTestbankPasswordDialog(item)
                     }
                 })
             // Papers use the same gate as topics but are keyed by resId instead of id.
             bindItem(PaperBean::class.java,
-                TestbankItems.factory.createPaperItem { item, view ->
+                TestbankItems.createPaperItem { item, view ->
                     if (item.range != 1 || item.isPass != 0 || item.isOwner()) {
                         TestBankPaperActivity.start(view.context, item.resId)
                     } else {
@@ -98,7 +98,7 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
                     }
                 })
 
-            bindItem(TestbankBillBean::class.java, TestbankItems.factory.createBillItem())
+            bindItem(TestbankBillBean::class.java, TestbankItems.createBillItem())
             bindItems(viewModel.items)
         }
         binding!!.refresh.bindRefresh(adapter, viewModel)
@@ -112,7 +112,7 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
         // Retrying from the network status view reloads through the view model.
         observeNetStatus(viewModel.resultLiveData, this,
             object : Refreshable {
-                override fun refresh() {
+                override fun refresh2() {
                     viewModel.refresh()
                 }
             }) {
@@ -182,8 +182,7 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
         passwordDialog?.show()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_testbank_task_list
+    override fun getLayoutId() = R.layout.fragment_testbank_task_list
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -227,7 +226,7 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
                 // A null or empty paperId means the check was for a topic.
                 if (bean.paperId.isNullOrEmpty()) {
                     System.out.println(4444)
-                    TestBankTopicActivity.launcher.start(fragment.requireContext(), bean.testbankId)
+                    TestBankTopicActivity.launch(fragment.requireContext(), bean.testbankId)
                     for (testbankBean in fragment.viewModel.items) {
                         if ((testbankBean as TestbankBean).id == bean.testbankId) {
                             testbankBean.isPass = 1

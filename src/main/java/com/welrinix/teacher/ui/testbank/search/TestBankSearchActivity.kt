@@ -19,9 +19,9 @@ import app.network.NetErrorHandler
 import app.base.ui.DataBindingActivity
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.core.base.util.fromJson
-import app.core.base.util.observeNetStatus
-import app.core.base.util.toJsonString
+import app.ui.binding.fromJson
+import app.ui.binding.observeNetStatus
+import app.ui.binding.toJsonString
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -55,7 +55,7 @@ class TestBankSearchActivity : DataBindingActivity<ActivityTestBankHomeBase>(), 
         // "search_result", or the !! throws.
         fun parseResult(intent: Intent?): SearchResult {
             return intent?.let {
-                it.getStringExtra("search_result")!!.fromJson<SearchResult>()
+                it.getStringExtra("search_result")!!.fromJson(SearchResult::class.java)
             } ?: SearchResult()
         }
 
@@ -135,7 +135,7 @@ class TestBankSearchActivity : DataBindingActivity<ActivityTestBankHomeBase>(), 
 
         // The adapter keeps a reference to historyList. renderHistory therefore refills that same
         // list instead of replacing it.
-        binding.rvHistory.adapter = ListBindingAdapter.Builder.build(
+        binding.rvHistory.adapter = ListBindingAdapter.createAdapterWithVariables(
             historyList, R.layout.item_test_bank_history_label_inner
         ) { historyBinding: ItemHisQueryBinding ->
             historyBinding.setQueryListener { hisQueryBean ->
@@ -159,7 +159,7 @@ class TestBankSearchActivity : DataBindingActivity<ActivityTestBankHomeBase>(), 
                     // selected. It is shown as the selected label, and the second group's labels
                     // are listed, or nothing if there is only one group.
                     if (bean.group[0].labelList[0].isChecked) {
-                        bean.checked = 1
+                        bean.isChecked = 1
                         bean.checkedLabel = bean.group[0].labelList[0]
                         binding.tvSelectedLabel.visibility = View.VISIBLE
                         binding.tvSelectedLabel.text = bean.checkedLabel.name
@@ -175,7 +175,7 @@ class TestBankSearchActivity : DataBindingActivity<ActivityTestBankHomeBase>(), 
                     }
                     labelFilters.addAll(bean.group)
                     binding.rvLabels.adapter =
-                        ListBindingAdapter.Builder.build(list,
+                        ListBindingAdapter.createAdapterWithVariables(list,
                             R.layout.item_test_bank_common_label_inner) { labelBinding: LabelItemBinding5 ->
                             labelBinding.setLabelClickListener {
 
@@ -213,7 +213,7 @@ class TestBankSearchActivity : DataBindingActivity<ActivityTestBankHomeBase>(), 
                     else -> null
                 }
                 // Results already handled by the shared error handler are skipped
-                if (context == null || !NetErrorHandler.handle(context, result)) {
+                if (context == null || !NetErrorHandler.handleNetResult(context, result)) {
                     result.data?.let { renderHistory(it) }
                 }
             }
@@ -228,7 +228,7 @@ class TestBankSearchActivity : DataBindingActivity<ActivityTestBankHomeBase>(), 
                     else -> null
                 }
                 // Results already handled by the shared error handler are skipped
-                if (context == null || !NetErrorHandler.handle(context, result)) {
+                if (context == null || !NetErrorHandler.handleNetResult(context, result)) {
                     when {
                         result.isLoading -> showProgressing()
                         result.isSuccess -> {

@@ -7,6 +7,6 @@ import com.welrinix.vanthinkteacher.bean.testbank.TestbankBean
 object SortTopicClickHandler : (TestbankBean, View) -> Unit {
     override fun invoke(test: TestbankBean, view: View) {
         // Opens the detail screen for the tapped item's id. This object holds no state.
-        TestBankTopicActivity.launcher.start(view.context, test.id, true)
+        TestBankTopicActivity.launch(view.context, test.id, true)
     }
 }

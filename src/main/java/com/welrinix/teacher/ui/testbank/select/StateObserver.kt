@@ -21,14 +21,14 @@ class StateObserver<T>(private val owner: LifecycleOwner, private val activity: 
             val context = (owner as? Context) ?: ((owner as? Fragment)?.context)
             when {
                 context != null && NetErrorHandler.handleNetResult(context, it) -> return
-                it.isLoading() -> {
+                it.isLoading -> {
                     activity.showProgressing()
                 }
-                it.isSuccess() -> {
+                it.isSuccess -> {
                     activity.dismissLoading()
                     activity.showToast("添加题筐成功")
                 }
-                it.isError() -> {
+                it.isError -> {
                     activity.dismissLoading()
                     activity.showToast(it.message.toString())
                 }

@@ -40,8 +40,7 @@ class TestBankSelectActivity : DataBindingActivity<LayoutRecyclerBinding>(), Ref
         viewModel.addTestbankPool(Gson().toJson(TestbankPool.getTestBankIds()), "testbank")
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_test_bank_select
+    override fun getLayoutId() = R.layout.activity_test_bank_select
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,20 +63,14 @@ class TestBankSelectActivity : DataBindingActivity<LayoutRecyclerBinding>(), Ref
         // runs again.
         if (binding.rv.itemDecorationCount == 0) {
             binding.rv.addItemDecoration(
-                DividerItemDecoration3(
-                    this,
-                    0,
-                    0,
-                    UiUtils.dp2px(10),
-                    0
-                )
+                DividerItemDecoration3(this, dividerHeight = UiUtils.dp2px(10))
             )
         }
 
         binding.rv.adapter = LayoutBindingAdapter().apply {
             a(
                 TestbankBean::class.java,
-                TestbankItems.factory.createTopicItem(
+                TestbankItems.createTopicItem(
                     TestbankItems.ItemFactory.TopicMode.TOPIC_DEL,
                     TopicClickHandler
                 )
@@ -155,16 +148,16 @@ class TestBankSelectActivity : DataBindingActivity<LayoutRecyclerBinding>(), Ref
                                             // Task type "2" opens course homework creation for the
                                             // current course id. Any other value opens the general
                                             // assignment screen.
-                                            if (TaskNavigator.instance.getTaskType() == "2") {
-                                                CourseHomeworkCreateActivity.launcher.start(
+                                            if (TaskNavigator.instance.taskType == "2") {
+                                                CourseHomeworkCreateActivity.start(
                                                     this@TestBankSelectActivity,
                                                     0,
-                                                    TaskNavigator.instance.getCourseId()
+                                                    TaskNavigator.TaskCreateLauncher.courseId
                                                 )
                                             } else {
                                                 HomeworkAssignActivity.launch(
                                                     this@TestBankSelectActivity,
-                                                    null,
+                                                    "",
                                                     0
                                                 )
                                             }
@@ -186,14 +179,14 @@ class TestBankSelectActivity : DataBindingActivity<LayoutRecyclerBinding>(), Ref
                             } else {
                                 // Same routing as the callback above, used when no prompt is
                                 // needed.
-                                if (TaskNavigator.instance.getTaskType() == "2") {
-                                    CourseHomeworkCreateActivity.launcher.start(
+                                if (TaskNavigator.instance.taskType == "2") {
+                                    CourseHomeworkCreateActivity.start(
                                         this@TestBankSelectActivity,
                                         0,
-                                        TaskNavigator.instance.getCourseId()
+                                        TaskNavigator.TaskCreateLauncher.courseId
                                     )
                                 } else {
-                                    HomeworkAssignActivity.launch(this@TestBankSelectActivity, null, 0)
+                                    HomeworkAssignActivity.launch(this@TestBankSelectActivity, "", 0)
                                 }
                             }
                         }

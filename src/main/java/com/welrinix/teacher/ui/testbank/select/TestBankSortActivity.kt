@@ -24,8 +24,7 @@ import java.util.Collections
 
 class TestBankSortActivity : DataBindingActivity<RecyclerPanelBinding>(), ItemMoveCallback.ItemMoveListener {
 
-    override val layoutId: Int
-        get() = R.layout.activity_test_bank_sort
+    override fun getLayoutId() = R.layout.activity_test_bank_sort
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,18 +60,12 @@ class TestBankSortActivity : DataBindingActivity<RecyclerPanelBinding>(), ItemMo
         }
 
         binding.rv.addItemDecoration(
-                DividerItemDecoration3(
-                        this@TestBankSortActivity,
-                        0,
-                        0,
-                        UiUtils.dp2px(10),
-                        0
-                )
+                DividerItemDecoration3(this@TestBankSortActivity, dividerHeight = UiUtils.dp2px(10))
         )
         binding.rv.adapter = LayoutBindingAdapter().apply {
             a(
                     TestbankBean::class.java,
-                    TestbankItems.factory.createTopicItem(
+                    TestbankItems.createTopicItem(
                             TestbankItems.ItemFactory.TopicMode.TOPIC_DRAG,
                             SortTopicClickHandler
                     ))
@@ -87,7 +80,7 @@ class TestBankSortActivity : DataBindingActivity<RecyclerPanelBinding>(), ItemMo
         val touch = ItemTouchHelper(ItemMoveCallback(this@TestBankSortActivity))
         touch.attachToRecyclerView(binding.rv)
         binding.rv.addOnItemTouchListener(object : LongPressDragListener(binding.rv) {
-            override fun onLongPress(vh: RecyclerView.ViewHolder) {
+            override fun onItemLongClick(vh: RecyclerView.ViewHolder) {
                 vh.bindingAdapterPosition.let {
                     // Dragging starts unless the position equals the list size. A null list always
                     // allows dragging.

@@ -10,6 +10,6 @@ object TopicClickHandler : (TestbankBean, View) -> Unit {
      * instance is shared.
      */
     override fun invoke(test: TestbankBean, view: View) {
-        TestBankTopicActivity.launcher.start(view.context, test.id, true)
+        TestBankTopicActivity.launch(view.context, test.id, true)
     }
 }
