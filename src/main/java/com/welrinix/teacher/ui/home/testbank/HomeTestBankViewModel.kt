@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class HomeTestBankViewModel : BaseViewModel2() {
 
-    val homePageData = MutableLiveData<VTResult2<MutableList<TestBankHomePageBean>>>()
+    val homePageData = MutableLiveData<VTResult2<List<TestBankHomePageBean>>>()
 
     /**
      * The default type requests both label kinds when no filter type is passed.

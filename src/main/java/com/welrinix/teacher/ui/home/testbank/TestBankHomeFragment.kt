@@ -57,13 +57,13 @@ class TestBankHomeFragment : DataBindingFragment<RefreshListBinding5>(), Refresh
             binding.rvOuter.addItemDecoration(SpaceItemDecoration())
         }
         binding.rvOuter.adapter = createOuterAdapter(pageBeans)
-        binding.refreshLayout.setRefreshingListener({
+        binding.refreshLayout.refreshingListener = {
             viewModel.loadLabelList()
-        })
+        }
 
         viewModel.homePageData.observeNetStatus(this, this) {
             if (it.isFinished) {
-                binding.refreshLayout.finishRefreshing(false)
+                binding.refreshLayout.setRefreshing(false)
             }
             it.data?.run {
                 if (isNotEmpty()) {
@@ -73,7 +73,7 @@ class TestBankHomeFragment : DataBindingFragment<RefreshListBinding5>(), Refresh
                     for (pageBean in this) {
                         if (pageBean.group.isNullOrEmpty()) return@observeNetStatus
                         if (pageBean.group[0].labelList[0].isChecked) {
-                            pageBean.checked = 1
+                            pageBean.isChecked = 1
                             pageBean.checkedLabel = pageBean.group[0].labelList[0]
                         }
                         pageBeans.add(pageBean)
@@ -93,11 +93,11 @@ class TestBankHomeFragment : DataBindingFragment<RefreshListBinding5>(), Refresh
     }
 
     private fun createOuterAdapter(list: List<TestBankHomePageBean>) =
-        ListBindingAdapter.Builder.create<TestBankHomePageBean, HomeBinding>(
+        ListBindingAdapter.createAdapterWithVariables<TestBankHomePageBean, HomeBinding>(
             list, R.layout.item_test_bank_common_label
         ) {
             it.homePage?.run {
-                if (isChecked) {
+                if (isCheckedFlag) {
                     it.tvSelectedLabel.visibility = View.VISIBLE
                     it.tvSelectedLabel.text = checkedLabel.name
                 } else {
@@ -105,8 +105,8 @@ class TestBankHomeFragment : DataBindingFragment<RefreshListBinding5>(), Refresh
                     it.tvSelectedLabel.text = ""
                 }
                 FlexboxLayoutManager(it.root.context).let { manager ->
-                    manager.f(0)
-                    manager.c(0)
+                    manager.alignItems = 0
+                    manager.flexDirection = 0
                     it.rvInner.layoutManager = manager
                 }
 
@@ -122,13 +122,13 @@ class TestBankHomeFragment : DataBindingFragment<RefreshListBinding5>(), Refresh
                     }
 
                 }
-                viewModel.loadLabelList(labelList = filterLabels)
+                viewModel.loadLabelList(selectData = filterLabels)
             }
 
         }
 
     private fun createInnerAdapter(homePageBean: TestBankHomePageBean) =
-        if (homePageBean.isChecked) {
+        if (homePageBean.isCheckedFlag) {
             if (homePageBean.group.size > 1) {
                 homePageBean.group[1].labelList
             } else {
@@ -141,16 +141,16 @@ class TestBankHomeFragment : DataBindingFragment<RefreshListBinding5>(), Refresh
                 arrayListOf()
             }
         }.let { list ->
-            ListBindingAdapter.Builder.create<LabelBean, LabelItemBinding5>(
+            ListBindingAdapter.createAdapterWithVariables<LabelBean, LabelItemBinding5>(
                 list, R.layout.item_test_bank_common_label_inner
             ) {
-                it.labelClickListener = { label: LabelBean ->
+                it.setLabelClickListener { label: LabelBean ->
 
                     if (label.hasChildren == 1) {
                         for (labelBean in list) {
                             labelBean.isChecked = (labelBean == label)
                         }
-                        viewModel.loadLabelList(labelList = filterLabels)
+                        viewModel.loadLabelList(selectData = filterLabels)
                     } else {
                         // Deep copy of the groups so the selection does not touch the page data
                         Gson().let {
