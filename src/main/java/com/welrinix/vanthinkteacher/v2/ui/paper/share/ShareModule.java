@@ -5,17 +5,17 @@ package com.welrinix.vanthinkteacher.v2.ui.paper.share;
  * to pass on.
  */
 public class ShareModule {
-    private ShareContract.View view;
+    private ShareView view;
     private String paperName;
     private String testId;
 
-    public ShareModule(ShareContract.View view, String paperName, String testId) {
+    public ShareModule(ShareView view, String paperName, String testId) {
         this.view = view;
         this.paperName = paperName;
         this.testId = testId;
     }
 
-    public ShareContract.View provideView() {
+    public ShareView provideView() {
         return view;
     }
 

@@ -3,7 +3,7 @@ package com.welrinix.vanthinkteacher.v2.ui.paper.share;
 /**
  * Hands the view stored in ShareModule to the component each time it is asked for.
  */
-public final class ShareModule_ProvideViewFactory implements a.a.b_2<ShareContract.View> {
+public final class ShareModule_ProvideViewFactory implements a.a.b_2<ShareView> {
   private final ShareModule module;
 
   public ShareModule_ProvideViewFactory(ShareModule module) {
@@ -11,11 +11,11 @@ public final class ShareModule_ProvideViewFactory implements a.a.b_2<ShareContra
   }
 
   @Override
-  public ShareContract.View b() {
+  public ShareView b() {
     return provideView();
   }
 
-  public ShareContract.View provideView() {
+  public ShareView provideView() {
     return a.a.c_2.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 

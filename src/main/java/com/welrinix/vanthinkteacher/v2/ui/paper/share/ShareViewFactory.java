@@ -29,6 +29,6 @@ public final class ShareViewFactory implements Factory<ShareView> {
   public static ShareView provideViewInstance(ShareModule instance) {
     // A null from provideShareView throws a NullPointerException here, so injection fails before
     // any presenter exists.
-    return Preconditions.checkNotNull(instance.provideShareView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
