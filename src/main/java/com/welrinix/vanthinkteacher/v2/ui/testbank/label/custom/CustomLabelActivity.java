@@ -228,7 +228,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
         showEmptyStatus();
         LabelRepository
                 .getInstance()
-                .getSchoolLabelList()
+                .getCustomLabelList()
                 .subscribe(new c_2<LabelListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -217,7 +217,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
         showEmptyStatus();
         LabelRepository
                 .getInstance()
-                .getCustomLabelList()
+                .getSchoolLabelList()
                 .subscribe(new c_2<LabelListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
