@@ -55,4 +55,9 @@ public abstract class GroupItemLayoutBinding extends ViewDataBinding {
   public Ai2GroupBean.Segments.Testbanks getTestbank() {
     return mTestbank;
   }
+
+    @Nullable
+    public Ai2GroupBean.Segments.Testbanks getItem() {
+        return mTestbank;
+    }
 }

@@ -46,4 +46,9 @@ public abstract class SegmentsBinding extends ViewDataBinding {
     public Ai2GroupBean.Segments getSegments() {
         return this.segments;
     }
+
+    @Nullable
+    public Ai2GroupBean.Segments getItem() {
+        return segments;
+    }
 }

@@ -31,7 +31,7 @@ class Ai2Activity : DataBindingActivity<Ai2MainBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         val account = AccountStore.getAccount2()
         // Account type id 3 starts on the list page (0); every other type starts on the report
@@ -98,10 +98,10 @@ class Ai2Activity : DataBindingActivity<Ai2MainBinding>() {
                 override fun createFragment(position: Int): Fragment {
                     when (position) {
                         0 -> {
-                            return Ai2ListFragment.newInstance()
+                            return Ai2ListFragment.create()
                         }
                         1 -> {
-                            return Ai2ReportFragment.newInstance()
+                            return Ai2ReportFragment.createFragment()
                         }
                     }
                     // Unreachable while getItemCount returns 2.

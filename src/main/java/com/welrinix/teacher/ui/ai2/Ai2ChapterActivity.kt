@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.ViewModelLazy
 import app.account.Refreshable
 import app.base.ui.DataBindingActivity
@@ -14,7 +15,7 @@ import app.ui.binding.observeNetStatus
 import com.welrinix.lib.core.event.EventBus
 import com.welrinix.teacher.data.model.ai.Ai2ChapterDetailBean
 import com.welrinix.teacher.data.model.home.MessageBean
-import com.welrinix.teacher.ui.home.HomeDialogs
+import com.welrinix.teacher.ui.home.MessageDialog
 import com.welrinix.teacher.widget.adapter.LayoutBindingAdapter
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.databinding.LayoutAiSegmentBinding
@@ -23,7 +24,7 @@ import com.welrinix.vanthinkteacher.databinding.TextListBinding
 import io.reactivex.disposables.Disposable
 
 /**
- * Loads chapter data for the "id" and "student_id" extras. Reloads on resume if an Ai2Stub event
+ * Loads chapter data for the "id" and "student_id" extras. Reloads on resume if an Ai2ListEvent
  * arrived in the meantime.
  */
 class Ai2ChapterActivity : DataBindingActivity<TextListBinding>(), Refreshable {
@@ -65,7 +66,7 @@ class Ai2ChapterActivity : DataBindingActivity<TextListBinding>(), Refreshable {
                 // read headLine and tailLine.
                 setLineStyles(itemBinding.segment!!.list)
                 itemBinding.rv.adapter = adapter
-                adapter.bindItems(itemBinding.segment!!.list)
+                adapter.bindItems(ObservableArrayList<Ai2ChapterDetailBean.Segment.TestBank>().apply { addAll(itemBinding.segment!!.list) })
 
                 // The empty view is shown when a segment has no banks.
                 itemBinding.empty.visibility = if (adapter.itemCount == 0) View.VISIBLE else View.GONE
@@ -73,7 +74,7 @@ class Ai2ChapterActivity : DataBindingActivity<TextListBinding>(), Refreshable {
         }
 
         // Starts empty. Each load clears and refills this same list, then notifies the adapter.
-        val segments = ArrayList<Ai2ChapterDetailBean.Segment>()
+        val segments = ObservableArrayList<Ai2ChapterDetailBean.Segment>()
         adapter.bindItems(segments)
 
         binding.rv.adapter = adapter
@@ -89,7 +90,7 @@ class Ai2ChapterActivity : DataBindingActivity<TextListBinding>(), Refreshable {
                 bean.popup?.let {
                     // The popup text is wrapped as a "text" message so HomeDialogs can show it. A
                     // popup appears on every load that carries one, refreshes included.
-                    dialog = HomeDialogs.create(this, MessageBean().apply {
+                    dialog = MessageDialog.createMessageDialog(this, MessageBean().apply {
                         type = "text"
                         text = MessageBean.TextBean()
                         text!!.content = bean.popup!!.text
@@ -104,7 +105,7 @@ class Ai2ChapterActivity : DataBindingActivity<TextListBinding>(), Refreshable {
 
         // The event only sets a flag. The reload waits for onResume.
         subscription2 =
-                EventBus.getInstance().observe(Ai2Stub::class.java).subscribe {
+                EventBus.getInstance().observe(Ai2ListEvent::class.java).subscribe {
                     needRefresh = true
                 }
 
@@ -148,7 +149,7 @@ class Ai2ChapterActivity : DataBindingActivity<TextListBinding>(), Refreshable {
     }
 
     override fun refresh2() {
-        viewModel.loadData(getId(), getStudentId())
+        viewModel.getData(getId(), getStudentId())
     }
 
     override fun onResume() {

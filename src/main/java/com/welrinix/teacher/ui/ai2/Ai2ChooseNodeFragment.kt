@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import android.widget.CheckBox
+import androidx.databinding.ObservableArrayList
 import app.account.Refreshable
 import app.ui.binding.fragmentViewModels
 import app.ui.binding.observeNetStatus
@@ -39,7 +40,7 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
      * then "" when the node has no groups. A node with 2 groups and 1 photo gives [node, g1, g2,
      * p1]. A node with no groups and 1 photo gives [node, p1, ""].
      */
-    val items = ArrayList<Any>()
+    val items = ObservableArrayList<Any>()
     private val viewModel: AiReportDetailViewModel by fragmentViewModels()
     private val terms = ArrayList<Ai2TermBean.Term>()
     private val vanclasses = ArrayList<Ai2JalderaBean.Jaldera>()
@@ -114,8 +115,8 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
                 this.jalderaList.visibility = View.GONE
             }
             this.tagRv.adapter =
-                ListBindingAdapter.Builder.create(terms, R.layout.item_ai2_report_label) { itemBinding: ItemAi2ReportLabelBinding ->
-                    itemBinding.termListener = { term ->
+                ListBindingAdapter.createAdapterWithVariables(terms, R.layout.item_ai2_report_label) { itemBinding: ItemAi2ReportLabelBinding ->
+                    itemBinding.setTermListener { term ->
                         if (term.isSelect != 1) {
                             // Saves the term list's scroll state in its tag. The term observer
                             // restores it after the list is reloaded.
@@ -138,11 +139,11 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
 
                     }
                 }
-            this.jalderaList.adapter = ListBindingAdapter.Builder.create(
+            this.jalderaList.adapter = ListBindingAdapter.createAdapterWithVariables(
                 vanclasses,
                 R.layout.item_ai2_report_jaldera_item
             ) { itemBinding: ItemAi2ReportJalderaItemBinding ->
-                itemBinding.clickHandler = { jaldera ->
+                itemBinding.setClickHandler { jaldera ->
                     for (jalderaItem in vanclasses) {
                         // Only one class can be selected at a time.
                         jalderaItem.isSelect = 0
@@ -163,19 +164,19 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
                 Ai2NodeBean.Node::class.java,
                 R.layout.item_ai2_node
             ) { itemBinding: ItemAi2NodeBinding ->
-                val node = itemBinding.item!!
+                val node = itemBinding.node!!
                 // Checkbox visibility is decided at bind time. Switching modes therefore needs a
                 // full rebind of the list.
-                if (selectMode == "true") itemBinding.cbAdd.visibility = View.VISIBLE else itemBinding.cbAdd.visibility =
+                if (selectMode == "true") itemBinding.checkBox.visibility = View.VISIBLE else itemBinding.checkBox.visibility =
                     View.GONE
-                itemBinding.row.setOnClickListener {
+                itemBinding.root.setOnClickListener {
                     if (node.canChat == 1) {
-                        RouteNavigator.navigate(requireContext(), node.route)
+                        RouteNavigator.route(requireContext(), node.route)
                     }
                 }
                 // Only chat-capable nodes get a checkbox handler that updates checkedIds.
                 if (node.canChat == 1) {
-                    itemBinding.cbAdd.setOnClickListener { v ->
+                    itemBinding.checkBox.setOnClickListener { v ->
                         if ((v as CheckBox).isChecked) {
                             node.isChecked = true
                             checkedIds.add(node.id)
@@ -212,9 +213,9 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
                 R.layout.item_ai2_node_group
             ) { groupItemBinding: ItemAi2NodeGroupBinding ->
 
-                UiUtils.setImageTint(groupItemBinding.rightArrow, colorRes = R.color.themeYellowColor)
+                UiUtils.setImageTint(groupItemBinding.rightArrow, R.color.themeYellowColor)
                 groupItemBinding.root.setOnClickListener { v ->
-                    RouteNavigator.navigate(requireContext(), groupItemBinding.group!!.route)
+                    RouteNavigator.route(requireContext(), groupItemBinding.group!!.route)
                 }
             }
 
@@ -222,18 +223,18 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
                 Ai2NodeBean.Node.Photo::class.java,
                 R.layout.item_ai2_node_group_photo
             ) { groupItemBinding: ItemAi2NodeGroupPhotoBinding ->
-                val photo = groupItemBinding.item!!
+                val photo = groupItemBinding.photo!!
                 // A click on the title opens chatRoute for chat-capable photos. The title consumes
                 // that click, so the whole-row handler below fires only for the rest of the row.
                 groupItemBinding.title.setOnClickListener {
                     if (photo.canChat == 1) {
-                        run { RouteNavigator.navigate(requireContext(), photo.chatRoute) }
+                        run { RouteNavigator.route(requireContext(), photo.chatRoute) }
                     }
                 }
-                if (selectMode == "true") groupItemBinding.cbAdd.visibility = View.VISIBLE else groupItemBinding.cbAdd.visibility =
+                if (selectMode == "true") groupItemBinding.checkBox.visibility = View.VISIBLE else groupItemBinding.checkBox.visibility =
                     View.GONE
                 if (photo.canChat == 1) {
-                    groupItemBinding.cbAdd.setOnClickListener { v ->
+                    groupItemBinding.checkBox.setOnClickListener { v ->
                         if ((v as CheckBox).isChecked) {
                             photo.isChecked = true
                             checkedIds.add(photo.id)
@@ -260,9 +261,9 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
 
                     }
                 }
-                UiUtils.setImageTint(groupItemBinding.rightArrow, colorRes = R.color.themeYellowColor)
+                UiUtils.setImageTint(groupItemBinding.rightArrow, R.color.themeYellowColor)
                 groupItemBinding.root.setOnClickListener { v ->
-                    RouteNavigator.navigate(requireContext(), groupItemBinding.item!!.route)
+                    RouteNavigator.route(requireContext(), groupItemBinding.photo!!.route)
                 }
             }
             // The "" placeholder added after a node without groups renders with this empty-state
@@ -337,7 +338,7 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
                 } else {
                     // Opens the chat with the node list's chatId, the ticked ids, its name and the
                     // current class.
-                    ChatActivity.launch(requireContext(), chatId, checkedIds, "null",nodeName,jalderaId)
+                    ChatActivity.start(requireContext(), chatId, checkedIds, "null",nodeName,jalderaId)
                 }
 
             }
@@ -358,7 +359,7 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
                 this.mask.visibility = View.GONE
                 this.jalderaList.visibility = View.GONE
             }
-            this.subtitleText.setOnClickListener {
+            this.chooseBook.setOnClickListener {
                 if (this.tagRv.visibility == View.GONE) {
                     this.tagRv.visibility = View.VISIBLE
                     this.mask.visibility = View.VISIBLE
@@ -367,7 +368,7 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
                     this.mask.visibility = View.GONE
                 }
             }
-            this.statusText.setOnClickListener{
+            this.chooseClass.setOnClickListener{
                 if (this.jalderaList.visibility == View.VISIBLE) {
                     this.jalderaList.visibility = View.GONE
                     this.mask.visibility = View.GONE

@@ -14,6 +14,7 @@ import android.widget.CheckBox
 import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.databinding.ObservableArrayList
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.RecyclerView
@@ -22,7 +23,7 @@ import app.base.ui.DataBindingActivity
 import app.account.Refreshable
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
-import app.lib.core.ext.forEachChild
+import app.ui.binding.foreachChild
 import app.ui.binding.observeNetStatus
 import com.welrinix.lib.media.picture.PhotoListActivity
 import com.welrinix.lib.media.service.media.MediaModel
@@ -46,8 +47,8 @@ import io.reactivex.disposables.Disposable
 
 class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
 
-    private val viewModel: DetailViewModel by ViewModelLazy(
-        DetailViewModel::class,
+    private val viewModel: Ai2DetailViewModel by ViewModelLazy(
+        Ai2DetailViewModel::class,
         ActivityStoreProducer(this),
         ActivityFactoryProducer(this)
     )
@@ -56,7 +57,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
      * choice is made.
      */
     private var filterText: String = "清除筛选"
-    val dataItems = ArrayList<Any>()
+    val dataItems = ObservableArrayList<Any>()
     private val filterOptions = ArrayList<String>()
     private var disposable: Disposable? = null
     val photoList: ArrayList<Ai2CourseDetailBean.Terms.Node.Photo> = ArrayList()
@@ -102,7 +103,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
     }
 
     override fun refresh2(){
-        requireViewModel().loadData(getRecordId(), getStudentId(), getCourseId(), "all")
+        requireViewModel().getData(getRecordId(), getStudentId(), getCourseId(), "all")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,7 +127,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
             Ai2CourseDetailBean.Terms::class.java,
             R.layout.item_ai2_detail_list
         ) { itemListBinding: TermsItemBinding ->
-            val b: Ai2CourseDetailBean.Terms = itemListBinding.item!!
+            val b: Ai2CourseDetailBean.Terms = itemListBinding.terms!!
 
             // 列表有数据时才允许勾选
             val checkBox = itemListBinding.cbSelect
@@ -161,7 +162,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
             }
 
             // 文本折叠
-            val textView = itemListBinding.dec
+            val textView = itemListBinding.desc
             // Measures the introduction at the screen width minus 30 dp. The arrow appears only
             // when the text would need more than 3 lines.
             val screenWidth = UiUtils.getScreenWidth() - UiUtils.dp2px(30)
@@ -193,7 +194,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
             // 大节
             itemListBinding.name!!.text = b.name
             // 简介
-            itemListBinding.dec!!.text = b.introduction
+            itemListBinding.desc!!.text = b.introduction
 
             // 取消小节点评模式
             binding.cancel.setOnClickListener {
@@ -256,27 +257,27 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
             Ai2CourseDetailBean.Terms.Node::class.java,
             R.layout.item_ai2_detail_head_unify
         ) { itemBinding: TermNodeBinding ->
-            val b = itemBinding.item!!
+            val b = itemBinding.node!!
 
             //隐藏无小节
 
             if (b.groups.isEmpty()) {
-                itemBinding.chat!!.visibility = GONE
+                itemBinding.cornerTextView!!.visibility = GONE
             } else {
-                itemBinding.chat!!.visibility = VISIBLE
+                itemBinding.cornerTextView!!.visibility = VISIBLE
             }
 
             // 进入小节点评模式才允许出现复选窗
             if (selectMode == "true") {
-                itemBinding.cbAdd!!.visibility = VISIBLE
+                itemBinding.checkBox!!.visibility = VISIBLE
             }
             else {
-                itemBinding.cbAdd!!.visibility = GONE
+                itemBinding.checkBox!!.visibility = GONE
             }
 
-            itemBinding.chat!!.setOnClickListener {
+            itemBinding.cornerTextView!!.setOnClickListener {
                 if (b.canChat == 1){
-                    RouteNavigator.navigate(this, b.route)
+                    RouteNavigator.route(this, b.route)
                 }
 
             }
@@ -284,7 +285,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
             if (b.canChat == 1) {
                 // Only chattable nodes can add their id. Unchecking removes that id, so
                 // selectedIds tracks the boxes one by one.
-                itemBinding.cbAdd!!.setOnClickListener { v: View ->
+                itemBinding.checkBox!!.setOnClickListener { v: View ->
                     if ((v as CheckBox).isChecked) {
                         b.isChecked = true
                         selectedIds.add(b.id)
@@ -317,16 +318,16 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
             if (selectMode == "true") {
                 // In select mode the logos are hidden to make room for the checkboxes.
                 itemBinding.logo.visibility = GONE
-                itemBinding.logoDown.visibility = GONE
-                itemBinding.logoUp.visibility = GONE
+                itemBinding.tailLineView.visibility = GONE
+                itemBinding.headLineView.visibility = GONE
             }
             else {
                 itemBinding.logo.visibility = VISIBLE
-                itemBinding.logoDown.visibility = VISIBLE
-                itemBinding.logoUp.visibility = VISIBLE
+                itemBinding.tailLineView.visibility = VISIBLE
+                itemBinding.headLineView.visibility = VISIBLE
             }
 
-            itemBinding.container.setOnClickListener {
+            itemBinding.content.setOnClickListener {
                 // isStart == 0 means the student has not answered yet, so there is no report to
                 // open.
                 if (b.status.isStart == 0) { // 待完成
@@ -336,7 +337,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
                         this,
                         b.id,
                         getStudentId(),
-                        binding.includeTitle.title.text.toString(),
+                        binding.includeTitle.titleText.text.toString(),
                         b.detailName,
                         b.chapterName
                     )
@@ -345,20 +346,20 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
 
             // 右箭头
             UiUtils.setImageTint(
-                itemBinding.rightArrow!!, if (b.isStart) R.color.themeYellowColor
+                itemBinding.rightArrow!!, if (b.isStart()) R.color.themeYellowColor
                 else R.color.themeDarkGreyColor
             )
             // 状态颜色
             val color = ContextCompat.getColor(
                 this,
-                if (b.isStart) R.color.themeYellowColor
+                if (b.isStart()) R.color.themeYellowColor
                 else R.color.themeDarkGreyColor
             )
-            itemBinding.statusText.setTextColor(color)
+            itemBinding.statusView.setTextColor(color)
             // The text and the image never show together: the text while unfinished, the image
             // once finished.
-            itemBinding.statusText.visibility = if (b.isFinish) GONE else VISIBLE
-            itemBinding.statusImg.visibility = if (b.isFinish) VISIBLE else GONE
+            itemBinding.statusView.visibility = if (b.isFinish()) GONE else VISIBLE
+            itemBinding.statusImg.visibility = if (b.isFinish()) VISIBLE else GONE
         }
 
         // 课后练习
@@ -370,7 +371,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
 
             itemBinding.chat!!.setOnClickListener {
                 if(b.canChat == 1)
-                    RouteNavigator.navigate(this, b.chatRoute)
+                    RouteNavigator.route(this, b.chatRoute)
 
             }
 
@@ -411,27 +412,27 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
                     showToast("学生尚未答题，无答题报告")
                 }
                 else{
-                    RouteNavigator.navigate(this, b.route)
+                    RouteNavigator.route(this, b.route)
                 }
             }
 
             // 右箭头
             UiUtils.setImageTint(
-                itemBinding.rightArrow!!, if (b.isStart) R.color.themeYellowColor
+                itemBinding.rightArrow!!, if (b.isStart()) R.color.themeYellowColor
                 else R.color.themeDarkGreyColor
             )
 
             val color = ContextCompat.getColor(
                 this,
-                if (b.isStart) R.color.themeYellowColor
+                if (b.isStart()) R.color.themeYellowColor
                 else R.color.themeDarkGreyColor
             )
             itemBinding.statusText.setTextColor(color)
             // The text and the image never show together: the text while unfinished, the image
             // once finished.
-            itemBinding.statusText.visibility = if (b.isFinish) GONE else VISIBLE
-            itemBinding.statusImg!!.visibility = if (b.isFinish) VISIBLE else GONE
-            itemBinding.dec!!.text = if (b.isFinish) "已完成" else "未完成"
+            itemBinding.statusText.visibility = if (b.isFinish()) GONE else VISIBLE
+            itemBinding.statusImg!!.visibility = if (b.isFinish()) VISIBLE else GONE
+            itemBinding.dec!!.text = if (b.isFinish()) "已完成" else "未完成"
         }
 
         // 无作答和课后练习时显示空布局
@@ -461,7 +462,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
             val data = it.data
 
             if (data != null) {
-                binding.includeTitle.title.text = data.courseName
+                binding.includeTitle.titleText.text = data.courseName
 //                循环并添加
                 dataItems.clear()
                 nodes.clear()
@@ -511,7 +512,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
                         val studentName = getStudentName()
                         // Without a student name in the intent, nothing happens.
                         if (studentName != null) {
-                            ChatActivity.start(this, data.chatId, selectedIds,getStudentId(), studentName)
+                            ChatActivity.start(this, data.ChatId, selectedIds,getStudentId(), studentName)
                         }
                     }
 
@@ -551,7 +552,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
         }
     }
 
-    private fun requireViewModel(): DetailViewModel {
+    private fun requireViewModel(): Ai2DetailViewModel {
         return viewModel
     }
 
@@ -586,8 +587,8 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
         )
         val adapter: ListBindingAdapter<String, SelectItemBinding>
         val itemLayoutId: Int = R.layout.ai_item_course_list_filter
-        adapter = ListBindingAdapter.create(filterOptions, itemLayoutId) { itemBinding: SelectItemBinding ->
-            val text: String = itemBinding.item!!
+        adapter = ListBindingAdapter.createAdapterWithVariables(filterOptions, itemLayoutId) { itemBinding: SelectItemBinding ->
+            val text: String = itemBinding.text!!
             itemBinding.root.setOnClickListener { v: View? ->
                 filterText = text
                 binding.summaryText.text = filterText
@@ -595,11 +596,11 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
                 // Maps each option label to the filter key sent to loadData. Any other label,
                 // including the clear option, loads "all".
                 if (filterText == "小节待点评") {
-                    requireViewModel().loadData(getRecordId(), getStudentId(), getCourseId(),"node_not_chat")
+                    requireViewModel().getData(getRecordId(), getStudentId(), getCourseId(),"node_not_chat")
                 } else if (filterText == "课后练习待点评") {
-                    requireViewModel().loadData(getRecordId(), getStudentId(), getCourseId(),"photo_not_chat")
+                    requireViewModel().getData(getRecordId(), getStudentId(), getCourseId(),"photo_not_chat")
                 } else {
-                    requireViewModel().loadData(getRecordId(), getStudentId(), getCourseId(), "all")
+                    requireViewModel().getData(getRecordId(), getStudentId(), getCourseId(), "all")
                 }
             }
             val icon = itemBinding.isSelect
@@ -624,7 +625,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
         private val dividerPaint: Paint = Paint()
         private val padding: Float = UiUtils.dp2px(10).toFloat()
         override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-            parent.forEachChild { view, index ->
+            parent.foreachChild { view, index ->
                 if (index < parent.childCount - 1) {
                     c.drawLine(
                         padding,
@@ -655,10 +656,10 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
         val total = groups.size
         for ((index, group) in groups.withIndex()) {
             if (index > 0) {
-                group.headLine = if (group.isFinish) 2 else 1
+                group.headLine = if (group.isFinish()) 2 else 1
             }
             if (index < total - 1) {
-                group.tailLine = if (groups[index + 1].isFinish) 2 else 1
+                group.tailLine = if (groups[index + 1].isFinish()) 2 else 1
             }
             // This runs after the index > 0 check, so the first group's head is always 0 and the
             // last group's tail is always 0.
@@ -680,8 +681,8 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
         for (terms in list) {
             terms.video?.forEach { video ->
                 mediaModels.add(MediaModel().apply {
-                    path = video.url
-                    cover = video.cover
+                    remotePath = video.url
+                    thumbnailRemotePath = video.cover
                     // Only the type prefix is set, which tells video entries apart from image
                     // entries.
                     mimeType = "video/"
@@ -689,7 +690,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
             }
             terms.images?.forEach { image ->
                 mediaModels.add(MediaModel().apply {
-                    path = image.url
+                    remotePath = image.url
                     mimeType = "image/"
                 })
             }
@@ -703,16 +704,16 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
         // The pager reports the selected page so the indicator dot follows swipes.
         binding.vp.addOnPageChangeListener(object : PageChangeListener() {
             override fun onPageSelected(position: Int) {
-                binding.indicator.indicatorPosition = position
+                binding.indicator.setIndicatorPosition(position)
             }
         })
         binding.vp.adapter = ImagePagerAdapter(imgViewItems)
-        binding.indicator.indicatorTotal = mediaModels.size
-        binding.indicator.indicatorPosition = 0
+        binding.indicator.setIndicatorTotal(mediaModels.size)
+        binding.indicator.setIndicatorPosition(0)
         // INVISIBLE keeps the indicator's space in the layout. It is hidden for a single item
         // because one dot has nothing to switch between.
         binding.indicator.visibility = if (mediaModels.size > 1) VISIBLE else View.INVISIBLE
-        binding.vp.start()
+        binding.vp.startAutoScroll()
         // 滚动到第一视图
         binding.vp.currentItem = 0
         // 刷新指示点的宽度
@@ -737,9 +738,9 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
         // The cast requires item_ai2_detail_img to generate MediaControlBinding. Any other binding
         // type would throw here.
         val imgBinding = viewBinding as MediaControlBinding
-        imgBinding.media = mediaModels[position]
+        imgBinding.setMedia(mediaModels[position])
         // The position is passed so the full-screen list opens on the tapped item.
-        imgBinding.position = position
+        imgBinding.setPosition(position)
         imgBinding.playButton.setOnClickListener { v: View? ->
             PhotoListActivity.start(this, mediaModels,position)
         }

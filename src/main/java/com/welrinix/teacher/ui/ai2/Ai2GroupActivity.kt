@@ -2,6 +2,7 @@ package com.welrinix.teacher.ui.ai2
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.databinding.ObservableArrayList
 import app.base.ui.DataBindingActivity
 import app.ui.binding.observeNetStatus
 import app.account.Refreshable
@@ -26,7 +27,7 @@ class Ai2GroupActivity : DataBindingActivity<RecyclerLayoutBinding>(), Refreshab
     private fun getText() = intent.getStringExtra("text") ?: ""
 
     override fun refresh2() {
-        viewModel.loadGroups(getJalderaId(), getGroupId())
+        viewModel.getData(getJalderaId(), getGroupId())
     }
 
     override fun getLayoutId(): Int {
@@ -38,13 +39,13 @@ class Ai2GroupActivity : DataBindingActivity<RecyclerLayoutBinding>(), Refreshab
 
         // The observer below refills this same list in place and then notifies the adapter, so the
         // list object must not be replaced.
-        val items = mutableListOf<Any>()
+        val items = ObservableArrayList<Any>()
         val adapter = LayoutBindingAdapter().apply {
             // Each segment row gets its own nested adapter over that segment's testbanks, rebuilt
             // every time the row binds.
-            bindLayoutWithVariables<Ai2GroupBean.Segments, SegmentsBinding>(R.layout.item_ai2_group) { itemBinding ->
+            bindLayoutWithVariables<Ai2GroupBean.Segments, SegmentsBinding>(Ai2GroupBean.Segments::class.java, R.layout.item_ai2_group) { itemBinding ->
                 val adapterChild = LayoutBindingAdapter().apply {
-                    bindLayoutWithVariables<Ai2GroupBean.Segments.Testbanks, GroupItemLayoutBinding>(R.layout.item_ai2_group_sub) { subItemBinding ->
+                    bindLayoutWithVariables<Ai2GroupBean.Segments.Testbanks, GroupItemLayoutBinding>(Ai2GroupBean.Segments.Testbanks::class.java, R.layout.item_ai2_group_sub) { subItemBinding ->
                         val testbank = subItemBinding.item!!
                         subItemBinding.root.setOnClickListener {
                             // Locked testbanks only show a hint instead of opening the route
@@ -57,7 +58,7 @@ class Ai2GroupActivity : DataBindingActivity<RecyclerLayoutBinding>(), Refreshab
                     }
                 }
                 itemBinding.rv.adapter = adapterChild
-                adapterChild.bindItems(itemBinding.item!!.testbanks)
+                adapterChild.bindItems(ObservableArrayList<Ai2GroupBean.Segments.Testbanks>().apply { addAll(itemBinding.item!!.testbanks) })
             }
         }.also {
             it.bindItems(items)

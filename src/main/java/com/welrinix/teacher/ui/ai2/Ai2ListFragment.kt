@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import android.view.View
 import androidx.core.view.isVisible
+import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Observer
 import com.drake.brv.ext.a
 import com.scwang.smart.refresh.footer.ClassicsFooter
@@ -54,11 +55,11 @@ class Ai2ListFragment : DataBindingFragment<PageRefreshBinding>(), Refreshable {
     }
 
     private val labelList = arrayListOf<Ai2ListBean.Label>()
-    private val labelSubList = arrayListOf<Ai2ListBean.Label>()
+    private val labelSubList = ObservableArrayList<Ai2ListBean.Label>()
     /**
      * A var because a first-page response replaces it with a fresh copy and rebinds courseAdapter.
      */
-    private var courseList = arrayListOf<Ai2ListBean.Course>()
+    private var courseList = ObservableArrayList<Ai2ListBean.Course>()
 
 
     override fun onDestroyView() {
@@ -71,7 +72,7 @@ class Ai2ListFragment : DataBindingFragment<PageRefreshBinding>(), Refreshable {
      * returning to the screen keeps loaded pages.
      */
     override fun onResume() {
-        val value = mainViewModel.state.value
+        val value = mainViewModel.result.value
         if (value == null || !value.isSuccess) {
             reload()
         }
@@ -95,11 +96,11 @@ class Ai2ListFragment : DataBindingFragment<PageRefreshBinding>(), Refreshable {
         }
 
         subAdapter.bindLayoutWithVariables(Ai2ListBean.Label::class.java, R.layout.item_ai2_label_list) { listItemBinding: ItemAi2LabelListBinding ->
-            val label = listItemBinding.item!!
+            val label = listItemBinding.label!!
             listItemBinding.rv.adapter = ListBindingAdapter.createAdapterWithVariables(label.list, R.layout.item_ai2_list_sub_label) { itemBinding: ItemAi2ListSubLabelBinding ->
                 itemBinding.setClickListener { data ->
                     listItemBinding.rv.tag = listItemBinding.rv.layoutManager?.onSaveInstanceState()
-                    selectSubItem(data, listItemBinding.item!!)
+                    selectSubItem(data, listItemBinding.label!!)
                 }
             }
             listItemBinding.rv.tag.let {
@@ -135,7 +136,7 @@ class Ai2ListFragment : DataBindingFragment<PageRefreshBinding>(), Refreshable {
             reload()
         })
 
-        mainViewModel.state.observeNetStatus(this, this) { result ->
+        mainViewModel.result.observeNetStatus(this, this) { result ->
             result.data?.let { data ->
 
                 subItemList.clear()
@@ -155,7 +156,7 @@ class Ai2ListFragment : DataBindingFragment<PageRefreshBinding>(), Refreshable {
 
                 // Page 1 replaces the courses; later pages append to them.
                 if (page == 1) {
-                    courseList = ArrayList(data.list)
+                    courseList = ObservableArrayList<Ai2ListBean.Course>().apply { addAll(data.list) }
                     courseAdapter.bindItems(courseList)
                 } else {
                     courseList.addAll(data.list)
@@ -199,7 +200,7 @@ class Ai2ListFragment : DataBindingFragment<PageRefreshBinding>(), Refreshable {
     private fun selectSubItem(data: Ai2ListBean.Label.Data, label: Ai2ListBean.Label) {
         // Clicks are ignored while a request is loading. The state must already hold a value, or
         // this throws.
-        if (mainViewModel.state.value!!.isLoading) {
+        if (mainViewModel.result.value!!.isLoading) {
             return
         }
         // Clear the selection of this label and of all labels after it
@@ -207,11 +208,11 @@ class Ai2ListFragment : DataBindingFragment<PageRefreshBinding>(), Refreshable {
         labelList.forEachIndexed { i, l ->
             if (i >= index) {
                 l.list.forEach {
-                    it.select = 0
+                    it.isSelect = 0
                 }
             }
         }
-        data.select = 1
+        data.isSelect = 1
         reload()
     }
 
@@ -220,7 +221,7 @@ class Ai2ListFragment : DataBindingFragment<PageRefreshBinding>(), Refreshable {
      */
     private fun reload() {
         page = 1
-        mainViewModel.state.value?.let {
+        mainViewModel.result.value?.let {
             it.data?.timeNode = ""
         }
         mainViewModel.fetchData(page, groupViewModel.queryText, groupViewModel.reportType)
@@ -247,6 +248,6 @@ class Ai2ListFragment : DataBindingFragment<PageRefreshBinding>(), Refreshable {
     /**
      * Initialized at construction, so it already exists when onViewCreated() binds it.
      */
-    private val subItemList: java.util.ArrayList<Ai2ListBean.Label.Data> = arrayListOf()
+    private val subItemList: ObservableArrayList<Ai2ListBean.Label.Data> = ObservableArrayList()
 
 }

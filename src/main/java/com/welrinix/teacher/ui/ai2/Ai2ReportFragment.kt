@@ -3,10 +3,11 @@ package com.welrinix.teacher.ui.ai2
 import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Lifecycle
 import app.account.Refreshable
 import app.base.ui.DataBindingFragment
-import app.ui.binding.fragmentActivityViewModels
+import androidx.fragment.app.activityViewModels
 import app.ui.binding.fragmentViewModels
 import app.ui.binding.observeNetStatus
 import com.drake.brv.utils.linear
@@ -30,8 +31,8 @@ class Ai2ReportFragment : DataBindingFragment<RefreshListBinding3>(), Refreshabl
 
     private var page = 1
     private val reportViewModel: Ai2ReportViewModel by fragmentViewModels()
-    private val filterViewModel: Ai2ReportFilterViewModel by fragmentActivityViewModels()
-    private var reportItems = ArrayList<Ai2ReportItemBean>()
+    private val filterViewModel: Ai2ReportFilterViewModel by activityViewModels()
+    private var reportItems = ObservableArrayList<Ai2ReportItemBean>()
 
     companion object {
         fun createFragment(): Ai2ReportFragment {
@@ -70,8 +71,8 @@ class Ai2ReportFragment : DataBindingFragment<RefreshListBinding3>(), Refreshabl
                 // pages append to the list already bound.
                 if (page == 1) {
                     reportItems = data.list?.let {
-                        ArrayList(it)
-                    } ?: ArrayList()
+                        ObservableArrayList<Ai2ReportItemBean>().apply { addAll(it) }
+                    } ?: ObservableArrayList()
                     rvAdapter.bindItems(reportItems)
                 } else {
                     data.list?.let {
@@ -130,9 +131,9 @@ class Ai2ReportFragment : DataBindingFragment<RefreshListBinding3>(), Refreshabl
             itemBinding.optionList.bindOptions(
                 itemBinding.item!!.option, NoOpOptionListener
             )
-            itemBinding.listener = ReportItemClickListener(
+            itemBinding.setListener(ReportItemClickListener(
                 itemBinding
-            )
+            ))
         }
 
         private class ReportItemClickListener(private val itemBinding: Ai2ReportItemBinding) :

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.databinding.ObservableArrayList
 import b.a.a.f_2.e_2
 import com.drake.brv.utils.linear
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -36,7 +37,7 @@ class ChooseStudentFragment : DataBindingFragment<FragmentAi2ChooseStudentBindin
 
   private var page = 1
   private var jalderaName: String? = null
-  private var students = ArrayList<Ai2ReportDetailBean.Student>()
+  private var students = ObservableArrayList<Ai2ReportDetailBean.Student>()
   private val terms = ArrayList<Ai2TermBean.Term>()
   private val vanclasses = ArrayList<Ai2JalderaBean.Jaldera>()
 
@@ -103,7 +104,7 @@ class ChooseStudentFragment : DataBindingFragment<FragmentAi2ChooseStudentBindin
     // This is a static default, so it affects refresh layouts created after this call, not only
     // this screen's.
     SmartRefreshLayout.setDefaultRefreshFooterCreator(ClassicsFooterFactory)
-    binding.tips.setOnClickListener {
+    binding.question.setOnClickListener {
       binding.jalderaList.isGone = true
       showTipDialog()
     }
@@ -123,7 +124,7 @@ class ChooseStudentFragment : DataBindingFragment<FragmentAi2ChooseStudentBindin
         binding.jalderaList.isGone = true
       }
     }
-    binding.clearSearch.setOnClickListener {
+    binding.clear.setOnClickListener {
       val text = binding.search.text
       if (text.isNotEmpty()) {
         binding.search.setText("")
@@ -134,8 +135,8 @@ class ChooseStudentFragment : DataBindingFragment<FragmentAi2ChooseStudentBindin
       binding.jalderaList.isGone = true
     }
 
-    binding.tagRv.adapter = ListBindingAdapter.Builder.create(terms, R.layout.item_ai2_report_label) { itemBinding: ItemAi2ReportLabelBinding ->
-      itemBinding.termListener = {
+    binding.tagRv.adapter = ListBindingAdapter.createAdapterWithVariables(terms, R.layout.item_ai2_report_label) { itemBinding: ItemAi2ReportLabelBinding ->
+      itemBinding.setTermListener {
         if (it.isSelect != 1) {
           // keep the scroll position so it can be restored once the term list reloads
           binding.tagRv.layoutManager?.onSaveInstanceState().let {
@@ -155,8 +156,8 @@ class ChooseStudentFragment : DataBindingFragment<FragmentAi2ChooseStudentBindin
       }
     }
 
-    binding.jalderaList.adapter = ListBindingAdapter.Builder.create(vanclasses, R.layout.item_ai2_report_jaldera_item) { itemBinding: ItemAi2ReportJalderaItemBinding ->
-      itemBinding.clickHandler = { jaldera ->
+    binding.jalderaList.adapter = ListBindingAdapter.createAdapterWithVariables(vanclasses, R.layout.item_ai2_report_jaldera_item) { itemBinding: ItemAi2ReportJalderaItemBinding ->
+      itemBinding.setClickHandler { jaldera ->
         vanclasses.forEach {
           it.isSelect = 0
         }
@@ -174,7 +175,7 @@ class ChooseStudentFragment : DataBindingFragment<FragmentAi2ChooseStudentBindin
     studentAdapter.bindLayoutWithVariables(Ai2ReportDetailBean.Student::class.java, R.layout.item_ai2_report_detail) { itemBinding: ItemAi2ReportDetailBinding ->
       itemBinding.root.setOnClickListener {
         // The term id comes from the view model, not from the local terms list.
-        Ai2DetailActivity.launcher.start(itemBinding.root.context, viewModel.selectedTermId(), itemBinding.student!!.id, itemBinding.student!!.nickName,
+        Ai2DetailActivity.start(itemBinding.root.context, viewModel.getSelectTermId(), itemBinding.student!!.id, itemBinding.student!!.nickName,
             idArgument, jalderaId); binding.jalderaList.isGone = true
       }
     }
@@ -185,7 +186,7 @@ class ChooseStudentFragment : DataBindingFragment<FragmentAi2ChooseStudentBindin
       binding.jalderaList.isGone = true
     }
 
-    binding.termSelect.setOnClickListener {
+    binding.chooseBook.setOnClickListener {
       if (binding.tagRv.visibility == View.GONE) {
         binding.tagRv.visibility = View.VISIBLE
         binding.mask.visibility = View.VISIBLE
@@ -195,7 +196,7 @@ class ChooseStudentFragment : DataBindingFragment<FragmentAi2ChooseStudentBindin
       }
     }
 
-    binding.jalderaSelect.setOnClickListener {
+    binding.chooseClass.setOnClickListener {
       if (binding.jalderaList.isVisible) {
         binding.jalderaList.isGone = true
       } else {
@@ -207,10 +208,10 @@ class ChooseStudentFragment : DataBindingFragment<FragmentAi2ChooseStudentBindin
     binding.rv.linear()
     binding.rv.adapter = studentAdapter
 
-    binding.refreshLayout.h(false)
+    binding.page.h(false)
     // This does not reset page, so it requests the page number left by the last non-empty
     // response.
-    binding.refreshLayout.a {
+    binding.page.a {
       loadStudents()
     }
 
@@ -253,7 +254,7 @@ class ChooseStudentFragment : DataBindingFragment<FragmentAi2ChooseStudentBindin
         binding.tv14.text = report.shareNum.toString()
         if (page == 1) {
           // Page 1 binds a fresh copy. Later pages append to that same bound list.
-          students = ArrayList(list)
+          students = ObservableArrayList<Ai2ReportDetailBean.Student>().apply { addAll(list) }
           studentAdapter.bindItems(students)
         } else {
           students.addAll(list)
@@ -264,10 +265,10 @@ class ChooseStudentFragment : DataBindingFragment<FragmentAi2ChooseStudentBindin
         val hasMoreData = list.isNotEmpty()
         // The empty state depends on the whole accumulated list, not on this page alone.
         if (students.isEmpty()) {
-          binding.refreshLayout.showEmpty()
+          binding.page.showEmpty()
         } else {
-          binding.refreshLayout.showContent(hasMoreData)
-          binding.refreshLayout.j(hasMoreData.not())
+          binding.page.showContent(hasMoreData)
+          binding.page.j(hasMoreData.not())
         }
 
         this.terms.forEach { term ->
@@ -278,7 +279,7 @@ class ChooseStudentFragment : DataBindingFragment<FragmentAi2ChooseStudentBindin
 
         jaldera_list.forEach { jaldera ->
           if (jaldera.isSelect == 1) {
-            binding.jalderaName.text = jaldera.name
+            binding.className.text = jaldera.name
           }
         }
 

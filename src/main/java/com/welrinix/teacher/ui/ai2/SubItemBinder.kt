@@ -14,7 +14,7 @@ object SubItemBinder : (TestBankSegmentBinding) -> Unit {
     }
 
     private fun bindSubItem(subItemBinding: TestBankSegmentBinding) {
-        val bank = subItemBinding.item!!
+        val bank = subItemBinding.testBank!!
         subItemBinding.root.setOnClickListener(BankClickListener(bank))
         UiUtils.setImageTint(
             subItemBinding.logo, when {
@@ -22,7 +22,7 @@ object SubItemBinder : (TestBankSegmentBinding) -> Unit {
                 else -> R.color.themeDarkGreyColor
             }
         )
-        subItemBinding.arrowView.setImageResource(
+        subItemBinding.rightArrow.setImageResource(
             when {
                 bank.isLock == 1 -> R.drawable.ic_ai_chapter_lock
                 else -> R.drawable.ic_ai_chapter_right_arrow

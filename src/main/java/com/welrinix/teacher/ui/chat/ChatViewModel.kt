@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.ui.BaseViewModel2
-import app.lib.base.data.network.ApiResult
+import app.network.VTResult2
 import app.network.common.CommonRepository
 import com.welrinix.teacher.data.model.common.chat.ChatBean
 import com.welrinix.teacher.data.model.common.chat.ChatMessageBean
@@ -31,10 +31,10 @@ class ChatViewModel : BaseViewModel2() {
             add(ChatMessageBean.createHint(""))
         }
 
-    val loadDataResult = MutableLiveData<ApiResult<ChatBean>>()
-    val loadMoreResult = MutableLiveData<ApiResult<ChatBean>>()
+    val loadDataResult = MutableLiveData<VTResult2<ChatBean>>()
+    val loadMoreResult = MutableLiveData<VTResult2<ChatBean>>()
     val newMessage = MutableLiveData<ChatMessageBean>()
-    val rollbackResult = MutableLiveData<ApiResult<RollbackBean>>()
+    val rollbackResult = MutableLiveData<VTResult2<RollbackBean>>()
     val widgetState = MutableLiveData<ChatMenuPopup.MenuPayload>()
 
     var processor: MessageProcessor? = null
@@ -51,8 +51,8 @@ class ChatViewModel : BaseViewModel2() {
     fun loadData(chatId:String) {
         this.chatId = chatId
         viewModelScope.launch {
-            loadDataResult.value = ApiResult.loading()
-            val result: ApiResult<ChatBean> = CommonRepository.getChatMessage(chatId, userId,pageIndex)
+            loadDataResult.value = VTResult2.loading()
+            val result: VTResult2<ChatBean> = CommonRepository.getChatMessage(chatId, userId,pageIndex)
             result.data?.let {
                 // The response's timeNode replaces userId and is sent on every later page request.
                 userId = it.timeNode
@@ -70,7 +70,7 @@ class ChatViewModel : BaseViewModel2() {
             // advanced twice.
             if (!loadBean.loading!!.haveMore || loadBean.isStatusLoading) return@launch
             loadBean.setStatusLoading()
-            val result: ApiResult<ChatBean> = CommonRepository.getChatMessage(chatId ,userId, ++pageIndex)
+            val result: VTResult2<ChatBean> = CommonRepository.getChatMessage(chatId ,userId, ++pageIndex)
             applyLoadResult(result)
             if (result.isError) {
                 // Undo the pre-increment so a retry asks for the same page again.
@@ -99,7 +99,7 @@ class ChatViewModel : BaseViewModel2() {
                 chatMessage.status = 2
                 return@launch
             }
-            val result: ApiResult<ChatMessageBean> = CommonRepository.createRemark(inputText, chatMessage)
+            val result: VTResult2<ChatMessageBean> = CommonRepository.createRemark(inputText, chatMessage)
             if (result.isSuccess) {
                 chatMessage.setStatusSuccess()
                 chatMessage.messageId = result.data!!.messageId
@@ -129,12 +129,12 @@ class ChatViewModel : BaseViewModel2() {
     //撤回
     fun rollbackMessage(chatId: String, messageId: String) {
         viewModelScope.launch {
-            rollbackResult.value = ApiResult.loading()
+            rollbackResult.value = VTResult2.loading()
             rollbackResult.value = CommonRepository.rollbackMessage(chatId, messageId)
         }
     }
 
-    private fun applyLoadResult(result: ApiResult<ChatBean>) {
+    private fun applyLoadResult(result: VTResult2<ChatBean>) {
         val loadBean: ChatMessageBean = messageList[0]
         result.data?.let {
             updateAllDrawTimes(it.list)

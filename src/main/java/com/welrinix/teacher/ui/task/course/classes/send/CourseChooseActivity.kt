@@ -72,7 +72,7 @@ class CourseChooseActivity : DataBindingActivity<ActivityCourseChooseBinding>() 
 
             }
         }
-        binding.headerBinding.search.addTextChangedListener(object : TextWatcher {
+        binding.headerBinding.searchText.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
                 s?.let { viewModel.setSearchName(it.toString()) }
             }
