@@ -105,7 +105,7 @@ class TestbankItems {
                     // The lock icon is only set for locked papers; passing the paper or owning it
                     // shows the unlocked icon instead of the lock.
                     if (isLock) {
-                        if (isPass || isOwner) {
+                        if (isPass() || isOwner) {
                             vdb.ivLock.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     c,
@@ -167,7 +167,7 @@ class TestbankItems {
                     vdb.ivDelete.visibility = View.GONE
                     vdb.ivDrag.visibility = View.GONE
                     if (isLock) {
-                        if (isPass || isOwner) {
+                        if (isPass() || isOwner) {
                             vdb.ivLock.setImageDrawable(
                                 ContextCompat.getDrawable(
                                     c,
@@ -183,7 +183,7 @@ class TestbankItems {
                             )
                         }
                     }
-                    when (type) {
+                    when (this@TopicBinder.type) {
                         TopicMode.TOPIC_CHECK -> {
                             // Tapping anywhere on the row forwards to the checkbox, so both paths
                             // run the same toggle.

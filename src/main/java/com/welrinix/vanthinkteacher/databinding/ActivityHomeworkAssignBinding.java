@@ -21,22 +21,22 @@ public abstract class ActivityHomeworkAssignBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout clTimingContainer;
 
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout clTopicContainer;
+  public final androidx.constraintlayout.widget.ConstraintLayout llTestBank;
 
   @NonNull
   public final android.widget.EditText etName;
 
   @NonNull
-  public final android.widget.TextView help;
+  public final android.widget.TextView ivTimeTip;
 
   @NonNull
-  public final ImageTextBinding includeTitle;
+  public final ImageTextBinding toolbar;
 
   @NonNull
   public final android.widget.ImageView ivArrow;
 
   @NonNull
-  public final android.widget.RadioGroup radioGroup;
+  public final android.widget.RadioGroup rgAssignType;
 
   @NonNull
   public final android.widget.RadioButton rbFree;
@@ -66,7 +66,7 @@ public abstract class ActivityHomeworkAssignBinding extends ViewDataBinding {
   public final android.widget.TextView tvName;
 
   @NonNull
-  public final android.widget.TextView tvSave;
+  public final android.widget.TextView btnSubmit;
 
   @NonNull
   public final android.widget.TextView tvSendTo;
@@ -75,7 +75,7 @@ public abstract class ActivityHomeworkAssignBinding extends ViewDataBinding {
   public final android.widget.TextView tvTiming;
 
   @NonNull
-  public final android.widget.TextView tvTimingAdd;
+  public final android.widget.TextView tvAddTime;
 
   @NonNull
   public final android.widget.TextView tvTopic;
@@ -91,12 +91,12 @@ public abstract class ActivityHomeworkAssignBinding extends ViewDataBinding {
       androidx.constraintlayout.widget.ConstraintLayout clModeContainer,
       androidx.constraintlayout.widget.ConstraintLayout clNameContainer,
       androidx.constraintlayout.widget.ConstraintLayout clTimingContainer,
-      androidx.constraintlayout.widget.ConstraintLayout clTopicContainer,
+      androidx.constraintlayout.widget.ConstraintLayout llTestBank,
       android.widget.EditText etName,
-      android.widget.TextView help,
-      ImageTextBinding includeTitle,
+      android.widget.TextView ivTimeTip,
+      ImageTextBinding toolbar,
       android.widget.ImageView ivArrow,
-      android.widget.RadioGroup radioGroup,
+      android.widget.RadioGroup rgAssignType,
       android.widget.RadioButton rbFree,
       android.widget.RadioButton rbStander,
       androidx.recyclerview.widget.RecyclerView rvClass,
@@ -106,10 +106,10 @@ public abstract class ActivityHomeworkAssignBinding extends ViewDataBinding {
       android.widget.TextView tvIntro,
       android.widget.TextView tvMode,
       android.widget.TextView tvName,
-      android.widget.TextView tvSave,
+      android.widget.TextView btnSubmit,
       android.widget.TextView tvSendTo,
       android.widget.TextView tvTiming,
-      android.widget.TextView tvTimingAdd,
+      android.widget.TextView tvAddTime,
       android.widget.TextView tvTopic,
       android.view.View view,
       android.view.View view2) {
@@ -118,13 +118,13 @@ public abstract class ActivityHomeworkAssignBinding extends ViewDataBinding {
     this.clModeContainer = clModeContainer;
     this.clNameContainer = clNameContainer;
     this.clTimingContainer = clTimingContainer;
-    this.clTopicContainer = clTopicContainer;
+    this.llTestBank = llTestBank;
     this.etName = etName;
-    this.help = help;
-    this.includeTitle = includeTitle;
-    setContainedBinding(this.includeTitle);
+    this.ivTimeTip = ivTimeTip;
+    this.toolbar = toolbar;
+    setContainedBinding(this.toolbar);
     this.ivArrow = ivArrow;
-    this.radioGroup = radioGroup;
+    this.rgAssignType = rgAssignType;
     this.rbFree = rbFree;
     this.rbStander = rbStander;
     this.rvClass = rvClass;
@@ -134,10 +134,10 @@ public abstract class ActivityHomeworkAssignBinding extends ViewDataBinding {
     this.tvIntro = tvIntro;
     this.tvMode = tvMode;
     this.tvName = tvName;
-    this.tvSave = tvSave;
+    this.btnSubmit = btnSubmit;
     this.tvSendTo = tvSendTo;
     this.tvTiming = tvTiming;
-    this.tvTimingAdd = tvTimingAdd;
+    this.tvAddTime = tvAddTime;
     this.tvTopic = tvTopic;
     this.view = view;
     this.view2 = view2;

@@ -37,7 +37,7 @@ public abstract class ActivityTestBankTopicBinding extends ViewDataBinding {
     @NonNull
     public final com.welrinix.vanthinkteacher.widgets.DrawableTextView tvEdit;
     @NonNull
-    public final com.welrinix.vanthinkteacher.widgets.DrawableTextView reviewButton;
+    public final com.welrinix.vanthinkteacher.widgets.DrawableTextView tvLabeling;
     @NonNull
     public final android.widget.TextView scoreText;
     @NonNull
@@ -55,7 +55,7 @@ public abstract class ActivityTestBankTopicBinding extends ViewDataBinding {
         com.welrinix.vanthinkteacher.widgets.DrawableTextView shareButton,
         com.welrinix.vanthinkteacher.widgets.DrawableTextView detailButton,
         com.welrinix.vanthinkteacher.widgets.DrawableTextView tvEdit,
-        com.welrinix.vanthinkteacher.widgets.DrawableTextView reviewButton,
+        com.welrinix.vanthinkteacher.widgets.DrawableTextView tvLabeling,
         android.widget.TextView scoreText, android.widget.TextView tvSelected,
         com.welrinix.vanthinkteacher.widgets.DrawableTextView tvToSchool) {
       super(_bindingComponent, _root, _localFieldCount);
@@ -73,7 +73,7 @@ public abstract class ActivityTestBankTopicBinding extends ViewDataBinding {
       this.shareButton = shareButton;
       this.detailButton = detailButton;
       this.tvEdit = tvEdit;
-      this.reviewButton = reviewButton;
+      this.tvLabeling = tvLabeling;
       this.scoreText = scoreText;
       this.tvSelected = tvSelected;
       this.tvToSchool = tvToSchool;
@@ -87,8 +87,12 @@ public abstract class ActivityTestBankTopicBinding extends ViewDataBinding {
      * after null is passed in.
      */
     @Nullable
-    public com.welrinix.lib.game.bean.homework.HomeworkItemBean getHomeworkItem() {
+    public com.welrinix.lib.game.bean.homework.HomeworkItemBean getItem() {
       return mHomeworkItem;
+    }
+
+    public void setItem(@Nullable com.welrinix.lib.game.bean.homework.HomeworkItemBean item) {
+      setHomeworkItem(item);
     }
     @Bindable
     protected com.welrinix.lib.game.bean.homework.HomeworkItemBean mHomeworkItem;

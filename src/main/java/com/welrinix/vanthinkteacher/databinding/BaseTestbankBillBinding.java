@@ -12,7 +12,7 @@ public abstract class BaseTestbankBillBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout bottomButtonContainer;
 
   @NonNull
-  public final ImageTextBinding includeTitle;
+  public final ImageTextBinding titleView;
 
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView rv;
@@ -29,9 +29,12 @@ public abstract class BaseTestbankBillBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.TextView tvSelectAll;
 
+  @Bindable
+  protected com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean mBean;
+
   protected BaseTestbankBillBinding(Object _bindingComponent, View _root, int _localFieldCount,
       androidx.constraintlayout.widget.ConstraintLayout bottomButtonContainer,
-      ImageTextBinding includeTitle,
+      ImageTextBinding titleView,
       androidx.recyclerview.widget.RecyclerView rv,
       android.widget.TextView tvCreateHomework,
       android.widget.TextView tvNoData,
@@ -39,12 +42,24 @@ public abstract class BaseTestbankBillBinding extends ViewDataBinding {
       android.widget.TextView tvSelectAll) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomButtonContainer = bottomButtonContainer;
-    this.includeTitle = includeTitle;
-    setContainedBinding(this.includeTitle);
+    this.titleView = titleView;
+    setContainedBinding(this.titleView);
     this.rv = rv;
     this.tvCreateHomework = tvCreateHomework;
     this.tvNoData = tvNoData;
     this.tvSaveToPoll = tvSaveToPoll;
     this.tvSelectAll = tvSelectAll;
   }
+
+  public void setBean(@Nullable com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean bean) {
+    this.mBean = bean;
+    setBill(bean);
+  }
+
+  @Nullable
+  public com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean getBean() {
+    return mBean;
+  }
+
+  public abstract void setBill(@Nullable com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean bill);
 }

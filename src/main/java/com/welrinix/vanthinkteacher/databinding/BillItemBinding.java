@@ -18,7 +18,7 @@ public abstract class BillItemBinding extends ViewDataBinding {
   public final android.widget.TextView baseLevelText;
 
   @NonNull
-  public final android.widget.ImageView lockIcon;
+  public final android.widget.ImageView ivLock;
 
   @NonNull
   public final android.widget.TextView recommendText;
@@ -39,7 +39,7 @@ public abstract class BillItemBinding extends ViewDataBinding {
       androidx.constraintlayout.widget.ConstraintLayout clBottomContainer,
       android.widget.ImageView ivArrow,
       android.widget.TextView baseLevelText,
-      android.widget.ImageView lockIcon,
+      android.widget.ImageView ivLock,
       android.widget.TextView recommendText,
       android.widget.TextView tvAntiTheftText,
       android.widget.TextView title) {
@@ -47,7 +47,7 @@ public abstract class BillItemBinding extends ViewDataBinding {
     this.clBottomContainer = clBottomContainer;
     this.ivArrow = ivArrow;
     this.baseLevelText = baseLevelText;
-    this.lockIcon = lockIcon;
+    this.ivLock = ivLock;
     this.recommendText = recommendText;
     this.tvAntiTheftText = tvAntiTheftText;
     this.title = title;
@@ -56,14 +56,18 @@ public abstract class BillItemBinding extends ViewDataBinding {
   public abstract void setBill(@Nullable com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean bill);
 
   @Nullable
-  public com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean getItem() {
+  public com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean getBean() {
     return bill;
   }
 
   public abstract void setBillClickListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean, kotlin.Unit> billClickListener);
 
+  public void setClickCallback(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean, kotlin.Unit> clickCallback) {
+    setBillClickListener(clickCallback);
+  }
+
   @Nullable
-  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean, kotlin.Unit> getItemClick() {
+  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean, kotlin.Unit> getClickCallback() {
     return billClickListener;
   }
 }

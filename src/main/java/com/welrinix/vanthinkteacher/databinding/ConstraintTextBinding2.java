@@ -16,25 +16,25 @@ public abstract class ConstraintTextBinding2 extends ViewDataBinding {
   public final ConstraintLayout buttonContainer;
 
   @NonNull
-  public final TextView confirm;
+  public final TextView confirmButton;
 
   @NonNull
-  public final TextView reset;
+  public final TextView resetButton;
 
   @NonNull
   public final RecyclerView rv;
 
   /**
-   * confirm and reset share a type, so their order here decides which view each field
+   * confirmButton and resetButton share a type, so their order here decides which view each field
    * holds.
    */
   protected ConstraintTextBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout buttonContainer, TextView confirm, TextView reset,
+      ConstraintLayout buttonContainer, TextView confirmButton, TextView resetButton,
       RecyclerView rv) {
     super(_bindingComponent, _root, _localFieldCount);
     this.buttonContainer = buttonContainer;
-    this.confirm = confirm;
-    this.reset = reset;
+    this.confirmButton = confirmButton;
+    this.resetButton = resetButton;
     this.rv = rv;
   }
 }

@@ -45,7 +45,7 @@ public class DrawerFilterBinding extends DrawerLayoutBinding {
                 (androidx.constraintlayout.widget.ConstraintLayout) bindings[1],
                 (com.welrinix.vanthinkteacher.widgets.DrawableTextView) bindings[4]);
         this.drawerLayout.setTag(null);
-        this.menuLayout.setTag(null);
+        this.searchContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -32,15 +32,15 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
   public final FrameLayout flList;
 
   @NonNull
-  public final ConstraintLayout menuLayout;
+  public final ConstraintLayout searchContainer;
 
   @NonNull
-  public final DrawableTextView tvFilter;
+  public final DrawableTextView drawableText;
 
   protected DrawerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ConstraintLayout clLabels, DrawerLayout drawerLayout, FrameLayout flDrawer,
-      FrameLayout flHorizontalLabel, FrameLayout flList, ConstraintLayout menuLayout,
-      DrawableTextView tvFilter) {
+      FrameLayout flHorizontalLabel, FrameLayout flList, ConstraintLayout searchContainer,
+      DrawableTextView drawableText) {
     // _localFieldCount is the number of observable fields this binding tracks for change
     // callbacks.
     super(_bindingComponent, _root, _localFieldCount);
@@ -49,7 +49,7 @@ public abstract class DrawerLayoutBinding extends ViewDataBinding {
     this.flDrawer = flDrawer;
     this.flHorizontalLabel = flHorizontalLabel;
     this.flList = flList;
-    this.menuLayout = menuLayout;
-    this.tvFilter = tvFilter;
+    this.searchContainer = searchContainer;
+    this.drawableText = drawableText;
   }
 }

@@ -38,7 +38,7 @@ public class FilterLabelBindingImpl extends ItemTestBankListHorizontalLabelBindi
             , (android.widget.TextView) bindings[1]
             );
         this.rootLayout.setTag(null);
-        this.groupNameText.setTag(null);
+        this.tvLabel.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new com.welrinix.vanthinkteacher.listener.PositionClickListener(this, 1);
@@ -137,7 +137,7 @@ public class FilterLabelBindingImpl extends ItemTestBankListHorizontalLabelBindi
             this.rootLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.groupNameText, labelGroupName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLabel, labelGroupName);
         }
     }
     /**

@@ -79,7 +79,7 @@ public class HomeworkItemBinding2 extends ActivityTestBankTopicBinding {
         this.deleteButton.setTag(null);
         this.shareButton.setTag(null);
         this.detailButton.setTag(null);
-        this.reviewButton.setTag(null);
+        this.tvLabeling.setTag(null);
         this.scoreText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -232,7 +232,7 @@ public class HomeworkItemBinding2 extends ActivityTestBankTopicBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deleteButton, homeworkItemTestbankAccountNickName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.shareButton, homeworkItemTestbankItemCountText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailButton, homeworkItemTestbankCreatedAt);
-            this.reviewButton.setVisibility(homeworkItemTestbankIsFavorEqualsOneVisibility);
+            this.tvLabeling.setVisibility(homeworkItemTestbankIsFavorEqualsOneVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.scoreText, homeworkItemTestbankName);
         }
         // Child bindings run after this binding's own views are updated.

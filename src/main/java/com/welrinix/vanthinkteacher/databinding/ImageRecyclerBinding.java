@@ -20,19 +20,19 @@ abstract public class ImageRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final TextView openText;
     @NonNull
-    public final ConstraintLayout optionInfoContainer;
+    public final ConstraintLayout containerLayout;
     @NonNull
     public final RecyclerView rv;
     @NonNull
     public final TextView tvTitle;
 
     protected ImageRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ImageView arrow, TextView openText, ConstraintLayout optionInfoContainer
+        , ImageView arrow, TextView openText, ConstraintLayout containerLayout
         , RecyclerView rv, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.arrow = arrow;
         this.openText = openText;
-        this.optionInfoContainer = optionInfoContainer;
+        this.containerLayout = containerLayout;
         this.rv = rv;
         this.tvTitle = tvTitle;
     }

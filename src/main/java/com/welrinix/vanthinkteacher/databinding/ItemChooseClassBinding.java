@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Row in a class picker. It shows the class name and puts the student count in tvName's content
  * description. A row click calls itemClickListener.
  */
-public class ItemChooseClassBinding extends ItemChooseClassBase implements OnClickListener.OnItemClickCallback {
+public class ItemChooseClassBinding extends ItemTestBankClassBinding implements OnClickListener.OnItemClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

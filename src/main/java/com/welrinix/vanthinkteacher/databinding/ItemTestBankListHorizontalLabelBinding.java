@@ -27,7 +27,7 @@ public abstract class  ItemTestBankListHorizontalLabelBinding extends ViewDataBi
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final TextView groupNameText;
+  public final TextView tvLabel;
 
   @Bindable
   protected kotlin.jvm.functions.Function1<FilterLabelBean, kotlin.Unit> onLabelClick;
@@ -36,12 +36,12 @@ public abstract class  ItemTestBankListHorizontalLabelBinding extends ViewDataBi
   protected FilterLabelBean label;
 
   protected ItemTestBankListHorizontalLabelBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LabelRoundView checkBackground, View labelBackground, ConstraintLayout rootLayout, TextView groupNameText) {
+      LabelRoundView checkBackground, View labelBackground, ConstraintLayout rootLayout, TextView tvLabel) {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBackground = checkBackground;
     this.labelBackground = labelBackground;
     this.rootLayout = rootLayout;
-    this.groupNameText = groupNameText;
+    this.tvLabel = tvLabel;
   }
 
   /**
@@ -53,7 +53,7 @@ public abstract class  ItemTestBankListHorizontalLabelBinding extends ViewDataBi
    * Returns null until a label has been bound.
    */
   @Nullable
-  public FilterLabelBean getLabel() {
+  public FilterLabelBean getItem() {
     return label;
   }
 }

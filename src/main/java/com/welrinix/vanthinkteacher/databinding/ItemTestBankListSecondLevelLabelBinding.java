@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function1;
 public abstract class ItemTestBankListSecondLevelLabelBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivSelected;
 
     @NonNull
-    public final TextView title;
+    public final TextView tvLabel;
 
     @Bindable
     protected LabelBean mLabel;
@@ -27,10 +27,10 @@ public abstract class ItemTestBankListSecondLevelLabelBinding extends ViewDataBi
     @Bindable
     protected Function1<LabelBean, Unit> mOnLabelSelected;
 
-    protected ItemTestBankListSecondLevelLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, TextView title) {
+    protected ItemTestBankListSecondLevelLabelBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivSelected, TextView tvLabel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.icon = icon;
-        this.title = title;
+        this.ivSelected = ivSelected;
+        this.tvLabel = tvLabel;
     }
 
     @Nullable

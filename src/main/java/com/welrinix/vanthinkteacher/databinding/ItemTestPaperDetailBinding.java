@@ -58,7 +58,7 @@ public abstract class ItemTestPaperDetailBinding extends ViewDataBinding {
   public abstract void setOnItemClick(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> onItemClick);
 
   @Nullable
-  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> getItemClick() {
+  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> getOnItemClick() {
     return onItemClick;
   }
 }

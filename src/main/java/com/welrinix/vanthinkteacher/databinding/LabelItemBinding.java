@@ -25,13 +25,13 @@ public abstract class LabelItemBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   @NonNull
-  public final TextView nameText;
+  public final TextView text;
 
   protected LabelItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout container, TextView nameText) {
+      ConstraintLayout container, TextView text) {
     super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
-    this.nameText = nameText;
+    this.text = text;
   }
 
   /**
@@ -44,7 +44,7 @@ public abstract class LabelItemBinding extends ViewDataBinding {
    * Returns label, which stays null until a subclass assigns it. This class never writes it.
    */
   @Nullable
-  public LabelBean getLabel() {
+  public LabelBean getItem() {
     return label;
   }
 }

@@ -33,7 +33,7 @@ public class LabelItemBinding2 extends com.welrinix.vanthinkteacher.databinding.
             , (android.widget.TextView) bindings[1]
             );
         this.container.setTag(null);
-        this.nameText.setTag(null);
+        this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -113,7 +113,7 @@ public class LabelItemBinding2 extends com.welrinix.vanthinkteacher.databinding.
                 }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, labelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.text, labelName);
         }
     }
 }

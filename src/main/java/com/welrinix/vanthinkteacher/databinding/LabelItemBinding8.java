@@ -80,10 +80,10 @@ public class LabelItemBinding8 extends ItemTestBankListSecondLevelLabelBinding i
      */
     private LabelItemBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
-        this.icon.setTag(null);
+        this.ivSelected.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.title.setTag(null);
+        this.tvLabel.setTag(null);
         setRootTag(root);
         this.clickListener = new PositionClickListener(this, 1);
         invalidateAll();
@@ -157,8 +157,8 @@ public class LabelItemBinding8 extends ItemTestBankListSecondLevelLabelBinding i
         // Mask 0x9 refreshes the views on a label change (0x1) or a full rebind (0x8). A
         // callback-only change (0x4) leaves the views alone.
         if ((0x9L & dirtyFlags) != 0) {
-            this.icon.setVisibility(iconVISIBLEAndroidViewViewISGONE);
-            TextViewBindingAdapter.setText(this.title, labelName);
+            this.ivSelected.setVisibility(iconVISIBLEAndroidViewViewISGONE);
+            TextViewBindingAdapter.setText(this.tvLabel, labelName);
         }
     }
 

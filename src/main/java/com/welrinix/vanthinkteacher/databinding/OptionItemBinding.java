@@ -43,7 +43,7 @@ public abstract class OptionItemBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public ItemOptionBean getOption() {
+  public ItemOptionBean getItem() {
     return option;
   }
 }

@@ -102,8 +102,12 @@ public abstract class PaperDetailBinding extends ViewDataBinding {
    */
   public abstract void setPaperDetail(@Nullable PaperDetailBean paperDetail);
 
+  public void setItem(@Nullable PaperDetailBean item) {
+    setPaperDetail(item);
+  }
+
   @Nullable
-  public PaperDetailBean getPaperDetail() {
+  public PaperDetailBean getItem() {
     return mPaperDetail;
   }
 }

@@ -33,11 +33,11 @@ public class PaperDetailBinding2 extends PaperDetailBinding {
         sViewsWithIds.put(R.id.btn_share, 8);
         sViewsWithIds.put(R.id.btn_delete, 9);
         sViewsWithIds.put(R.id.title_text, 10);
-        sViewsWithIds.put(R.id.score_text, 11);
+        sViewsWithIds.put(R.id.tv_to_school, 11);
         sViewsWithIds.put(R.id.tv_labeling, 12);
-        sViewsWithIds.put(R.id.btn_submit, 13);
+        sViewsWithIds.put(R.id.tv_save, 13);
         sViewsWithIds.put(R.id.tv_collect, 14);
-        sViewsWithIds.put(R.id.btn_export, 15);
+        sViewsWithIds.put(R.id.tv_share, 15);
     }
     // views
     @NonNull

@@ -18,7 +18,7 @@ public abstract class PaperItemBinding extends ViewDataBinding {
   public final android.widget.TextView levelTag;
 
   @NonNull
-  public final android.widget.ImageView lockIcon;
+  public final android.widget.ImageView ivLock;
 
   @NonNull
   public final android.widget.TextView recommendTag;
@@ -39,7 +39,7 @@ public abstract class PaperItemBinding extends ViewDataBinding {
       androidx.constraintlayout.widget.ConstraintLayout clBottomContainer,
       android.widget.ImageView ivArrow,
       android.widget.TextView levelTag,
-      android.widget.ImageView lockIcon,
+      android.widget.ImageView ivLock,
       android.widget.TextView recommendTag,
       android.widget.TextView antiTheftTag,
       android.widget.TextView title) {
@@ -47,7 +47,7 @@ public abstract class PaperItemBinding extends ViewDataBinding {
     this.clBottomContainer = clBottomContainer;
     this.ivArrow = ivArrow;
     this.levelTag = levelTag;
-    this.lockIcon = lockIcon;
+    this.ivLock = ivLock;
     this.recommendTag = recommendTag;
     this.antiTheftTag = antiTheftTag;
     this.title = title;
@@ -56,14 +56,18 @@ public abstract class PaperItemBinding extends ViewDataBinding {
   public abstract void setPaper(@Nullable com.welrinix.vanthinkteacher.bean.paper.PaperBean paper);
 
   @Nullable
-  public com.welrinix.vanthinkteacher.bean.paper.PaperBean getItem() {
+  public com.welrinix.vanthinkteacher.bean.paper.PaperBean getBean() {
     return mPaper;
   }
 
   public abstract void setOnPaperClickListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.paper.PaperBean, kotlin.Unit> onPaperClickListener);
 
+  public void setClickCallback(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.paper.PaperBean, kotlin.Unit> clickCallback) {
+    setOnPaperClickListener(clickCallback);
+  }
+
   @Nullable
-  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.paper.PaperBean, kotlin.Unit> getItemClick() {
+  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.paper.PaperBean, kotlin.Unit> getClickCallback() {
     return mListener;
   }
 }

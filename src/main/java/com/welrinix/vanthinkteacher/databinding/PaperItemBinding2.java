@@ -59,7 +59,7 @@ public class PaperItemBinding2 extends PaperItemBinding implements PositionClick
                 , (TextView) bindings[5]
         );
         this.levelTag.setTag(null);
-        this.lockIcon.setTag(null);
+        this.ivLock.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recommendTag.setTag(null);
@@ -217,7 +217,7 @@ public class PaperItemBinding2 extends PaperItemBinding implements PositionClick
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.levelTag.setVisibility(baseLevelVisibility);
-            this.lockIcon.setVisibility(lockVisibility);
+            this.ivLock.setVisibility(lockVisibility);
             this.recommendTag.setVisibility(recommendVisibility);
             this.antiTheftTag.setVisibility(caseAntiTheftHandlerViewVISIBLEViewGONE);
         }

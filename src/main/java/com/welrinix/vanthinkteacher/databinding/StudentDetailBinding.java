@@ -59,4 +59,9 @@ public abstract class StudentDetailBinding extends ViewDataBinding {
      * Implemented by the concrete subclass. Null is accepted.
      */
     public abstract void setStudentDetail(@Nullable StudentDetailBean studentDetail);
+
+    @Nullable
+    public StudentDetailBean getStudentDetail() {
+        return mStudentDetail;
+    }
 }

@@ -69,7 +69,7 @@ public class TestbankBillBinding4 extends BaseTestbankBillBinding {
       this.dirtyFlags = 4L;
     }
 
-    this.includeTitle.invalidateAll();
+    this.titleView.invalidateAll();
     this.netStatusBinding.invalidateAll();
     this.requestRebind();
   }
@@ -81,7 +81,7 @@ public class TestbankBillBinding4 extends BaseTestbankBillBinding {
       }
     }
 
-    if (this.includeTitle.hasPendingBindings()) {
+    if (this.titleView.hasPendingBindings()) {
       return true;
     } else {
       if (this.netStatusBinding.hasPendingBindings()) {
@@ -113,7 +113,7 @@ public class TestbankBillBinding4 extends BaseTestbankBillBinding {
 
   public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    this.includeTitle.setLifecycleOwner(lifecycleOwner);
+    this.titleView.setLifecycleOwner(lifecycleOwner);
     this.netStatusBinding.setLifecycleOwner(lifecycleOwner);
   }
 
@@ -146,7 +146,7 @@ public class TestbankBillBinding4 extends BaseTestbankBillBinding {
       this.dirtyFlags = 0L;
     }
 
-    ViewDataBinding.executeBindingsOn(this.includeTitle);
+    ViewDataBinding.executeBindingsOn(this.titleView);
     ViewDataBinding.executeBindingsOn(this.netStatusBinding);
   }
 }

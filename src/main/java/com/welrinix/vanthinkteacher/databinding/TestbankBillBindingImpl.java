@@ -50,7 +50,7 @@ public class TestbankBillBindingImpl extends BillItemBinding implements com.welr
         // Only the root and the four bound views have their tags cleared. The id-only views keep
         // theirs.
         this.baseLevelText.setTag(null);
-        this.lockIcon.setTag(null);
+        this.ivLock.setTag(null);
         this.container = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.recommendText.setTag(null);
@@ -205,12 +205,12 @@ public class TestbankBillBindingImpl extends BillItemBinding implements com.welr
                 // read bill.isAntiTheft ? View.VISIBLE : View.GONE
                 tvAntiTheftVisibility = ((billIsAntiTheft) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
-        // Base level is inverted. A locked bill that is not base level shows both lockIcon and
+        // Base level is inverted. A locked bill that is not base level shows both ivLock and
         // baseLevelText, while a base-level bill hides baseLevelText.
         if ((dirtyFlags & 0x9L) != 0) {
 
             this.baseLevelText.setVisibility(tvBillTitleVisibility);
-            this.lockIcon.setVisibility(lockIconVisibility);
+            this.ivLock.setVisibility(lockIconVisibility);
             this.recommendText.setVisibility(tvBillTitleVisibility2);
             this.tvAntiTheftText.setVisibility(tvAntiTheftVisibility);
         }

@@ -59,7 +59,7 @@ public class TestbankItemBinding extends TopicItemBinding implements PositionCli
             );
         // Clears the tags that mapBindings used to find these views.
         this.actionPanel.setTag(null);
-        this.lockIcon.setTag(null);
+        this.ivLock.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recommendIcon.setTag(null);
@@ -215,7 +215,7 @@ public class TestbankItemBinding extends TopicItemBinding implements PositionCli
                 // This one is inverted: isBaseLevel true hides the action panel, false shows it.
                 this.actionPanel.setVisibility(testbankIsbaseLevelViewGONEViewVISIBLE);
                 // The three icons are VISIBLE only when their flag is true.
-                this.lockIcon.setVisibility(testbankLockViewVISIBLEViewGONE);
+                this.ivLock.setVisibility(testbankLockViewVISIBLEViewGONE);
                 this.recommendIcon.setVisibility(testbankRecommendViewVISIBLEViewGONE);
                 this.testbankAntiTheftIcon.setVisibility(testbankAntiTheftViewVISIBLEViewGONE);
         }

@@ -82,7 +82,7 @@ public class TestbankSettingBinding extends ActivityHomeworkAssignBinding {
             this.dirtyFlags = 0L;
         }
 
-        ViewDataBinding.executeBindingsOn(this.includeTitle);
+        ViewDataBinding.executeBindingsOn(this.toolbar);
         ViewDataBinding.executeBindingsOn(this.netStatusBinding);
     }
 
@@ -93,7 +93,7 @@ public class TestbankSettingBinding extends ActivityHomeworkAssignBinding {
             }
         }
 
-        if (this.includeTitle.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         } else if (this.netStatusBinding.hasPendingBindings()) {
             return true;
@@ -107,7 +107,7 @@ public class TestbankSettingBinding extends ActivityHomeworkAssignBinding {
             this.dirtyFlags = 4L;
         }
 
-        this.includeTitle.invalidateAll();
+        this.toolbar.invalidateAll();
         this.netStatusBinding.invalidateAll();
         this.requestRebind();
     }
@@ -123,7 +123,7 @@ public class TestbankSettingBinding extends ActivityHomeworkAssignBinding {
 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeTitle.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
         this.netStatusBinding.setLifecycleOwner(lifecycleOwner);
     }
 

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 abstract public class TextRecyclerBinding extends ViewDataBinding {
     // views
     @NonNull
-    public final TextView cancel;
+    public final TextView titleView;
     @NonNull
     public final RecyclerView rv;
 
     protected TextRecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView cancel, RecyclerView rv) {
+        , TextView titleView, RecyclerView rv) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.cancel = cancel;
+        this.titleView = titleView;
         this.rv = rv;
     }
 

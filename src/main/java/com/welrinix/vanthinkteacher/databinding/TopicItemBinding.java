@@ -27,7 +27,7 @@ public abstract class TopicItemBinding extends ViewDataBinding {
   public final android.widget.TextView actionPanel;
 
   @NonNull
-  public final android.widget.ImageView lockIcon;
+  public final android.widget.ImageView ivLock;
 
   @NonNull
   public final android.widget.TextView recommendIcon;
@@ -37,6 +37,9 @@ public abstract class TopicItemBinding extends ViewDataBinding {
 
   @NonNull
   public final android.widget.TextView title;
+
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout container;
 
   @Bindable
   protected com.welrinix.vanthinkteacher.bean.testbank.TestbankBean mTestbank;
@@ -51,7 +54,7 @@ public abstract class TopicItemBinding extends ViewDataBinding {
       android.widget.ImageView ivDelete,
       android.widget.ImageView ivDrag,
       android.widget.TextView actionPanel,
-      android.widget.ImageView lockIcon,
+      android.widget.ImageView ivLock,
       android.widget.TextView recommendIcon,
       android.widget.TextView testbankAntiTheftIcon,
       android.widget.TextView title) {
@@ -62,10 +65,11 @@ public abstract class TopicItemBinding extends ViewDataBinding {
     this.ivDelete = ivDelete;
     this.ivDrag = ivDrag;
     this.actionPanel = actionPanel;
-    this.lockIcon = lockIcon;
+    this.ivLock = ivLock;
     this.recommendIcon = recommendIcon;
     this.testbankAntiTheftIcon = testbankAntiTheftIcon;
     this.title = title;
+    this.container = (androidx.constraintlayout.widget.ConstraintLayout) _root;
   }
 
   public abstract void setTestbank(@Nullable com.welrinix.vanthinkteacher.bean.testbank.TestbankBean testbank);
@@ -75,10 +79,19 @@ public abstract class TopicItemBinding extends ViewDataBinding {
     return mTestbank;
   }
 
+  @Nullable
+  public com.welrinix.vanthinkteacher.bean.testbank.TestbankBean getBean() {
+    return mTestbank;
+  }
+
   public abstract void setListener(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> listener);
 
+  public void setClickCallback(@Nullable kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> clickCallback) {
+    setListener(clickCallback);
+  }
+
   @Nullable
-  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> getItemClick() {
+  public kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.testbank.TestbankBean, kotlin.Unit> getClickCallback() {
     return mListener;
   }
 }

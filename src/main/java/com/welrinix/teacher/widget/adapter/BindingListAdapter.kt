@@ -46,7 +46,7 @@ abstract class BindingListAdapter<T, VDB : ViewDataBinding> constructor(list: Li
      */
     @CallSuper
     override fun onBindViewHolder(viewHolder: BindingViewHolder<VDB>, position: Int) {
-        val binding = viewHolder.getBinding()
+        val binding = viewHolder.binding
         // binding variable ids of the item and its position
         binding.setVariable(34, items[position])
         binding.setVariable(29, position)

@@ -48,7 +48,7 @@ abstract class BindingViewBinder<T, VDB : ViewDataBinding> : c_2<T, BindingViewH
     }
 
     override fun a(viewHolder: BindingViewHolder<VDB>, item: T) {
-        val binding = viewHolder.getBinding()
+        val binding = viewHolder.binding
         // binding variable ids of the item and its position
         binding.setVariable(34, item)
         binding.setVariable(29, a(viewHolder))

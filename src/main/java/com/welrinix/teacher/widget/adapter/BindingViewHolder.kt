@@ -6,8 +6,5 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Keeps the binding so rebinding reuses it; its root becomes the item view.
  */
-open class BindingViewHolder<out VDB : ViewDataBinding>(private val binding: VDB) :
-        RecyclerView.ViewHolder(binding.root) {
-
-    fun getBinding(): VDB = binding
-}
+open class BindingViewHolder<out VDB : ViewDataBinding>(val binding: VDB) :
+        RecyclerView.ViewHolder(binding.root)

@@ -17,7 +17,7 @@ abstract class ItemBindingAdapter<T, VDB : ViewDataBinding> : i.a.a.c_2<T, Bindi
     }
 
     override fun a(viewHolder: BindingViewHolder<VDB>, item: T) {
-        val binding = viewHolder.getBinding()
+        val binding = viewHolder.binding
         // generated binding variable ids for the item and its position
         binding.setVariable(34, item)
         binding.setVariable(29, a(viewHolder))

@@ -24,7 +24,7 @@ abstract class ListBindingAdapter<T, VDB : ViewDataBinding>(private val data: Li
 
     @CallSuper
     override fun onBindViewHolder(viewHolder: BindingViewHolder<VDB>, position: Int) {
-        val binding = viewHolder.getBinding()
+        val binding = viewHolder.binding
         // generated binding variable ids for the item and its position
         binding.setVariable(34, data[position])
         // Ids 34 and 29 must match variables declared in the item layout; setVariable returns

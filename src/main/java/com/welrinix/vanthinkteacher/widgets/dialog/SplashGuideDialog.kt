@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 
 import com.welrinix.vanthinkteacher.R
-import com.welrinix.vanthinkteacher.binding.DialogSplashGuideBinding
+import com.welrinix.vanthinkteacher.databinding.DialogSplashGuideBinding
 import com.welrinix.vanthinkteacher.config.UrlConfig
 import com.welrinix.vanthinkteacher.library.activity.WebActivity
 

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemChooseClassBase extends ViewDataBinding {
+public abstract class ItemTestBankClassBinding extends ViewDataBinding {
   @NonNull
   public final android.widget.ImageView cbSelect;
 
@@ -32,7 +32,7 @@ public abstract class ItemChooseClassBase extends ViewDataBinding {
   @Bindable
   protected kotlin.jvm.functions.Function1<com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean, kotlin.Unit> mItemClickListener;
 
-  protected ItemChooseClassBase(Object _bindingComponent, View _root, int _localFieldCount,
+  protected ItemTestBankClassBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.ImageView cbSelect,
       android.view.View divider,
       android.widget.ImageView ivArrow,
