@@ -103,12 +103,12 @@ class HomeClassFragment : DataBindingFragment<ClassApplyBinding>(), Refreshable 
             list,
             R.layout.item_class_list
         ) { classBinding: ClassListItemBinding ->
-            classBinding.container.setOnClickListener { v: View? ->
-                if (classBinding.bean == null) {
+            classBinding.topContainer.setOnClickListener { v: View? ->
+                if (classBinding.item == null) {
                     // Clicks on a row with no bean bound do nothing.
                     return@setOnClickListener
                 }
-                ClassInfoActivity.start(requireContext(), classBinding.bean?.id ?: 0)
+                ClassInfoActivity.start(requireContext(), classBinding.item?.id ?: 0)
             }
             val adapter = MultiTypeAdapter()
             adapter.register(
@@ -116,7 +116,7 @@ class HomeClassFragment : DataBindingFragment<ClassApplyBinding>(), Refreshable 
                 HomePageIconItemBinder()
             )
             // A null icon list leaves the new icon adapter empty instead of keeping earlier items.
-            val iconList = classBinding.bean?.iconList
+            val iconList = classBinding.item?.iconList
             if (iconList != null) {
                 adapter.setItems(iconList)
             }

@@ -45,11 +45,11 @@ class ClassSettingActivity : DataBindingActivity<ActivityClassSettingBinding>(),
     }
     
     private fun setupListeners() {
-        binding.avatar.setOnClickListener {
+        binding.headView.setOnClickListener {
             showAvatarOptions()
         }
         
-        binding.delete.setOnClickListener {
+        binding.tvDelete.setOnClickListener {
             MaterialDialog.Builder(this).run {
                 title("删除班级")
 
@@ -61,10 +61,10 @@ class ClassSettingActivity : DataBindingActivity<ActivityClassSettingBinding>(),
                 build().show()
             }
         }
-        binding.avatar.loadImages()
-        binding.copyButton.setOnClickListener {
+        binding.headView.loadImages()
+        binding.classIdContainer.setOnClickListener {
             // Copies whatever the class ID view currently shows, not the value of getClassId().
-            UiUtils.copyToClipboard(binding.classId.text.toString())
+            UiUtils.copyToClipboard(binding.classCodeText.text.toString())
             showToast("复制成功")
         }
     }
@@ -74,22 +74,22 @@ class ClassSettingActivity : DataBindingActivity<ActivityClassSettingBinding>(),
         // successful load do nothing. Each later emission with data attaches them again.
         observeNetStatus(viewModel.classInfo, this, this) {
             it.data?.let { classInfo ->
-                binding.classInfo = classInfo
-                binding.classNameRow.setOnClickListener {
+                binding.setClassInfo(classInfo)
+                binding.classNameContainer.setOnClickListener {
                     // Request code 1001 must match the branch in onActivityResult that applies the
                     // new name.
                     ClassAddActivity.startForResult(
                         this@ClassSettingActivity,
                         getClassId(),
-                        binding.classInfo?.name!!,
+                        binding.item?.name!!,
                         1,
                         1001
                     )
                 }
-                binding.schoolRow.setOnClickListener {
+                binding.schoolNameContainer.setOnClickListener {
                     // A class without a school shows the "暂无学校" placeholder instead of a name.
-                    val schoolName = if (binding.classInfo?.school != null) {
-                        binding.classInfo?.school?.name!!
+                    val schoolName = if (binding.item?.school != null) {
+                        binding.item?.school?.name!!
                     } else {
                         "暂无学校"
                     }
@@ -208,7 +208,7 @@ class ClassSettingActivity : DataBindingActivity<ActivityClassSettingBinding>(),
                     // A success with null data still shows the toast but keeps the old avatar
                     // image.
                     result.data?.let { avatarUrl ->
-                        activity.binding.avatar.loadImages(avatarUrl)
+                        activity.binding.headView.loadImages(avatarUrl)
                     }
                 }
 
@@ -270,8 +270,8 @@ class ClassSettingActivity : DataBindingActivity<ActivityClassSettingBinding>(),
                 // new name.
                 1001 -> {
                     val className = data?.getStringExtra("class_name") ?: ""
-                    binding.className.text = className
-                    binding.classInfo?.let {
+                    binding.classNameText.text = className
+                    binding.item?.let {
                         it.name = className
                     }
                 }

@@ -61,7 +61,7 @@ class StudentInfoActivity : DataBindingActivity<StudentDetailBinding>(), Refresh
             val data = it.data ?: return@observeNetStatus
             binding.topContainer.visibility = View.VISIBLE
             binding.rv.visibility = View.VISIBLE
-            binding.studentDetail = data
+            binding.setStudentDetail(data)
 
             // Refills the list the adapter was built with, in place, so a refresh reuses the same
             // adapter.
@@ -77,6 +77,6 @@ class StudentInfoActivity : DataBindingActivity<StudentDetailBinding>(), Refresh
 
 
     private fun createAdapter(list: List<IconRouteBean>): ListBindingAdapter<IconRouteBean, IconRouteItemBinding3> {
-        return ListBindingAdapter.create(list, R.layout.item_student_info) {}
+        return ListBindingAdapter.createAdapterWithVariables(list, R.layout.item_student_info) {}
     }
 }
