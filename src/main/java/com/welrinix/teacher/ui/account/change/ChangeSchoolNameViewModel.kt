@@ -19,7 +19,7 @@ class ChangeSchoolNameViewModel : BaseViewModel2() {
         viewModelScope.launch {
             schoolNameResult.value = VTResult2.loading()
             schoolNameResult.value =
-                AccountRepository.changeSchoolName(name)
+                AccountRepository.editSchoolName(name)
         }
     }
 }
