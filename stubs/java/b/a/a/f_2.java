@@ -92,6 +92,12 @@ public class f_2 extends MaterialDialog {
             return this;
         }
 
+        /** inputRange */
+        public e_2 a(int minLength, int maxLength) {
+            inputRange(minLength, maxLength);
+            return this;
+        }
+
         /** items */
         public e_2 a(Collection collection) {
             items(collection);

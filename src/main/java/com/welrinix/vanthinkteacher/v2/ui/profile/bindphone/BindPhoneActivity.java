@@ -82,7 +82,7 @@ public class BindPhoneActivity extends BaseActivity implements
         if (countDownTimer != null) {
             countDownTimer.cancel();
         }
-        presenter.clear2();
+        presenter.clearDisposables();
     }
 
     @OnClick
@@ -144,12 +144,12 @@ public class BindPhoneActivity extends BaseActivity implements
      * Left empty because the presenter arrives by injection, not through this call.
      */
     @Override
-    public void setPresenter(BindPhonePresenter presenter) {
+    public void onResult(BindPhonePresenter presenter) {
     }
 
     @Override
     public void showStatusError(@NonNull String msg) {
-        showHint(msg);
+        showToast(msg);
     }
 
     @Override

@@ -11,7 +11,7 @@ public interface BindPhoneContract {
     /**
      * finish matches Activity.finish, so the activity needs no extra method.
      */
-    interface View2 extends BaseView<Presenter>{
+    interface View2 extends BaseView{
 
         void finish();
 

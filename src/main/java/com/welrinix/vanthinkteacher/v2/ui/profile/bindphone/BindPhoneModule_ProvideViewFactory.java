@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the module's view for the component's cached provider. Each get reads the module again.
  */
-public final class BindPhoneModule_ProvideViewFactory implements Factory<BindPhoneContract.View2> {
+public final class BindPhoneModule_ProvideViewFactory implements Factory<BindPhoneView> {
   private final BindPhoneModule module;
 
   public BindPhoneModule_ProvideViewFactory(BindPhoneModule module) {
@@ -14,11 +14,11 @@ public final class BindPhoneModule_ProvideViewFactory implements Factory<BindPho
   }
 
   @Override
-  public BindPhoneContract.View2 get() {
+  public BindPhoneView get() {
     return provideView();
   }
 
-  public BindPhoneContract.View2 provideView() {
+  public BindPhoneView provideView() {
     // A null from getView throws NullPointerException here, rather than inside the presenter.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -4,9 +4,9 @@ import androidx.annotation.NonNull;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.rx.RxBus;
-import com.welrinix.vanthinkteacher.api.AccountService;
+import com.welrinix.vanthinkteacher.v2.service.AccountApi;
 import com.welrinix.vanthinkteacher.error.ErrorHandler;
-import com.welrinix.vanthinkteacher.db.AccountDatabase;
+import com.welrinix.vanthinkteacher.db.AssistantDbHelper;
 import com.welrinix.vanthinkteacher.event.AccountChangedEvent;
 import com.welrinix.vanthinkteacher.utils.InputValidator;
 import com.welrinix.vanthinkteacher.v2.base.BasePresenter;
@@ -22,36 +22,36 @@ public class BindPhonePresenterImpl extends BasePresenter implements BindPhonePr
     @NonNull
     private BindPhoneView view;
     @NonNull
-    private AccountService repository;
+    private AccountApi repository;
 
     private String password;
     private String phone;
 
     public BindPhonePresenterImpl(@NonNull BindPhoneView view,
-                                  @NonNull AccountService repository) {
+                                  @NonNull AccountApi repository) {
         this.view = view;
         this.repository = repository;
 
         // Password and phone are read once, when the presenter is built. Later changes to the
         // stored account are not seen here.
-        Account account = AccountDatabase.getInstance().getAccount();
+        Account account = AssistantDbHelper.getInstance().getAccount();
         this.password = account.password;
         this.phone = account.phone;
     }
 
     private void requestVerifyCode(String phoneNumber, int type) {
         // add keeps the subscription so it is cleared along with the presenter.
-        add(repository.sendRecoverCode(phoneNumber, type)
+        addDisposable(repository.fetchProfile(phoneNumber, type)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        view.showProgress(R.string.progressing);
+                        view.showProgressRes(R.string.progressing);
                     }
                 })
                 .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        view.hideProgress();
+                        view.dismissProgress();
                     }
                 })
                 .subscribe(new Consumer<String>() {
@@ -75,7 +75,7 @@ public class BindPhonePresenterImpl extends BasePresenter implements BindPhonePr
         if (!phone.equals(phoneNumber)) {
             requestVerifyCode(phoneNumber, type);
         } else {
-            view.showHint(R.string.profile_bind_phone_error);
+            view.showToastRes(R.string.profile_bind_phone_error);
         }
     }
 
@@ -85,7 +85,7 @@ public class BindPhonePresenterImpl extends BasePresenter implements BindPhonePr
     public void bindPhone(String phoneNumber, String verifyCode) {
         // No progress is shown here, and input checks are left to the caller. On success, other
         // screens learn of the change through AccountChangedEvent before this one closes.
-        add(repository.register(password, phoneNumber, verifyCode)
+        addDisposable(repository.updateWechat(password, phoneNumber, verifyCode)
                 .subscribe(new Consumer<AccountBean>() {
                     @Override
                     public void accept(AccountBean accountBean) throws Exception {

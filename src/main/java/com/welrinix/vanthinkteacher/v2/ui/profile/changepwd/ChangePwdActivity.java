@@ -112,7 +112,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
         super.onDestroy();
         // Lets the presenter drop the request it keeps; it runs even if a change is still in
         // flight.
-        presenter.clear();
+        presenter.clearDisposables();
     }
 
     @Override
@@ -124,7 +124,7 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
      * Left empty because the presenter arrives through injection, not through this callback.
      */
     @Override
-    public void setPresenter(ChangePwdContract presenter) {
+    public void onResult(ChangePwdContract presenter) {
 
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the module's view. get() and provideView() return the same object.
  */
-public final class ChangePwdModule_ProvideViewFactory implements Factory<ChangePwdContract.View2> {
+public final class ChangePwdModule_ProvideViewFactory implements Factory<ChangePwdView> {
   private final ChangePwdModule module;
 
   public ChangePwdModule_ProvideViewFactory(ChangePwdModule module) {
@@ -14,11 +14,11 @@ public final class ChangePwdModule_ProvideViewFactory implements Factory<ChangeP
   }
 
   @Override
-  public ChangePwdContract.View2 get() {
+  public ChangePwdView get() {
     return provideView();
   }
 
-  public ChangePwdContract.View2 provideView() {
+  public ChangePwdView provideView() {
     // A null view fails here with this message instead of reaching the presenter.
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.welrinix.vanthinkteacher.R;
-import com.welrinix.vanthinkteacher.api.AccountService;
+import com.welrinix.vanthinkteacher.v2.service.AccountApi;
 import com.welrinix.vanthinkteacher.error.ErrorHandler;
 import com.welrinix.vanthinkteacher.utils.InputValidator;
 import com.welrinix.vanthinkteacher.v2.base.BasePresenter;
@@ -17,9 +17,9 @@ public class ChangePwdPresenter extends BasePresenter implements ChangePwdContra
     @NonNull
     private ChangePwdView view;
     @NonNull
-    private AccountService userRepository;
+    private AccountApi userRepository;
 
-    public ChangePwdPresenter(@NonNull AccountService userRepository, @NonNull ChangePwdView view) {
+    public ChangePwdPresenter(@NonNull AccountApi userRepository, @NonNull ChangePwdView view) {
         this.userRepository = userRepository;
         this.view = view;
     }
@@ -53,18 +53,18 @@ public class ChangePwdPresenter extends BasePresenter implements ChangePwdContra
 
         // The match is compared after trimming, so "abc " and "abc" are equal.
         if (!TextUtils.equals(newPwd, confirm)) {
-            view.showHint(R.string.pwd_illegal_diff);
+            view.showToastRes(R.string.pwd_illegal_diff);
             return;
         }
         // The progress shown here is hidden by doOnTerminate on both success and error.
-        view.showProgress(R.string.progressing);
+        view.showProgressRes(R.string.progressing);
         // add keeps the subscription with the presenter, which the activity clears in onDestroy.
         // Success only closes the screen; the returned string is ignored.
-        add(userRepository.verifyCode(newOriginPwd, newPwd, confirm)
+        addDisposable(userRepository.updateQq(newOriginPwd, newPwd, confirm)
                 .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        view.hideProgress();
+                        view.dismissProgress();
                     }
                 })
                 .subscribe(new Consumer<String>() {
@@ -75,7 +75,7 @@ public class ChangePwdPresenter extends BasePresenter implements ChangePwdContra
                 }, new ErrorHandler<Throwable>(view) {
                     @Override
                     public void showError(@NonNull String errorMessage) {
-                        view.showHint(errorMessage);
+                        view.showToast(errorMessage);
                     }
                 })
         );

@@ -163,7 +163,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
 
   @Override
   public void showStatusError(@NonNull String hint) {
-    showHint(hint);
+    showToast(hint);
   }
 
   @Override
@@ -264,11 +264,11 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
   @Override
   protected void onDestroy() {
     super.onDestroy();
-    presenter.clear();
+    presenter.clearDisposables();
   }
 
   @Override
-  public void setPresenter(PresenterContract presenter) {
+  public void onResult(PresenterContract presenter) {
 
   }
 

@@ -9,7 +9,7 @@ public interface PersonInfoContract {
      * Callbacks PersonInfoPresenter makes on the profile screen. attachPresenter stays empty
      * because the presenter is injected.
      */
-    interface View2 extends BaseView<PersonInfoContract.Presenter> {
+    interface View2 extends BaseView {
         void showAccount(Account account);
 
         void navigateToBindPhone();

@@ -6,10 +6,10 @@ import androidx.annotation.NonNull;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.rx.RxBus;
-import com.welrinix.vanthinkteacher.api.AccountService;
+import com.welrinix.vanthinkteacher.v2.service.AccountApi;
 import com.welrinix.vanthinkteacher.error.ErrorHandler;
 import com.welrinix.vanthinkteacher.event.AccountUpdateEvent;
-import com.welrinix.vanthinkteacher.db.AccountDatabase;
+import com.welrinix.vanthinkteacher.db.AssistantDbHelper;
 import com.welrinix.vanthinkteacher.v2.base.BasePresenter;
 import com.welrinix.vanthinkteacher.v2.bean.account.Account;
 import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
@@ -26,12 +26,12 @@ public class PersonInfoPresenter extends BasePresenter implements PresenterContr
     @NonNull
     private PersonInfoView view;
     @NonNull
-    private AccountService repository;
+    private AccountApi repository;
 
-    public PersonInfoPresenter(@NonNull PersonInfoView view, @NonNull AccountService repository) {
+    public PersonInfoPresenter(@NonNull PersonInfoView view, @NonNull AccountApi repository) {
         this.view = view;
         this.repository = repository;
-        add(RxBus.getInstance().toObservable(AccountUpdateEvent.class).subscribe(new Consumer<AccountUpdateEvent>() {
+        addDisposable(RxBus.getInstance().observeType(AccountUpdateEvent.class).subscribe(new Consumer<AccountUpdateEvent>() {
             @Override
             public void accept(AccountUpdateEvent event) throws Exception {
                 refreshAccount();
@@ -44,7 +44,7 @@ public class PersonInfoPresenter extends BasePresenter implements PresenterContr
      * 刷新账户
      */
     public void refreshAccount() {
-        account = AccountDatabase.getInstance().getAccount();
+        account = AssistantDbHelper.getInstance().getAccount();
         view.showAccount(account);
     }
 
@@ -55,7 +55,7 @@ public class PersonInfoPresenter extends BasePresenter implements PresenterContr
         if (account.typeId == 3) {
             view.showSchoolEditor();
         } else {
-            view.showHint("没有权限修改学校信息!");
+            view.showToast("没有权限修改学校信息!");
         }
     }
 
@@ -63,7 +63,7 @@ public class PersonInfoPresenter extends BasePresenter implements PresenterContr
      * 更新 姓名
      */
     public void updateName(String s) {
-        add(repository.updateName(s).subscribe(new Consumer<AccountBean>() {
+        addDisposable(repository.updateEmail(s).subscribe(new Consumer<AccountBean>() {
             @Override
             public void accept(AccountBean accountBean) throws Exception {
                 RxBus.getInstance().post(new AccountUpdateEvent());
@@ -72,7 +72,7 @@ public class PersonInfoPresenter extends BasePresenter implements PresenterContr
     }
 
     public void updateMobile(String mqq) {
-        add(repository.updateMobile(mqq).subscribe(new Consumer<AccountBean>() {
+        addDisposable(repository.updateNickname(mqq).subscribe(new Consumer<AccountBean>() {
             @Override
             public void accept(AccountBean accountBean) throws Exception {
                 RxBus.getInstance().post(new AccountUpdateEvent());
@@ -81,7 +81,7 @@ public class PersonInfoPresenter extends BasePresenter implements PresenterContr
     }
 
     public void updateEmail(String email) {
-        add(repository.updateEmail(email).subscribe(new Consumer<AccountBean>() {
+        addDisposable(repository.updateSchool(email).subscribe(new Consumer<AccountBean>() {
             @Override
             public void accept(AccountBean accountBean) throws Exception {
                 RxBus.getInstance().post(new AccountUpdateEvent());
@@ -91,18 +91,18 @@ public class PersonInfoPresenter extends BasePresenter implements PresenterContr
 
 
     public void uploadAvatar(File file) {
-        add(repository
-                .uploadAvatar(file)
+        addDisposable(repository
+                .uploadHead(file)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        view.showProgress(R.string.updating);
+                        view.showProgressRes(R.string.updating);
                     }
                 })
                 .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        view.hideProgress();
+                        view.dismissProgress();
                     }
                 })
                 .subscribe(new Consumer<AccountBean>() {
@@ -115,18 +115,18 @@ public class PersonInfoPresenter extends BasePresenter implements PresenterContr
 
     public void uploadCover(File file) {
 
-        add(repository
-                .uploadCover(file)
+        addDisposable(repository
+                .uploadWechatQrcode(file)
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        view.showProgress(R.string.updating);
+                        view.showProgressRes(R.string.updating);
                     }
                 })
                 .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        view.hideProgress();
+                        view.dismissProgress();
                     }
                 })
                 .subscribe(new Consumer<AccountBean>() {
@@ -142,7 +142,7 @@ public class PersonInfoPresenter extends BasePresenter implements PresenterContr
         if (TextUtils.equals(account.password, charSequence)) {
             view.showPasswordVerified();
         } else {
-            view.showHint(R.string.login_pwd_error);
+            view.showToastRes(R.string.login_pwd_error);
         }
     }
 }
