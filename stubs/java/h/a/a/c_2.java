@@ -1,6 +1,6 @@
 // Stand-in for me.drakeet.multitype.ItemViewBinder under the obfuscated name h.a.a.c_2: a served ItemViewBinder whose
 // subclasses write onCreateViewHolder as a(inflater, parent) and onBindViewHolder as a(holder, item);
-// onViewRecycled is d(holder).
+// onViewRecycled is d(holder); getPosition is a(holder).
 package h.a.a;
 
 import android.view.LayoutInflater;
@@ -13,7 +13,12 @@ public abstract class c_2<T, VH extends RecyclerView.ViewHolder> extends me.drak
     @NonNull
     protected abstract VH a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
 
-    protected abstract void a(@NonNull VH holder, @NonNull T item);
+    protected abstract void a(@NonNull VH holder, T item);
+
+    /** getPosition(holder) under its obfuscated name. */
+    protected final int a(@NonNull RecyclerView.ViewHolder holder) {
+        return getPosition(holder);
+    }
 
     @NonNull
     @Override

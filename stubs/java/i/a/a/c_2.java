@@ -1,5 +1,5 @@
 // Stand-in for me.drakeet.multitype.ItemViewBinder under the obfuscated name i.a.a.c_2: a served ItemViewBinder whose
-// subclasses write onCreateViewHolder as a(inflater, parent) and onBindViewHolder as a(holder, item).
+// subclasses write onCreateViewHolder as a(inflater, parent) and onBindViewHolder as a(holder, item), getPosition as a(holder).
 package i.a.a;
 
 import android.view.LayoutInflater;
@@ -12,7 +12,12 @@ public abstract class c_2<T, VH extends RecyclerView.ViewHolder> extends me.drak
     @NonNull
     protected abstract VH a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent);
 
-    protected abstract void a(@NonNull VH holder, @NonNull T item);
+    protected abstract void a(@NonNull VH holder, T item);
+
+    /** getPosition(holder) under its obfuscated name. */
+    protected final int a(@NonNull RecyclerView.ViewHolder holder) {
+        return getPosition(holder);
+    }
 
     @NonNull
     @Override

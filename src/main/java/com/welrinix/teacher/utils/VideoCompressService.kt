@@ -84,7 +84,7 @@ class VideoCompressService : IntentService("VideoCompressService") {
             if (bitRate <= compressBitRate) {
                 File(originalPath).copyTo(compressFile, overwrite = true)
             } else {
-                MediaFileUtils.compressVideo(this@VideoCompressService, originalPath, compressPath, 0f, duration, compressBitRate) { }
+                MediaFileUtils.compressVideo(this@VideoCompressService, originalPath, compressPath, 0f, duration.toFloat(), compressBitRate) { }
             }
             // Checked again because another start() may have replaced the tag while compressing.
             if (isCurrentTag(tag)) {
@@ -92,7 +92,7 @@ class VideoCompressService : IntentService("VideoCompressService") {
                 // Without a MIME type no model is built and no broadcast is sent. The MIME type is
                 // read from the source file.
                 mimeType?.let {
-                    mediaModel = MediaModel.create(compressPath, compressFile.lastModified(), compressFile.name, mimeType, compressFile.length(), "", duration)
+                    mediaModel = MediaModel.createModel(compressPath, compressFile.lastModified(), compressFile.name, mimeType, compressFile.length(), "", duration.toLong())
                 }
                 mediaModel?.let { sendCompressResult(compressPath, it) }
             }

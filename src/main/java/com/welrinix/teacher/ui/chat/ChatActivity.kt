@@ -16,12 +16,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.account.Refreshable
 import app.base.ui.DataBindingActivity
 import app.network.NetErrorHandler
-import app.ui.binding.isTouchInside
+import app.ui.binding.touchInside
 import app.ui.binding.observeNetStatus
 import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.teacher.data.model.common.chat.ChatMessageBean
 import com.welrinix.teacher.ui.chat.processor.ChatProcessor
-import com.welrinix.teacher.ui.chat.widget.ChatItemAdapter
+import com.welrinix.teacher.ui.chat.widget.ChatAdapter
 import com.welrinix.teacher.ui.chat.widget.ChatMenuPopup
 import com.welrinix.teacher.ui.chat.widget.ChatTimeDecoration
 import com.welrinix.vanthinkteacher.R
@@ -35,14 +35,14 @@ class ChatActivity : DataBindingActivity<ChatContainerBinding>(), Refreshable {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.netStatusLayout.icon.setColorFilter(ContextCompat.getColor(this, R.color.colorSubAccent))
+        binding.netStatusLayout.back.setColorFilter(ContextCompat.getColor(this, R.color.colorSubAccent))
 
-        viewModel.setSelectedPaths(nodeId)
+        viewModel.selectedPaths = nodeId
         viewModel.onChatIdChanged(studentId)
         viewModel.onUserIdChanged(jalderaId)
-        viewModel.setInputText(chatId)
+        viewModel.inputText = chatId
         setupViews()
-        binding.netStatusLayout.setStudentName(studentName)
+        binding.netStatusLayout.setTitle(studentName)
         setupChat(chatId)
     }
 
@@ -84,14 +84,14 @@ class ChatActivity : DataBindingActivity<ChatContainerBinding>(), Refreshable {
     }
 
     private fun setupChat(chatId: String) {
-        viewModel.setProcessor(ChatProcessor(this))
-        val adapter = ChatItemAdapter(
-            viewModel::onItemUnifyClick,
-            viewModel::onItemStatusClick
+        viewModel.processor = ChatProcessor(this)
+        val adapter = ChatAdapter(
+            viewModel::processDisplayMessage,
+            viewModel::resendIfFailed
         )
         adapter.setOnLongClickListener { data, v ->
-            if (data.canRollback == 1 && data.isStatusSuccess) {//1 为可以撤回
-                chatAdapter.showMenu(v, binding.includeLongClickMenu, data) {
+            if (data.canRollback == 1 && data.isStatusSuccess()) {//1 为可以撤回
+                chatAdapter.showMenu(v, binding.chatLongClickMenu, data) {
                     viewModel.rollbackMessage(this@ChatActivity.chatId, data.messageId)
                     viewModel.rollbackResult.observe(this,Observer{
                         it?.run {
@@ -111,10 +111,10 @@ class ChatActivity : DataBindingActivity<ChatContainerBinding>(), Refreshable {
                                 // re-edit. Any other value leaves it as it was. The whole list is
                                 // redrawn because the changed row's position is not tracked.
                                 if (this.data!!.response == true) {
-                                    data.showReEdit = true
-                                    data.showRollback = true
-                                    data.delete = 1
-                                    chatAdapter.hideMenu(binding.includeLongClickMenu)
+                                    data.isShowReEdit = true
+                                    data.isShowRollback = true
+                                    data.isDelete = 1
+                                    chatAdapter.hideMenu(binding.chatLongClickMenu)
                                     binding.rv.adapter?.notifyDataSetChanged()
                                 }
                             }
@@ -126,7 +126,7 @@ class ChatActivity : DataBindingActivity<ChatContainerBinding>(), Refreshable {
         }
 
         adapter.setOnSendListener {
-            viewModel.setDraft(it.text!!.text)
+            viewModel.draft = it.text!!.text
             supportFragmentManager.beginTransaction()
                 .add(R.id.input_container, ChatControllerFragment())
                 .commitAllowingStateLoss()
@@ -148,7 +148,7 @@ class ChatActivity : DataBindingActivity<ChatContainerBinding>(), Refreshable {
             viewModel.loadDataResult.observeNetStatus(this, this@ChatActivity) {
                     val data = it.data
                     if (data != null) {
-                        binding.netStatusLayout.setStudentName(data.name)
+                        binding.netStatusLayout.setTitle(data.name)
                         if (chatList.isNotEmpty()) {
                             binding.rv.scrollToPosition(chatList.size - 1)
                         }
@@ -218,9 +218,9 @@ class ChatActivity : DataBindingActivity<ChatContainerBinding>(), Refreshable {
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         ev?.run {
-            if (!isTouchInside(binding.includeInputLongClickMenu.longMenuContainer, this)) {
-                if (isTouchInside(binding.rv, this) && binding.chatContainer.isOpen) {
-                    binding.chatContainer.close()
+            if (!binding.chatLongClickMenuInput.root.touchInside(this)) {
+                if (binding.rv.touchInside(this) && binding.chatContainer.isLayoutResized()) {
+                    binding.chatContainer.resetLayout()
                     onMenuDismissed()
                     return true
                 }
@@ -236,11 +236,13 @@ class ChatActivity : DataBindingActivity<ChatContainerBinding>(), Refreshable {
     fun onEditText(editText: EditText) {
     }
 
+    fun toggleMorePanel() = binding.chatContainer.toggleBottomPanel()
+
     fun closeMenu() {
-        binding.chatContainer.close()
+        binding.chatContainer.resetLayout()
     }
 
-    val isMenuShowing: Boolean get() = binding.chatContainer.isShowing
+    val isMenuShowing: Boolean get() = binding.chatContainer.isLayoutResized()
 
 
     /**
@@ -278,7 +280,7 @@ class ChatActivity : DataBindingActivity<ChatContainerBinding>(), Refreshable {
      */
     override fun onBackPressed() {
         val list = viewModel.messageList.filter{
-            it.isStatusLoading
+            it.isStatusLoading()
         }
         if(list.isNotEmpty()){
             MaterialDialog.Builder(this)
@@ -324,11 +326,11 @@ class ChatActivity : DataBindingActivity<ChatContainerBinding>(), Refreshable {
 
     override fun onDestroy() {
         super.onDestroy()
-        ChatItemAdapter(
-                viewModel::onItemClick,
-                viewModel::onItemStatusClick
+        ChatAdapter(
+                viewModel::processMessage,
+                viewModel::resendIfFailed
         ).setOnLongClickListener { data, _ ->
-            data.showReEdit = false
+            data.isShowReEdit = false
             false
         }
     }

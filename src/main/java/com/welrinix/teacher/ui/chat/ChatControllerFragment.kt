@@ -77,11 +77,11 @@ class ChatControllerFragment : DataBindingFragment<ChatInputBinding>() {
                 ChatRecordView.RecordStatus.SUCCESS -> {
                     val file = File(binding.record.resultPath)
                     val body = ChatMessageBean.createVoice(
-                        sender = accountBean,
-                        time = binding.record.duration,
-                        size = file.length().toInt(),
+                        account = accountBean,
+                        duration = binding.record.duration,
+                        fileLength = file.length().toInt(),
                         file.absolutePath,
-                        selectedPaths = viewModel.selectedPaths
+                        nodeIds = viewModel.selectedPaths
                     )
                     dispatchMessage(body)
                 }
@@ -97,9 +97,9 @@ class ChatControllerFragment : DataBindingFragment<ChatInputBinding>() {
             if (text.isNotEmpty()) {
                 binding.input.setText("")
                 ChatMessageBean.createText(
-                    sender = accountBean,
+                    account = accountBean,
                     text = text,
-                    selectedPaths = viewModel.selectedPaths
+                    nodeIds = viewModel.selectedPaths
                 ).let { dispatchMessage(it) }
             }
         }
@@ -111,7 +111,7 @@ class ChatControllerFragment : DataBindingFragment<ChatInputBinding>() {
             }
 
             override fun afterTextChanged(s: Editable?) {
-                (activity as ChatActivity).onInputTextChanged()
+                (activity as ChatActivity).onMenuDismissed()
                 val length = s.toString().length
                 // "More" shows only while the input is empty. Send goes INVISIBLE, not GONE, so it
                 // keeps its space in the layout.
@@ -130,7 +130,7 @@ class ChatControllerFragment : DataBindingFragment<ChatInputBinding>() {
         }
 
         binding.input.setOnLongClickListener {
-           (activity as ChatActivity).onInputLongClick(binding.input)
+           (activity as ChatActivity).onEditText(binding.input)
             // Returning true consumes the long press, so the field's default long-press handling
             // does not run.
             true
@@ -159,7 +159,7 @@ class ChatControllerFragment : DataBindingFragment<ChatInputBinding>() {
             binding.input.visibility = View.GONE
             binding.record.visibility = View.VISIBLE
             if (requestFocus) {
-                (activity as ChatActivity).hideInputPanels()
+                (activity as ChatActivity).closeMenu()
             }
         } else {
             binding.input.visibility = View.VISIBLE

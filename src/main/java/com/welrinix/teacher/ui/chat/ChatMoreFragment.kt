@@ -11,7 +11,7 @@ import com.bumptech.glide.load.resource.bitmap.ImageHeaderParser
 import com.welrinix.lib.media.service.media.MediaConfig
 import com.welrinix.lib.media.service.media.MediaModel
 import com.welrinix.lib.media.service.media.MediaObtainFragment
-import com.welrinix.lib.media.service.media.MediaObtainer
+import com.welrinix.lib.media.service.media.MediaLauncher
 import com.welrinix.teacher.data.model.common.chat.ChatMessageBean
 import com.welrinix.teacher.data.model.common.chat.ImageAttributeBean
 import com.welrinix.teacher.utils.AppUtils
@@ -47,18 +47,18 @@ class ChatMoreFragment : DataBindingFragment<BasePhotoPickerBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.camera.setOnClickListener {
-            (activity as ChatActivity).hideInputPanel()
-            MediaObtainer.capture(this, MediaConfig.create(), null,
+        binding.cameraContainer.setOnClickListener {
+            (activity as ChatActivity).closeMenu()
+            MediaLauncher.take(requireActivity(), MediaConfig.createDefaultConfig(), null,
                 object : MediaObtainFragment.MediaResultListener {
                     override fun onSuccess(result: List<MediaModel>) {
                         // Only the first captured item is used; an image is sent as an image and a
                         // video as a video.
                         val item = result[0]
-                        if (item.isImage) {
+                        if (item.isImage()) {
                             sendImage(item)
                         }
-                        if (item.isVideo) {
+                        if (item.isVideo()) {
                             // The duration is divided by 1000 and rounded to the nearest whole
                             // number before sending, so 4600 becomes 5 and 4400 becomes 4.
                             item.duration = Math.round(item.duration.toFloat() / 1000).toLong()
@@ -71,17 +71,17 @@ class ChatMoreFragment : DataBindingFragment<BasePhotoPickerBinding>() {
                 }, false)
         }
 
-        binding.album.setOnClickListener {
-            (activity as ChatActivity).hideInputPanel()
-            MediaObtainer.pick(this, MediaConfig.create("image;video", 9, 0, 0, 300000, 0), null,
+        binding.photoContainer.setOnClickListener {
+            (activity as ChatActivity).closeMenu()
+            MediaLauncher.pick(requireActivity(), MediaConfig.createFullConfig("image;video", 9, 0, 0, 300000, 0), null,
                 object : MediaObtainFragment.MediaResultListener {
                     override fun onSuccess(result: List<MediaModel>) {
                         // An empty selection sends nothing; otherwise each item is sent in the
                         // order it was picked.
                         if (result.isEmpty()) return
                         result.forEach { item ->
-                            if (item.isImage) sendImage(item)
-                            if (item.isVideo) {
+                            if (item.isImage()) sendImage(item)
+                            if (item.isVideo()) {
                                 item.duration = Math.round(item.duration.toFloat() / 1000).toLong()
                                 sendVideo(item)
                             }
@@ -116,7 +116,7 @@ class ChatMoreFragment : DataBindingFragment<BasePhotoPickerBinding>() {
         if (attr.width != 0 && attr.height != 0) {
             val size = ImageUtils.calculateTargetSize(attr.width, attr.height)
             val msg: ChatMessageBean = ChatMessageBean.createImage(
-                account, size.x, size.y, item.fileLength, item.localPath, chatViewModel.getSelectedPaths()
+                account, size.x, size.y, item.fileLength, item.localPath, chatViewModel.selectedPaths
             )
             sendMessage(msg)
         }
@@ -132,7 +132,7 @@ class ChatMoreFragment : DataBindingFragment<BasePhotoPickerBinding>() {
 
     private fun buildVideoMessage(item: MediaModel): ChatMessageBean {
         val msg: ChatMessageBean = ChatMessageBean.createVideo(
-            account, item.duration.toInt(), item.fileLength, item.localPath, chatViewModel.getSelectedPaths()
+            account, item.duration.toInt(), item.fileLength, item.localPath, chatViewModel.selectedPaths
         )
         // Without a cover, the width and height stay as createVideo set them, and the zero check
         // in sendVideo decides whether the message is sent.
@@ -158,7 +158,7 @@ class ChatMoreFragment : DataBindingFragment<BasePhotoPickerBinding>() {
             val size = if (bitmap != null) ImageUtils.calculateTargetSize(bitmap.width, bitmap.height) else null
             val scaled = if (bitmap == null || size == null) null
             else Bitmap.createScaledBitmap(bitmap, size.x, size.y, true)
-            if (scaled != null && ImageUtils.saveBitmapQuality(coverFile, scaled, 90)) coverFile else null
+            if (scaled != null && ImageUtils.saveBitmapQuality(scaled, 90, coverFile)) coverFile else null
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -170,7 +170,7 @@ class ChatMoreFragment : DataBindingFragment<BasePhotoPickerBinding>() {
         val prefix = "videoCover_$timeStamp"
         // createTempFile adds its own unique part after the prefix, so two covers made in the same
         // second do not overwrite each other.
-        return File.createTempFile(prefix, ".jpg", File(CacheDirs.getDownloadVideoPath()))
+        return File.createTempFile(prefix, ".jpg", File(CacheDirs.getVideoDownloadPath()))
     }
 
 

@@ -8,6 +8,7 @@ import com.welrinix.lib.media.video.play.ExoPlayerActivity
 import com.welrinix.teacher.data.model.common.chat.ChatMessageBean
 import com.welrinix.teacher.widget.adapter.ListBindingAdapter
 import com.welrinix.vanthinkteacher.R
+import com.welrinix.vanthinkteacher.databinding.ChatMessageBinding6
 import com.welrinix.vanthinkteacher.databinding.ViewPagerBinding
 
 class ChatShowImageActivity : DataBindingActivity<ViewPagerBinding>() {
@@ -31,7 +32,7 @@ class ChatShowImageActivity : DataBindingActivity<ViewPagerBinding>() {
         val index = intent.getIntExtra("index", 0)
         binding.vp.adapter = ListBindingAdapter.createAdapterWithVariables(
             mChatImgList, R.layout.item_chat_img_show
-        ) { binder ->
+        ) { binder: ChatMessageBinding6 ->
             binder.setCancelListener { finish() }
             binder.setMessageListener {
                 // A local copy of the video is preferred, and the remote path is used only when
@@ -51,7 +52,7 @@ class ChatShowImageActivity : DataBindingActivity<ViewPagerBinding>() {
         mChatImgList.clear()
     }
 
-    override fun isImmersiveMode() = true
+    override fun isImmersive() = true
 
     override fun getLayoutId() = R.layout.activity_chat_show_image
 

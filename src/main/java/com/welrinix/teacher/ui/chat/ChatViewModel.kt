@@ -68,7 +68,7 @@ class ChatViewModel : BaseViewModel2() {
             val loadBean: ChatMessageBean = messageList[0]
             // Stops when no pages remain or a request is still running, so pageIndex is not
             // advanced twice.
-            if (!loadBean.loading!!.haveMore || loadBean.isStatusLoading) return@launch
+            if (!loadBean.loading!!.haveMore || loadBean.isStatusLoading()) return@launch
             loadBean.setStatusLoading()
             val result: VTResult2<ChatBean> = CommonRepository.getChatMessage(chatId ,userId, ++pageIndex)
             applyLoadResult(result)
@@ -84,7 +84,7 @@ class ChatViewModel : BaseViewModel2() {
     //发送消息
     fun sendMessage(chatMessage: ChatMessageBean) {
         viewModelScope.launch {
-            if (chatMessage.isStatusError) {
+            if (chatMessage.isStatusError()) {
                 // A failed message that is not last is moved to the end, which gives it a new
                 // index and recomputes its time display before the retry.
                 if (messageList.indexOf(chatMessage) != messageList.size - 1) {
@@ -183,7 +183,7 @@ class ChatViewModel : BaseViewModel2() {
 
     //重发
     fun resendIfFailed(message: ChatMessageBean) {
-        if (message.isStatusError) {
+        if (message.isStatusError()) {
             sendMessage(message)
         }
     }

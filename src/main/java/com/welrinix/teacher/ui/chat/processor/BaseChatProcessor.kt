@@ -5,8 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import com.welrinix.teacher.data.model.common.chat.ChatMessageBean
-import com.welrinix.teacher.utils.getDownloadImgPath
-import com.welrinix.teacher.utils.getDownloadVideoPath
+import com.welrinix.teacher.utils.CacheDirs
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -50,7 +49,7 @@ abstract class BaseChatProcessor(owner: LifecycleOwner) : MessageProcessor {
         val timeStamp: String =
             SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Date())
         return File.createTempFile(
-            timeStamp, ".jpg", File(getDownloadImgPath())
+            timeStamp, ".jpg", File(CacheDirs.getImageDownloadPath())
         )
     }
 
@@ -58,7 +57,7 @@ abstract class BaseChatProcessor(owner: LifecycleOwner) : MessageProcessor {
         val timeStamp: String =
             SimpleDateFormat("yyyyMMddHHmmss", Locale.CHINA).format(Date())
         return File.createTempFile(
-            timeStamp, ".mp4", File(getDownloadVideoPath())
+            timeStamp, ".mp4", File(CacheDirs.getVideoDownloadPath())
         )
     }
 

@@ -76,7 +76,7 @@ class ImageProcessor(owner: LifecycleOwner) : BaseChatProcessor(owner) {
             }
         }
         ChatShowImageActivity.start(
-            context ?: appContext(),
+            context ?: appContext,
             imgAndVideo.indexOf(messageBean),
             imgAndVideo)
     }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class VideoProcessor(owner: LifecycleOwner) :
-    BaseChatProcessor<ChatMessageBean>(owner) {
+    BaseChatProcessor(owner) {
 
     /**
      * Throws if video or either target dimension is null; the targets are replaced by the x and y
@@ -62,7 +62,7 @@ class VideoProcessor(owner: LifecycleOwner) :
                 true
             ).apply {
                 // On failure remotePath stays empty, so a later call uploads again.
-                if (isSuccess()) messageBean.video?.remotePath = data as String
+                if (isSuccess) messageBean.video?.remotePath = data as String
             }
 
         }
@@ -73,7 +73,7 @@ class VideoProcessor(owner: LifecycleOwner) :
                 messageBean.video!!.thumbnailLocalPath,
                 "android${FileUtils2.md5(System.currentTimeMillis().toString())}" + ".jpg"
             ).apply {
-                if (isSuccess()) {
+                if (isSuccess) {
                     messageBean.video?.thumbnailRemotePath = data as String
                     return@withContext true
                 } else {
@@ -96,6 +96,6 @@ class VideoProcessor(owner: LifecycleOwner) :
                 images.add(it)
             }
         }
-        ChatShowImageActivity.start(context ?: appContext(), images.indexOf(messageBean), images)
+        ChatShowImageActivity.start(context ?: appContext, images.indexOf(messageBean), images)
     }
 }

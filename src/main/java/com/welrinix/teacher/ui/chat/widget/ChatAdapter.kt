@@ -6,9 +6,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.welrinix.teacher.data.model.common.chat.ChatMessageBean
 import com.welrinix.teacher.widget.adapter.BindingViewBinder
 import com.welrinix.teacher.widget.adapter.ObservableListAdapter
-import com.welrinix.vanthinkteacher.binding.ChatMessageItemBinding2
-import com.welrinix.vanthinkteacher.binding.ChatVoiceItemBinding
-import com.welrinix.vanthinkteacher.binding.ChatVoiceItemBinding2
+import com.welrinix.vanthinkteacher.databinding.ChatMessageItemBinding2
+import com.welrinix.vanthinkteacher.databinding.ChatVoiceItemBinding
+import com.welrinix.vanthinkteacher.databinding.ChatMessageBinding3
 import com.welrinix.vanthinkteacher.R
 import h.a.a.d_2
 
@@ -18,6 +18,16 @@ class ChatAdapter constructor(
     ) : ObservableListAdapter() {
 
     private val interpolator = DecelerateInterpolator(2.0f)
+    private var onLongClick: ((ChatMessageBean, View) -> Boolean)? = null
+    private var onSend: ((ChatMessageBean) -> Unit)? = null
+
+    fun setOnLongClickListener(listener: (ChatMessageBean, View) -> Boolean) {
+        onLongClick = listener
+    }
+
+    fun setOnSendListener(listener: (ChatMessageBean) -> Unit) {
+        onSend = listener
+    }
 
     init {
         // binder 的顺序与 ViewTypeSelector 返回的下标一一对应
@@ -26,21 +36,23 @@ class ChatAdapter constructor(
                         BindingViewBinder.create(R.layout.item_chat_loading),
                         BindingViewBinder.create(R.layout.item_chat_hint),
                         BindingViewBinder.create(R.layout.item_chat_text_send) { binding: ChatMessageItemBinding2 ->
-                            binding.leftClickListener = onItemClick
-                            binding.rightClickListener = onItemStatusClick
+                            binding.setOnClick(onItemClick)
+                            binding.setOnStatusClick(onItemStatusClick)
+                            binding.setOnLongClick { message, view -> onLongClick?.invoke(message, view) ?: false }
                         },
                         BindingViewBinder.create(R.layout.item_chat_text_receive),
-                        BindingViewBinder.create(R.layout.item_chat_voice_send) { binding: ChatVoiceItemBinding2 ->
-                            binding.retryListener = onItemClick
-                            binding.itemListener = onItemStatusClick
+                        BindingViewBinder.create(R.layout.item_chat_voice_send) { binding: ChatMessageBinding3 ->
+                            binding.setOnAvatarClick(onItemClick)
+                            binding.setOnItemClick(onItemStatusClick)
+                            binding.setOnLongClick { message, view -> onLongClick?.invoke(message, view) ?: false }
                             // !! throws if message or voice is unset. Width percent = 1-(1-d/60)^4
                             // with a floor of 0.3. Duration 30 gives 0.9375; duration 3 gives
                             // 0.185, raised to 0.3.
-                            binding.audio.setVoiceWidth(binding.message!!.voice!!.duration / 60F)
+                            binding.contentMine.setVoiceWidth(binding.message!!.voice!!.duration / 60F)
                         },
                         BindingViewBinder.create(R.layout.item_chat_voice_receive) { binding: ChatVoiceItemBinding ->
-                            binding.onPlayClickListener = onItemClick
-                            binding.audio.setVoiceWidth(binding.message!!.voice!!.duration / 60F)
+                            binding.setClickHandler(onItemClick)
+                            binding.voiceImage.setVoiceWidth(binding.message!!.voice!!.duration / 60F)
                         }
                 )
                 .a(ViewTypeSelector)
@@ -54,7 +66,7 @@ class ChatAdapter constructor(
     private object ViewTypeSelector : d_2<ChatMessageBean> {
 
         override fun a(chatBean: ChatMessageBean): Int {
-            return if (chatBean.isMySelf) {
+            return if (chatBean.isMySelf()) {
                 when (chatBean.type) {
                     -2147483647 -> 0
                     0 -> 2

@@ -39,7 +39,7 @@ class ChatContainerLayout @JvmOverloads constructor(
                     delayUnlockTop,
                     250
                 )
-                showKeyboard(this@ChatContainerLayout)
+                showKeyboard()
             } else {
                 expandTopView()
             }
@@ -99,7 +99,7 @@ class ChatContainerLayout @JvmOverloads constructor(
 
     fun showBottomPanel() {
         adjustTopHeight()
-        hideKeyboard(this)
+        hideKeyboard()
         showBottomView()
     }
 
@@ -188,7 +188,7 @@ class ChatContainerLayout @JvmOverloads constructor(
     }
 
     fun resetLayout() {
-        hideKeyboard(this)
+        hideKeyboard()
         expandTopView()
         hideBottomView()
     }

@@ -22,10 +22,10 @@ class ChatMenuPopup {
             hideMenu(dataBinding)
         }
         //赋值复制内容
-        dataBinding.label.setOnClickListener {
+        dataBinding.rollback.setOnClickListener {
             onClick?.invoke(create())
         }
-        positionMenu(view, dataBinding.longMenuContainer, dataBinding.triangle)
+        positionMenu(view, dataBinding.root, dataBinding.triangle)
         dataBinding.getRoot().visibility = View.VISIBLE
     }
 
@@ -71,7 +71,7 @@ class ChatMenuPopup {
         fun toMessage(): ChatMessageBean? {
             // Gives the message parsed back from its JSON form. It is null when the payload was
             // built from text.
-            return message?.toJsonString()?.fromJson()
+            return message?.toJsonString()?.fromJson(ChatMessageBean::class.java)
         }
     }
 
@@ -125,12 +125,12 @@ class ChatMenuPopup {
         //是否在目标的上面
         if (arrowTargetY - titleHeight - statusBar > menuHeight) {
             arrow.y = arrowTargetY - statusBar - arrowHeight
-            arrow.pointsUp = false
+            arrow.setPointsUp(false)
             menuBody.y = arrow.y - menuHeight
         } else {
             // Below the target, the arrow starts at the anchor's bottom edge.
             arrow.y = arrowTargetY + anchorHeight - statusBar
-            arrow.pointsUp = true
+            arrow.setPointsUp(true)
             menuBody.y = arrow.y + arrowHeight
         }
         // The menu is centred on the target when it keeps a spacing margin on both sides.

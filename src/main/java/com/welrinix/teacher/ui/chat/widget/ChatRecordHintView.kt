@@ -28,7 +28,7 @@ class ChatRecordHintView @JvmOverloads constructor(
     /**
      * Nine volume levels, index 0 to 8; the drawables are loaded on first use only.
      */
-    private val startRecordDrawableList: ArrayList<Drawable> by lazy {
+    private val startRecordDrawableList: ArrayList<Drawable?> by lazy {
         arrayListOf(
             UiUtils.getDrawable(R.drawable.ic_chat_volume_0),
             UiUtils.getDrawable(R.drawable.ic_chat_volume_1),
@@ -41,10 +41,10 @@ class ChatRecordHintView @JvmOverloads constructor(
             UiUtils.getDrawable(R.drawable.ic_chat_volume_8),
         )
     }
-    private val stopRecordDrawable: Drawable by lazy {
+    private val stopRecordDrawable: Drawable? by lazy {
         UiUtils.getDrawable(R.drawable.ic_chat_volume_cancel)
     }
-    private val errorRecordDrawable: Drawable by lazy {
+    private val errorRecordDrawable: Drawable? by lazy {
         UiUtils.getDrawable(R.drawable.ic_chat_volume_wraning)
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
 import androidx.appcompat.widget.AppCompatTextView
-import app.ui.binding.isTouchInside
+import app.ui.binding.touchInside
 import com.welrinix.lib.media.audio.AudioPlayer
 import com.welrinix.lib.media.audio.AudioRecordHelper
 import com.welrinix.teacher.utils.CacheDirs
@@ -46,6 +46,10 @@ class ChatRecordView @JvmOverloads constructor(
     private var recordStartTime = 0L
 
     private var statusListener: ((RecordStatus) -> Unit)? = null
+
+    fun setOnStatusChangerListener(listener: (RecordStatus) -> Unit) {
+        statusListener = listener
+    }
     private var recordHint: RecordHintView? = null
     private var progressTimer: Disposable? = null
     private var dismissTimer: Disposable? = null
@@ -115,7 +119,7 @@ class ChatRecordView @JvmOverloads constructor(
 
     @SuppressLint("ClickableViewAccessibility")
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        val inside = isTouchInside(this, event)
+        val inside = touchInside(event)
         // After FAIL, SUCCESS or CANCEL, only a new ACTION_DOWN changes state; other events in
         // that gesture pass straight to super.
         if (status == RecordStatus.FAIL || status == RecordStatus.SUCCESS || status == RecordStatus.CANCEL) {
@@ -148,7 +152,7 @@ class ChatRecordView @JvmOverloads constructor(
                     // and the error hint, which FAIL dismisses after 2 s.
                     if (System.currentTimeMillis() - recordStartTime < 1000) {
                         errorMessage = "录音时间太短"
-                        recordHintOf().status = "error"
+                        recordHintOf().setStatus("error")
                         setStatus(RecordStatus.FAIL)
                     } else {
                         setStatus(RecordStatus.CONFIRM)
@@ -161,7 +165,7 @@ class ChatRecordView @JvmOverloads constructor(
                 if (inside) {
                     if (System.currentTimeMillis() - recordStartTime < 1000) {
                         errorMessage = "录音时间太短"
-                        recordHintOf().status = "error"
+                        recordHintOf().setStatus("error")
                         setStatus(RecordStatus.FAIL)
                     } else {
                         setStatus(RecordStatus.CONFIRM)
@@ -194,7 +198,7 @@ class ChatRecordView @JvmOverloads constructor(
                 }
                 RecordStatus.START_RECORD -> {
                     record.show()
-                    record.status = "start"
+                    record.setStatus("start")
                     startRecording()
                     // Drops any 2 s dismiss still pending from an earlier FAIL, so it cannot close
                     // the hint just shown.
@@ -203,11 +207,11 @@ class ChatRecordView @JvmOverloads constructor(
                     setBackgroundResource(R.drawable.shape_chat_record_background_pressed)
                 }
                 RecordStatus.MOVE_START -> {
-                    record.status = "start"
+                    record.setStatus("start")
                     text = "松开 结束"
                 }
                 RecordStatus.MOVE_CANCEL -> {
-                    record.status = "cancel"
+                    record.setStatus("cancel")
                     text = "松开手指，取消发送"
                 }
                 RecordStatus.CANCEL -> {
@@ -244,7 +248,7 @@ class ChatRecordView @JvmOverloads constructor(
             // Created once on pcmFilePath and reused for every recording; released on detach.
             recorder = AudioRecordHelper(pcmFilePath, true, this)
         }
-        recorder?.start()
+        recorder?.start3()
     }
 
     private fun stopRecording() {
@@ -257,7 +261,7 @@ class ChatRecordView @JvmOverloads constructor(
 
     override fun onVolume(volume: Float) {
         // Example: volume 40 gives (40 + 10) / 100 = 0.5.
-        recordHintOf().volumeRatio = (volume + 10) / 100
+        recordHintOf().setVolumeRatio((volume + 10) / 100)
     }
 
     private fun startProgressTimer() {
@@ -272,7 +276,7 @@ class ChatRecordView @JvmOverloads constructor(
                 duration = it.toInt()
                 if (it >= 50) {
                     val volumeLevel = (60L - it).toInt()
-                    recordHintOf().volumeLevel = volumeLevel
+                    recordHintOf().setVolumeLevel(volumeLevel)
                 }
             }
             .doOnComplete {

@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.forEachChild
+import app.ui.binding.foreachChild
 
 import com.welrinix.teacher.data.model.common.chat.ChatMessageBean
 import com.welrinix.teacher.utils.TimeFormatUtils
@@ -32,7 +32,7 @@ class ChatTimeDecoration(private val onProviderItemMessage: (Int) -> ChatMessage
         val position = parent.getChildAdapterPosition(view)
         val chatMessageBean = onProviderItemMessage(position)
         // Loading rows get no offset, so they keep the zero rect RecyclerView passes in.
-        if (chatMessageBean.isLoading) return
+        if (chatMessageBean.isLoading()) return
         if (chatMessageBean.drawTime) {
             // Reserves the text height plus three spacings above the row. With 30px spacing and
             // 36px text, the top gap is 126px and the label baseline sits 60px above the row.
@@ -43,7 +43,7 @@ class ChatTimeDecoration(private val onProviderItemMessage: (Int) -> ChatMessage
     }
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        parent.forEachChild { child, position ->
+        parent.foreachChild { child, position ->
             val chatMessageBean = onProviderItemMessage(position)
             if (chatMessageBean.drawTime) {
                 val time = TimeFormatUtils.formatTime(chatMessageBean.time)

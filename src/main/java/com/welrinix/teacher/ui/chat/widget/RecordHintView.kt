@@ -17,7 +17,7 @@ class RecordHintView(context: Context) : BaseToastDialog(context) {
         const val ERROR = "error"
     }
 
-    private val volumeIcons: ArrayList<Drawable> by lazy {
+    private val volumeIcons: ArrayList<Drawable?> by lazy {
         arrayListOf(
                 UiUtils.getDrawable(R.drawable.ic_chat_volume_0),
                 UiUtils.getDrawable(R.drawable.ic_chat_volume_1),

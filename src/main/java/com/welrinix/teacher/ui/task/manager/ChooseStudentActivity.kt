@@ -59,10 +59,10 @@ class ChooseStudentActivity : DataBindingActivity<ActivityChooseStudentBinding>(
     val oldData = intent.getStringExtra("classData")?.fromJson(GroupAndStudentBean::class.java)
     val classId = intent.getIntExtra("classId", 0)
 
-    viewModel.loadStudentList(classId)
+    viewModel.getStudentList(classId)
 
     observeNetStatus(viewModel.studentList, this, {
-      viewModel.loadStudentList(classId)
+      viewModel.getStudentList(classId)
     }) { netStatus ->
 
       val data = netStatus.data
@@ -137,7 +137,7 @@ class ChooseStudentActivity : DataBindingActivity<ActivityChooseStudentBinding>(
           updateConfirmState(data)
         }
 
-        binding.groupList.adapter = ListBindingAdapter.factory.createAdapterWithVariables(
+        binding.groupList.adapter = ListBindingAdapter.createAdapterWithVariables(
             data.groupList, R.layout.item_choose_group
         ) { itemBinding: ItemChooseGroupBinding ->
           itemBinding.setGroupClickListener { item ->
@@ -151,10 +151,10 @@ class ChooseStudentActivity : DataBindingActivity<ActivityChooseStudentBinding>(
             updateConfirmState(data)
           }
           // Runs on each bind, so a reused row shows its own item's state.
-          itemBinding.check.isChecked = itemBinding.item!!.isChecked
+          itemBinding.check.isChecked = itemBinding.groupItem!!.isChecked
         }
 
-        binding.studentList.adapter = ListBindingAdapter.factory.createAdapterWithVariables(
+        binding.studentList.adapter = ListBindingAdapter.createAdapterWithVariables(
             data.studentList, R.layout.item_choose_student
         ) { itemBinding: ItemChooseStudentBinding ->
           itemBinding.setStudentClickListener { item ->
@@ -165,9 +165,9 @@ class ChooseStudentActivity : DataBindingActivity<ActivityChooseStudentBinding>(
 
             updateConfirmState(data)
           }
-          itemBinding.check.isChecked = itemBinding.item!!.isChecked
+          itemBinding.check.isChecked = itemBinding.student!!.isChecked
 
-          itemBinding.imagesView.setImageView(itemBinding.item!!.account.tagUrls)
+          itemBinding.tags.setImageView(itemBinding.student!!.account.tagUrls)
         }
 
       }
