@@ -168,7 +168,7 @@ public class ChooseStudentFragment extends StudentRefreshFragment<EmptyAwareAdap
                         setRefreshingState(false);
                     }
                 })
-                .subscribe(new HttpObserver<List<Object>>(disposeSubscriptions()) {
+                .subscribe(new HttpObserver<List<Object>>(this) {
                     @Override
                     public void onResult(List<Object> objects) {
                         items.clear();
@@ -187,7 +187,7 @@ public class ChooseStudentFragment extends StudentRefreshFragment<EmptyAwareAdap
     }
 
     @Override
-    protected List<Object> getItems() {
+    protected List<Object> refreshIfIdle() {
         return items;
     }
 
@@ -203,7 +203,7 @@ public class ChooseStudentFragment extends StudentRefreshFragment<EmptyAwareAdap
             }
             Intent intent = new Intent();
             intent.putExtra("choose_class", new Gson().toJson(classBean));
-            setResult2(Activity.RESULT_OK, intent);
+            setActivityResult(Activity.RESULT_OK, intent);
             finish();
         } else {
             showToast("还未选择学生!");
@@ -228,7 +228,7 @@ public class ChooseStudentFragment extends StudentRefreshFragment<EmptyAwareAdap
             classBean = new Gson().fromJson(savedInstanceState.getString("class_bean"), ChooseClassItemBean.class);
         }
         ((SwipeRefreshLayout) getView().findViewById(R.id.sr)).setColorSchemeResources(R.color.themeYellowColor);
-        setTitle2(classBean.getName());
+        setTitle3(classBean.getName());
         // classBean must be set before this call, since onRefresh reads its id.
         onRefresh();
     }

@@ -25,7 +25,7 @@ public class ChooseStudentItemViewBinder$ViewHolder_ViewBinding implements Unbin
     this.target = target;
 
     target.avatar = butterknife.c.c_2.c(source, R.id.head, "field 'avatar'", ImageView.class);
-    target.name = butterknife.c.c_2.c(source, butterknife.R.id.title, "field 'name'", TextView.class);
+    target.name = butterknife.c.c_2.c(source, R.id.title, "field 'name'", TextView.class);
     target.phone = butterknife.c.c_2.c(source, R.id.sub_title, "field 'phone'", TextView.class);
     target.choose = butterknife.c.c_2.c(source, R.id.choose, "field 'choose'", CheckBox.class);
     target.tags = butterknife.c.c_2.c(source, R.id.tags, "field 'tags'", MultipleImageView.class);
