@@ -27,7 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * Every call switches to Dispatchers.IO and catches any Throwable into VTResult2.error. Callers
+ * Every call switches to Dispatchers.IO and catches any Throwable into VTResult2.failure. Callers
  * get a result for request failures and do not need their own try/catch.
  */
 object CourseRepository {
