@@ -99,9 +99,9 @@ public class BindingAdapters {
             return;
         }
         if (animStart) {
-            voiceButton.startVoiceAnim();
+            voiceButton.startAnimation();
         } else {
-            voiceButton.stopVoiceAnim();
+            voiceButton.resetAnimation();
         }
     }
 

@@ -1,16 +1,15 @@
 package com.welrinix.lib.game.widget;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
 
-import androidx.viewpager.widget.ViewPager;
+import com.welrinix.lib.core.widget.HackViewPager;
 
 /**
- * A ViewPager that the player cannot swipe: its pages change only from code.
+ * The pager of the listen-and-choose game: lib.core's pager whose swiping can be turned off, under
+ * the name the game's layout uses.
  */
-public class NonScrollableViewPager extends ViewPager {
+public class NonScrollableViewPager extends HackViewPager {
 
     public NonScrollableViewPager(Context context) {
         super(context);
@@ -18,16 +17,5 @@ public class NonScrollableViewPager extends ViewPager {
 
     public NonScrollableViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return false;
-    }
-
-    @SuppressLint("ClickableViewAccessibility")
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return false;
     }
 }

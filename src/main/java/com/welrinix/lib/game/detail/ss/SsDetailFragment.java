@@ -92,13 +92,13 @@ public class SsDetailFragment extends PreviewFragment<SsDetailBinding> {
             // answerState returns only 1, 2 or 3, so every option gets a state.
             switch (answerState(optionList.get(i), ss)){
                 case 1:// Click
-                    choiceItemView.setCharState(ChoiceItemView.CharState.CLICK);
+                    choiceItemView.setCharState(ChoiceItemView.ChoiceState.CLICK);
                     break;
                 case 2:// ERROR
-                    choiceItemView.setCharState(ChoiceItemView.CharState.ERROR);
+                    choiceItemView.setCharState(ChoiceItemView.ChoiceState.ERROR);
                     break;
                 case 3:// UNCLICK
-                    choiceItemView.setCharState(ChoiceItemView.CharState.UNCLICK);
+                    choiceItemView.setCharState(ChoiceItemView.ChoiceState.UNCLICK);
                     break ;
             }
             choiceItemView.setItem(optionList.get(i));

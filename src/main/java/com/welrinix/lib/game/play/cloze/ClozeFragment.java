@@ -113,7 +113,7 @@ public class ClozeFragment extends BaseGameFragment<ClPlayBindingBase> implement
                 OptionsView optionsView = view.findViewById(GameViewIds.option);
 
                 optionsView.setRowNum(container.getContext().getResources().getInteger(IntegerRes2.cl_option_row_num));
-                optionsView.setData(exercise, position);
+                optionsView.setOptionWithChecked(exercise, position);
                 optionsView.setOnSelectedChangeListener(new OptionsView.OnSelectedChangeListener() {
                     @Override
                     public void onSelectedChanged(int position, String select) {

@@ -211,7 +211,7 @@ public class PaperItemActivity extends DataBindingActivity<ActivityPaperBinding>
         getBinding().paperOnlyView.setVisibility(TextUtils.equals(getType(), "TYPE_PAPER") ? View.VISIBLE : View.GONE);
         // The pager is cleared before the new adapter is set, because this can run again on a
         // reload.
-        getBinding().viewPager.reset();
+        getBinding().viewPager.setAdapter(null);
         // The count is exercises + 1. For example, 12 exercises give pages 0–11 for exercises and
         // page 12 for the sheet. PaperItemViewModel.onPageSelected relies on this index.
         FragmentStatePagerAdapter adapter = new FragmentStatePagerAdapter(getSupportFragmentManager()) {

@@ -88,8 +88,8 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
         addDisposable(GameEvents.observeFlag().subscribe(new Consumer<GameEvents.FlagEvent>() {
             @Override
             public void accept(GameEvents.FlagEvent flagEvent) {
-                setTimerVisible(flagEvent.enabled);
-                setSubmitVisible(flagEvent.enabled);
+                setTimerVisible(flagEvent.enable);
+                setSubmitVisible(flagEvent.enable);
                 updateState();
             }
         }));
@@ -107,7 +107,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
             List<ResultBean> resultBeans = item.provideResult().results;
             for (ResultBean resultBean : resultBeans) {
                 // If a result id repeats, the later exercise's index wins.
-                resultIndexMap.put(resultBean.id, j);
+                resultIndexMap.put((long) resultBean.id, j);
             }
         }
 
@@ -274,7 +274,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
                     @Override public void onError(ApiException e) {
                         // This makes back exit without a confirmation prompt.
                         loadFailed = true;
-                        showError(e.getCode());
+                        showStatusError(e.getErrorMessage());
                     }
                 });
     }
@@ -297,7 +297,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
             }
             exam.add(examBean);
         }
-        showProgress("正在提交...");
+        showProgressMessage("正在提交...");
         GameRepository.getInstance()
                 .saveScore(type, courseId, termId,
                         paper.id, paper.isTranscript,
@@ -338,7 +338,7 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
                     @Override
                     public void onError(ApiException e) {
                         hideProgress();
-                        sendEventWithValue("paper_play_show_save_error", e.getMessage());
+                        postEventWithData("paper_play_show_save_error", e.getMessage());
                     }
                 });
     }

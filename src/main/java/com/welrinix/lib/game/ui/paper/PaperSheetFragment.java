@@ -82,7 +82,7 @@ public class PaperSheetFragment extends DataBindingFragment<FragmentPaperSheetBi
             public void onBindViewHolder(@NonNull BindingViewHolder<PaperSheetBinding> holder, int position) {
                 super.onBindViewHolder(holder, position);
                 // The count covers every result across the section's exercises.
-                List<ExerciseBean> exercises = getData().get(position).exercises;
+                List<ExerciseBean> exercises = getItems().get(position).exercises;
                 List<ResultBean> results = new ArrayList<>();
                 for (ExerciseBean exer : exercises) {
                     results.addAll(exer.provideResult().results);
@@ -97,7 +97,7 @@ public class PaperSheetFragment extends DataBindingFragment<FragmentPaperSheetBi
                     }
 
                     @Override
-                    protected void onBindItem(PaperSheetNumBinding y) {
+                    protected void bindItem(PaperSheetNumBinding y) {
                         y.setViewModel(viewModel);
                     }
                 });

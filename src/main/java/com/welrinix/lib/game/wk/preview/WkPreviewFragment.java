@@ -43,7 +43,7 @@ public class WkPreviewFragment extends PreviewFragment<VideoBinding> {
 
         BindingRecyclerAdapter optionAdapter = new BindingRecyclerAdapter<WkOptionBean, WkAnswerItemBinding>(model.option) {
             @Override
-            protected int getLayoutId() {
+            protected int getItemLayoutId() {
                 return LayoutRes2.game_item_wk_answer_preview;
             }
 
@@ -58,11 +58,11 @@ public class WkPreviewFragment extends PreviewFragment<VideoBinding> {
                 // Image options use a three-column grid; all other options use one per row.
                 holder.getBinding().recyclerView.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), option.isImgType() ? 3 : 1));
                 // A fresh nested adapter is made on every bind. Each content item also gets the
-                // parent option as variable S, so its layout can read option-level fields.
+                // parent option as variable option, so its layout can read option-level fields.
                 holder.getBinding().recyclerView.setAdapter(BindingRecyclerAdapter.create(options, LayoutRes2.game_item_wk_answer_content_preview, new BindingCallback() {
                     @Override
                     public void onBind(ViewDataBinding binding) {
-                        binding.setVariable(BR.S, option);
+                        binding.setVariable(BR.option, option);
                     }
                 }));
             }

@@ -69,12 +69,12 @@ public class FlashcardReportFragment extends DataBindingFragment<FlashcardReport
             // Every other gameTypeId uses the sentence layout below.
             adapter = new BindingRecyclerAdapter<BaseGameModel, FlashcardReportItemBinding2>(exercises) {
                 @Override
-                protected int getLayoutId() {
+                protected int getItemLayoutId() {
                     return LayoutRes2.game_item_fc_word_report;
                 }
 
                 @Override
-                protected void bind(FlashcardReportItemBinding2 binding) {
+                protected void bindItem(FlashcardReportItemBinding2 binding) {
                     // Each row binds to the report view model, not to its own model.
                     binding.setViewModel(getReportViewModel());
                 }
@@ -82,12 +82,12 @@ public class FlashcardReportFragment extends DataBindingFragment<FlashcardReport
         } else {
             adapter = new BindingRecyclerAdapter<BaseGameModel, FlashcardReportItemBindingBase>(exercises) {
                 @Override
-                protected int getLayoutId() {
+                protected int getItemLayoutId() {
                     return LayoutRes2.game_item_fc_sentence_report;
                 }
 
                 @Override
-                protected void bind(FlashcardReportItemBindingBase binding) {
+                protected void bindItem(FlashcardReportItemBindingBase binding) {
                     binding.setViewModel(getReportViewModel());
                 }
             };

@@ -92,12 +92,12 @@ public class OralReportActivity extends BaseHomeworkReportActivity<OralReportBin
         getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<OralModel, OralItemBinding>
             (event.getList(OralModel.class)) {
           @Override
-          protected int getLayoutId() {
+          protected int getItemLayoutId() {
             return LayoutRes2.game_item_oral_result;
           }
 
           @Override
-          protected void onBind(OralItemBinding binding) {
+          protected void bindItem(OralItemBinding binding) {
             binding.setViewModel(reportViewModel);
           }
         });

@@ -79,7 +79,7 @@ public class SfDetailFragment extends PreviewFragment<SentenceDetailBinding> {
             }
 
             @Override
-            protected void setupBinding(SfAnalysisBaseBinding binding) {
+            protected void bindItem(SfAnalysisBaseBinding binding) {
                 // Every row binds the same view model.
                 binding.setViewModel(viewModel);
             }

@@ -51,7 +51,7 @@ public class TyljDetailFragment extends PreviewFragment<TyljDetailBinding> {
             }
 
             @Override
-            protected void setupBinding(TyljDetailItemBinding binding) {
+            protected void bindItem(TyljDetailItemBinding binding) {
                 // Every row binds the same view model.
                 binding.setViewModel(viewModel);
             }

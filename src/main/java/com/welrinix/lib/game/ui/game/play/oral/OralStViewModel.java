@@ -129,7 +129,7 @@ public class OralStViewModel extends BaseGameViewModel
      * model.
      */
     @Override
-    public void onRecordStatus(int status, RecordView.RecordConfig config) {
+    public void onStatusChanged(int status, RecordView.RecordConfig config) {
         isRecording.set(status != 0);
         new t();
         if (status == 1) {
@@ -176,7 +176,7 @@ public class OralStViewModel extends BaseGameViewModel
     }
 
     @Override
-    public void onDurationError(int duration, RecordView.RecordConfig config) {
+    public void onRecordFinish(int duration, RecordView.RecordConfig config) {
         // Any duration not under the minimum is reported as over the maximum.
         showHint(duration < config.getMinDuration()
                 ? "\u5f55\u97f3\u65f6\u957f\u5fc5\u987b\u5927\u4e8e " + config.getMinDuration() + "s"

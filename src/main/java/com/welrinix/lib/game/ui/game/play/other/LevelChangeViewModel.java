@@ -34,7 +34,7 @@ public class LevelChangeViewModel extends BaseGameViewModel {
                     }
 
                     @Override
-                    public void onError(Throwable e) {
+                    public void a(b.k.a.a.a e) {
                         hideProgress();
                         showHint(e.getMessage());
                     }

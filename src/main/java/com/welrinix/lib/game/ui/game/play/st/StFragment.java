@@ -73,7 +73,7 @@ public class StFragment extends BaseGameFragment<StLayoutBindingBase> {
             ((StLayoutBindingBase) getBinding()).parseView.setOptionData(getExercise().getSt().parse);
         }
 
-        ((StLayoutBindingBase) getBinding()).answerRecyclerView.setAdapter(new BindingRecyclerAdapter<AnswerItem, StButtonBindingBase>(getExercise().getSt().mAnswerList) {
+        ((StLayoutBindingBase) getBinding()).answerRecyclerView.setAdapter(new BindingRecyclerAdapter<BlockItem, StButtonBindingBase>(getExercise().getSt().mAnswerList) {
             @Override
             protected int getItemLayoutId() {
                 return LayoutRes2.game_item_st_block;
@@ -86,7 +86,7 @@ public class StFragment extends BaseGameFragment<StLayoutBindingBase> {
             }
         });
 
-        ((StLayoutBindingBase) getBinding()).selectableRecyclerView.setAdapter(new BindingRecyclerAdapter<AnswerItem, StButtonBindingBase>(getExercise().getSt().mSelectableList) {
+        ((StLayoutBindingBase) getBinding()).selectableRecyclerView.setAdapter(new BindingRecyclerAdapter<BlockItem, StButtonBindingBase>(getExercise().getSt().mSelectableList) {
             @Override
             protected int getItemLayoutId() {
                 return LayoutRes2.game_item_st_block;

@@ -30,7 +30,7 @@ public class StViewModel extends BaseGameViewModel {
         return getExercise().getSt();
     }
 
-    public void selectBlock(AnswerItem answerItem, boolean position, View view) {
+    public void selectBlock(BlockItem answerItem, boolean position, View view) {
         if (position) {
             if (TextUtils.isEmpty(answerItem.getText())) {
                 return;
@@ -39,13 +39,13 @@ public class StViewModel extends BaseGameViewModel {
 
             answerItem.setText("");
 
-            getStModel().mSelectableList.add(new AnswerItem(block));
+            getStModel().mSelectableList.add(new BlockItem(block));
         } else {
             if (TextUtils.isEmpty(answerItem.getText())) {
                 return;
             }
-            AnswerItem nextEmptyAnswer = null;
-            for (AnswerItem answer : getStModel().mAnswerList) {
+            BlockItem nextEmptyAnswer = null;
+            for (BlockItem answer : getStModel().mAnswerList) {
                 if (TextUtils.isEmpty(answer.getText())) {
                     nextEmptyAnswer = answer;
                     break;
@@ -80,7 +80,7 @@ public class StViewModel extends BaseGameViewModel {
     public void commitState() {
         // 检验答案
         for (int i = 0; i < getStModel().mAnswerList.size(); i++) {
-            AnswerItem answerItem = getStModel().mAnswerList.get(i);
+            BlockItem answerItem = getStModel().mAnswerList.get(i);
             String answer = getStModel().mCorrectList.get(i);
             if (answer.indexOf("{") != -1) {
                 answer = answer.replaceAll("\\{\\{|\\}\\}", "");

@@ -93,7 +93,7 @@ public class TyljFragment extends BaseGameFragment<TyljBindingBase> {
             }
 
             @Override
-            protected void onBindItem(TyljItemBindingBase itemBinding) {
+            protected void bindItem(TyljItemBindingBase itemBinding) {
                 itemBinding.setViewModel(viewModel);
             }
         });

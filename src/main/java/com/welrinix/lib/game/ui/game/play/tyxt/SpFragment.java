@@ -66,7 +66,7 @@ public class SpFragment extends BaseGameFragment<SpBindingBase> {
         // Pager state saving is off and swiping is disabled, so pages change only through the
         // sp_next event.
         getBinding().pager.setSaveEnabled(false);
-        getBinding().pager.setScrollEnabled(false);
+        getBinding().pager.setEnableScolled(false);
 
         FragmentStatePagerAdapter pagerAdapter = new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override

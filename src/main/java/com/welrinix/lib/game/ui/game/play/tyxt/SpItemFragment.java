@@ -49,7 +49,7 @@ public class SpItemFragment extends BaseGameFragment<PracticeBindingBase> {
                     }
 
                     @Override
-                    protected void onBindItem(SpOptionItemBindingBase binding) {
+                    protected void bindItem(SpOptionItemBindingBase binding) {
                         binding.setExercise(getGameModel().exercises.get(getSubPosition()));
                         binding.setFragment(SpItemFragment.this);
                     }

@@ -26,7 +26,7 @@ public class SpViewModel extends BaseGameViewModel implements ViewPager.OnPageCh
      * Notifying MINE makes the fragment start the auto-advance timer.
      */
     public void onPlaybackEnded(String url) {
-        notifyPropertyChanged(BR.MINE);
+        notifyPropertyChanged(BR.mine);
     }
 
     @Override

@@ -29,7 +29,7 @@ class PhonicsBinder implements BindingRecyclerAdapter.BindingCallback {
     }
 
     @Override
-    public void bindPhonics(ViewDataBinding binding) {
+    public void onBind(ViewDataBinding binding) {
         TextView textView = binding.getRoot().findViewById(GameViewIds.textViewPhonics);
         StringBuilder sb = new StringBuilder();
         SpannableStringBuilder ssb = new SpannableStringBuilder();

@@ -221,7 +221,7 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
     }
 
     @Override
-    public void onRecordStateChanged(int state, RecordView.RecordConfig config) {
+    public void onStatusChanged(int state, RecordView.RecordConfig config) {
         // Any state other than 0 counts as recording. On 1, both players are stopped. On 3, the
         // static RecordView values are copied into the model, and lastText becomes the hint that
         // WrResultObserver parses.
@@ -250,7 +250,7 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
     }
 
     @Override
-    public void onDurationInvalid(int duration, RecordView.RecordConfig config) {
+    public void onRecordFinish(int duration, RecordView.RecordConfig config) {
         String message;
         // Anything not below the minimum is reported as over the maximum.
         if (duration < config.getMinDuration()) {

@@ -7,6 +7,6 @@ public class OralPreviewViewModel extends BaseGamePreviewViewModel {
      * Plays through the base class directly. There is no same-URL guard here.
      */
     public void playAudio(String url) {
-        startAudio(url);
+        super.playAudio(url);
     }
 }

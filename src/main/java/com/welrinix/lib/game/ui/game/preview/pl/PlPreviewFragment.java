@@ -59,7 +59,7 @@ public class PlPreviewFragment extends PreviewFragment<GameFragmentPlPreviewBind
             }
 
             @Override
-            protected void bind(PlOptionBindingBase plOptionBindingBase) {
+            protected void bindItem(PlOptionBindingBase plOptionBindingBase) {
                 plOptionBindingBase.setVariable(BR.viewModel, viewModel);
             }
         };
@@ -67,7 +67,7 @@ public class PlPreviewFragment extends PreviewFragment<GameFragmentPlPreviewBind
         getBinding().recyclerView.setAdapter(mAdapter);
 
         // Preselects the first option's audio. An empty option list throws here.
-        viewModel.setCurrentAudio(getFirstExercise().getPl().optionPl.get(0).audio);
+        viewModel.audioState.set(getFirstExercise().getPl().optionPl.get(0).audio);
     }
 
 

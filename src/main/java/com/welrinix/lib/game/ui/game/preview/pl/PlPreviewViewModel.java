@@ -8,10 +8,10 @@ public class PlPreviewViewModel extends BaseGamePreviewViewModel {
     public void playAudio(String url) {
 
         // Tapping the audio that is already current does nothing, so it does not restart.
-        if (TextUtils.equals(url, currentAudio.get())) {
+        if (TextUtils.equals(url, audioState.get())) {
             return;
         }
-        currentAudio.set(url);
+        audioState.set(url);
         // PlPreviewFragment.onEvent matches this exact type string.
         postEventWithData("game_pl_start_audio", url);
     }

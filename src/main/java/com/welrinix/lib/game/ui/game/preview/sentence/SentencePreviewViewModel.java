@@ -7,6 +7,6 @@ public class SentencePreviewViewModel extends BaseGamePreviewViewModel {
      * Thin wrapper so item layouts can bind playback to the base class.
      */
     public void playAudio(String url) {
-        startAudio(url);
+        super.playAudio(url);
     }
 }

@@ -31,7 +31,7 @@ public class WordPreviewFragment extends PreviewFragment<FragmentWordPreviewBind
         // Every item row shares this one view model and starts with its Chinese text hidden.
         BindingRecyclerAdapter adapter = BindingRecyclerAdapter.create(getExercises(), LayoutRes2.game_item_word, new BindingRecyclerAdapter.BindingCallback() {
             @Override
-            public void bind(ViewDataBinding db) {
+            public void onBind(ViewDataBinding db) {
                 db.setVariable(BR.viewModel, viewModel);
                 db.setVariable(BR.chineseVisible, false);
             }

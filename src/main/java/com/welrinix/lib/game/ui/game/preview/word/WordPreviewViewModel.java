@@ -22,6 +22,6 @@ public class WordPreviewViewModel extends BaseGamePreviewViewModel {
     }
 
     public void onInputChanged(String input) {
-        handleInput(input);
+        playAudio(input);
     }
 }

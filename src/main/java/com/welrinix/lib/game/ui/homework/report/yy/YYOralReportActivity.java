@@ -115,7 +115,7 @@ public class YYOralReportActivity extends BaseHomeworkReportActivity<BaseOralRep
                     }
 
                     @Override
-                    protected void onBindItem(OralResultItemBinding binding) {
+                    protected void bindItem(OralResultItemBinding binding) {
                         binding.setViewModel(viewModel);
                     }
                 });
