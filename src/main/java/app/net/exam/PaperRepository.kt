@@ -13,6 +13,8 @@ import kotlinx.coroutines.withContext
 
 object PaperRepository {
 
+    val instance get() = this
+
     /**
      * Lazy, so the ExamApi proxy is built on the first request rather than when the object loads.
      * Kotlin's default lazy is synchronized, so concurrent callers share one instance.
@@ -117,7 +119,7 @@ object PaperRepository {
                 bean.isPublish = oldStatus
 
                 if (type == 1) {
-                    bean.transcript = 1
+                    bean.isTranscript = 1
                     apiService.editExam(json).asResult()
                 } else {
                     apiService.createExam(json).asResult()

@@ -28,7 +28,7 @@ interface ShareApiService {
 
     @GET("api/common/share/commonShare")
     Observable<SharePicBean> fetchSharePic(
-            @Query("share_type") String shareType, @Query("share_id") int shareId,
+            @Query("share_type") String shareType, @Query("share_id") String shareId,
             @Query("share_content") String share_content);
 
 }

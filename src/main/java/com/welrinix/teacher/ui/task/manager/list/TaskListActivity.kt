@@ -18,7 +18,7 @@ class TaskListActivity : DataBindingActivity<CalendarBinding>() {
 
     companion object {
         @JvmStatic
-        fun start(context: Context, classId: Int, type: String) {
+        fun launch(context: Context, classId: Int, type: String) {
             val intent = Intent(context, TaskListActivity::class.java)
             intent.putExtra("classId", classId)
             intent.putExtra("type", type)
@@ -45,7 +45,7 @@ class TaskListActivity : DataBindingActivity<CalendarBinding>() {
 
         // The title depends on the type. Any type other than the three listed leaves the title
         // empty.
-        binding.titleBar.setText(
+        binding.titleBar.setTitle(
             when (readType()) {
                 "course" -> {
                     "课程列表"
