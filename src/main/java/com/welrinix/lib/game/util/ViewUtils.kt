@@ -9,7 +9,7 @@ import android.text.Spanned
 import android.view.View
 import android.view.ViewOutlineProvider
 import android.view.WindowManager
-import com.welrinix.lib.media.MediaServer
+import com.welrinix.lib.media.MediaCenter
 
 /**
  * DpToPx
@@ -18,7 +18,7 @@ import com.welrinix.lib.media.MediaServer
  * @return float
  */
 fun dpToPx(dp: Int): Float {
-    val resources = MediaServer.getContext().resources
+    val resources = MediaCenter.getAppContext().resources
     // Adding 0.5f rounds when the caller truncates to int: at density 2.0, 10dp gives 20.5, which
     // becomes 20.
     return dp * resources.displayMetrics.density + 0.5f

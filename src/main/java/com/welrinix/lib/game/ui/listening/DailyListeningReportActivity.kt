@@ -90,7 +90,7 @@ class DailyListeningReportActivity : DataBindingActivity<DailyListeningReportBas
      * checked.
      */
     override fun handleEvent(intent: MessageEvent) {
-        if ("share" == intent.name) {
+        if ("share" == intent.type) {
             ShareActivity.startForResult(
                 this,
                 binding.viewModel?.report?.get()?.share!!, REQUEST_CODE_SHARE
@@ -98,7 +98,7 @@ class DailyListeningReportActivity : DataBindingActivity<DailyListeningReportBas
         } else {
             super.handleEvent(intent)
         }
-        when (intent.name) {
+        when (intent.type) {
             "listening_report_start_listening" -> {
                 // These extras are put by the view model's startListening(). The casts expect a
                 // String test bank id and an Int record id.

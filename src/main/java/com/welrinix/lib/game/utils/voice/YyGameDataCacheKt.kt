@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.utils.voice
 
-import com.welrinix.lib.core.utils.FileUtils
+import com.welrinix.lib.core.utils.FileUtil
 import com.welrinix.lib.game.bean.yy.game.YYExerciseListBean
 import java.io.File
 
@@ -10,7 +10,7 @@ import java.io.File
 
 private fun getGameDataPath(): String {
     // There is one fixed cache file, so each save replaces the previous exercise list.
-    return FileUtils.getCachePath("yy_homework_data", "game_data")
+    return FileUtil.resolvePath("yy_homework_data", "game_data")
 }
 
 fun hasGameData(): Boolean {
@@ -22,7 +22,7 @@ fun loadExerciseList(): YYExerciseListBean? {
     // Returns null when no file exists. Read and parse errors are not caught here.
     return if (hasGameData()) {
         val json = readFile(getGameDataPath())
-        fromJson(json, YYExerciseListBean::class.java)
+        json.fromJson(YYExerciseListBean::class.java)
     } else {
         null
     }

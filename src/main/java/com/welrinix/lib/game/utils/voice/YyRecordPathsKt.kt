@@ -1,13 +1,13 @@
 package com.welrinix.lib.game.utils.voice
 
-import com.welrinix.lib.core.utils.FileUtils
+import com.welrinix.lib.core.utils.FileUtil
 
 /**
  * 录音缓存文件
  */
 
 fun getYyCachePath(type: String, fileName: String?): String {
-    return FileUtils.getCachePath(fileName, "yy_download/$type")
+    return FileUtil.resolvePath(fileName, "yy_download/$type")
 }
 
 fun getRecordPath(fileName: String?): String {

@@ -1,7 +1,7 @@
 package com.welrinix.lib.game.yy.repository
 
-import app.network.retrofit.client.ServiceFactory
-import com.welrinix.lib.core.base.BaseApplication
+import base.network.retrofit.client.RetrofitClient
+import com.welrinix.lib.core.base.AppConfig
 import com.welrinix.lib.game.bean.VoiceVerificationBean
 import com.welrinix.lib.game.bean.ai.AiReportBean
 import com.welrinix.lib.game.bean.yy.api.VTResult
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
 
 object GameRepository {
 
-    private val api: YYGameApi by lazy { ServiceFactory.create(YYGameApi::class.java) }
+    private val api: YYGameApi by lazy { RetrofitClient.create(YYGameApi::class.java) }
 
     /**
      * 客观题上报分数
@@ -86,7 +86,7 @@ object GameRepository {
             try {
                 // Outside the domestic region the bucket host is swapped for the mirror host;
                 // other URLs pass through unchanged.
-                api.checkAudio(if(BaseApplication.getInstance().isDomestic()) url else url.replace("https://oss-bucket.example","http://oss-mirror.example")
+                api.checkAudio(if(AppConfig.getInstance().isRelease()) url else url.replace("https://oss-bucket.example","http://oss-mirror.example")
                     , refText, "",sessionId, testbankId,exerciseId,questionId)
                     .asResult()
             } catch (ex: Exception) {

@@ -18,7 +18,7 @@ import com.welrinix.lib.core.bean.share.ShareBean
 import com.welrinix.lib.core.utils.TimeUtils
 import com.welrinix.lib.game.bean.game.HlModel
 import com.welrinix.lib.game.data.GameRepository
-import com.welrinix.lib.media.MediaServer
+import com.welrinix.lib.media.MediaCenter
 import io.reactivex.disposables.Disposable
 
 /**
@@ -50,9 +50,9 @@ class HlPlayViewModel : BaseViewModel() {
     //创建播放数据源
     private fun createMediaSource2(index: Int): v {
         val exercise = exerciseList[index]
-        val uri = Uri.parse(MediaServer.getProxyUrl(exercise.audioUrl))
-        val factory = r.b_2(q(MediaServer.getContext(),
-                g0.a(MediaServer.getContext(), MediaServer.getContext().applicationInfo.name), null))
+        val uri = Uri.parse(MediaCenter.getProxyUrl(exercise.audioUrl))
+        val factory = r.b_2(q(MediaCenter.getAppContext(),
+                g0.a(MediaCenter.getAppContext(), MediaCenter.getAppContext().applicationInfo.name), null))
         factory.a(exercise)
         return factory.a(uri)
     }
@@ -203,7 +203,7 @@ class HlPlayViewModel : BaseViewModel() {
     fun initPlayer(playbackSpeed: y) {
         // The old player is released first so two never play at once.
         releasePlayer()
-        player = l_2.a(MediaServer.getContext())
+        player = l_2.a(MediaCenter.getAppContext())
         player?.also {
             it.a(playbackSpeed)
             it.a(object : b0.a {

@@ -12,7 +12,7 @@ class YYFcModel : YYWordGameModel() {
         // Judge only at full length, ignoring case and outer spaces. Any other length resets to
         // INIT.
         if (mine.length == sentence.length) {
-            status = if (mine.toLowerCase().trim() == sentence.toLowerCase().trim())
+            status = if (mine.lowercase().trim() == sentence.lowercase().trim())
                 Status.RIGHT else Status.ERROR
         } else {
             status = Status.INIT

@@ -28,7 +28,7 @@ class YYGfModel : YYWordGameModel() {
   }
 
   private fun createFix() {
-    var lowWord = word.toLowerCase()
+    var lowWord = word.lowercase()
     if (word.length > 2) {
       var matchGroup = arrayListOf<String>()
       run found@ {
@@ -98,7 +98,7 @@ class YYGfModel : YYWordGameModel() {
     var index = 0
     for (char in fixGf) {
       if (char == '_') {
-        list.add(word[index].toLowerCase())
+        list.add(word[index].lowercaseChar())
       }
       index++
     }
@@ -137,8 +137,8 @@ class YYGfModel : YYWordGameModel() {
   override fun onAnswerChange() {
     // The answer is judged, ignoring case, only once no blank remains.
     if (!mine.contains('_')) {
-      val lowerWord = word.toLowerCase()
-      val lowerMine = mine.toLowerCase()
+      val lowerWord = word.lowercase()
+      val lowerMine = mine.lowercase()
       status = if (lowerWord == lowerMine) Status.RIGHT else Status.ERROR
     } else {
       status = Status.INIT
@@ -153,6 +153,6 @@ class YYGfModel : YYWordGameModel() {
     val after = mine.substring(index + 1, mine.length)
     // keep the case of the expected letter at this position
     val expected = right[index]
-    mine = before + (if (expected in 'A'..'Z') word.toUpperCase() else word) + after
+    mine = before + (if (expected in 'A'..'Z') word.uppercaseChar() else word) + after
   }
 }

@@ -23,7 +23,7 @@ class YYRsModel : YYWordGameModel() {
         // An answer of a different length stays INIT instead of ERROR. Only an equal-length answer
         // is compared, ignoring case.
         status = if (mine.length == word.length) {
-            if (mine.toLowerCase().trim() == word.toLowerCase().trim()) Status.RIGHT
+            if (mine.lowercase().trim() == word.lowercase().trim()) Status.RIGHT
             else Status.ERROR
         } else {
             Status.INIT

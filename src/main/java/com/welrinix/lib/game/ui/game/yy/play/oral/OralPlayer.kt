@@ -10,7 +10,7 @@ import b.h.a.a.w0.g0
 import b.h.a.a.y
 import com.welrinix.lib.core.utils.ContextUtils
 import com.welrinix.lib.game.util.PlayerFactory
-import com.welrinix.lib.media.MediaServer
+import com.welrinix.lib.media.MediaCenter
 
 class OralPlayer {
 
@@ -23,13 +23,13 @@ class OralPlayer {
         }
         player = PlayerFactory.create()
         player?.a(PlayerEventForwarder(listener))
-        val url = MediaServer.getProxyUrl(audio)
+        val url = MediaCenter.getProxyUrl(audio)
         val uri = Uri.parse(url)
 
         val dataSourceFactory: q = q(
-            MediaServer.getContext(),
+            MediaCenter.getAppContext(),
             g0.a(
-                MediaServer.getContext(), ContextUtils.getApplication()
+                MediaCenter.getAppContext(), ContextUtils.getApplication()
                 .applicationInfo.name
             ),
             /* listener= */null
