@@ -75,7 +75,7 @@ public class YyItemSpMoleHitBinding extends YyDetailBinding {
             setText((java.lang.String) variable);
         }
         else if (BR.itemClickListener == variableId) {
-            setItemClickListener((h.a0.c.p) variable);
+            setItemClickListener((kotlin.jvm.functions.Function2) variable);
         }
         else {
             variableSet = false;
@@ -101,7 +101,7 @@ public class YyItemSpMoleHitBinding extends YyDetailBinding {
         super.requestRebind();
     }
 
-    public void setItemClickListener(@Nullable h.a0.c.p<android.view.View, java.lang.String, h.t> itemClickListener) {
+    public void setItemClickListener(@Nullable kotlin.jvm.functions.Function2<android.view.View, java.lang.String, kotlin.Unit> itemClickListener) {
         this.mItemClickListener = itemClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
