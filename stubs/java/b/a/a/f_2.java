@@ -104,6 +104,13 @@ public class f_2 extends MaterialDialog {
             return this;
         }
 
+        /** checkBoxPrompt */
+        public e_2 a(CharSequence prompt, boolean isCheckedInitially,
+                android.widget.CompoundButton.OnCheckedChangeListener checkListener) {
+            checkBoxPrompt(prompt, isCheckedInitially, checkListener);
+            return this;
+        }
+
         /** input */
         public e_2 a(CharSequence hint, CharSequence prefill, boolean allowEmptyInput, final h_2 callback) {
             input(hint, prefill, allowEmptyInput, new InputCallback() {
