@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.bean;
 
-import b.h.b.o;
+import com.google.gson.JsonObject;
 import b.h.b.x.c_2;
 
 public class BaseJsParameter {
@@ -9,7 +9,7 @@ public class BaseJsParameter {
     public String action;
     @c_2("callback")
     public String callback;
-    public o data;
+    public JsonObject data;
 
     @Override
     public String toString() {

@@ -54,7 +54,7 @@ public abstract class HttpObserver<T> implements
     @Override
     public void onSubscribe(Disposable d) {
         if (view != null) {
-            view.showDialog(d);
+            view.addDisposable(d);
         }
     }
 

@@ -13,7 +13,7 @@ public interface MessageView {
      */
     void showMessage(@StringRes int message);
 
-    void showDialog(Disposable dialog);
+    void addDisposable(Disposable dialog);
 
     void hideLoading();
 

@@ -90,12 +90,14 @@ public class WebFragment extends PresenterFragment {
         // The fragment can detach before the message is handled. In that case the WebView is not
         // created.
         if (!isAdded()) {
-            BuglyLog.e(TAG, "WebView init fail, fragment is not attach!");
+            BuglyLog.e(logTag, "WebView init fail, fragment is not attach!");
             return;
         }
         webView = new JsWebView(getContext());
 
-        webView.addJsInterface(new NativeJsBridge(getContext()));
+        NativeJsBridge jsBridge = new NativeJsBridge(getContext(), getArguments().getString("url"));
+        jsBridge.setEvaluator(webView::evaluateJs);
+        webView.addJsInterface(jsBridge);
 
 
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(

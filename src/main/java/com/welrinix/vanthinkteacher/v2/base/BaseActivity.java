@@ -12,7 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.welrinix.vanthinkteacher.ui.KeyboardUtils;
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.library.utils.KeyboardUtils;
 
 /**
  * Base screen: inflates the layout from getContentViewLayoutID, binds views, and sets an optional
@@ -20,7 +21,7 @@ import com.welrinix.vanthinkteacher.ui.KeyboardUtils;
  */
 public abstract class BaseActivity extends BaseAppActivity {
 
-    @BindView
+    @BindView(R.id.common_toolbar)
     @Nullable
     Toolbar mToolbar;
 
@@ -84,5 +85,15 @@ public abstract class BaseActivity extends BaseAppActivity {
      * Layout inflated in onCreate; return 0 to skip setContentView.
      */
     @LayoutRes
-    protected abstract int getContentViewLayoutID();
+    protected int getContentViewLayoutID() {
+        return getLayoutId();
+    }
+
+    /**
+     * The name most screens override; getContentViewLayoutID reads it.
+     */
+    @LayoutRes
+    protected int getLayoutId() {
+        return 0;
+    }
 }

@@ -52,9 +52,9 @@ class UploadMedia {
                     list.add(async {
                         if (i.remotePath.isNullOrEmpty()) {
                             val uploadResult = UploadFacade.uploadAndAwait(i.localPath)
-                            if (uploadResult.isUrlReady()) {
+                            if (uploadResult.isUrlReady) {
                                 i.remotePath = uploadResult.url
-                            } else if (uploadResult.isFailed()) {
+                            } else if (uploadResult.isFailed) {
                                 // Only the last failure is kept. A result that is neither ready
                                 // nor failed leaves the path empty and records no error.
                                 exception = Exception(uploadResult.error)
@@ -63,9 +63,9 @@ class UploadMedia {
                         if (i.isVideo() && i.thumbnailRemotePath.isNullOrEmpty()) {
                             // A video with no remote thumbnail must have a local thumbnailPath.
                             val uploadResult = UploadFacade.uploadAndAwait(i.thumbnailPath!!)
-                            if (uploadResult.isUrlReady()) {
+                            if (uploadResult.isUrlReady) {
                                 i.thumbnailRemotePath = uploadResult.url
-                            } else if (uploadResult.isFailed()) {
+                            } else if (uploadResult.isFailed) {
                                 exception = Exception(uploadResult.error)
                             }
                         }

@@ -12,7 +12,7 @@ import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.MutableLiveData
 import app.account.Refreshable
-import app.kit.base.binding.observeNetStatus
+import app.ui.binding.observeNetStatus
 import app.network.VTResult2
 import app.network.common.CommonRepository
 import com.bumptech.glide.Glide
@@ -146,7 +146,7 @@ class ShareImageDialog(context: Context, private val mShareBean: ShareBean): Bas
      * Must run after onCreate, since saveButton is assigned there.
      */
     fun getDetail() {
-        scope.launch {
+        mScope.launch {
             picLiveData.value = VTResult2.loading()
             // Loading first, then the repository result, for the observer set up in onCreate.
             picLiveData.value = CommonRepository.createSharePic(mShareBean.img)

@@ -61,8 +61,8 @@ public class UpdateActivity extends BaseActivity implements UpdateView,
     }
 
     @Override
-    public void setProgress(int percent) {
-        dialog.a(percent);
+    public void updateProgress(int percent) {
+        dialog.setProgress(percent);
     }
 
     @Override
@@ -100,32 +100,32 @@ public class UpdateActivity extends BaseActivity implements UpdateView,
         MaterialDialog.Builder builder;
         if (updateInfo.isForce) {
             builder = new MaterialDialog.Builder(this);
-            builder.e("应用更新");
-            builder.a("您需要更新应用才能继续使用\n\n" + updateInfo.updateContent);
-            builder.d("立即更新");
-            builder.a(this);
-            builder.b(false);
-            builder.d();
+            builder.title("应用更新");
+            builder.content("您需要更新应用才能继续使用\n\n" + updateInfo.updateContent);
+            builder.positiveText("立即更新");
+            builder.onAny(this);
+            builder.cancelable(false);
+            builder.show();
         } else {
             if (updateInfo.isIgnorable) {
                 builder = new MaterialDialog.Builder(this);
-                builder.e("应用更新");
-                builder.a(updateInfo.updateContent);
-                builder.b(false);
-                builder.d("立即更新");
-                builder.b("以后再说");
-                builder.c("忽略该版");
-                builder.a(this);
-                builder.d();
+                builder.title("应用更新");
+                builder.content(updateInfo.updateContent);
+                builder.cancelable(false);
+                builder.positiveText("立即更新");
+                builder.negativeText("以后再说");
+                builder.neutralText("忽略该版");
+                builder.onAny(this);
+                builder.show();
             } else {
                 builder = new MaterialDialog.Builder(this);
-                builder.e("应用更新");
-                builder.a(updateInfo.updateContent);
-                builder.b(false);
-                builder.d("立即更新");
-                builder.b("以后再说");
-                builder.a(this);
-                builder.d();
+                builder.title("应用更新");
+                builder.content(updateInfo.updateContent);
+                builder.cancelable(false);
+                builder.positiveText("立即更新");
+                builder.negativeText("以后再说");
+                builder.onAny(this);
+                builder.show();
             }
         }
     }
@@ -133,48 +133,48 @@ public class UpdateActivity extends BaseActivity implements UpdateView,
     @Override
     public void showMobileDataWarning() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.e("注意");
-        builder.a("当前处于非WIFI环境,请确定是否使用移动数据流量进行下载?");
-        builder.b(false);
-        builder.f(R.string.confirm);
-        builder.e(R.string.cancel);
-        builder.c(new MaterialDialog.SingleButtonCallback() {
+        builder.title("注意");
+        builder.content("当前处于非WIFI环境,请确定是否使用移动数据流量进行下载?");
+        builder.cancelable(false);
+        builder.positiveText(R.string.confirm);
+        builder.negativeText(R.string.cancel);
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 presenter.downloadApk();
             }
         });
-        builder.b(new MaterialDialog.SingleButtonCallback() {
+        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 presenter.showUpdateInfo();
             }
         });
-        builder.d();
+        builder.show();
     }
 
     @Override
     public void showCorruptedDialog() {
         MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-        builder.g(R.string.hint);
-        builder.a("您下载的文件已经损坏，请重试或者联系客服");
-        builder.b(false);
-        builder.b("取消");
-        builder.d("重试");
-        builder.b(new MaterialDialog.SingleButtonCallback() {
+        builder.title(R.string.hint);
+        builder.content("您下载的文件已经损坏，请重试或者联系客服");
+        builder.cancelable(false);
+        builder.negativeText("取消");
+        builder.positiveText("重试");
+        builder.onNegative(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 dialog.dismiss();
                 finish();
             }
         });
-        builder.c(new MaterialDialog.SingleButtonCallback() {
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                 presenter.showUpdateInfo();
             }
         });
-        builder.a().show();
+        builder.build().show();
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class UpdateComponent implements UpdateInjector {
   private UpdatePresenter getUpdatePresenter() {
     UpdateView view = viewProvider.get();
     boolean manualMode = manualModeProvider.get().booleanValue();
-    UpdateService repository = appComponent.updateService();
+    UpdateService repository = appComponent.toolApi();
     Preconditions.checkNotNull(repository, "Cannot return null from a non-@Nullable component method");
     return new UpdatePresenter(view, manualMode, repository);
   }

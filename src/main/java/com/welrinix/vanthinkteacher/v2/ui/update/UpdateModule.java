@@ -14,10 +14,10 @@ public class UpdateModule {
     this.manualMode = manual;
 
     MaterialDialog.Builder builder = new MaterialDialog.Builder(activity);
-    builder.g(R.string.downloading);
+    builder.title(R.string.downloading);
     builder.progress(false, 100, true);
-    builder.b(false);
-    dialog = builder.a();
+    builder.cancelable(false);
+    dialog = builder.build();
   }
 
   public UpdateView provideView() {

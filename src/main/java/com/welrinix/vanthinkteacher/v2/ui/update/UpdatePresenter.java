@@ -53,7 +53,7 @@ public class UpdatePresenter extends BasePresenter implements
                 .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        view.hideLoading();
+                        view.dismissProgress();
                     }
                 })
                 .subscribe(new Consumer<UpdateInfo>() {
@@ -104,7 +104,7 @@ public class UpdatePresenter extends BasePresenter implements
                 view.showMobileDataWarning();
             }
         } else {
-            view.showToast(R.string.error_net);
+            view.showToastRes(R.string.error_net);
         }
     }
 
@@ -221,9 +221,9 @@ public class UpdatePresenter extends BasePresenter implements
     @Override
     public void onProgress(long totalBytesRead, long contentLength, boolean done) {
         if (done) {
-            view.setProgress(100);
+            view.updateProgress(100);
         } else {
-            view.setProgress((int) (totalBytesRead * 100L / contentLength));
+            view.updateProgress((int) (totalBytesRead * 100L / contentLength));
         }
     }
 }

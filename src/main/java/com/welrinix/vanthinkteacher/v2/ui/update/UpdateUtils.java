@@ -20,7 +20,7 @@ public class UpdateUtils {
         if (apkFile == null || !apkFile.exists()) {
             return false;
         }
-        String fileMd5 = FileMd5Utils.computeMd5(apkFile);
+        String fileMd5 = FileMd5Utils.getFileMd5(apkFile);
         if (TextUtils.isEmpty(fileMd5)) {
             return false;
         }
@@ -82,7 +82,7 @@ public class UpdateUtils {
         if (Build.VERSION.SDK_INT < 24) {
             intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
         } else {
-            Uri apkUri = ImageFileUtils.getUriForFile(ctx, apkFile);
+            Uri apkUri = ImageFileUtils.getFileUri(ctx, apkFile);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }

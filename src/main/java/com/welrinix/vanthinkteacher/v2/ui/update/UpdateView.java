@@ -8,7 +8,7 @@ public interface UpdateView extends TypedView<Object> {
 
   void showUpdateDialog(UpdateInfo updateInfo);
 
-  void setProgress(int percent);
+  void updateProgress(int percent);
 
   void setProgressVisible(boolean visible);
 
