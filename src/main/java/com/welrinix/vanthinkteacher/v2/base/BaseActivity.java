@@ -85,15 +85,5 @@ public abstract class BaseActivity extends BaseAppActivity {
      * Layout inflated in onCreate; return 0 to skip setContentView.
      */
     @LayoutRes
-    protected int getContentViewLayoutID() {
-        return getLayoutId();
-    }
-
-    /**
-     * The name most screens override; getContentViewLayoutID reads it.
-     */
-    @LayoutRes
-    protected int getLayoutId() {
-        return 0;
-    }
+    protected abstract int getContentViewLayoutID();
 }

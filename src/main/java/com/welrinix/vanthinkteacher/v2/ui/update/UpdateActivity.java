@@ -22,7 +22,7 @@ public class UpdateActivity extends BaseActivity implements UpdateView,
     MaterialDialog dialog;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_update;
     }
 
