@@ -60,14 +60,14 @@ public class ClassListFragment extends RefreshFragment<MultiTypeListAdapter> {
     @Override
     public void onRefresh() {
         ClassApiService.getClassList()
-                .b(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Shows the refresh spinner when the request receives its Disposable.
                         setRefreshing(true);
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Stops the spinner and redraws the list here. onSuccess below only
@@ -76,7 +76,7 @@ public class ClassListFragment extends RefreshFragment<MultiTypeListAdapter> {
                         notifyDataSetChanged();
                     }
                 })
-                .a(new ApiCallback<List<ClassItemBean>>(getCallbackHost()) {
+                .subscribe(new ApiCallback<List<ClassItemBean>>(getCallbackHost()) {
                     @Override
                     public void onSuccess(List<ClassItemBean> newClasses) {
                         // The contents are replaced, not appended to, so a repeated refresh never
@@ -96,7 +96,7 @@ public class ClassListFragment extends RefreshFragment<MultiTypeListAdapter> {
     private void subscribeClassUpdates() {
         addDisposable(RxBus.getInstance()
                 .toObservable(ClassUpdateEvent.class)
-                .c(new Consumer<ClassUpdateEvent>() {
+                .subscribe(new Consumer<ClassUpdateEvent>() {
                     @Override
                     public void accept(ClassUpdateEvent event) throws Exception {
                         ClassItemBean clazz = event.getClassItem();
@@ -129,13 +129,13 @@ public class ClassListFragment extends RefreshFragment<MultiTypeListAdapter> {
                         String clazzName = String.valueOf(charSequence).trim();
                         ClassApiService
                                 .createClass(clazzName)
-                                .a(new Action() {
+                                .doFinally(new Action() {
                                     @Override
                                     public void run() throws Exception {
                                         notifyDataSetChanged();
                                     }
                                 })
-                                .a(new ApiCallback<ClassItemBean>(getCallbackHost()) {
+                                .subscribe(new ApiCallback<ClassItemBean>(getCallbackHost()) {
                                     @Override
                                     public void onSuccess(ClassItemBean clazz) {
                                         // A new class goes to the top of the list. The Action

@@ -71,14 +71,14 @@ public class GroupListFragment extends RefreshFragment<MultiTypeListAdapter> {
     public void onRefresh() {
         ClassApiService
                 .getGroupList(classBean.getId())
-                .b(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // Shows the refresh spinner when the request receives its Disposable.
                         setRefreshing(true);
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Stops the spinner and redraws the list here. onSuccess below only
@@ -87,7 +87,7 @@ public class GroupListFragment extends RefreshFragment<MultiTypeListAdapter> {
                         notifyDataSetChanged();
                     }
                 })
-                .a(new ApiCallback<List<GroupItemBean>>(getCallbackHost()) {
+                .subscribe(new ApiCallback<List<GroupItemBean>>(getCallbackHost()) {
                     @Override
                     public void onSuccess(List<GroupItemBean> newGroups) {
                         // The list is refilled in place because `groups` is the list given to the
@@ -120,7 +120,7 @@ public class GroupListFragment extends RefreshFragment<MultiTypeListAdapter> {
                                 String gName = String.valueOf(input).trim();
                                 ClassApiService
                                         .createGroup(classBean.getId(), gName)
-                                        .a(new ApiCallback<GroupItemBean>(getCallbackHost()) {
+                                        .subscribe(new ApiCallback<GroupItemBean>(getCallbackHost()) {
                                             @Override
                                             public void onSuccess(GroupItemBean groupItemBean) {
                                                 // The newest group goes to the top, and only the
@@ -138,7 +138,7 @@ public class GroupListFragment extends RefreshFragment<MultiTypeListAdapter> {
     private void subscribeGroupUpdates() {
         addDisposable(RxBus.getInstance()
                 .toObservable(GroupUpdateEvent.class)
-                .c(new Consumer<GroupUpdateEvent>() {
+                .subscribe(new Consumer<GroupUpdateEvent>() {
                     @Override
                     public void accept(GroupUpdateEvent event) throws Exception {
                         // The group is found with GroupItemBean.equals. An unknown group is
@@ -152,7 +152,7 @@ public class GroupListFragment extends RefreshFragment<MultiTypeListAdapter> {
                 }));
         addDisposable(RxBus.getInstance()
                 .toObservable(GroupDeleteEvent.class)
-                .c(new Consumer<GroupDeleteEvent>() {
+                .subscribe(new Consumer<GroupDeleteEvent>() {
                     @Override
                     public void accept(GroupDeleteEvent event) throws Exception {
                         // remove() deletes the first equal entry and returns false when there is

@@ -117,13 +117,13 @@ public class BindPhoneActivity extends BaseActivity {
                         showProgress(getString(R.string.progressing));
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideProgress();
                     }
                 })
-                .a(new ApiCallback<String>(getRequestOwner()) {
+                .subscribe(new ApiCallback<String>(getRequestOwner()) {
                     @Override
                     public void onSuccess(String message) {
                         // The countdown starts only after the server accepts the request, so a
@@ -177,7 +177,7 @@ public class BindPhoneActivity extends BaseActivity {
         }
 
         AccountApi.bindPhone(password, phone, verifyCode)
-                .a(new ApiCallback<AccountBean>(getRequestOwner()) {
+                .subscribe(new ApiCallback<AccountBean>(getRequestOwner()) {
 
                     @Override
                     public void onSuccess(AccountBean data) {

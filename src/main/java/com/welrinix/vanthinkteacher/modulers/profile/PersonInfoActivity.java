@@ -93,19 +93,19 @@ public class PersonInfoActivity extends BaseActivity {
 
     public void uploadAvatar(File file) {
         AccountApi.uploadAvatar(getCropFile())
-                .b(new d_2<Disposable>() {
+                .doOnSubscribe(new d_2<Disposable>() {
                     @Override
                     public void a(Disposable disposable) throws Exception {
                         showLoading(R.string.updating);
                     }
                 })
-                .a(new a_2() {
+                .doFinally(new a_2() {
                     @Override
                     public void a() throws Exception {
                         hideLoading();
                     }
                 })
-                .a(new ApiCallback<AccountBean>(getDisposables()) {
+                .subscribe(new ApiCallback<AccountBean>(getDisposables()) {
                     @Override
                     public void onSuccess(AccountBean bean) {
                     }
@@ -168,7 +168,7 @@ public class PersonInfoActivity extends BaseActivity {
                 .input(getString(R.string.nick_name_hint), account.getNickName(), false, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
-                        AccountApi.updateNickName(input.toString()).a(new ApiCallback<AccountBean>(getDisposables()) {
+                        AccountApi.updateNickName(input.toString()).subscribe(new ApiCallback<AccountBean>(getDisposables()) {
                             @Override
                             public void onSuccess(AccountBean bean) {
 
@@ -188,7 +188,7 @@ public class PersonInfoActivity extends BaseActivity {
                 .input("请输入用户名", account.getUser().getUsername(), false, new MaterialDialog.InputCallback() {
                     @Override
                     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
-                        AccountApi.updateUserName(input.toString()).a(new ApiCallback<AccountBean>(getDisposables()) {
+                        AccountApi.updateUserName(input.toString()).subscribe(new ApiCallback<AccountBean>(getDisposables()) {
                             @Override
                             public void onSuccess(AccountBean account) {
 
@@ -252,7 +252,7 @@ public class PersonInfoActivity extends BaseActivity {
                     .input("请输入学校名称", account.getSchoolName(), true, new MaterialDialog.InputCallback() {
                         @Override
                         public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
-                            AccountApi.updateSchoolName(input.toString()).a(new ApiCallback<AccountBean>(getDisposables()) {
+                            AccountApi.updateSchoolName(input.toString()).subscribe(new ApiCallback<AccountBean>(getDisposables()) {
                                 @Override
                                 public void onSuccess(AccountBean bean) {
 

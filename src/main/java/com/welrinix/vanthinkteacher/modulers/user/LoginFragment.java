@@ -97,7 +97,7 @@ public class LoginFragment extends BaseFragment {
 
     private void login(final String phone, final String pwd) {
         AccountApi.login(phone, pwd, 0)
-                .b(new d_2<Disposable>() {
+                .doOnSubscribe(new d_2<Disposable>() {
                     @Override
                     public void a(Disposable rxDisposable) throws Exception {
                         // The hideLoading call in the next callback is the only call in this
@@ -105,13 +105,13 @@ public class LoginFragment extends BaseFragment {
                         showLoadingMessage(R.string.login_progressing);
                     }
                 })
-                .a(new a_2() {
+                .doFinally(new a_2() {
                     @Override
                     public void a() throws Exception {
                         hideLoading();
                     }
                 })
-                .a(new ApiCallback<OauthAccountBean>(getCallbackOwner()) {
+                .subscribe(new ApiCallback<OauthAccountBean>(getCallbackOwner()) {
 
                     @Override
                     public void onSuccess(OauthAccountBean bean) {

@@ -110,20 +110,20 @@ public class RegisterCaptchaFragment extends BaseFragment {
                     return;
                 }
                 AccountApi.verifyCode(phone, code)
-                        .b(new d_2<Disposable>() {
+                        .doOnSubscribe(new d_2<Disposable>() {
                             @Override
                             public void a(Disposable rxDisposable) throws Exception {
                                 showLoading();
                             }
                         })
 
-                        .a(new a_2() {
+                        .doFinally(new a_2() {
                             @Override
                             public void a() throws Exception {
                                 hideLoading();
                             }
                         })
-                        .a(new ApiCallback<Object>(getCallbackOwner()) {
+                        .subscribe(new ApiCallback<Object>(getCallbackOwner()) {
 
                             @Override
                             public void onSuccess(Object var) {
@@ -150,7 +150,7 @@ public class RegisterCaptchaFragment extends BaseFragment {
      */
     private void sendCode(String phone, int variety) {
         AccountApi.sendCode(phone, variety)
-                .a(new ApiCallback(getCallbackOwner()) {
+                .subscribe(new ApiCallback(getCallbackOwner()) {
 
                     @Override
                     public void onSuccess(Object var) {

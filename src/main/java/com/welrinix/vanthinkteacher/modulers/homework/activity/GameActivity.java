@@ -57,7 +57,7 @@ public class GameActivity extends WebActivity {
     }
 
     private void loadTestbank(int id) {
-        TestbankApi.getTestbank(id).a(new ApiCallback<TestbankBean>(getCallbackHost()) {
+        TestbankApi.getTestbank(id).subscribe(new ApiCallback<TestbankBean>(getCallbackHost()) {
             @Override
             public void onSuccess(TestbankBean data) {
                 testbank = data;
@@ -126,13 +126,13 @@ public class GameActivity extends WebActivity {
         // Disposable callback.
         showLoading();
         TestbankApi.addToPool("testbank", testbankKey)
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
                     }
                 })
-                .a(new ApiCallback<PoolNumBean>(getCallbackHost()) {
+                .subscribe(new ApiCallback<PoolNumBean>(getCallbackHost()) {
                     @Override
                     public void onSuccess(PoolNumBean data) {
                         showToast("添加成功");
@@ -142,19 +142,19 @@ public class GameActivity extends WebActivity {
 
     private void collect(String key, String data_type, String remark) {
         TestbankApi.collect(key, data_type, remark)
-                .b(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoading();
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
                     }
                 })
-                .a(new ApiCallback<String>(getCallbackHost()) {
+                .subscribe(new ApiCallback<String>(getCallbackHost()) {
                     @Override
                     public void onSuccess(String data) {
                         // The local flag changes only after the server confirms, and then the menu
@@ -168,19 +168,19 @@ public class GameActivity extends WebActivity {
 
     private void uncollect(String key, String data_type) {
         TestbankApi.cancelCollect(key, data_type)
-                .b(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoading();
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
                     }
                 })
-                .a(new ApiCallback<String>(getCallbackHost()) {
+                .subscribe(new ApiCallback<String>(getCallbackHost()) {
                     @Override
                     public void onSuccess(String data) {
                         testbank.setFavor(false);
@@ -192,19 +192,19 @@ public class GameActivity extends WebActivity {
 
     private void recommend() {
         TestbankApi.recommend("testbank", testbankKey)
-                .b(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoading();
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
                     }
                 })
-                .a(new ApiCallback<String>(getCallbackHost()) {
+                .subscribe(new ApiCallback<String>(getCallbackHost()) {
                     @Override
                     public void onSuccess(String data) {
                         showToast(data);

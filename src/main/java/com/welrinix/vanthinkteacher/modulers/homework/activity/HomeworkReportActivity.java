@@ -101,22 +101,22 @@ public class HomeworkReportActivity extends ToolbarActivity {
                         // that finishes the activity, closing the report.
                         if (s.getNoticeStatus() == HomeworkStatusBean.HomeworkStatus.NOTICE) {
                             new MaterialDialog.Builder(HomeworkReportActivity.this)
-                                    .b(s.hintText)
-                                    .f(R.string.confirm)
-                                    .d();
+                                    .content(s.hintText)
+                                    .positiveText(R.string.confirm)
+                                    .show();
                         } else if (s.getNoticeStatus() == HomeworkStatusBean.HomeworkStatus.NOTICE_PROHIBIT) {
                             new MaterialDialog.Builder(HomeworkReportActivity.this)
-                                    .b(s.hintText)
-                                    .a(false)
-                                    .f(R.string.confirm)
-                                    .a(new MaterialDialog.SingleButtonCallback() {
+                                    .content(s.hintText)
+                                    .cancelable(false)
+                                    .positiveText(R.string.confirm)
+                                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                                         @Override
                                         public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                             finish();
                                         }
                                     })
 
-                                    .d();
+                                    .show();
                         }
                     }
                 }, new Consumer() {
@@ -155,18 +155,18 @@ public class HomeworkReportActivity extends ToolbarActivity {
 
     private void confirmDelete() {
         new MaterialDialog.Builder(this)
-                .a("删除作业")
-                .b("确认删除当前作业吗？删除后不能恢复")
-                .g(R.string.cancel)
-                .f(R.string.confirm)
-                .a(new MaterialDialog.SingleButtonCallback() {
+                .title("删除作业")
+                .content("确认删除当前作业吗？删除后不能恢复")
+                .negativeText(R.string.cancel)
+                .positiveText(R.string.confirm)
+                .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         // Uses the ids read from the intent in initView, not values re-read at
                         // click time.
                         deleteHomework(homeworkId, jaldeRaId);
                     }
-                }).d();
+                }).show();
     }
 
     private void deleteHomework(int homeworkId, int jaldeRaId) {

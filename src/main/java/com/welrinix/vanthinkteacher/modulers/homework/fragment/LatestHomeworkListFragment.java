@@ -169,19 +169,19 @@ public class LatestHomeworkListFragment extends RefreshFragment<MultiTypeAdapter
         final HomeworkItemBean homeworkItemBean = (HomeworkItemBean) items.get(position);
         HomeworkService
                 .remindHomework(homeworkItemBean.getJaldera().getId(), homeworkItemBean.getId())
-                .b(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoading();
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
                     }
                 })
-                .a(new ApiCallback<String>(getCallbackHost()) {
+                .subscribe(new ApiCallback<String>(getCallbackHost()) {
 
                     @Override
                     public void onSuccess(String data) {
@@ -196,7 +196,7 @@ public class LatestHomeworkListFragment extends RefreshFragment<MultiTypeAdapter
 
         addDisposable(RxBus.getDefault()
                 .toObservable(HomeworkDeletedEvent.class)
-                .c(new Consumer<HomeworkDeletedEvent>() {
+                .subscribe(new Consumer<HomeworkDeletedEvent>() {
                     @Override
                     public void accept(HomeworkDeletedEvent homeworkDeletedEvent) throws Exception {
 
@@ -215,7 +215,7 @@ public class LatestHomeworkListFragment extends RefreshFragment<MultiTypeAdapter
 
         addDisposable(RxBus.getDefault()
                 .toObservable(HomeworkSentEvent.class)
-                .c(new Consumer<HomeworkSentEvent>() {
+                .subscribe(new Consumer<HomeworkSentEvent>() {
                     @Override
                     public void accept(HomeworkSentEvent homeworkSentEvent) throws Exception {
                         // A newly sent homework triggers a full reload instead of a local insert.

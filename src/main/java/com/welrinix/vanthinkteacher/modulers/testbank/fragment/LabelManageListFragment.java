@@ -75,7 +75,7 @@ public class LabelManageListFragment extends RefreshFragment<MultiTypeAdapter> {
 
     private void createLabel(String name) {
         LabelApi.addLabel(name)
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         // onSuccess only appends to labels, so the adapter is notified of the
@@ -83,7 +83,7 @@ public class LabelManageListFragment extends RefreshFragment<MultiTypeAdapter> {
                         notifyDataChanged();
                     }
                 })
-                .a(new ApiCallback<LabelBean>(getCallbackHost()) {
+                .subscribe(new ApiCallback<LabelBean>(getCallbackHost()) {
                     @Override
                     public void onSuccess(LabelBean labelBean) {
                         // Adds the bean the server returns, not the typed name, at the end of the
@@ -142,7 +142,7 @@ public class LabelManageListFragment extends RefreshFragment<MultiTypeAdapter> {
      */
     private void deleteLabel(final LabelBean bean) {
         LabelApi.deleteLabel(bean.getId())
-                .a(new ApiCallback<String>(getCallbackHost()) {
+                .subscribe(new ApiCallback<String>(getCallbackHost()) {
 
                     @Override
                     public void onSuccess(String s) {
@@ -181,7 +181,7 @@ public class LabelManageListFragment extends RefreshFragment<MultiTypeAdapter> {
 
     private void renameLabel(final LabelBean bean, String name) {
         LabelApi.updateLabel(bean.getId(), name)
-                .a(new ApiCallback<LabelBean>(getCallbackHost()) {
+                .subscribe(new ApiCallback<LabelBean>(getCallbackHost()) {
                     @Override
                     public void onSuccess(LabelBean labelBean) {
                         // Swaps the entry for the server's bean at the old index, so the renamed
@@ -197,7 +197,7 @@ public class LabelManageListFragment extends RefreshFragment<MultiTypeAdapter> {
     @Override
     public void onRefresh() {
         LabelApi.getLabels()
-                .b(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         // The refresh indicator is turned on when the request hands over its
@@ -205,7 +205,7 @@ public class LabelManageListFragment extends RefreshFragment<MultiTypeAdapter> {
                         setRefreshing(true);
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         // Turns the indicator off and redraws in the Action, apart from onSuccess,
@@ -213,7 +213,7 @@ public class LabelManageListFragment extends RefreshFragment<MultiTypeAdapter> {
                         setRefreshing(false);
                         notifyDataChanged();
                     }
-                }).a(new ApiCallback<List<LabelBean>>(getCallbackHost()) {
+                }).subscribe(new ApiCallback<List<LabelBean>>(getCallbackHost()) {
             @Override
             public void onSuccess(List<LabelBean> labelBeans) {
                 // Clears before addAll, so a refresh replaces the labels instead of appending

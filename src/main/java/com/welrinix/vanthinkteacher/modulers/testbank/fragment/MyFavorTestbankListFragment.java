@@ -98,7 +98,7 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
         onRefresh();
 
         addDisposable(RxBus.getDefault().toObservable(TestbankFavorEvent.class)
-                .c(new Consumer<TestbankFavorEvent>() {
+                .subscribe(new Consumer<TestbankFavorEvent>() {
                     @Override
                     public void accept(TestbankFavorEvent favorEvent) throws Exception {
                         // Only un-favour events remove a row; favour events leave the list as it
@@ -126,7 +126,7 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
                 }));
 
         addDisposable(RxBus.getDefault().toObservable(BillFavorEvent.class)
-                .c(new Consumer<BillFavorEvent>() {
+                .subscribe(new Consumer<BillFavorEvent>() {
                     @Override
                     public void accept(BillFavorEvent billFavorEvent) throws Exception {
                         // Same as the bank handler, but matches bills by id.
@@ -222,7 +222,7 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
             resIds = "[" + ((TestbankBillBean) items.get(position)).getItemIds() + "]";
         }
 
-        TestbankApi.addPoolItems("testbank", resIds).a(new ApiCallback<PoolNumBean>(getDisposables()) {
+        TestbankApi.addPoolItems("testbank", resIds).subscribe(new ApiCallback<PoolNumBean>(getDisposables()) {
             @Override
             public void onSuccess(PoolNumBean poolNumBean) {
                 showToast("添加成功");
@@ -250,13 +250,13 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
                         showLoading();
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
                     }
                 })
-                .a(new ApiCallback<String>(getDisposables()) {
+                .subscribe(new ApiCallback<String>(getDisposables()) {
                     @Override
                     public void onSuccess(String s) {
                         showToast("贴标签成功");
@@ -285,13 +285,13 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
                         showLoading();
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
                     }
                 })
-                .a(new ApiCallback<String>(getDisposables()) {
+                .subscribe(new ApiCallback<String>(getDisposables()) {
 
                     @Override
                     public void onSuccess(String s) {
@@ -321,7 +321,7 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
                         showLoading();
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
@@ -329,7 +329,7 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
                         notifyDataChanged();
                     }
                 })
-                .a(new ApiCallback<String>(getDisposables()) {
+                .subscribe(new ApiCallback<String>(getDisposables()) {
                     @Override
                     public void onSuccess(String s) {
                         // The position was captured when the menu opened, so the list must not
@@ -355,14 +355,14 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
                         setRefreshing(true);
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         setRefreshing(false);
                         notifyDataChanged();
                     }
                 })
-                .a(new ApiCallback<BasePageBean<TestbankItemBean>>(getDisposables()) {
+                .subscribe(new ApiCallback<BasePageBean<TestbankItemBean>>(getDisposables()) {
                     @Override
                     public void onSuccess(BasePageBean<TestbankItemBean> listPage) {
                         // Old rows are cleared only on success, so a failed refresh keeps the
@@ -405,13 +405,13 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
     public void loadMore() {
         // Unlike onRefresh, this neither clears the list nor shows the refresh indicator.
         TestbankApi.getFavorList(scope, getPage(), getPageSize(), sortField,keyword,subject)
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         notifyDataChanged();
                     }
                 })
-                .a(new ApiCallback<BasePageBean<TestbankItemBean>>(getDisposables()) {
+                .subscribe(new ApiCallback<BasePageBean<TestbankItemBean>>(getDisposables()) {
                     @Override
                     public void onSuccess(BasePageBean<TestbankItemBean> listPage) {
 

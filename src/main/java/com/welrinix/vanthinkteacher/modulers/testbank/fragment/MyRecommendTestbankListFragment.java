@@ -144,20 +144,20 @@ public class MyRecommendTestbankListFragment extends BaseListFragment<MultiTypeA
         // The loading dialog appears on subscribe and is hidden by the action that also redraws
         // the list.
         TestbankApi.deleteRecommend(type, item)
-                .b(new d_2<Disposable>() {
+                .doOnSubscribe(new d_2<Disposable>() {
                     @Override
                     public void a(Disposable disposable) throws Exception {
                         showLoadingDialog();
                     }
                 })
-                .a(new a_2() {
+                .doFinally(new a_2() {
                     @Override
                     public void a() throws Exception {
                         hideLoadingDialog();
                         notifyDataChanged();
                     }
                 })
-                .a(new ApiCallback(getDisposables()) {
+                .subscribe(new ApiCallback(getDisposables()) {
                     @Override
                     public void onSuccess(Object o) {
                         onDeleted((String) o);
@@ -183,20 +183,20 @@ public class MyRecommendTestbankListFragment extends BaseListFragment<MultiTypeA
     @Override
     public void onRefresh() {
         TestbankApi.getRecommendList(this.scope, 1, getPageSize(), sortField, searchText, subjectFilter)
-                .b(new d_2<Disposable>() {
+                .doOnSubscribe(new d_2<Disposable>() {
                     @Override
                     public void a(Disposable disposable) throws Exception {
                         setRefreshing(true);
                     }
                 })
-                .a(new a_2() {
+                .doFinally(new a_2() {
                     @Override
                     public void a() throws Exception {
                         setRefreshing(false);
                         notifyDataChanged();
                     }
                 })
-                .a(new ApiCallback<BasePageBean<TestbankItemBean>>(getDisposables()) {
+                .subscribe(new ApiCallback<BasePageBean<TestbankItemBean>>(getDisposables()) {
                     @Override
                     public void onSuccess(BasePageBean<TestbankItemBean> o) {
                         // Cleared first so a refresh replaces the rows instead of appending to
@@ -234,13 +234,13 @@ public class MyRecommendTestbankListFragment extends BaseListFragment<MultiTypeA
         // Uses the current page, which advances only on success, so a failed load asks for the
         // same page again.
         TestbankApi.getRecommendList(scope, getPage(), getPageSize(), sortField, searchText, subjectFilter)
-                .a(new a_2() {
+                .doFinally(new a_2() {
                     @Override
                     public void a() throws Exception {
                         notifyDataChanged();
                     }
                 })
-                .a(new ApiCallback<BasePageBean<TestbankItemBean>>(getDisposables()) {
+                .subscribe(new ApiCallback<BasePageBean<TestbankItemBean>>(getDisposables()) {
                     @Override
                     public void onSuccess(BasePageBean<TestbankItemBean> o) {
                         setPage(getPage() + 1);

@@ -118,13 +118,13 @@ public class PasteLabelFragment extends RefreshFragment<MultiTypeAdapter> {
      */
     private void addLabel(String name) {
         LabelApi.addLabel(name)
-                .a(new a_2() {
+                .doFinally(new a_2() {
                     @Override
                     public void a() throws Exception {
                         notifyDataChanged();
                     }
                 })
-                .a(new ApiCallback<LabelBean>(getDisposables()) {
+                .subscribe(new ApiCallback<LabelBean>(getDisposables()) {
                     @Override
                     public void onSuccess(LabelBean o) {
                         labels.add(o);
@@ -153,20 +153,20 @@ public class PasteLabelFragment extends RefreshFragment<MultiTypeAdapter> {
     @Override
     public void onRefresh() {
         LabelApi.getLabels()
-                .b(new d_2<Disposable>() {
+                .doOnSubscribe(new d_2<Disposable>() {
                     @Override
                     public void a(Disposable disposable) throws Exception {
                         setRefreshing(true);
                     }
                 })
-                .a(new a_2() {
+                .doFinally(new a_2() {
                     @Override
                     public void a() throws Exception {
                         setRefreshing(false);
                         notifyDataChanged();
                     }
                 })
-                .a(new ApiCallback<List<LabelBean>>(getDisposables()) {
+                .subscribe(new ApiCallback<List<LabelBean>>(getDisposables()) {
                     @Override
                     public void onSuccess(List<LabelBean> o) {
                         // Replaces all beans with the server's list, so check marks made locally

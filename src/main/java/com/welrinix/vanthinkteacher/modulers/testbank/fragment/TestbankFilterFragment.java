@@ -128,14 +128,14 @@ public class TestbankFilterFragment extends RefreshFragment<MultiTypeAdapter> {
 
         mProgress.setVisibility(View.VISIBLE);
         TestbankApi.getFilterLabels(getType(), filterJson)
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         mProgress.setVisibility(View.GONE);
                         notifyDataChanged();
                     }
                 })
-                .a(new ApiCallback<List<FilterLabelBean>>(getViewContext()) {
+                .subscribe(new ApiCallback<List<FilterLabelBean>>(getViewContext()) {
                     @Override
                     public void onSuccess(List<FilterLabelBean> items) {
                         filterLabels.clear();

@@ -59,7 +59,7 @@ public class TestbankFragment extends BaseFragment{
         filterFragment.setFilterListener(listFragment);
 
         addDisposable(RxBus.getDefault().toObservable(FilterDrawerEvent.class)
-                .c(new Consumer<FilterDrawerEvent>() {
+                .subscribe(new Consumer<FilterDrawerEvent>() {
                     @Override
                     public void accept(FilterDrawerEvent filterEvent) throws Exception {
                         // Each FilterDrawerEvent toggles the drawer: it opens when closed and

@@ -99,20 +99,20 @@ public class TestbankListFragment extends BaseListFragment<MultiTypeAdapter> imp
         // A refresh always asks for page 1 with the current time node, search field, keyword and
         // label filter.
         TestbankApi.getTestbankList(scope, 1, getTimeNode(), searchField, keyword, labelFilter)
-                .b(new Consumer<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         setRefreshing(true);
                     }
                 })
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         setRefreshing(false);
                         notifyDataChanged();
                     }
                 })
-                .a(new ApiCallback<BasePageBean<TestbankItemBean>>(getViewContext()) {
+                .subscribe(new ApiCallback<BasePageBean<TestbankItemBean>>(getViewContext()) {
                     @Override
                     public void onSuccess(BasePageBean<TestbankItemBean> data) {
                         items.clear();
@@ -149,13 +149,13 @@ public class TestbankListFragment extends BaseListFragment<MultiTypeAdapter> imp
     public void onLoadMore() {
         // Uses the time node stored by the last refresh.
         TestbankApi.getTestbankList(scope, getPage(), getTimeNode(), searchField, keyword, labelFilter)
-                .a(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() throws Exception {
                         notifyDataChanged();
                     }
                 })
-                .a(new ApiCallback<BasePageBean<TestbankItemBean>>(getViewContext()) {
+                .subscribe(new ApiCallback<BasePageBean<TestbankItemBean>>(getViewContext()) {
                     @Override
                     public void onSuccess(BasePageBean<TestbankItemBean> data) {
                         // The page advances only on success, so after an error the next load-more
