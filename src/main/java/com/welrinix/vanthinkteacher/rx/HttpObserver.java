@@ -5,7 +5,7 @@ import android.content.Context;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.TeaApplication;
-import com.welrinix.vanthinkteacher.bean.BaseResponse;
+import com.welrinix.vanthinkteacher.v2.bean.BaseResponse;
 import com.welrinix.vanthinkteacher.view.MessageView;
 
 import io.reactivex.Observer;
@@ -63,9 +63,9 @@ public abstract class HttpObserver<T> implements
             if (errCode == 50) {
                 view.setTitle3(message);
             } else if (errCode == 80) {
-                view.setProgress(80);
+                view.handleErrorCode(80);
             } else if(errCode == 44){
-                view.setProgress(44);
+                view.handleErrorCode(44);
             } else {
                 view.showToast(message);
             }

@@ -19,7 +19,7 @@ public interface MessageView {
 
     void showToast(String s);
 
-    void setProgress(int progress);
+    void handleErrorCode(int progress);
 
     void setTitle3(String title);
 }

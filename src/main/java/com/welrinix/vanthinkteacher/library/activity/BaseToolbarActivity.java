@@ -15,6 +15,7 @@ import butterknife.ButterKnife;
 import com.welrinix.teacher.ui.account.login.LoginActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.rx.Disposables;
+import com.welrinix.vanthinkteacher.v2.base.BaseAppActivity;
 import com.welrinix.vanthinkteacher.view.MessageView;
 import com.welrinix.vanthinkteacher.v2.ui.update.UpdateActivity;
 
@@ -35,7 +36,7 @@ public abstract class BaseToolbarActivity extends BaseAppActivity
     }
 
     @Override
-    public void addSubscription(Disposable subscription) {
+    public void showDialog(Disposable subscription) {
         subscriptions.add(subscription);
     }
 
@@ -74,7 +75,7 @@ public abstract class BaseToolbarActivity extends BaseAppActivity
     protected Toolbar toolbar;
 
     @Override
-    public void showHintDialog(String s) {
+    public void setTitle3(String s) {
         new MaterialDialog.Builder(this)
                 .title(R.string.hint)
                 .content(s)

@@ -10,7 +10,8 @@ import androidx.annotation.Nullable;
  */
 public abstract class LazyLoadFragment extends PresenterFragment {
 
-    protected abstract void loadData();
+    protected void loadData() {
+    }
 
     private boolean visible;
     private boolean viewCreated;

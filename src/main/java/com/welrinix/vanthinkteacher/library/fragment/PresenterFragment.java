@@ -32,14 +32,14 @@ public abstract class PresenterFragment extends HostActivityFragment
     private MessageView callback;
 
     // 发起的订阅绑定到fragment生命周期。视图销毁时，取消订阅
-    private void releasePresenter() {
+    protected void releasePresenter() {
         presenter.clear();
     }
 
     protected abstract void initData(Bundle savedInstanceState);
 
     @Override
-    public void addDisposable(Disposable disposable) {
+    public void showDialog(Disposable disposable) {
         presenter.add(disposable);
     }
 
@@ -51,9 +51,9 @@ public abstract class PresenterFragment extends HostActivityFragment
     }
 
     @Override
-    public void setProgress(int progress) {
+    public void handleErrorCode(int progress) {
         if (callback != null) {
-            callback.setProgress(progress);
+            callback.handleErrorCode(progress);
         }
     }
 

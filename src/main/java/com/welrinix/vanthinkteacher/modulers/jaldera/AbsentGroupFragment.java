@@ -19,7 +19,8 @@ import com.welrinix.vanthinkteacher.api.jaldera.JalderaRepository;
 import com.welrinix.vanthinkteacher.event.jaldera.GroupChangedEvent;
 import com.welrinix.vanthinkteacher.library.activity.BaseToolbarActivity;
 import com.welrinix.vanthinkteacher.library.activity.FragmentContainerActivity;
-import com.welrinix.vanthinkteacher.modulers.jaldera.provider.CheckableStudentItemViewBinder;
+import com.welrinix.vanthinkteacher.library.b.OnItemClickListener;
+import com.welrinix.vanthinkteacher.modulers.jaldera.provider.StudentSelectViewBinder;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Action;
@@ -41,10 +42,10 @@ public class AbsentGroupFragment extends StudentRefreshFragment<EmptyAwareAdapte
 
     private GroupItemBean group;
 
-    private ViewPositionCallback checkListener = new ViewPositionCallback() {
+    private OnItemClickListener checkListener = new OnItemClickListener() {
 
         @Override
-        public void onPositionClick(View view, int position) {
+        public void onItemClick(View view, int position) {
             // Toggles the tapped student's checked flag and redraws only that row; position
             // indexes students, the list the adapter was built with.
             students.get(position).setChecked(!students.get(position).isChecked());
@@ -53,10 +54,10 @@ public class AbsentGroupFragment extends StudentRefreshFragment<EmptyAwareAdapte
     };
 
     @Override
-    protected EmptyAwareAdapter tryLoadData() {
+    protected EmptyAwareAdapter createAdapter() {
         EmptyAwareAdapter adapter = new EmptyAwareAdapter(students);
-        CheckableStudentItemViewBinder baseItemViewBinder = new CheckableStudentItemViewBinder();
-        baseItemViewBinder.setCheckListener(checkListener);
+        StudentSelectViewBinder baseItemViewBinder = new StudentSelectViewBinder();
+        baseItemViewBinder.setItemClickListener(checkListener);
         adapter.a(StudentBean.class, baseItemViewBinder);
         return adapter;
     }
@@ -98,9 +99,9 @@ public class AbsentGroupFragment extends StudentRefreshFragment<EmptyAwareAdapte
                         notifyAdapterChanged();
                     }
                 })
-                .subscribe(new HttpObserver<List<StudentBean>>(getDisposables()) {
+                .subscribe(new HttpObserver<List<StudentBean>>(AbsentGroupFragment.this) {
                     @Override
-                    public void onSuccess(List<StudentBean> studentBeans) {
+                    public void onResult(List<StudentBean> studentBeans) {
                         // Sorting runs before filtering, so the kept students stay in the
                         // comparator's order.
                         Collections.sort(studentBeans, comparator);
@@ -132,7 +133,7 @@ public class AbsentGroupFragment extends StudentRefreshFragment<EmptyAwareAdapte
         // group must be set before the title and the first refresh use it; without a "group_bean"
         // argument it is null and the next line throws.
         group = new Gson().fromJson(getArguments().getString("group_bean"), GroupItemBean.class);
-        setToolbarTitle(group.getName());
+        setActivityTitle(group.getName());
         setHasOptionsMenu(true);
         onRefresh();
     }
@@ -164,9 +165,9 @@ public class AbsentGroupFragment extends StudentRefreshFragment<EmptyAwareAdapte
                         hideLoading();
                     }
                 })
-                .subscribe(new HttpObserver<GroupItemBean>(getDisposables()) {
+                .subscribe(new HttpObserver<GroupItemBean>(AbsentGroupFragment.this) {
                     @Override
-                    public void onSuccess(GroupItemBean groupItemBean) {
+                    public void onResult(GroupItemBean groupItemBean) {
                         // After success a GroupChangedEvent is posted, then RESULT_OK is set for
                         // the caller before the screen closes.
                         RxBus.getInstance().post(new GroupChangedEvent());

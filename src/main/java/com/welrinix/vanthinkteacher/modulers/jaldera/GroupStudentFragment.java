@@ -48,7 +48,7 @@ import java.util.List;
  */
 public class GroupStudentFragment extends StudentRefreshFragment<EmptyAwareAdapter> {
 
-    @BindView
+    @BindView(R.id.hint)
     TextView mHint;
 
     private GroupItemBean groupItem;
@@ -65,7 +65,7 @@ public class GroupStudentFragment extends StudentRefreshFragment<EmptyAwareAdapt
     public static void start(Context context, GroupItemBean groupItem) {
         Bundle argument = new Bundle();
         argument.putString("group_bean", new Gson().toJson(groupItem));
-        FragmentContainerActivity.a(context, GroupStudentFragment.class, argument);
+        FragmentContainerActivity.start(context, GroupStudentFragment.class, argument);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class GroupStudentFragment extends StudentRefreshFragment<EmptyAwareAdapt
     }
 
     @Override
-    protected EmptyAwareAdapter tryLoadData() {
+    protected EmptyAwareAdapter createAdapter() {
         EmptyAwareAdapter empty = new EmptyAwareAdapter(students);
         StudentItemViewBinder binder = new StudentItemViewBinder();
         binder.setLongClickListener(itemListener);
@@ -167,7 +167,7 @@ public class GroupStudentFragment extends StudentRefreshFragment<EmptyAwareAdapt
                         notifyAdapterChanged();
                     }
                 })
-                .subscribe(new HttpObserver<List<StudentBean>>(getObserverHost()) {
+                .subscribe(new HttpObserver<List<StudentBean>>(GroupStudentFragment.this) {
                     @Override
                     public void onResult(List<StudentBean> studentBeans) {
                         // The list is sorted before the swap so it is never seen unsorted. Entries
@@ -216,7 +216,7 @@ public class GroupStudentFragment extends StudentRefreshFragment<EmptyAwareAdapt
             groupItem = new Gson().fromJson(savedInstanceState.getString("group_bean"), GroupItemBean.class);
         }
         super.initData(savedInstanceState);
-        setTitle(groupItem.getName());
+        setActivityTitle(groupItem.getName());
         setHasOptionsMenu(true);
         onRefresh();
     }
@@ -237,7 +237,7 @@ public class GroupStudentFragment extends StudentRefreshFragment<EmptyAwareAdapt
                         hideLoading();
                     }
                 })
-                .subscribe(new HttpObserver<GroupItemBean>(getObserverHost()) {
+                .subscribe(new HttpObserver<GroupItemBean>(GroupStudentFragment.this) {
 
                     @Override
                     public void onResult(GroupItemBean result) {
@@ -265,7 +265,7 @@ public class GroupStudentFragment extends StudentRefreshFragment<EmptyAwareAdapt
                         hideLoading();
                     }
                 })
-                .subscribe(new HttpObserver<StudentBean>(getObserverHost()) {
+                .subscribe(new HttpObserver<StudentBean>(GroupStudentFragment.this) {
                     @Override
                     public void onResult(StudentBean result) {
                         int index = students.indexOf(student);

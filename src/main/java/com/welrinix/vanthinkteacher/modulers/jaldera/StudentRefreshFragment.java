@@ -22,13 +22,13 @@ import java.util.List;
 public abstract class StudentRefreshFragment<AP extends EmptyAwareAdapter>
         extends RefreshFragment<AP> {
 
-    @BindView
+    @BindView(R.id.side_bar)
     StudentBar mSideBar;
 
-    @BindView
+    @BindView(R.id.tips)
     TextView mTips;
 
-    @BindView
+    @BindView(R.id.cm_student_refresh)
     View mTargetView;
 
     // Students whose pinyin contains '#' are sorted after all others.
