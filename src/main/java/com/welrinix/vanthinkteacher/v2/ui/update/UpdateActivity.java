@@ -22,7 +22,7 @@ public class UpdateActivity extends BaseActivity implements UpdateView,
     MaterialDialog dialog;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_update;
     }
 
@@ -61,7 +61,7 @@ public class UpdateActivity extends BaseActivity implements UpdateView,
     }
 
     @Override
-    public void setProgress(int percent) {
+    public void updateProgress(int percent) {
         dialog.setProgress(percent);
     }
 
