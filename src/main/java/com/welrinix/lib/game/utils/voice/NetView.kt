@@ -33,7 +33,7 @@ private fun renderError(
         errorTitle.text = result.title
         errorDec.text = result.message + "(" + result.code + ")"
         errorRetry.setOnClickListener {
-            retry.retry()
+            retry.execute()
         }
     }
 }

@@ -8,7 +8,7 @@ import com.welrinix.lib.game.bean.yy.api.VTResult
 /**
  * [VTResultObserver] 在 owner 为 Context 时先交给 [handleNetError] 处理，未处理时再回调
  */
-class VTResultObserver<T : VTResult>(
+class VTResultObserver<T : VTResult<*>>(
     private val owner: LifecycleOwner,
     private val callback: ((T) -> Unit)
 ) : Observer<T> {

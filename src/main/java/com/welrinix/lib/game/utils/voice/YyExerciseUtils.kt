@@ -54,7 +54,7 @@ private fun filterWrongExercises(list: MutableList<YYExerciseBean>, resetWrong: 
     while (iterator.hasNext()) {
         val exercise = iterator.next()
         when {
-            exercise.isRight -> {
+            exercise.isRight() -> {
                 iterator.remove()
                 continue
             }
@@ -75,10 +75,10 @@ fun toResultList(exerciseListBean: YYExerciseListBean): List<YYResultBean> {
     val resultList = mutableListOf<YYResultBean>()
     exerciseListBean.exercises
         .filter { exerciseBean ->
-            !exerciseBean.isRight
+            !exerciseBean.isRight()
         }
         .map { exerciseBean ->
-            exerciseBean.gameModel
+            exerciseBean.getGameModel()
         }
         .forEach { gameModel ->
             when (gameModel) {
@@ -86,7 +86,7 @@ fun toResultList(exerciseListBean: YYExerciseListBean): List<YYResultBean> {
                     resultList.add(toResultBean(gameModel))
                 }
                 is YYComplexGameModel -> {
-                    val modelList = gameModel.modelList
+                    val modelList = gameModel.getModelList()
                     for (it in modelList) {
                         resultList.add(toResultBean(it))
                     }
@@ -106,7 +106,7 @@ fun toResultBean(model: YYSimpleGameModel): YYResultBean {
     resultBean.mine = model.mine
     resultBean.right = model.right
     // 0 for a right answer, 1 otherwise.
-    resultBean.wrong = if (model.isRight) 0 else 1
+    resultBean.isWrong = if (model.isRight) 0 else 1
     return resultBean
 }
 

@@ -3,7 +3,7 @@ package com.welrinix.lib.game.bean.yy.base
 import android.app.Activity
 import android.content.Context
 import androidx.lifecycle.Observer
-import com.welrinix.lib.game.utils.voice.ToastUtils
+import com.welrinix.lib.game.utils.voice.showToast
 import com.welrinix.lib.game.widget.yy.LoadingDialog
 import com.welrinix.lib.game.widget.yy.MessageDialog
 
@@ -37,7 +37,7 @@ class VmAttentionObserver(val context: Context) : Observer<VmAttention> {
         // A null attention matches no branch and is ignored.
         when (attention) {
             is VmAttention.Toast -> {
-                ToastUtils.show(attention.message)
+                showToast(attention.message)
             }
             is VmAttention.Progress -> {
                 showProgress(attention.message)
@@ -47,15 +47,16 @@ class VmAttentionObserver(val context: Context) : Observer<VmAttention> {
             }
             is VmAttention.Cancel -> cancel()
             is VmAttention.Finish -> finish()
+            null -> {}
         }
     }
 
     private fun showDialog(attentionDialog: VmAttention.Dialog) {
         dialog?.dismiss()
         dialog = MessageDialog.Builder(context).apply {
-            content = attentionDialog.message
-            title = attentionDialog.title
-            isCancelable = true
+            setContent(attentionDialog.message)
+            setTitle(attentionDialog.title)
+            setCancelable(true)
         }.build().also { it.show() }
     }
 

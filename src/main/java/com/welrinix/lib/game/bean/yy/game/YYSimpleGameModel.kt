@@ -68,7 +68,7 @@ open class YYSimpleGameModel : YYBaseGameModel() {
      * returned.
      */
     override fun reset(): Boolean {
-        if (isRight()) {
+        if (isRight) {
             return false
         } else {
             init()

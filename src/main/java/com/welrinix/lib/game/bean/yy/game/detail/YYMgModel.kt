@@ -21,8 +21,8 @@ class YYMgModel: YYComplexGameModel() {
         exercises.forEach {
             // Two separate copies per option, so one side's state isn't shared with its partner; 3
             // exercises give 6 entries.
-            val option1 = it.toJson().fromJson(MgOption::class.java)
-            val option2 = it.toJson().fromJson(MgOption::class.java)
+            val option1 = it.toJson().fromJson(MgOption::class.java)!!
+            val option2 = it.toJson().fromJson(MgOption::class.java)!!
             option2.isEnglish = false
             splitList.add(option1)
             splitList.add(option2)
@@ -35,9 +35,8 @@ class YYMgModel: YYComplexGameModel() {
         return splitList.all { it.isFinish() }
     }
 
-    override fun isRight(): Boolean {
-        return isFinish()
-    }
+    override val isRight: Boolean
+        get() = isFinish()
 
     override fun reset(): Boolean {
         return false

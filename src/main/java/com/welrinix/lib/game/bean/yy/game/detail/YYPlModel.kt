@@ -21,7 +21,7 @@ class YYPlModel : YYComplexGameModel() {
         // Reset each option and collect the ones still in error
         tmp.addAll(option.filter {
             it.reset()
-            it.isError()
+            it.isError
         })
         return tmp.isNotEmpty()
     }
