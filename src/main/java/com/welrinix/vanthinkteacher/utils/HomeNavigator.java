@@ -3,7 +3,7 @@ package com.welrinix.vanthinkteacher.utils;
 import android.content.Context;
 import android.content.Intent;
 
-import com.welrinix.vanthinkteacher.v2.ui.home.HomeActivity;
+import com.welrinix.teacher.ui.home.HomeActivity;
 
 public class HomeNavigator {
 

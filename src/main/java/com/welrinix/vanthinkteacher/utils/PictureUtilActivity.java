@@ -113,7 +113,7 @@ public class PictureUtilActivity extends BaseActivity {
 
   private void showErrorAndFinish(String errorTip) {
     if (!TextUtils.isEmpty(errorTip)) {
-      showHint(errorTip);
+      showToast(errorTip);
     }
     finish();
   }

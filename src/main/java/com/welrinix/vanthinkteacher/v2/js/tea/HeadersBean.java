@@ -3,14 +3,14 @@ package com.welrinix.vanthinkteacher.v2.js.tea;
 import com.google.gson.annotations.SerializedName;
 
 public class HeadersBean {
-    @SerializedName(a = "platform")
+    @SerializedName("platform")
     public String platform;
-    @SerializedName(a = "terminalType")
+    @SerializedName("terminalType")
     public String terminalType;
-    @SerializedName(a = "version")
+    @SerializedName("version")
     public String version;
-    @SerializedName(a = "app-version")
+    @SerializedName("app-version")
     public String appVersion;
-    @SerializedName(a = "Authorization")
+    @SerializedName("Authorization")
     public String authorization;
 }

@@ -173,9 +173,9 @@ public class TeaJsBridge implements NamedJsInterface {
     }
 
     class ClassInviteBean {
-        @SerializedName(a = "url")
+        @SerializedName("url")
         public String url;
-        @SerializedName(a = "code")
+        @SerializedName("code")
         public String code;
     }
 

@@ -209,7 +209,7 @@ public class RouteNavigator {
                 TestBankBillActivity.start(context, getRouteParam("bill_id"));
                 break;
             case "zxzj://teacher/testbank/wk/create":
-                CreateTinyCourseActivity.start4(context);
+                CreateTinyCourseActivity.start(context);
                 break;
             case "zxzj://teacher/task/basket":
                 TestBankBasketActivity.start(context);

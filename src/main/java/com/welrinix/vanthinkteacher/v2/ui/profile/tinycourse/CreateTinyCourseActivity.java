@@ -24,7 +24,7 @@ import androidx.databinding.ObservableInt;
 import b.a.a.f_2;
 import b.i.a.g.i_2;
 import b.k.a.a.c_2;
-import app.base.ui.d_2;
+import app.base.ui.DataBindingActivity;
 
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.ServiceException;
@@ -56,7 +56,7 @@ import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 
-public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
+public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCreateBindingBase>
         implements View.OnClickListener {
 
     private ObservableInt progress = new ObservableInt(0);
@@ -69,7 +69,7 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
     private String coverUrl;
 
     @Override
-    public int k() {
+    public int getLayoutId() {
         return R.layout.fragment_create_tiny_course;
     }
 
@@ -92,32 +92,32 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
             }
         });
 
-        n().setVideo(video);
-        n().createTinyCourse.setOnClickListener(this);
-        n().delete.setOnClickListener(this);
-        n().video.setOnClickListener(this);
-        n().save.setOnClickListener(this);
-        n().courseName.setOnEditorActionListener((v, actionId, event) ->
+        getBinding().setVideoCrop(video);
+        getBinding().emptyImage.setOnClickListener(this);
+        getBinding().delete.setOnClickListener(this);
+        getBinding().video.setOnClickListener(this);
+        getBinding().save.setOnClickListener(this);
+        getBinding().name.setOnEditorActionListener((v, actionId, event) ->
                 event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER);
-        n().playButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().play.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 previewVideo();
             }
         });
-        n().playIcon.setOnClickListener(new View.OnClickListener() {
+        getBinding().playHint1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 previewVideo();
             }
         });
-        n().closePreview.setOnClickListener(new View.OnClickListener() {
+        getBinding().playBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                n().videoView.setMediaController(null);
-                n().previewLayout.setVisibility(View.GONE);
-                n().contentLayout.setVisibility(View.VISIBLE);
-                n().videoView.stopPlayback();
+                getBinding().playerView.setMediaController(null);
+                getBinding().playerContainer.setVisibility(View.GONE);
+                getBinding().contentLayout.setVisibility(View.VISIBLE);
+                getBinding().playerView.stopPlayback();
             }
         });
     }
@@ -128,16 +128,16 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
             uploadTask.cancel();
         }
         disposables.clear();
-        n().videoView.suspend();
+        getBinding().playerView.suspend();
         super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        if (n().previewLayout.getVisibility() == View.VISIBLE) {
-            n().previewLayout.setVisibility(View.GONE);
-            n().contentLayout.setVisibility(View.VISIBLE);
-            n().videoView.stopPlayback();
+        if (getBinding().playerContainer.getVisibility() == View.VISIBLE) {
+            getBinding().playerContainer.setVisibility(View.GONE);
+            getBinding().contentLayout.setVisibility(View.VISIBLE);
+            getBinding().playerView.stopPlayback();
         } else {
             super.onBackPressed();
         }
@@ -174,17 +174,17 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
 
     @SuppressLint("CheckResult")
     private void saveTinyCourse() {
-        if (TextUtils.isEmpty(n().courseName.getText().toString().trim())) {
-            m("课程名不能为空");
+        if (TextUtils.isEmpty(getBinding().name.getText().toString().trim())) {
+            showToast("课程名不能为空");
             return;
         }
         if (video.get() == null) {
-            m("视频不能为空");
+            showToast("视频不能为空");
             return;
         }
         final VideoEditBean editBean = video.get();
         if (editBean == null) {
-            m("视频不能为空");
+            showToast("视频不能为空");
             return;
         }
 
@@ -212,13 +212,13 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
 
     public void previewVideo() {
         MediaController mediaController = new MediaController(this);
-        mediaController.setAnchorView(n().videoView);
-        n().videoView.setMediaController(mediaController);
-        n().videoView.setVideoPath("");
-        n().previewLayout.setVisibility(View.VISIBLE);
-        n().contentLayout.setVisibility(View.GONE);
-        n().videoView.start();
-        n().videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mediaController.setAnchorView(getBinding().playerView);
+        getBinding().playerView.setMediaController(mediaController);
+        getBinding().playerView.setVideoPath("");
+        getBinding().playerContainer.setVisibility(View.VISIBLE);
+        getBinding().contentLayout.setVisibility(View.GONE);
+        getBinding().playerView.start();
+        getBinding().playerView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
                 adjustPreviewSize(mp.getVideoWidth(), mp.getVideoHeight());
@@ -232,16 +232,16 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
             if (resultCode == Activity.RESULT_OK) {
                 Uri uri = data.getData();
                 if (uri == null) {
-                    m("");
+                    showToast("");
                     return;
                 }
                 String path = MediaFileUtils.getPath(this, uri);
                 if (path.equals("Failed: Not a Local File")) {
-                    m("找不到视频文件");
+                    showToast("找不到视频文件");
                     return;
                 }
                 if (!MediaFileUtils.getFileExtension(path).contains("")) {
-                    m("");
+                    showToast("");
                     return;
                 }
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -250,14 +250,14 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
                 try {
                     for (Integer type : VideoTrackUtils.getTrackTypes(path)) {
                         if (type > 2) {
-                            m("视频出错，请选择新的视频");
+                            showToast("视频出错，请选择新的视频");
                             return;
                         }
                     }
                 } catch (Exception e) {
                 }
                 if (Integer.parseInt(duration) < 5 * 1000) {
-                    m("");
+                    showToast("");
                     return;
                 }
                 VideoEditBean bean = new VideoEditBean(path);
@@ -297,7 +297,7 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
                 retriever.setDataSource(bean.getVideoPath());
                 final Bitmap coverBmp = retriever.getFrameAtTime((long) (bean.getStartCropTime() * 1000));
                 runOnUiThread(() -> {
-                    n().video.setImageBitmap(coverBmp);
+                    getBinding().video.setImageBitmap(coverBmp);
                     bean.setMaxDuration(10 * 60);
                     video.set(bean);
                     processing = false;
@@ -311,7 +311,7 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
     }
 
     private void resetWithError(String s) {
-        m(s);
+        showToast(s);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
             updateProgress(0);
@@ -330,7 +330,7 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
         final float videoR = videoW / videoH;
         final float screenR = (float) screenW / (float) screenH;
 
-        ViewGroup.LayoutParams params = n().videoView.getLayoutParams();
+        ViewGroup.LayoutParams params = getBinding().playerView.getLayoutParams();
         if (videoR > screenR) {
             params.width = screenW;
             params.height = (int) (screenW / videoR);
@@ -338,12 +338,12 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
             params.width = (int) (screenH * videoR);
             params.height = screenH;
         }
-        n().videoView.setLayoutParams(params);
+        getBinding().playerView.setLayoutParams(params);
     }
 
     private void pickVideo() {
         if (processing) {
-            m("");
+            showToast("");
             return;
         }
         f_2.e_2 alertDialogBuilder = new f_2.e_2(this);
@@ -351,7 +351,7 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
         alertDialogBuilder
                 .a((dialog, view, which, text) -> {
                     if (which == 0) {
-                        CameraActivity.start(CreateTinyCourseActivity.this, MediaConfig.create("video", 1500 * 1000, 30, 5 * 1000, 600 * 1000), 112);
+                        CameraActivity.start(CreateTinyCourseActivity.this, MediaConfig.createConfig("video", 1500 * 1000, 30, 5 * 1000, 600 * 1000), 112);
                     } else if (which == 1) {
                         String[] permissions = {};
                         if (!PermissionHelper.hasAllPermissions(permissions)) {
@@ -502,7 +502,7 @@ public class CreateTinyCourseActivity extends d_2<MicroLessonCreateBindingBase>
             resetWithError("上传出错了,数据为空");
             return;
         }
-        WkUploadTestBankBean saveTestBank = new WkUploadTestBankBean(n().courseName.getText().toString().trim(), videoBean);
+        WkUploadTestBankBean saveTestBank = new WkUploadTestBankBean(getBinding().name.getText().toString().trim(), videoBean);
         WkUploadRepository.getInstance().createTestbank(saveTestBank)
                 .subscribe(new c_2<WkUploadResultBean>() {
                     @Override
