@@ -92,6 +92,12 @@ public class f_2 extends MaterialDialog {
             return this;
         }
 
+        /** inputRange */
+        public e_2 a(int minLength, int maxLength) {
+            inputRange(minLength, maxLength);
+            return this;
+        }
+
         /** items */
         public e_2 a(Collection collection) {
             items(collection);
@@ -101,6 +107,13 @@ public class f_2 extends MaterialDialog {
         /** customView */
         public e_2 a(View view, boolean wrapInScrollView) {
             customView(view, wrapInScrollView);
+            return this;
+        }
+
+        /** checkBoxPrompt */
+        public e_2 a(CharSequence prompt, boolean isCheckedInitially,
+                android.widget.CompoundButton.OnCheckedChangeListener checkListener) {
+            checkBoxPrompt(prompt, isCheckedInitially, checkListener);
             return this;
         }
 
