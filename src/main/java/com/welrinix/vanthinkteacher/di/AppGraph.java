@@ -7,7 +7,7 @@ import com.welrinix.vanthinkteacher.api.UpdateService;
 /**
  * Exposes three service objects, which DaggerAppComponentImpl wires through AppModule.
  */
-public interface AppGraph {
+public interface AppGraph extends com.welrinix.vanthinkteacher.v2.di.RepositoryComponent {
     ClassService jalderaApi();
 
     PaperService examApi();

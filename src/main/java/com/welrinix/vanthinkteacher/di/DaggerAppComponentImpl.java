@@ -4,8 +4,11 @@ import b.h.b.f_2;
 import b.h.b.v;
 
 import com.welrinix.vanthinkteacher.api.ClassService;
-import com.welrinix.vanthinkteacher.api.PaperService;
 import com.welrinix.vanthinkteacher.api.UpdateService;
+import com.welrinix.vanthinkteacher.v2.service.AccountApi;
+import com.welrinix.vanthinkteacher.v2.service.ClassApi;
+import com.welrinix.vanthinkteacher.v2.service.ExerciseService;
+import com.welrinix.vanthinkteacher.v2.service.PaperService;
 
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
@@ -14,11 +17,19 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
 public final class DaggerAppComponentImpl implements AppGraph {
-  private f.a.a<PaperService> examApiProvider;
+  private f.a.a<com.welrinix.vanthinkteacher.api.PaperService> examApiProvider;
 
   private f.a.a<UpdateService> toolApiProvider;
 
   private f.a.a<ClassService> jalderaApiProvider;
+
+  private f.a.a<AccountApi> accountServiceProvider;
+
+  private f.a.a<ClassApi> classApiProvider;
+
+  private f.a.a<ExerciseService> exerciseServiceProvider;
+
+  private f.a.a<PaperService> paperServiceProvider;
 
   private f.a.a<v> booleanAdapterProvider;
 
@@ -57,10 +68,35 @@ public final class DaggerAppComponentImpl implements AppGraph {
     c.a.a.a(ProvideDownloadApiFactory.create(builder.appModule, retrofitProvider));
     this.examApiProvider = c.a.a.a(ProvideExamApiFactory.create(builder.appModule, retrofitProvider));
     this.jalderaApiProvider = c.a.a.a(ProvideJalderaApiFactory.create(builder.appModule, retrofitProvider));
+    // The v2 services are built on the same Retrofit, each once.
+    this.accountServiceProvider = c.a.a.a(new f.a.a<AccountApi>() {
+      @Override
+      public AccountApi get() {
+        return new AccountApi(retrofitProvider.get());
+      }
+    });
+    this.classApiProvider = c.a.a.a(new f.a.a<ClassApi>() {
+      @Override
+      public ClassApi get() {
+        return new ClassApi(retrofitProvider.get());
+      }
+    });
+    this.exerciseServiceProvider = c.a.a.a(new f.a.a<ExerciseService>() {
+      @Override
+      public ExerciseService get() {
+        return new ExerciseService(retrofitProvider.get());
+      }
+    });
+    this.paperServiceProvider = c.a.a.a(new f.a.a<PaperService>() {
+      @Override
+      public PaperService get() {
+        return new PaperService(retrofitProvider.get());
+      }
+    });
   }
 
   @Override
-  public PaperService examApi() {
+  public com.welrinix.vanthinkteacher.api.PaperService examApi() {
     return examApiProvider.get();
   }
 
@@ -72,6 +108,26 @@ public final class DaggerAppComponentImpl implements AppGraph {
   @Override
   public ClassService jalderaApi() {
     return jalderaApiProvider.get();
+  }
+
+  @Override
+  public AccountApi getAccountService() {
+    return accountServiceProvider.get();
+  }
+
+  @Override
+  public ClassApi getClassApi() {
+    return classApiProvider.get();
+  }
+
+  @Override
+  public ExerciseService exerciseService() {
+    return exerciseServiceProvider.get();
+  }
+
+  @Override
+  public PaperService paperService() {
+    return paperServiceProvider.get();
   }
 
   public static final class ComponentBuilder {

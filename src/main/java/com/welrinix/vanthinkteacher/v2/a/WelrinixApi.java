@@ -1,18 +1,28 @@
 package com.welrinix.vanthinkteacher.v2.a;
 
+import com.welrinix.vanthinkteacher.bean.exercise.SubjectDetailBean;
+import com.welrinix.vanthinkteacher.bean.home.TaskBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassPageBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
+import com.welrinix.vanthinkteacher.v2.bean.BasePageBean;
 import com.welrinix.vanthinkteacher.v2.bean.BaseResponse;
+import com.welrinix.vanthinkteacher.v2.bean.GameReportBean;
 import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
 import com.welrinix.vanthinkteacher.v2.bean.account.InvitationBean;
 import com.welrinix.vanthinkteacher.v2.bean.account.OauthAccountBean;
 import com.welrinix.vanthinkteacher.v2.bean.jaldera.GroupAndStudentBean;
+import com.welrinix.vanthinkteacher.v2.bean.paper.PaperJalderaListBean;
 
 import io.reactivex.Observable;
 
+import java.util.List;
+
 import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
+
+import retrofit2.Call;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -20,9 +30,12 @@ import retrofit2.http.GET;
 import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.Part;
+import retrofit2.http.Query;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
- * The account and class endpoints of the v2 services, relative to the base URL. Structured
+ * The account, class, exercise-report and paper endpoints of the v2 services, relative to the base URL. Structured
  * arguments travel as JSON text in one form field, as elsewhere.
  */
 public interface WelrinixApi {
@@ -197,5 +210,63 @@ public interface WelrinixApi {
         @FormUrlEncoded
         @POST("api/jaldera/deleteJaldera")
         Observable<BaseResponse<Object>> deleteJaldera(@Field("jaldera_id") int jalderaId);
+    }
+
+    interface ExerciseApi {
+
+        /**
+         * A null studentId drops the field, which asks for the whole class's report.
+         */
+        @FormUrlEncoded
+        @POST("api/homework/getTestbankReport")
+        Observable<BaseResponse<GameReportBean>> getTestbankReport(@Field("testbank_id") String testbankId,
+                                                                  @Field("homework_id") int homeworkId,
+                                                                  @Field("jaldera_id") int jalderaId,
+                                                                  @Field("exam_id") String examId,
+                                                                  @Field("student_id") Integer studentId);
+
+        @FormUrlEncoded
+        @POST("api/testbank/getTestbankDetail")
+        Observable<BaseResponse<SubjectDetailBean>> getTestbankDetail(@Field("testbank_id") String testbankId);
+
+        @GET("api/jaldera/getResourceList")
+        Observable<BaseResponse<BasePageBean<TaskBean>>> getResourceList(@Query("type") String type,
+                                                                          @Query("jaldera_id") int jalderaId,
+                                                                          @Query("page_size") int pageSize,
+                                                                          @Query("page") int page,
+                                                                          @Query("time_node") String timeNode);
+
+        @FormUrlEncoded
+        @POST("api/user/noticeTask")
+        Observable<BaseResponse<Object>> noticeTask(@Field("mode") String mode,
+                                                   @Field("jaldera_id") int jalderaId,
+                                                   @Field("id") String id);
+
+        @GET
+        @Streaming
+        Call<ResponseBody> downloadFile(@Url String fileUrl);
+    }
+
+    interface ExamApi {
+
+        @GET("api/jaldera/getJalderaList")
+        Observable<BaseResponse<List<ClassItemBean>>> getJalderaList();
+
+        @FormUrlEncoded
+        @POST("api/exam/createExam")
+        Observable<BaseResponse<Object>> createExam(@Field("exam") String exam);
+
+        @FormUrlEncoded
+        @POST("api/exam/editExam")
+        Observable<BaseResponse<Object>> editExam(@Field("exam") String exam);
+
+        @FormUrlEncoded
+        @POST("api/exam/getEditExam")
+        Observable<BaseResponse<PaperJalderaListBean>> getEditExam(@Field("exam_id") String examId);
+
+        @FormUrlEncoded
+        @POST("api/exam/deleteExam")
+        Observable<BaseResponse<Object>> deleteExam(@Field("jaldera_id") int jalderaId,
+                                                   @Field("exam_id") String examId);
     }
 }

@@ -39,7 +39,7 @@ public class AudioService extends IntentService {
         super.onCreate();
         AudioServiceComponent
                 .builder()
-                .setAppComponent(TeaApplication.getInstance().getComponent())
+                .setAppComponent(TeaApplication.getInstance().getGlobalConfig())
                 .build()
                 .injectMembers(this);
     }

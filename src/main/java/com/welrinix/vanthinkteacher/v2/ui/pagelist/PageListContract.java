@@ -21,9 +21,18 @@ public interface PageListContract {
 
     }
 
-    interface PageListView<P extends PageListModel> extends BaseView<P> {
+    interface PageListView<P extends PageListModel> extends BaseView {
+
+        void setPresenter(P presenter);
+
+        void showStatusLoading();
+
+        void showStatusContent();
+
+        void showStatusEmpty();
 
         void showList(List<Object> objects);
+
 
         void setRefreshing(boolean b);
     }

@@ -6,7 +6,7 @@ import b.a.d.a_2;
 import b.a.d.f;
 import b.a.d.g;
 
-import com.welrinix.vanthinkteacher.library.widgets.LoadState;
+import com.welrinix.vanthinkteacher.library.widgets.LoadMoreState;
 import com.welrinix.vanthinkteacher.v2.base.BasePresenter;
 import com.welrinix.vanthinkteacher.v2.bean.BasePageBean;
 import com.welrinix.vanthinkteacher.v2.net.ErrorHandler;
@@ -24,7 +24,7 @@ public abstract class PageListPresenter<V extends PageListContract.PageListView>
 
     public PageListPresenter(@NonNull V view) {
         this.view = view;
-        footer = new LoadState();
+        footer = new LoadMoreState();
         view.setPresenter(this);
     }
 
@@ -73,24 +73,24 @@ public abstract class PageListPresenter<V extends PageListContract.PageListView>
                 displayItems.clear();
                 // A page with fewer than 30 items is the last one.
                 if (objects.size() < 30) {
-                    footer.setState(LoadState.State.TheEnd);
+                    footer.setStatus(LoadMoreState.LoadStatus.TheEnd);
                 } else {
-                    footer.setState(LoadState.State.Loading);
+                    footer.setStatus(LoadMoreState.LoadStatus.Loading);
                 }
                 displayItems.addAll(items);
                 displayItems.add(footer);
 
                 view.showList(displayItems);
-                view.showContentLayout();
+                view.showStatusContent();
             }
         }, new ErrorHandler<Throwable>(view) {
             @Override
             public void showToast(@NonNull String message) {
                 // After an error the footer leaves the Loading state, so canLoadMore stays false
                 // until a refresh resets it.
-                footer.setState(LoadState.State.Error);
+                footer.setStatus(LoadMoreState.LoadStatus.Error);
                 view.showList(displayItems);
-                view.showContentLayout();
+                view.showStatusContent();
             }
         }));
     }
@@ -103,7 +103,7 @@ public abstract class PageListPresenter<V extends PageListContract.PageListView>
     @Override
     public boolean canLoadMore() {
         // True only when idle and the last page had at least 30 items.
-        return !isLoading() && footer.getState() == LoadState.State.Loading;
+        return !isLoading() && footer.getStatus() == LoadMoreState.LoadStatus.Loading;
     }
 
     public void refreshIfIdle() {
@@ -119,7 +119,7 @@ public abstract class PageListPresenter<V extends PageListContract.PageListView>
     private void refreshData(boolean showProgress) {
 
         if (showProgress) {
-            view.showLoadingLayout();
+            view.showStatusLoading();
         }
         // A refresh restarts at page 1 with no time node. items is replaced only when the response
         // arrives, so a failed refresh keeps the old list.
@@ -154,19 +154,19 @@ public abstract class PageListPresenter<V extends PageListContract.PageListView>
                 // An empty first page shows the empty layout instead of the list, and the footer
                 // is not added.
                 if (objects.size() == 0) {
-                    footer.setState(LoadState.State.Loading);
+                    footer.setStatus(LoadMoreState.LoadStatus.Loading);
                 } else if (objects.size() < 30) {
-                    footer.setState(LoadState.State.TheEnd);
+                    footer.setStatus(LoadMoreState.LoadStatus.TheEnd);
                 } else {
-                    footer.setState(LoadState.State.Loading);
+                    footer.setStatus(LoadMoreState.LoadStatus.Loading);
                 }
                 if (objects.size() > 0) {
                     displayItems.addAll(items);
                     displayItems.add(footer);
                     view.showList(displayItems);
-                    view.showContentLayout();
+                    view.showStatusContent();
                 } else {
-                    view.showEmptyLayout();
+                    view.showStatusEmpty();
                 }
             }
         }, new ErrorHandler<Throwable>(view)));
@@ -180,7 +180,7 @@ public abstract class PageListPresenter<V extends PageListContract.PageListView>
     protected final List<Object> items = new ArrayList<>();
     @NonNull
     protected final List<Object> displayItems = new ArrayList<>();
-    private final LoadState footer;
+    private final LoadMoreState footer;
     private boolean loading = false;
     private String lastTimeNode;
     private int page = 1;

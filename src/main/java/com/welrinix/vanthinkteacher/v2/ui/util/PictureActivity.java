@@ -32,7 +32,7 @@ public class PictureActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_picture;
     }
 
@@ -57,7 +57,8 @@ public class PictureActivity extends BaseActivity {
                         // The 1.0f factors force float division. An 800×600 bitmap gives 600 / 800
                         // = 0.75.
                         float ratio = 1.0f * resource.getHeight() / (resource.getWidth() * 1.0f);
-                        mRatioImageView.setRatioAndMode(1, ratio);
+                        mRatioImageView.setRatio(1, ratio);
+
                         mRatioImageView.setImageBitmap(resource);
                     }
                 });

@@ -3,7 +3,7 @@ package com.welrinix.vanthinkteacher.v2.ui.util;
 import com.alibaba.sdk.android.oss.ClientException;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationCredentialProvider;
 import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken;
-import com.welrinix.vanthinkteacher.v2.di.ApiModule;
+import com.welrinix.vanthinkteacher.di.AppModule;
 
 import java.util.concurrent.TimeUnit;
 
@@ -33,9 +33,9 @@ public class StsCredentialProvider extends OSSFederationCredentialProvider {
             // Built on the first token request, with the app's auth interceptor and a 10-second
             // connect timeout. It is then reused.
             if (httpClient == null) {
-                ApiModule apiModule=new ApiModule();
+                AppModule apiModule=new AppModule();
                 httpClient = new OkHttpClient.Builder()
-                        .addInterceptor(apiModule.provideAuthInterceptor())
+                        .addInterceptor(apiModule.provideHeaderInterceptor())
                         .connectTimeout(10, TimeUnit.SECONDS)
                         .build();
             }

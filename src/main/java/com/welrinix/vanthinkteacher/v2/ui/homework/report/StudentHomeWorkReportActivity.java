@@ -46,7 +46,7 @@ public class StudentHomeWorkReportActivity extends BaseActivity implements BaseV
     private String homeworkId;
     private MenuItem firstReportMenuItem;
 
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;
 
     /**
@@ -103,7 +103,7 @@ public class StudentHomeWorkReportActivity extends BaseActivity implements BaseV
                             public GameReportBean saveReport(GameReportBean data) throws Exception {
                                 // Audio is prepared for the report as it arrives, before the two
                                 // results are combined.
-                                AudioPlayUtils.prepare(StudentHomeWorkReportActivity.this, data);
+                                AudioPlayUtils.playSubjectAudio(StudentHomeWorkReportActivity.this, data);
                                 return data;
                             }
                         })
@@ -144,7 +144,7 @@ public class StudentHomeWorkReportActivity extends BaseActivity implements BaseV
 
                     public void onSubscribed(Disposable disposable) {
                         disposables.add(disposable);
-                        showLoading();
+                        showStatusLoading();
                     }
                 })
                 .subscribe(new Consumer<PaperTestBean>() {
@@ -159,7 +159,8 @@ public class StudentHomeWorkReportActivity extends BaseActivity implements BaseV
                                            .beginTransaction()
                                            .add(R.id.fl, ReportFragmentFactory.create(paperTestBean))
                                            .commit();
-                                   showContent();
+                                   showStatusContent();
+
                                }
                            },
                         new ErrorHandler(this)
@@ -173,12 +174,12 @@ public class StudentHomeWorkReportActivity extends BaseActivity implements BaseV
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_home_work_report;
     }
 
-    @Override
     public void onNext(Object o) {
+
 
     }
 }

@@ -19,10 +19,10 @@ import com.welrinix.vanthinkteacher.v2.base.BaseActivity;
  */
 public class StudentHomeWorkActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tab)
     TabLayout mTabLayout;
 
-    @BindView
+    @BindView(R.id.hack_vp)
     ViewPager mViewPager;
 
     @Override
@@ -39,7 +39,8 @@ public class StudentHomeWorkActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
+
         return R.layout.activity_student_homework;
     }
 

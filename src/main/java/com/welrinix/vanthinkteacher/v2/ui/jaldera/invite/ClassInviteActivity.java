@@ -19,7 +19,7 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
 import com.welrinix.vanthinkteacher.v2.service.ClassApi;
 import com.welrinix.vanthinkteacher.v2.base.BaseActivity;
-import com.welrinix.vanthinkteacher.v2.base.BaseView;
+import com.welrinix.vanthinkteacher.v2.base.BaseDataView;
 import com.welrinix.vanthinkteacher.v2.bean.share.WeChatShareBean;
 import com.welrinix.vanthinkteacher.v2.net.ErrorHandler;
 import com.welrinix.vanthinkteacher.v2.ui.share.ShareDialog;
@@ -29,7 +29,7 @@ import com.welrinix.vanthinkteacher.widgets.StatusLayout;
  * Screen that shows one class's name and code, with buttons to copy the invite link, copy the code
  * or share. The class is loaded by the id passed to start().
  */
-public class ClassInviteActivity extends BaseActivity implements BaseView {
+public class ClassInviteActivity extends BaseActivity implements BaseDataView {
 
     @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;
@@ -75,7 +75,7 @@ public class ClassInviteActivity extends BaseActivity implements BaseView {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_class_share;
     }
 
@@ -94,7 +94,7 @@ public class ClassInviteActivity extends BaseActivity implements BaseView {
      * go to ErrorHandler. The subscription is kept in disposables with the activity's others.
      */
     private void loadClassInfo() {
-        showLoadingStatus();
+        showStatusLoading();
         disposables.add(repository.getClassInfo(getIntent().getIntExtra("classId", 0))
                 .subscribe(new Consumer() {
                                @Override
@@ -108,7 +108,7 @@ public class ClassInviteActivity extends BaseActivity implements BaseView {
                                    classItem = bean;
                                    className.setText(bean.name);
                                    classNum.setText(getString(R.string.class_invite_class_code, bean.jalderaCode));
-                                   showContentStatus();
+                                   showStatusContent();
                                }
                            }
                         , new ErrorHandler(this)));
@@ -122,11 +122,12 @@ public class ClassInviteActivity extends BaseActivity implements BaseView {
         switch (view.getId()) {
             case R.id.copy_link:
                 copyToClipboard("class link", classItem.activeUrl);
-                toast(R.string.class_invite_share_link_success);
+                showToastRes(R.string.class_invite_share_link_success);
                 break;
             case R.id.copy_class_num:
                 copyToClipboard("class number", classItem.jalderaCode);
-                toast(R.string.class_invite_share_class_success);
+                showToastRes(R.string.class_invite_share_class_success);
+
                 break;
             case R.id.share:
                 // Share payload: a webpage whose link is the class's activeUrl and whose

@@ -17,7 +17,7 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.home.TaskBean;
 import com.welrinix.vanthinkteacher.library.widgets.DividerItemDecoration2;
 import com.welrinix.vanthinkteacher.library.widgets.FooterViewProvider;
-import com.welrinix.vanthinkteacher.library.widgets.LoadState;
+import com.welrinix.vanthinkteacher.library.widgets.LoadMoreState;
 import com.welrinix.vanthinkteacher.utils.HomeNavigator;
 import com.welrinix.vanthinkteacher.v2.base.BaseActivity;
 import com.welrinix.vanthinkteacher.v2.ui.home.TaskItemBinder;
@@ -77,7 +77,7 @@ public class ClassTaskActivity extends BaseActivity implements ClassTaskContract
         // Must run before anything below touches presenter, since the listeners and the binder
         // capture it.
         ClassTaskInjectorImpl.builder().appComponent(new ClassTaskModule(this))
-                .appComponent(getRepositoryComponent()).build().inject(this);
+                .appComponent(getAppComponent()).build().inject(this);
 
         setTitle(getTypeName()+"·"+getIntent().getStringExtra("className"));
 
@@ -85,8 +85,8 @@ public class ClassTaskActivity extends BaseActivity implements ClassTaskContract
             @Override
             public void onClick(View v) {
                 // Retry asks the presenter again, then switches the status layout back to loading.
-                presenter.retry();
-                showLoading();
+                presenter.reload();
+                showStatusLoading();
             }
         });
         mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -96,9 +96,9 @@ public class ClassTaskActivity extends BaseActivity implements ClassTaskContract
             }
         });
         adapter = new e_2();
-        adapter.a(LoadState.class, new FooterViewProvider(new FooterViewProvider.OnLoadMoreListener() {
+        adapter.a(LoadMoreState.class, new FooterViewProvider(new FooterViewProvider.OnRetryListener() {
             @Override
-            public void onLoadMore(View view) {
+            public void onRetry(View view) {
                 presenter.onLoadMore();
             }
         }));
@@ -115,7 +115,7 @@ public class ClassTaskActivity extends BaseActivity implements ClassTaskContract
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_class_task_list;
     }
 
@@ -134,7 +134,7 @@ public class ClassTaskActivity extends BaseActivity implements ClassTaskContract
 
     /**
      * Wires the empty-state hint and the link home. Nothing is set unless both views exist. This
-     * runs on every showEmpty call, so the listener is replaced each time.
+     * runs on every showStatusEmpty call, so the listener is replaced each time.
      */
     public void initViews() {
         toPoolView = (TextView) findViewById(R.id.tv_topool);
@@ -151,17 +151,19 @@ public class ClassTaskActivity extends BaseActivity implements ClassTaskContract
     }
 
     @Override
-    public void showEmpty() {
-        super.showEmpty();
-        // Runs after super.showEmpty, so the views it looks up can exist by then.
+    public void showStatusEmpty() {
+        super.showStatusEmpty();
+        // Runs after super.showStatusEmpty, so the views it looks up can exist by then.
         initViews();
     }
 
     @Override
     protected void onDestroy() {
-        // Detached before super.onDestroy, so the view is let go of while the activity still
-        // exists.
-        presenter.detach();
+        // Cleared before super.onDestroy, so no pending request reaches the activity once it is
+        // gone.
+
+        presenter.clearDisposables();
+
         super.onDestroy();
     }
 

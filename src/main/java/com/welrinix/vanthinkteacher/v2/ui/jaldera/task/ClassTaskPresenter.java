@@ -30,10 +30,8 @@ public class ClassTaskPresenter extends PageListPresenter<ClassTaskContract.View
         this.classId = classId;
     }
 
-    @Override
     public void start() {
-        super.start();
-        // Called after super.start so the first load starts once the base setup is done.
+        // The first load shows the loading layout.
         refreshIfIdle();
     }
 
@@ -53,12 +51,12 @@ public class ClassTaskPresenter extends PageListPresenter<ClassTaskContract.View
      * Every path hides the loading dialog again, on success and in the error toast alike.
      */
     public void processTask(final TaskBean task) {
-        view.showLoadingDialog();
+        view.showProgress();
         addDisposable(repository.getReportItems(task.mode, task.getId(), classId).
                 subscribe(new b.a.d.f<Object>() {
                     @Override
                     public void accept(Object o) {
-                        view.hideLoadingDialog();
+                        view.dismissProgress();
                         // Changes the task object in place, then resends displayItems so its row
                         // redraws with the new state.
                         task.isProcessed = 1;
@@ -67,8 +65,9 @@ public class ClassTaskPresenter extends PageListPresenter<ClassTaskContract.View
                 }, new ErrorHandler<Throwable>(view) {
                     @Override
                     public void showToast(@NonNull String message) {
-                        view.hideLoadingDialog();
-                        view.showMessage(message);
+                        view.dismissProgress();
+                        view.showToast(message);
+
                     }
                 }));
     }

@@ -44,17 +44,17 @@ import java.util.List;
  */
 public class AssignPaperActivity extends BaseActivity implements AssignPaperView {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
     private h.a.a.e_2 adapter;
 
     AssignPaperPresenterImpl presenter;
-    @BindView
+    @BindView(R.id.send_time_container)
     CustomGridLayout timeContainer;
-    @BindView
+    @BindView(R.id.send_time_hint)
     TextView sendTimeHint;
-    @BindView
+    @BindView(R.id.add_time)
     TextView addTime;
     /**
      * Mirrors the checkbox in the hint dialog and is reset each time that dialog opens.
@@ -103,6 +103,11 @@ public class AssignPaperActivity extends BaseActivity implements AssignPaperView
     }
 
     @Override
+    public void setPresenter(AssignPaperPresenterImpl presenter) {
+
+    }
+
+    @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_assign_paper;
     }
@@ -115,14 +120,14 @@ public class AssignPaperActivity extends BaseActivity implements AssignPaperView
         if (resultCode == RESULT_OK && requestCode == 1001) {
             ChooseClassItemBean bean = new Gson().fromJson(
                     data.getStringExtra("choose_class"), ChooseClassItemBean.class);
-            presenter.updateChooseClass(bean);
+            presenter.onClassChosen(bean);
         }
     }
 
-    @OnClick
+    @OnClick(R.id.tv_assign)
     void onClick(View view) {
         if (view.getId() == R.id.tv_assign) {
-            presenter.submitPaper();
+            presenter.submit();
         }
     }
 
@@ -156,7 +161,7 @@ public class AssignPaperActivity extends BaseActivity implements AssignPaperView
         adapter.a(ChooseClassItemBean.class, new SendClassViewProvider(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View view, int position) {
-                presenter.onClassItemClick(position);
+                presenter.onItemClick(position);
             }
         }));
         adapter.a(String.class, new SendNoClassViewProvider());
@@ -180,7 +185,7 @@ public class AssignPaperActivity extends BaseActivity implements AssignPaperView
                 if (getSendTimes().indexOf(time / 1000) == -1) {
                     addTimePicker(time, paperDetailBean);
                 } else {
-                    showHint("定时试卷时间不能相同");
+                    showToast("定时试卷时间不能相同");
                 }
             });
             timeDialog.show();
@@ -191,7 +196,7 @@ public class AssignPaperActivity extends BaseActivity implements AssignPaperView
     @Override
     protected void onDestroy() {
         // The presenter is cleared before super.onDestroy().
-        presenter.clear();
+        presenter.clearDisposables();
         super.onDestroy();
     }
 
@@ -241,7 +246,8 @@ public class AssignPaperActivity extends BaseActivity implements AssignPaperView
 
     @Override
     public void showHintDialog() {
-        // Confirming passes the checkbox state to presenter.confirmSend; cancelling calls nothing.
+        // Confirming passes the checkbox state to presenter.onHintConfirmed; cancelling calls
+        // nothing.
         dontRemindAgain = false;
         b.a.a.f_2.e_2 builder =
                 new b.a.a.f_2.e_2(this);
@@ -254,10 +260,10 @@ public class AssignPaperActivity extends BaseActivity implements AssignPaperView
         builder.c(new b.a.a.f_2.n() {
             @Override
             public void a(@NonNull b.a.a.f_2 dialog, @NonNull b.a.a.b_2 actionType) {
-                presenter.confirmSend(dontRemindAgain);
+                presenter.onHintConfirmed(dontRemindAgain);
             }
         });
-        builder.a("不再提醒", false, new CompoundButton.OnCheckedChangeListener() {
+        builder.checkBoxPrompt("不再提醒", false, new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 dontRemindAgain = isChecked;
@@ -284,14 +290,15 @@ public class AssignPaperActivity extends BaseActivity implements AssignPaperView
         final TimePickView timePickView = new TimePickView(timeContainer.getContext());
         timePickView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        timePickView.setOnTimeChangeListener(new TimePickView.OnTimeChangeListener() {
+        timePickView.setOnTimeChangeListener(new TimePickView.TimeChangeListener() {
             @Override
             public void onTimeChanged(long milliSeconds) {
                 refreshSendTimes(paper);
             }
 
             @Override
-            public boolean isTimeAvailable(long newTime) {
+            public boolean canChangeTo(long newTime) {
+
                 // Rejects a time already held by any picker, compared in seconds.
                 if (getSendTimes().indexOf(newTime / 1000) != -1) {
                     Toast.makeText(timePickView.getContext(), "定时试卷时间不能相同", Toast.LENGTH_SHORT).show();

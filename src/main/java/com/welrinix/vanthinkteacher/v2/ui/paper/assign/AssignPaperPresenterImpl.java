@@ -30,10 +30,10 @@ import java.util.List;
 /**
  * Loads selectable classes, tracks student choices and builds the send request.
  */
-public class AssignPaperPresenterImpl extends BasePresenter implements AssignPaperContract.AssignPaperPresenter {
+public class AssignPaperPresenterImpl extends BasePresenter {
 
     @NonNull
-    private AssignPaperContract.AssignPaperView view;
+    private AssignPaperView view;
     @NonNull private SharedPreferences preferences;
     @NonNull private PaperService repository;
 
@@ -46,7 +46,7 @@ public class AssignPaperPresenterImpl extends BasePresenter implements AssignPap
     private final List<Object> items = new ArrayList<>();
     private boolean isCreate; // true 为新建布置，false 为编辑
 
-    public AssignPaperPresenterImpl(@NonNull AssignPaperContract.AssignPaperView view,
+    public AssignPaperPresenterImpl(@NonNull AssignPaperView view,
                                     @NonNull PaperService repository,
                                     @NonNull SharedPreferences preferences,
                                     @NonNull PaperDetailBean paperDetailBean,
@@ -71,7 +71,7 @@ public class AssignPaperPresenterImpl extends BasePresenter implements AssignPap
      * Flattens the class list into single classes and maps each one to a chooser row.
      */
     public void loadClasses() {
-        view.showPageLoading();
+        view.showStatusLoading();
 
         repository
                 .getClassList()
@@ -125,7 +125,7 @@ public class AssignPaperPresenterImpl extends BasePresenter implements AssignPap
                         }
 
                         view.showItems(items);
-                        view.showPageContent();
+                        view.showStatusContent();
                     }
                 })
                 .subscribe(new Consumer<ChooseClassItemBean>() {
@@ -158,11 +158,11 @@ public class AssignPaperPresenterImpl extends BasePresenter implements AssignPap
             long maxTime = System.currentTimeMillis() / 1000 + 91 * 24 * 60 * 60;
             for (Long sendTime : sendBean.sendTimes) {
                 if (sendTime < minTime) {
-                    view.showMessage(R.string.homework_time_time_illegal);
+                    view.showToastRes(R.string.homework_time_time_illegal);
                     return;
                 }
                 if (sendTime > maxTime) {
-                    view.showMessage(R.string.homework_time_date_illegal);
+                    view.showToastRes(R.string.homework_time_date_illegal);
                     return;
                 }
             }
@@ -197,14 +197,14 @@ public class AssignPaperPresenterImpl extends BasePresenter implements AssignPap
                 .doOnTerminate(new Action() {
                     @Override
                     public void run() {
-                        view.hideLoading();
+                        view.dismissProgress();
                     }
                 })
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         view.showToast("布置成功");
-                        view.closePage();
+                        view.finish();
                     }
                 }, new ErrorHandler<Throwable>(view) {
                     @Override public void showError(@NonNull String msg) {
@@ -237,11 +237,11 @@ public class AssignPaperPresenterImpl extends BasePresenter implements AssignPap
 
     public void onItemClick(int position) {
         // The position must be a class row; the placeholder row registers no click listener.
-        view.openStudentPicker((ChooseClassItemBean) items.get(position));
+        view.openStudentChooser((ChooseClassItemBean) items.get(position));
     }
 
     public void start() {
-        view.setSendMode(isCreate);
+        view.setTitleForMode(isCreate);
         loadClasses();
     }
 

@@ -9,6 +9,15 @@ import java.util.List;
  * Calls the presenter makes on the send-paper screen.
  */
 public interface AssignPaperView extends BaseDataView<AssignPaperContract> {
+
+    void setPresenter(AssignPaperPresenterImpl presenter);
+
+    void showStatusLoading();
+
+    void showStatusContent();
+
+    void finish();
+
     void showItems(List<Object> list);
 
     void showHintDialog();

@@ -3,7 +3,7 @@ package com.welrinix.vanthinkteacher.v2.ui.paper.assign;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class AssignPaperViewFactory implements Factory<AssignPaperContract.AssignPaperView> {
+public final class AssignPaperViewFactory implements Factory<AssignPaperView> {
     private final AssignPaperModule module;
 
     public AssignPaperViewFactory(AssignPaperModule module) {
@@ -11,15 +11,15 @@ public final class AssignPaperViewFactory implements Factory<AssignPaperContract
     }
 
     @Override
-    public AssignPaperContract.AssignPaperView get() {
+    public AssignPaperView get() {
         return provideView();
     }
 
     /**
      * Throws NullPointerException if the module holds no view.
      */
-    public AssignPaperContract.AssignPaperView provideView() {
-        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    public AssignPaperView provideView() {
+        return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static AssignPaperViewFactory create(AssignPaperModule module) {

@@ -24,7 +24,7 @@ public final class ClassListFactory implements Factory<List<ChooseClassItemBean>
     @Nullable
     public List<ChooseClassItemBean> provideClassList() {
         // Null when no preselected classes were passed.
-        return module.provideClassList();
+        return module.getClassList();
     }
 
     public static ClassListFactory create(AssignPaperModule module) {

@@ -22,7 +22,7 @@ public final class PaperDetailFactory implements Factory<PaperDetailBean> {
      */
     public PaperDetailBean providePaperDetail() {
         return Preconditions.checkNotNull(
-                module.providePaperDetail(), "Cannot return null from a non-@Nullable @Provides method");
+                module.getPaper(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static PaperDetailFactory create(AssignPaperModule module) {

@@ -22,7 +22,7 @@ public final class SharedPreferencesFactory implements Factory<SharedPreferences
      * Throws NullPointerException if the module returns no preferences.
      */
     public SharedPreferences provideSharedPreferences() {
-        return Preconditions.checkNotNull(module.provideSharedPreferences(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.getPreferences(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static SharedPreferencesFactory create(AssignPaperModule module) {

@@ -52,7 +52,7 @@ public class DetailActivity extends BaseActivity implements DetailContract.View2
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_paper_report;
     }
 
@@ -102,7 +102,7 @@ public class DetailActivity extends BaseActivity implements DetailContract.View2
     @Override
     protected void onDestroy() {
         // Disposes pending requests so no callback reaches this finished activity.
-        presenter.unsubscribe();
+        presenter.clearDisposables();
         super.onDestroy();
     }
 
@@ -131,7 +131,8 @@ public class DetailActivity extends BaseActivity implements DetailContract.View2
 
     @Override
     public void openAssignPage(PaperJalderaListBean jalderaBean) {
-        AssignPaperActivity.start(this, jalderaBean, jalderaBean.classList);
+        AssignPaperActivity.startWithClasses(this, jalderaBean, jalderaBean.classList);
+
     }
 
     /**

@@ -13,7 +13,10 @@ public interface DetailContract {
      * The view side the presenter drives: closing after a delete and opening the assign page with
      * loaded classes.
      */
-    interface View2 extends BaseView<Presenter> {
+    interface View2 extends BaseView {
+
+        void attachPresenter(Presenter presenter);
+
 
         void closePage();
 

@@ -35,12 +35,12 @@ public class DetailPresenter extends BasePresenter implements DetailContract.Pre
     public void deletePaper(final String paperId, int classId) {
 
         // Loading shows before the request, and doOnTerminate hides it on both success and error.
-        view.showLoading();
+        view.showProgress();
         addDisposable(repository.updatePaper(paperId, classId)
                 .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
-                        view.hideLoading();
+                        view.dismissProgress();
                     }
                 })
                 .subscribe(new Consumer<Object>() {
@@ -69,12 +69,12 @@ public class DetailPresenter extends BasePresenter implements DetailContract.Pre
     }
 
     private void requestPaperList(String paperId) {
-        view.showLoading();
+        view.showProgress();
         addDisposable(repository.getJalderaList(paperId)
                 .doOnTerminate(new Action() {
                     @Override
                     public void run() {
-                        view.hideLoading();
+                        view.dismissProgress();
                     }
                 })
                 .subscribe(new Consumer() {
