@@ -24,7 +24,7 @@ public class WebActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_web_old;
     }
 
