@@ -13,13 +13,13 @@ public interface MessageView {
      */
     void showMessage(@StringRes int message);
 
-    void showDialog(Disposable dialog);
+    void addDisposable(Disposable dialog);
 
     void hideLoading();
 
     void showToast(String s);
 
-    void setProgress(int progress);
+    void handleErrorCode(int progress);
 
     void setTitle3(String title);
 }
