@@ -19,7 +19,7 @@ import com.welrinix.vanthinkteacher.bean.label.LabelBean;
 /**
  * Binds a Checked flag and a LabelBean onto a check box, an icon and a title.
  */
-public class LabelItemBinding4 extends LabelItemBinding3  {
+public class LabelItemBinding4 extends ItemSchoolLabelBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

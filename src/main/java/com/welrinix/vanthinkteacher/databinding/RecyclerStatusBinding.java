@@ -13,19 +13,19 @@ public abstract class RecyclerStatusBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View commonToolbar;
     @NonNull
-    public final android.widget.Button confirm;
+    public final android.widget.Button confirmButton;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView rv;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
     public final com.welrinix.lib.core.widget.StatusLayout statusLayout;
     protected RecyclerStatusBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        android.view.View commonToolbar, android.widget.Button confirm,
-        androidx.recyclerview.widget.RecyclerView rv,
+        android.view.View commonToolbar, android.widget.Button confirmButton,
+        androidx.recyclerview.widget.RecyclerView recyclerView,
         com.welrinix.lib.core.widget.StatusLayout statusLayout) {
       super(_bindingComponent, _root, _localFieldCount);
       this.commonToolbar = commonToolbar;
-      this.confirm = confirm;
-      this.rv = rv;
+      this.confirmButton = confirmButton;
+      this.recyclerView = recyclerView;
       this.statusLayout = statusLayout;
     }
 }

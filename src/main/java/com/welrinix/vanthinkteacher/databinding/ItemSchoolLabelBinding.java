@@ -15,7 +15,7 @@ import com.welrinix.vanthinkteacher.bean.label.LabelBean;
 /**
  * Abstract base for a mLabel row with a checkbox, an icon and a title.
  */
-abstract public class LabelItemBinding3 extends ViewDataBinding {
+abstract public class ItemSchoolLabelBinding extends ViewDataBinding {
     // views
     @NonNull
     public final CheckBox checkBox;
@@ -37,7 +37,7 @@ abstract public class LabelItemBinding3 extends ViewDataBinding {
     /**
      * mChecked is a boxed Boolean, so null is a third state distinct from false.
      */
-    protected LabelItemBinding3(Object _bindingComponent, View _root, int _localFieldCount
+    protected ItemSchoolLabelBinding(Object _bindingComponent, View _root, int _localFieldCount
         , CheckBox checkBox, ImageView iconView, TextView titleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.checkBox = checkBox;
