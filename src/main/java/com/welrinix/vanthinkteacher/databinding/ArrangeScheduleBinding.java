@@ -132,11 +132,11 @@ public class ArrangeScheduleBinding extends NumPickerLayoutBinding {
         if ((dirtyFlags & 0x2L) != 0) {
                 // getDimension returns pixels, so the clip radius follows screen density. Both
                 // pickers get the same radius, and only on a full rebind.
-                com.welrinix.teacher.widget.binding.NumberPickerBindingAdapter.setClipRound(this.leftPicker, leftPicker.getResources().getDimension(R.dimen.dp_10));
+                com.welrinix.teacher.widget.adapter.ImageBindingAdaptersKt.setClipRound(this.leftPicker, leftPicker.getResources().getDimension(R.dimen.dp_10));
                 includeTitle.setTitle("调课");
                 // Each full rebind resets the net-status bar to not connected.
                 netStatusBinding.setConnected(false);
-                com.welrinix.teacher.widget.binding.NumberPickerBindingAdapter.setClipRound(this.rightPicker, rightPicker.getResources().getDimension(R.dimen.dp_10));
+                com.welrinix.teacher.widget.adapter.ImageBindingAdaptersKt.setClipRound(this.rightPicker, rightPicker.getResources().getDimension(R.dimen.dp_10));
         }
         // The includes run after their values are pushed above, so the new title and status apply
         // in this same pass.

@@ -354,7 +354,7 @@ public class ChatMessageItemBinding6 extends ChatMessageBinding3 implements Posi
         if ((dirtyFlags & 0x80L) != 0) {
             this.contentMine.setOnClickListener(mOnViewClickCallback2);
             this.contentMine.setOnLongClickListener(mOnViewLongClickCallback3);
-            ImageBindingAdaptersKt.setCircle(this.contentTop, true);
+            ImageBindingAdaptersKt.setClipOval(this.contentTop, true);
             this.sendState.setOnClickListener(mOnViewClickCallback1);
         }
         if ((dirtyFlags & 0xa3L) != 0) {

@@ -188,7 +188,7 @@ public class HomeworkItemBinding2 extends ActivityTestBankTopicBinding {
         // plus the suffix and the review button is GONE.
         if ((dirtyFlags & 0x6L) != 0) {
                 com.welrinix.lib.game.bean.TestbankBean homeworkItemTestbank = null;
-                com.welrinix.lib.game.bean.AccountBean homeworkItemTestbankAccount = null;
+                com.welrinix.lib.core.bean.account.AccountBean homeworkItemTestbankAccount = null;
                 int homeworkItemTestbankItemCount = 0;
                 int homeworkItemTestbankIsFavor = 0;
 

@@ -96,7 +96,7 @@ public class PaperDetailBinding2 extends PaperDetailBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (60 == variableId) {
-            setPaperDetail((com.welrinix.vanthinkteacher.bean.paper.PaperDetailBean) variable);
+            setPaperDetail((com.welrinix.teacher.data.model.paper.PaperDetailBean) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public class PaperDetailBinding2 extends PaperDetailBinding {
     }
 
     @Override
-    public void setPaperDetail(@Nullable com.welrinix.vanthinkteacher.bean.paper.PaperDetailBean PaperDetail) {
+    public void setPaperDetail(@Nullable com.welrinix.teacher.data.model.paper.PaperDetailBean PaperDetail) {
         this.mPaperDetail = PaperDetail;
         synchronized(this) {
             mDirtyFlags |= 0x2L;

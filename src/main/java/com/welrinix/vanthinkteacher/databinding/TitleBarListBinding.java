@@ -57,7 +57,7 @@ public class TitleBarListBinding extends PreviewListBinding {
     private TitleBarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 reserves one observed local field; onFieldChange treats field 0 as the title bar
         // include.
-        super(bindingComponent, root, 1, (ImageView) bindings[4], (IncludeTitleBarBinding) bindings[1],
+        super(bindingComponent, root, 1, (ImageView) bindings[4], (ImageTextBinding) bindings[1],
                 (RecyclerView) bindings[3]);
         mboundView0 = (ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
@@ -67,7 +67,7 @@ public class TitleBarListBinding extends PreviewListBinding {
         invalidateAll();
     }
 
-    private boolean onChangeTitleBar(IncludeTitleBarBinding binding, int fieldId) {
+    private boolean onChangeTitleBar(ImageTextBinding binding, int fieldId) {
         // Only field id 0 marks the title bar dirty; any other id is reported as not handled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -112,7 +112,7 @@ public class TitleBarListBinding extends PreviewListBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeTitleBar((IncludeTitleBarBinding) object, fieldId);
+        return onChangeTitleBar((ImageTextBinding) object, fieldId);
     }
 
     @Override
