@@ -9,5 +9,5 @@ import com.welrinix.vanthinkteacher.TeaApplication
  * Private app-wide file "info_preference", opened through the application context.
  */
 fun getInfoPreferences(): SharedPreferences {
-    return TeaApplication.getContext().getSharedPreferences("info_preference", Context.MODE_PRIVATE)
+    return TeaApplication.getAppInstance().getSharedPreferences("info_preference", Context.MODE_PRIVATE)
 }

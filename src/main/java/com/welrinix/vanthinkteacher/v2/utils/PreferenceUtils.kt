@@ -8,7 +8,7 @@ object PreferenceUtils {
 
     @JvmStatic
     fun getInfoPreferences(): SharedPreferences {
-        return TeaApplication.getContext()
+        return TeaApplication.getAppInstance()
             .getSharedPreferences("info_preference", Context.MODE_PRIVATE)
     }
 }
