@@ -36,7 +36,7 @@ public abstract class BaseToolbarActivity extends BaseAppActivity
     }
 
     @Override
-    public void showDialog(Disposable subscription) {
+    public void addDisposable(Disposable subscription) {
         subscriptions.add(subscription);
     }
 

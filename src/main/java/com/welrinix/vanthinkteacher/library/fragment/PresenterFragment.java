@@ -39,7 +39,7 @@ public abstract class PresenterFragment extends HostActivityFragment
     protected abstract void initData(Bundle savedInstanceState);
 
     @Override
-    public void showDialog(Disposable disposable) {
+    public void addDisposable(Disposable disposable) {
         presenter.add(disposable);
     }
 
