@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import shared.lib.core.network.result.LoadResult;
-import shared.lib.speech.engine.EvalConfig;
+import app.network.VTResult2;
+import app.speech.SpeechConfig;
 import app.speech.EvalEngine;
 
 import com.welrinix.lib.core.utils.FileUtils;
@@ -17,7 +17,7 @@ import com.welrinix.vanthinkteacher.bean.home.ShengTongBean;
  * Values live in static fields shared by every instance, so a new UrlConfig sees whatever
  * loadShengTongConfig last stored.
  */
-public class UrlConfig extends EvalConfig {
+public class UrlConfig extends SpeechConfig {
 
     public static String shareUrl ="";
     public static String contactUrl ="";
@@ -71,12 +71,12 @@ public class UrlConfig extends EvalConfig {
 
     public void loadShengTongConfig(TeaApplication teaApplication) {
         HomePageViewModel viewModel = new HomePageViewModel();
-        viewModel.loadShengTongSign();
+        viewModel.getShengTongSign();
         // The observer is never removed, so every later non-null result overwrites the fields and
         // runs EvalEngine.init again.
-        viewModel.getSignData().observeForever(new Observer<LoadResult<ShengTongBean>>() {
+        viewModel.getSignData().observeForever(new Observer<VTResult2<ShengTongBean>>() {
             @Override
-            public void onChanged(LoadResult<ShengTongBean> result) {
+            public void onChanged(VTResult2<ShengTongBean> result) {
                 if(result.getData() != null){
                     ShengTongBean data = result.getData();
                     // Fields are written before init so the new UrlConfig reads fresh values; a
