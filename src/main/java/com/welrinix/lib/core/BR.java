@@ -2,10 +2,13 @@ package com.welrinix.lib.core;
 
 /**
  * Binding variable ids of lib.core. Its adapters set variables on the app module's bindings, so
- * the ids are the app's (com.welrinix.vanthinkteacher.BR).
+ * the ids are the app's (com.welrinix.vanthinkteacher.BR); event, which only lib.core's base view model announces,
+ * takes the id after lib.game's.
  */
 public class BR {
   public static final int _all = 0;
+
+  public static final int event = 167;
 
   public static final int index = 29;
 

@@ -159,4 +159,7 @@ public class BR {
   public static final int wordModel = 164;
   public static final int writeViewModel = 165;
   public static final int panding = 166;
+
+  /** lib.core's BaseViewModel event (com.welrinix.lib.core.BR.event), kept apart from the game's ids. */
+  public static final int event = 167;
 }
