@@ -221,7 +221,7 @@ public class GroupStudentFragment extends StudentRefreshFragment<EmptyAwareAdapt
         onRefresh();
     }
 
-    private void removeStudent(final StudentBean student) {
+    void removeStudent(final StudentBean student) {
         // Removes the student by object equality, adopts the group returned by the server, then
         // posts GroupStudentChangedEvent so other screens can reload.
         JalderaRepository.removeGroupStudents(groupItem.getId(), student.getId())
@@ -249,7 +249,7 @@ public class GroupStudentFragment extends StudentRefreshFragment<EmptyAwareAdapt
                 });
     }
 
-    private void renameStudent(final StudentBean student, String markname) {
+    void renameStudent(final StudentBean student, String markname) {
         // The reply replaces the student at its old index. The list is then re-sorted because the
         // returned bean may order differently.
         JalderaRepository.editStudentMarkname(student.getId(), markname)

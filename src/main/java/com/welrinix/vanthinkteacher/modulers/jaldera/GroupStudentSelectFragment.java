@@ -173,7 +173,7 @@ public class GroupStudentSelectFragment extends StudentRefreshFragment<EmptyAwar
     public static void start(BaseActivity2 activity, GroupItemBean group, int requestCode) {
         Bundle args = new Bundle();
         args.putString("group_bean", new Gson().toJson(group));
-        FragmentContainerActivity.start(activity, GroupStudentSelectFragment.class, args, requestCode);
+        FragmentContainerActivity.startForResult(activity, GroupStudentSelectFragment.class, args, requestCode);
     }
 
     @Override

@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class InvitationFragment extends RefreshFragment<EmptyAwareAdapter> {
 
-    @BindView
+    @BindView(R.id.hint)
     TextView mHint;
 
     private final List<StudentBean> students = new ArrayList<>();

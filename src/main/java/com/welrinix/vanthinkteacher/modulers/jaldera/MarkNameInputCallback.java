@@ -14,8 +14,8 @@ class MarkNameInputCallback implements MaterialDialog.InputCallback {
     @Override
     public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
         // A null input becomes the text "null". The trim runs after the dialog's length check, so
-        // input of only spaces reaches updateMarkName as an empty string.
+        // input of only spaces reaches renameStudent as an empty string.
         String markName = String.valueOf(input).trim();
-        selectListener.handler.fragment.updateMarkName(selectListener.student, markName);
+        selectListener.handler.fragment.renameStudent(selectListener.student, markName);
     }
 }

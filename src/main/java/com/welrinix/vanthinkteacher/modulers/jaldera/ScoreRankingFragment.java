@@ -15,10 +15,10 @@ import com.welrinix.vanthinkteacher.library.fragment.PresenterFragment;
 
 public class ScoreRankingFragment extends PresenterFragment {
 
-    @BindView
+    @BindView(R.id.tab)
     TabLayout mTabLayout;
 
-    @BindView
+    @BindView(R.id.hack_vp)
     ViewPager mViewPager;
 
     @Override

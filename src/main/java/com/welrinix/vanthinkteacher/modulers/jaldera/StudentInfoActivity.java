@@ -28,19 +28,19 @@ import com.welrinix.vanthinkteacher.widgets.MultipleImageView;
  */
 public class StudentInfoActivity extends BaseActivity2 {
 
-    @BindView
+    @BindView(R.id.avatar)
     ImageView mAvatar;
-    @BindView
+    @BindView(R.id.name)
     TextView mName;
-    @BindView
+    @BindView(R.id.nick_name)
     TextView mNickName;
-    @BindView
+    @BindView(R.id.phone)
     TextView mPhone;
-    @BindView
+    @BindView(R.id.puzzle_count)
     TextView mPuzzleCount;
-    @BindView
+    @BindView(R.id.hw_count)
     TextView mHomeworkCount;
-    @BindView
+    @BindView(R.id.tags)
     MultipleImageView mTags;
 
     private StudentBean student;

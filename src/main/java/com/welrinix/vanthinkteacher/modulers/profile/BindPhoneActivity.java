@@ -34,13 +34,13 @@ import io.realm.Realm;
  */
 public class BindPhoneActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.count_time)
     TextView mVerifyTimer;
-    @BindView
+    @BindView(R.id.et_phone)
     EditText mEtPhone;
-    @BindView
+    @BindView(R.id.verify_input)
     EditText mEtVerifyInput;
-    @BindView
+    @BindView(R.id.tv_sonic_code)
     TextView mTvSonicCode;
 
     private CountDownTimer countDownTimer;

@@ -24,7 +24,7 @@ import com.welrinix.vanthinkteacher.library.rx.ResponseObserver;
 
 public class FeedbackQuestionFragment extends ProgressFragment {
 
-    @BindView
+    @BindView(R.id.et_feedback)
     EditText mEtFeedback;
 
     @Override

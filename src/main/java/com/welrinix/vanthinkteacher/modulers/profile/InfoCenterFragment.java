@@ -19,10 +19,10 @@ import com.welrinix.vanthinkteacher.library.fragment.ProgressFragment;
 
 public class InfoCenterFragment extends ProgressFragment {
 
-    @BindView
+    @BindView(R.id.tab)
     TabLayout mTab;
 
-    @BindView
+    @BindView(R.id.hack_vp)
     ViewPager mViewPager;
 
     @Override

@@ -36,13 +36,13 @@ import io.reactivex.functions.Consumer;
  */
 public class ProfileFragment extends MvpFragment implements SharedPreferences.OnSharedPreferenceChangeListener {
 
-    @BindView
+    @BindView(R.id.common_toolbar)
     Toolbar mToolbar;
-    @BindView
+    @BindView(R.id.avatar)
     ImageView mAvatar;
-    @BindView
+    @BindView(R.id.name)
     TextView mName;
-    @BindView
+    @BindView(R.id.unread)
     TextView mUnread;
 
     private SharedPreferences preferences;

@@ -35,10 +35,10 @@ public class SettingActivity extends BaseActivity {
         return R.layout.activity_setting;
     }
 
-    @BindView
+    @BindView(R.id.version)
     TextView mVersion;
 
-    @BindView
+    @BindView(R.id.url)
     ViewGroup url;
 
     @Override

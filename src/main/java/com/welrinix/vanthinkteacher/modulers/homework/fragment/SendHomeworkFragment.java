@@ -54,7 +54,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
-    @BindView
+    @BindView(R.id.action_first)
     TextView mSend;
     private final List<Object> items = new ArrayList<>();
     private HomeworkSendBean homework;

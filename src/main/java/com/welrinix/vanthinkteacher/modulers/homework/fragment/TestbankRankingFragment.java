@@ -21,9 +21,9 @@ import com.welrinix.vanthinkteacher.library.fragment.ProgressFragment;
 
 public class TestbankRankingFragment extends ProgressFragment {
 
-    @BindView
+    @BindView(R.id.tab)
     TabLayout mTab;
-    @BindView
+    @BindView(R.id.hack_vp)
     ViewPager mViewPager;
 
     private int homeworkId;

@@ -114,11 +114,11 @@ public class SendClassViewProvider
 
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.choose)
         ImageView choose;
-        @BindView
+        @BindView(R.id.class_name)
         TextView className;
-        @BindView
+        @BindView(R.id.choose_count)
         TextView chooseCount;
 
         ViewHolder(View view) {

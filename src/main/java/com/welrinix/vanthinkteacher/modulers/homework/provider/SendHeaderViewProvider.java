@@ -258,23 +258,23 @@ public class SendHeaderViewProvider
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.hw_name)
         EditText name;
 
-        @BindView
+        @BindView(R.id.bank)
         RelativeLayout bank;
 
-        @BindView
+        @BindView(R.id.free)
         RadioButton free;
-        @BindView
+        @BindView(R.id.reach)
         RadioButton reach;
-        @BindView
+        @BindView(R.id.mode)
         RadioGroup modeGroup;
-        @BindView
+        @BindView(R.id.send_time_container)
         CustomGridLayout sendTimeContainer;
-        @BindView
+        @BindView(R.id.send_time_hint)
         TextView sendTimeHint;
-        @BindView
+        @BindView(R.id.add_time)
         TextView addTime;
 
         ViewHolder(View view) {

@@ -36,7 +36,7 @@ public class SendNoClassViewProvider
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.no_class)
         TextView noClass;
 
         ViewHolder(View view) {

@@ -47,8 +47,8 @@ public class TestbankScoreRankingItemViewBinder extends c_2 {
 
     protected void bindRanking(@NonNull RankingHolder holder, @NonNull TestbankRankingBean item) {
         Context context = holder.itemView.getContext();
-        // The shown rank is one more than what b returns for this holder, so 0 is shown as 1.
-        holder.tvOrder.setText(String.valueOf(b(holder) + 1));
+        // The shown rank is one more than the holder position, so 0 is shown as 1.
+        holder.tvOrder.setText(String.valueOf(getPosition(holder) + 1));
         // TextUtils.isEmpty treats null and "" alike, so either one falls back to the account
         // nickname.
         if (!TextUtils.isEmpty(item.getMarkName())) {

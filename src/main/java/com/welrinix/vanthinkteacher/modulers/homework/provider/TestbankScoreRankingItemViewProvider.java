@@ -87,15 +87,15 @@ public class TestbankScoreRankingItemViewProvider extends ItemViewProvider {
      */
     class RankingHolder extends RecyclerView.ViewHolder {
 
-        @BindView
+        @BindView(R.id.tv_order)
         TextView tvOrder;
-        @BindView
+        @BindView(R.id.tv_student_name)
         TextView tvStudentName;
-        @BindView
+        @BindView(R.id.tv_accurency)
         TextView tvAccurency;
-        @BindView
+        @BindView(R.id.tv_spend_time)
         TextView tvSpendTime;
-        @BindView
+        @BindView(R.id.iv_student_icon)
         ImageView ivStudentIcon;
 
         public RankingHolder(View view) {

@@ -33,7 +33,7 @@ public class TestbankSortItemViewBinder extends BaseTestBankItemBinder {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater,
+    protected RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }

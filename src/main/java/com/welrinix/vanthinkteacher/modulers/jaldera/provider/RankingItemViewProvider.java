@@ -45,7 +45,7 @@ public class RankingItemViewProvider extends b_2<StudentBean, RankingItemViewPro
     protected void a(@NonNull RankingHolder holder, @NonNull StudentBean item) {
         Context context=holder.itemView.getContext();
         // rank shown 1-based
-        holder.tvOrder.setText(String.valueOf(a(holder)+1));
+        holder.tvOrder.setText(String.valueOf(getPosition(holder)+1));
         // The mark name wins over the account nickname, and an empty mark name counts as missing.
         // getAccount() must not be null here.
         if(!TextUtils.isEmpty(item.getMarkName())){

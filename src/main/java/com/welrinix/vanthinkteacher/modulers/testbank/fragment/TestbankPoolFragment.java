@@ -38,11 +38,11 @@ import java.util.List;
  */
 
 public class TestbankPoolFragment extends RefreshFragment<EmptyAwareAdapter> {
-    @BindView
+    @BindView(R.id.cm_batch_bar)
     LinearLayout mBatchBar;
-    @BindView
+    @BindView(R.id.action_first)
     TextView mTvRemove;
-    @BindView
+    @BindView(R.id.action_second)
     TextView mTvAssign;
     /**
      * The adapter is built from this list, and the list is final and only changed in place (clear,

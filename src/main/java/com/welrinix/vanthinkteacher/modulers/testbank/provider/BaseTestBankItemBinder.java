@@ -38,19 +38,19 @@ public abstract class BaseTestBankItemBinder<T extends TestBankInfoProvider,
     }
 
     public class Holder extends RecyclerView.ViewHolder {
-        @BindView
+        @BindView(R.id.type)
         protected TextView type;
-        @BindView
+        @BindView(R.id.perfect)
         protected TextView perfect;
-        @BindView
+        @BindView(R.id.level)
         protected TextView level;
-        @BindView
+        @BindView(R.id.lock)
         protected ImageView lock;
-        @BindView
+        @BindView(R.id.exercise_num)
         protected TextView testBankNum;
-        @BindView
+        @BindView(R.id.author)
         protected TextView author;
-        @BindView
+        @BindView(R.id.test_bank_name)
         protected TextView testBankName;
 
         public Holder(View itemView) {

@@ -67,7 +67,7 @@ public class FavorBillItemBinder extends BaseTestBankItemBinder<TestbankBillBean
 
     class BillHolder extends Holder {
         TestbankBillBean bill;
-        @BindView
+        @BindView(R.id.iv_eg)
         ImageView ivEdit;
 
         public BillHolder(View itemView) {

@@ -66,7 +66,7 @@ public class FavorPaperItemBinder extends BaseTestBankItemBinder<PaperBean, Favo
 
     class BillHolder extends Holder {
         PaperBean paper;
-        @BindView
+        @BindView(R.id.iv_eg)
         ImageView ivEdit;
 
         public BillHolder(View itemView) {

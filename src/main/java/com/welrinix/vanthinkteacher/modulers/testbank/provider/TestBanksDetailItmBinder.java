@@ -84,7 +84,7 @@ public class TestBanksDetailItmBinder extends BaseTestBankItemBinder<TestbankBea
     }
 
     class Holder extends BaseTestBankItemBinder.Holder {
-        @BindView
+        @BindView(R.id.cb_add)
         CheckBox cbAdd;
 
         public Holder(View itemView) {

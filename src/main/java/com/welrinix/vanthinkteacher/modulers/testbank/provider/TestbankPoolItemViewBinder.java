@@ -61,7 +61,7 @@ public class TestbankPoolItemViewBinder
     }
 
     class PoolHolder extends BaseTestBankItemBinder.Holder {
-        @BindView
+        @BindView(R.id.cb_add)
         CheckBox cbChecked;
 
         public PoolHolder(View itemView) {
