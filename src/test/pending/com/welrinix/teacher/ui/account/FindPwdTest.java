@@ -1,0 +1,50 @@
+package com.welrinix.teacher.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.welrinix.teacher.ui.account.findpwd.FindPwdCaptchaActivity;
+import com.welrinix.teacher.ui.account.findpwd.FindPwdMaterialActivity;
+import com.welrinix.teacher.ui.account.login.LoginActivity;
+import com.welrinix.vanthinkteacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/**
+ * Find the password: login screen -> captcha screen -> new password; the stand-in stores it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FindPwdTest {
+
+    @Test
+    public void captchaThenNewPasswordResetsIt() throws Exception {
+        StubServer server = AccountJobs.server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.forget_pwd).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(FindPwdCaptchaActivity.class.getName(), next.getComponent().getClassName());
+
+        FindPwdCaptchaActivity captcha = AccountJobs.open(FindPwdCaptchaActivity.class, next);
+        AccountJobs.type(captcha, R.id.user_phone, "13800000001");
+        AccountJobs.type(captcha, R.id.code, "1234");
+        captcha.findViewById(R.id.submit_button).performClick();
+        next = AccountJobs.nextStarted(captcha);
+        assertEquals(FindPwdMaterialActivity.class.getName(), next.getComponent().getClassName());
+
+        FindPwdMaterialActivity material = AccountJobs.open(FindPwdMaterialActivity.class, next);
+        AccountJobs.type(material, R.id.password, "newpass1");
+        AccountJobs.type(material, R.id.password_confirm, "newpass1");
+        material.findViewById(R.id.confirm).performClick();
+        AccountJobs.awaitFinish(material);
+        assertTrue(material.isFinishing());
+        assertEquals("newpass1", server.store().find("teachers", "phone", "13800000001").get("password").getAsString());
+    }
+}

@@ -1,0 +1,59 @@
+package com.welrinix.teacher.ui.account;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.google.gson.JsonObject;
+import com.welrinix.teacher.ui.account.login.LoginActivity;
+import com.welrinix.teacher.ui.account.register.RegisterCaptchaActivity;
+import com.welrinix.teacher.ui.account.register.RegisterMaterialActivity;
+import com.welrinix.teacher.ui.home.HomeActivity;
+import com.welrinix.teacher.widget.GetCodeView;
+import com.welrinix.vanthinkteacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/**
+ * Register: login screen -> captcha screen -> nickname and password screen -> home, and the stand-in holds the new teacher.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterTest {
+
+    @Test
+    public void captchaThenPasswordRegistersAndOpensHome() throws Exception {
+        StubServer server = AccountJobs.server();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.register).performClick();
+        Intent next = shadowOf(login).getNextStartedActivity();
+        assertEquals(RegisterCaptchaActivity.class.getName(), next.getComponent().getClassName());
+
+        RegisterCaptchaActivity captcha = AccountJobs.open(RegisterCaptchaActivity.class, next);
+        AccountJobs.type(captcha, R.id.user_phone, "13800000009");
+        captcha.findViewById(R.id.hint_container).performClick();
+        GetCodeView code = captcha.findViewById(R.id.get_code);
+        code.onGetCodeClick();
+        AccountJobs.type(captcha, R.id.code, "1234");
+        captcha.findViewById(R.id.confirm).performClick();
+        next = AccountJobs.nextStarted(captcha);
+        assertEquals(RegisterMaterialActivity.class.getName(), next.getComponent().getClassName());
+
+        RegisterMaterialActivity material = AccountJobs.open(RegisterMaterialActivity.class, next);
+        AccountJobs.type(material, R.id.nick_name, "李老师");
+        AccountJobs.type(material, R.id.password, "abc123");
+        AccountJobs.type(material, R.id.password_confirm, "abc123");
+        material.findViewById(R.id.login_button).performClick();
+        next = AccountJobs.nextStarted(material);
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+
+        JsonObject teacher = server.store().find("teachers", "phone", "13800000009");
+        assertEquals("abc123", teacher.get("password").getAsString());
+        assertEquals("李老师", teacher.getAsJsonObject("account").get("nickname").getAsString());
+    }
+}
