@@ -10,6 +10,9 @@ public class BR {
 
   public static final int event = 167;
 
+  // The share screen's handler variable, which no app or lib.game binding declares.
+  public static final int handler = 168;
+
   public static final int index = 29;
 
   public static final int item = 34;

@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welrinix.lib.core.databinding.ShareActivityBindingImpl;
+
 import java.lang.Integer;
 import java.lang.Object;
 import java.lang.Override;
@@ -17,7 +19,13 @@ import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_COREACTIVITYSHARE = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.welrinix.vanthinkteacher.R.layout.core_activity_share, LAYOUT_COREACTIVITYSHARE);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -26,6 +34,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_COREACTIVITYSHARE: {
+          if ("layout/core_activity_share_0".equals(tag)) {
+            return new ShareActivityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for core_activity_share is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -69,16 +85,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(3);
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
+      sKeys.put(167, "event");
+      sKeys.put(168, "handler");
       sKeys.put(29, "index");
       sKeys.put(34, "item");
     }
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/core_activity_share_0", com.welrinix.vanthinkteacher.R.layout.core_activity_share);
+    }
   }
 }

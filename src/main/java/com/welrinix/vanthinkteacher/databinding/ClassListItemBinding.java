@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ClassListItemBinding extends ViewDataBinding {
   @NonNull
-  public final androidx.constraintlayout.widget.ConstraintLayout container;
+  public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
   @NonNull
   public final android.widget.ImageView headImage;
@@ -36,7 +36,7 @@ public abstract class ClassListItemBinding extends ViewDataBinding {
   protected com.welrinix.teacher.data.model.jaldera.ClassListBean.ClassItemBean classItem;
 
   protected ClassListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      androidx.constraintlayout.widget.ConstraintLayout container,
+      androidx.constraintlayout.widget.ConstraintLayout rootLayout,
       android.widget.ImageView headImage,
       android.widget.ImageView typeImage,
       androidx.recyclerview.widget.RecyclerView rv,
@@ -45,7 +45,7 @@ public abstract class ClassListItemBinding extends ViewDataBinding {
       android.widget.TextView createDateText,
       android.widget.TextView studentCountText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.container = container;
+    this.rootLayout = rootLayout;
     this.headImage = headImage;
     this.typeImage = typeImage;
     this.rv = rv;
@@ -58,7 +58,7 @@ public abstract class ClassListItemBinding extends ViewDataBinding {
   public abstract void setClassItem(@Nullable com.welrinix.teacher.data.model.jaldera.ClassListBean.ClassItemBean classItem);
 
   @Nullable
-  public com.welrinix.teacher.data.model.jaldera.ClassListBean.ClassItemBean getBean() {
+  public com.welrinix.teacher.data.model.jaldera.ClassListBean.ClassItemBean getItem() {
     return classItem;
   }
 }

@@ -42,7 +42,7 @@ public class ClassListItemBindingImpl extends ClassListItemBinding  {
             , (android.widget.TextView) bindings[5]
             );
         // Clears the tags that mapBindings used to find these views.
-        this.container.setTag(null);
+        this.rootLayout.setTag(null);
         this.headImage.setTag(null);
         this.typeImage.setTag(null);
         this.nameText.setTag(null);
