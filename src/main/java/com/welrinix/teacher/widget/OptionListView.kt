@@ -85,7 +85,7 @@ class OptionListView @JvmOverloads constructor(context: Context, attrs: Attribut
             if (index < maxVisibleCount) {
                 optionTextViews[index].apply {
                     text = bean.name
-                    if (bean.isHighlight) {
+                    if (bean.isHighlight()) {
                         setBackgroundResource(R.drawable.shape_item_option_horizontal_background_highlight)
                         setTextColor(ContextCompat.getColor(context, R.color.material_red_500))
                     } else {

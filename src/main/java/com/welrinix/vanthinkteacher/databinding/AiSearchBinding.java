@@ -214,8 +214,8 @@ public class AiSearchBinding extends com.welrinix.vanthinkteacher.databinding.Ai
         if ((dirtyFlags & 0x1eL) != 0) {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.hint
-                    viewModelHintMediatorLiveData = viewModel.getHint();
+                    // read viewModel.title
+                    viewModelHintMediatorLiveData = viewModel.getTitle();
                 }
                 // This swaps the observed hint LiveData for the current viewModel's. When
                 // viewModel is null the LiveData is null and the observation is dropped.
@@ -223,7 +223,7 @@ public class AiSearchBinding extends com.welrinix.vanthinkteacher.databinding.Ai
 
 
                 if (viewModelHintMediatorLiveData != null) {
-                    // read viewModel.hint.getValue()
+                    // read viewModel.title.getValue()
                     viewModelHintGetValue = viewModelHintMediatorLiveData.getValue();
                 }
             }
