@@ -20,7 +20,7 @@ import b.h.b.f_2
 import com.czt.mp3recorder.util.LameUtil
 import com.welrinix.lib.media.MediaCenter
 import com.welrinix.lib.media.MediaLayouts
-import com.welrinix.lib.media.binding.ApiService
+import com.welrinix.lib.media.binding.ActivityAudioRecordBinding
 import com.welrinix.lib.media.service.media.MediaConfig
 import com.welrinix.lib.media.service.media.MediaModel
 import com.welrinix.lib.media.service.media.getMediaEditFile
@@ -28,7 +28,7 @@ import com.welrinix.lib.media.video.BaseMediaActivity
 import com.welrinix.lib.media.video.PermissionCallback
 import java.io.File
 
-class AudioRecordActivity : BaseMediaActivity<ApiService>() {
+class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
 
     /**
      * Both paths are fixed names, so each recording overwrites the previous PCM and WAV files.

@@ -12,12 +12,12 @@ import b.h.b.GsonHelper;
 
 import com.welrinix.lib.media.MediaLayouts;
 import com.welrinix.lib.media.ViewIds;
-import com.welrinix.lib.media.binding.CameraViewState;
+import com.welrinix.lib.media.binding.CameraActivityBinding;
 import com.welrinix.lib.media.service.media.MediaConfig;
 import com.welrinix.lib.media.service.media.MediaModel;
 import com.welrinix.lib.media.video.BaseMediaActivity;
 
-public class CameraActivity extends BaseMediaActivity<CameraViewState> {
+public class CameraActivity extends BaseMediaActivity<CameraActivityBinding> {
 
     private CameraFragment cameraFragment;
 
