@@ -188,7 +188,7 @@ public class AudioPlayView extends FrameLayout {
             @Override
             public void a(j_2 error) {
                 if (timeBar != null) {
-                    timeBar.onPlayerError();
+                    timeBar.showError();
                 }
             }
         });

@@ -330,7 +330,7 @@ public class CameraFragment extends BaseMediaFragment<CameraRecordFragmentBindin
                     }
                 }
             } else {
-                getBinding().progressBar.setLastSignSelected(true);
+                getBinding().progressBar.setHighlightLast(true);
             }
 
             v.setSelected(!v.isSelected());
@@ -655,7 +655,7 @@ public class CameraFragment extends BaseMediaFragment<CameraRecordFragmentBindin
      */
     private void setRecording(boolean recording) {
         if (recording) {
-            getBinding().progressBar.setLastSignSelected(false);
+            getBinding().progressBar.setHighlightLast(false);
         }
         isRecording.set(recording);
         getBinding().switchButton.setSelected(false);

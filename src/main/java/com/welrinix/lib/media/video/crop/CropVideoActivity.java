@@ -162,14 +162,14 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
       }
 
       @Override
-      public void onPositionChanged(int x) {
+      public void onProgressDragged(int x) {
         // Same pixel-to-time mapping as updateRange, without the duration clamp.
         float position = (getScrollOffset() + x) * 1.0F / totalWidth * videoDuration;
         player.a((long) position);
       }
 
       @Override
-      public void onTouchStateChanged(int state) {
+      public void onThumbPressed(int state) {
         setPlaying(false);
         if (state != 2) {
           getBinding().rangeSlider.setProgress(-1);
