@@ -7,7 +7,7 @@ import b.f.b.f_2;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean;
 import com.welrinix.vanthinkteacher.library.activity.BaseActivity2;
-import com.welrinix.vanthinkteacher.modulers.homework.fragment.ChooseStudentFragment;
+import com.welrinix.teacher.ui.task.manager.temp.ChooseStudentFragment;
 
 public class ChooseStudentActivity extends BaseActivity2 {
 
