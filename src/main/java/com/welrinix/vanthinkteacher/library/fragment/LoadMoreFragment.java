@@ -17,6 +17,8 @@ import com.welrinix.vanthinkteacher.library.widgets.LoadMoreState;
  */
 public abstract class LoadMoreFragment<AT extends EmptyAwareAdapter> extends RefreshFragment<AT> implements FooterViewProvider.OnRetryListener {
 
+    private static final String TAG = "LoadMoreFragment";
+
     protected final LoadMoreState footerState = new LoadMoreState();
 
     private int pageIndex = 1;
@@ -39,8 +41,8 @@ public abstract class LoadMoreFragment<AT extends EmptyAwareAdapter> extends Ref
     }
 
     @Override
-    protected void setupList(RecyclerView recyclerView, final SwipeRefreshLayout swipeRefreshLayout) {
-        super.setupList(recyclerView, swipeRefreshLayout);
+    protected void setupRecycler(RecyclerView recyclerView, final SwipeRefreshLayout swipeRefreshLayout) {
+        super.setupRecycler(recyclerView, swipeRefreshLayout);
 
         getAdapter().a(LoadMoreState.class, new FooterViewProvider(this));
 
