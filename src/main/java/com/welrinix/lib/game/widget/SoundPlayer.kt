@@ -61,17 +61,17 @@ class SoundPlayer @JvmOverloads constructor(maxStreams: Int = 1) {
      * loop is passed to SoundPool: 0 plays once and -1 repeats forever. The callback gets the
      * stream id for pause and resume, and it is not called if loading fails.
      */
-    fun play2(@RawRes res: Int, loop: Int, callback: PlayCallback) {
+    fun play2(@RawRes res: Int, loop: Int = 0, callback: PlayCallback? = null) {
         val id = soundIds[res]
         if (id == 0) {
             val soundId = loadSound(res)
             soundPool.setOnLoadCompleteListener { _, _, status ->
                 if (status == 0) {
-                    callback.onPlayed(soundPool.play(soundId, 1.0f, 1.0f, 1, loop, 1.0f))
+                    callback?.onPlayed(soundPool.play(soundId, 1.0f, 1.0f, 1, loop, 1.0f))
                 }
             }
         } else {
-            callback.onPlayed(soundPool.play(id, 1.0f, 1.0f, 1, loop, 1.0f))
+            callback?.onPlayed(soundPool.play(id, 1.0f, 1.0f, 1, loop, 1.0f))
         }
     }
 

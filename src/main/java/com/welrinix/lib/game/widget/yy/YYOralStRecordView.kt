@@ -178,7 +178,7 @@ class YYOralStRecordView : AppCompatImageView {
     }
     AudioPlayer.getInstance().stop()
     // Without the permissions this returns quietly and the status stays STATUS_INIT.
-    if (!PermissionChecker.checkPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+    if (!PermissionChecker.checkPermissions(arrayOf(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
       return
     }
     var core = coreType

@@ -143,8 +143,8 @@ class YYWrRecordView : AppCompatImageView {
         AudioPlayer.getInstance().stop()
 
         // Without both permissions this returns quietly and the status stays STATUS_INIT.
-        if (!PermissionChecker.checkPermissions(Manifest.permission.RECORD_AUDIO,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+        if (!PermissionChecker.checkPermissions(arrayOf(Manifest.permission.RECORD_AUDIO,
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
             return
         }
 

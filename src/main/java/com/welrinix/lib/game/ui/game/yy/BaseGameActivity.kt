@@ -85,8 +85,8 @@ abstract class BaseGameActivity : AppCompatActivity() {
         if (iconRes != 0) {
             // The padding surrounds a 32dp icon, giving a square touch target of 16 + 32 + 16 =
             // 64dp.
-            val padding = 16.dpToPx().toInt()
-            val imageSize = 32.dpToPx().toInt()
+            val padding = dpToPx(16).toInt()
+            val imageSize = dpToPx(32).toInt()
             val backButton = ImageView(this)
             backButton.scaleType = ImageView.ScaleType.FIT_XY
             backButton.setPadding(padding, padding, padding, padding)

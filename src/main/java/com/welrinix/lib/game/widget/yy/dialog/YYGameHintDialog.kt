@@ -68,7 +68,7 @@ class YYGameHintDialog private constructor(
 
     // Closes the dialog automatically after one second
     private fun startDismissTimer() {
-        scope.launch {
+        getScope().launch {
             withContext(Dispatchers.Main) {
                 delay(1000)
             }

@@ -34,11 +34,11 @@ abstract class YYBaseGameFragment<VDB : ViewDataBinding> : YYBaseFragment<VDB>()
      * The host must be a YYBaseGameActivity or the cast throws.
      */
     val containerViewModel by lazy {
-        ViewModelProvider(requireActivity().viewModelStore, ViewModelProvider.NewInstanceFactory()).get((requireActivity() as YYBaseGameActivity<*>).getContainerViewModelClass())
+        ViewModelProvider(requireActivity().viewModelStore, ViewModelProvider.NewInstanceFactory()).get((requireActivity() as YYBaseGameActivity<*>).viewModelClass)
     }
 
     private val gameModel by lazy {
-        containerViewModel.getExerciseAt(gameId).gameModel
+        containerViewModel.getExercise(gameId).getGameModel()
     }
 
     private var hintDialog: YYGameHintDialog? = null
@@ -100,7 +100,7 @@ abstract class YYBaseGameFragment<VDB : ViewDataBinding> : YYBaseFragment<VDB>()
 
     fun goToNextGame() {
         // A null index counts as 0, so the next index is 1.
-        containerViewModel.setCurrentIndex((containerViewModel.indexLiveData.value ?: 0) + 1)
+        containerViewModel.setCurrentIndex((containerViewModel.getIndexLiveData().value ?: 0) + 1)
     }
 
     override fun onPause() {
@@ -127,7 +127,7 @@ abstract class YYBaseGameFragment<VDB : ViewDataBinding> : YYBaseFragment<VDB>()
      * gameId is 0-based: gameId 2 with 5 active exercises gives "3/5".
      */
     fun getProgressText(): String {
-        return "${gameId + 1}/${containerViewModel.activeExercises.size}"
+        return "${gameId + 1}/${containerViewModel.getExercisesSelfTest().size}"
     }
 
 }
