@@ -4,7 +4,7 @@ import b.k.a.a.a
 import b.k.a.a.c_2
 import com.welrinix.lib.game.bean.ai.AiReportBean
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean
-import com.welrinix.lib.game.model.GameModel
+import com.welrinix.lib.game.data.GameRepository
 import com.welrinix.lib.game.ui.game.play.base.BaseProviderViewModel
 import io.reactivex.disposables.Disposable
 
@@ -38,7 +38,7 @@ abstract class BaseAiPlayViewModel : BaseProviderViewModel() {
         this.isStarted = isStarted
         showLoadingStatus()
 
-        GameModel.getGameModel()
+        GameRepository.getInstance()
             .loadHomeworkDetail(testBankId)
             .subscribe(object : c_2<HomeworkItemBean>() {
 
@@ -83,7 +83,7 @@ abstract class BaseAiPlayViewModel : BaseProviderViewModel() {
         reportParameter =
             ReportParameter(segmentId, gameId, testbankId, startTime, endTime, spendTime, exercises)
         // gameId alone picks the endpoint; 19, 20, 24 and 26 use the spoken report save.
-        val repository = GameModel.getGameModel()
+        val repository = GameRepository.getInstance()
         (if (gameId == 19 || gameId == 20 || gameId == 24 || gameId == 26) repository.saveAiSpokenReport(
             segmentId, testbankId, startTime, endTime, spendTime, exercises
         ) else repository.saveAiReport(
@@ -92,28 +92,28 @@ abstract class BaseAiPlayViewModel : BaseProviderViewModel() {
 
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
-                showLoadingMessage("加载中...")
+                showProgressMessage("加载中...")
             }
 
             // resetState runs on success and failure alike, before any action is emitted.
             override fun onNext(it: AiReportBean) {
-                resetState()
+                hideProgress()
                 aiReport = it
                 // These games open the full report screen, which needs homeworkItem as well; other
                 // games let the activity choose between popup and route.
                 if (gameId == 7 || gameId == 13 || gameId == 10 || gameId == 14 || gameId == 15) {
-                    emitIntent(startReportAction)
-                    notifyReportReady()
+                    postEvent(startReportAction)
+                    finishPage()
                 } else {
-                    emitIntent(onReportAction)
+                    postEvent(onReportAction)
                 }
             }
 
             override fun a(e: a) {
                 errorMessage = e.b()
-                resetState()
+                hideProgress()
                 //直接显示
-                emitIntent(showErrorAction)
+                postEvent(showErrorAction)
             }
         })
     }

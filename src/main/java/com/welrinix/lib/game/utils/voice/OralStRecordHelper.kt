@@ -43,7 +43,7 @@ class OralStRecordHelper(
         }
         val recordView = recordContainer.findViewById<YYOralStRecordView>(R.id.record)
         recordView.setCheckAudio(checkAudioCallback)
-        recordView.setConfig(config)
+        recordView.config = config
         recordView.setOnRecordListener(onRecordListener)
         recordContainer.visibility = View.VISIBLE
         recordView.startRecord(recordTitle, recordHint,recordTip)
