@@ -21,7 +21,7 @@ abstract class YYBaseFragment<VDB : ViewDataBinding> : BaseGameFragment() {
     ): View? {
         // This replaces the base class's plain inflation. binding is usable from onCreateView on,
         // and lifecycleOwner lets LiveData expressions update the views.
-        binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.lifecycleOwner = this
         return binding.root
     }

@@ -70,7 +70,7 @@ class MoleHitFragment : YYBaseGameFragment<MoleHitBinding>() {
     }
 
     fun onMoleHit(v: View, item: String) {
-        if (model.isFinish) {
+        if (model.isFinish()) {
             return
         }
         binding.ivDinoOriginal.visibility = View.INVISIBLE
@@ -204,7 +204,7 @@ class MoleHitFragment : YYBaseGameFragment<MoleHitBinding>() {
             }
             // After answering, the hit correct mole goes down, a hit wrong one turns dizzy, an
             // unhit correct one looks happy, and the rest stay up.
-            if (fragment.model.isFinish) {
+            if (fragment.model.isFinish()) {
                 if (TextUtils.equals(fragment.model.mine, fragment.model.questionList[position])) {
                     //点击的
                     if (TextUtils.equals(fragment.model.questionList[position], fragment.model.right)) {

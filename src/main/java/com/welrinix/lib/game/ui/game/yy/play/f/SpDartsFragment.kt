@@ -18,7 +18,7 @@ import com.welrinix.lib.game.ui.game.yy.play.YYBaseGameFragment
 class SpDartsFragment : YYBaseGameFragment<SpDartsBinding>() {
 
     private val model: YYSpModel by lazy {
-        getGameModel() as YYSpModel
+        getModel() as YYSpModel
     }
 
     override fun getLayoutId(): Int {
@@ -57,7 +57,7 @@ class SpDartsFragment : YYBaseGameFragment<SpDartsBinding>() {
 
     private fun throwDart(view: View, item: String) {
         // Taps are ignored once the model reports finished, so repeat throws do nothing.
-        if (model.isFinish) {
+        if (model.isFinish()) {
             return
         }
         // 投掷飞镖
@@ -113,7 +113,7 @@ class SpDartsFragment : YYBaseGameFragment<SpDartsBinding>() {
         // This also hides the dart after it lands.
         binding.darts.visibility = View.INVISIBLE
         binding.dinosaur.setImageResource(
-                if (model.isFinish) R.drawable.yy_ic_sp_dinosaur_go else R.drawable.yy_ic_sp_dinosaur_ready
+                if (model.isFinish()) R.drawable.yy_ic_sp_dinosaur_go else R.drawable.yy_ic_sp_dinosaur_ready
         )
     }
 

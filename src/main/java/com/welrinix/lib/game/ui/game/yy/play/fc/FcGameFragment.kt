@@ -140,7 +140,7 @@ class FcGameFragment : YYBaseGameFragment<FragmentGameFcBinding>(), View.OnClick
   private fun showResult(mine: String) {
     model.mine = mine
     // Unfinished answers only update the model. The board stays unchanged.
-    if (!model.isFinish) return
+    if (!model.isFinish()) return
     binding.apply {
       ibNext.isEnabled = true
       ivAgain.visibility = View.GONE
@@ -216,7 +216,7 @@ class FcGameFragment : YYBaseGameFragment<FragmentGameFcBinding>(), View.OnClick
     super.onResume()
     // Resuming keeps the clouds where they were paused instead of restarting them at zero.
     if (cloudAnim.isPaused) cloudAnim.resume() else cloudAnim.start()
-    if (!model.isFinish) {
+    if (!model.isFinish()) {
       hintPlayer.play2(GameIds.yy_fc_dino_appear)
       startSpringIntro()
     }

@@ -29,7 +29,7 @@ class YYMgFragment : YYBaseGameFragment<YyFragmentGameMgBinding>() {
     /** 记录用户先选择的选项 */
     private var pendingOption: YYMgModel.MgOption? = null
 
-    override fun layoutRes(): Int = R.layout.yy_fragment_game_mg
+    override fun getLayoutId(): Int = R.layout.yy_fragment_game_mg
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -80,7 +80,7 @@ class YYMgFragment : YYBaseGameFragment<YyFragmentGameMgBinding>() {
             pendingOption = null
             showGameHint(if (sameMark) 4 else 0, false) {
                 binding.rv.adapter?.notifyDataSetChanged()
-                if (mgModel.isFinish) {
+                if (mgModel.isFinish()) {
                     // Waits two seconds after the last pair before moving on to the next game.
                     Observable.timer(2L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())

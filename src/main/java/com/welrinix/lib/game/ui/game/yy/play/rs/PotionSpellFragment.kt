@@ -46,7 +46,7 @@ class PotionSpellFragment : YYBaseGameFragment<YyFragmentRs2Binding>() {
 
     private fun showAnswer(a: String) {
         model.mine = a
-        if (model.isFinish) {
+        if (model.isFinish()) {
             binding.ibNext.isEnabled = true
             if (model.isRight) {
                 if (!restored)

@@ -84,7 +84,7 @@ class YYRsFragment : YYBaseGameFragment<FragmentRsBinding>() {
 
     private fun showResult(mine: String) {
         model.mine = mine
-        if (model.isFinish) {
+        if (model.isFinish()) {
             binding.ibNext.isEnabled = true
             if (model.isRight) {
                 binding.right.visibility = View.VISIBLE
