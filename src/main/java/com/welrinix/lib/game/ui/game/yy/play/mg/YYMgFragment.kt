@@ -24,7 +24,7 @@ class YYMgFragment : YYBaseGameFragment<YyFragmentGameMgBinding>() {
     /**
      * The cast runs on first access and throws if model is not a YYMgModel.
      */
-    private val mgModel by lazy { model as YYMgModel }
+    private val mgModel by lazy { getModel() as YYMgModel }
 
     /** 记录用户先选择的选项 */
     private var pendingOption: YYMgModel.MgOption? = null
@@ -34,12 +34,12 @@ class YYMgFragment : YYBaseGameFragment<YyFragmentGameMgBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            rv.adapter = BindingRecyclerAdapter.create(mgModel.splitList, R.layout.yy_item_game_mg, object : BindingRecyclerAdapter.OnBindListener {
+            rv.adapter = BindingRecyclerAdapter.create(mgModel.splitList, R.layout.yy_item_game_mg, object : BindingRecyclerAdapter.BindingCallback {
                 override fun onBind(binding: ViewDataBinding?) {
                     (binding as YyItemGameMgBinding).setOnSelect { mgOption -> selectOption(mgOption) }
                 }
             })
-            gameCount.text = progressText
+            gameCount.text = getProgressText()
         }
     }
 
