@@ -32,7 +32,7 @@ class GfGameFragment : YYBaseGameFragment<YyFragmentGameGfBinding>() {
      * Throws ClassCastException if the base fragment's model is not a YYGfModel.
      */
     private val gfModel: YYGfModel by lazy {
-        model as YYGfModel
+        getModel() as YYGfModel
     }
 
     private val crabIcons = listOf(
@@ -108,11 +108,11 @@ class GfGameFragment : YYBaseGameFragment<YyFragmentGameGfBinding>() {
     /**
      * A change to mine redraws the word. A change to status switches the panels.
      */
-    override fun onPropertyChanged(i: Int) {
-        super.onPropertyChanged(i)
-        if (i == BR.MINE) {
+    override fun onPropertyChanged4(i: Int) {
+        super.onPropertyChanged4(i)
+        if (i == BR.mine) {
             showWord()
-        } else if (i == BR.STATUS) {
+        } else if (i == BR.status) {
             updateStatus()
         }
     }
