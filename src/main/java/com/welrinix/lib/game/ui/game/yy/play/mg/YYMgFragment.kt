@@ -24,22 +24,22 @@ class YYMgFragment : YYBaseGameFragment<YyFragmentGameMgBinding>() {
     /**
      * The cast runs on first access and throws if model is not a YYMgModel.
      */
-    private val mgModel by lazy { model as YYMgModel }
+    private val mgModel by lazy { getModel() as YYMgModel }
 
     /** 记录用户先选择的选项 */
     private var pendingOption: YYMgModel.MgOption? = null
 
-    override fun layoutRes(): Int = R.layout.yy_fragment_game_mg
+    override fun getLayoutId(): Int = R.layout.yy_fragment_game_mg
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.run {
-            rv.adapter = BindingRecyclerAdapter.create(mgModel.splitList, R.layout.yy_item_game_mg, object : BindingRecyclerAdapter.OnBindListener {
+            rv.adapter = BindingRecyclerAdapter.create(mgModel.splitList, R.layout.yy_item_game_mg, object : BindingRecyclerAdapter.BindingCallback {
                 override fun onBind(binding: ViewDataBinding?) {
                     (binding as YyItemGameMgBinding).setOnSelect { mgOption -> selectOption(mgOption) }
                 }
             })
-            gameCount.text = progressText
+            gameCount.text = getProgressText()
         }
     }
 
@@ -80,7 +80,7 @@ class YYMgFragment : YYBaseGameFragment<YyFragmentGameMgBinding>() {
             pendingOption = null
             showGameHint(if (sameMark) 4 else 0, false) {
                 binding.rv.adapter?.notifyDataSetChanged()
-                if (mgModel.isFinish) {
+                if (mgModel.isFinish()) {
                     // Waits two seconds after the last pair before moving on to the next game.
                     Observable.timer(2L, TimeUnit.SECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
