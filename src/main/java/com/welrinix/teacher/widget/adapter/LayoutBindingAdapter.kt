@@ -15,6 +15,17 @@ open class LayoutBindingAdapter : i.a.a.e_2() {
     }
 
     /**
+     * A plain list is shown as it is; its later changes need a notify call.
+     */
+    fun <T> bindItems(items: List<T>) {
+        super.a(items)
+    }
+
+    fun <T> bindItem(clazz: Class<out T>, binder: me.drakeet.multitype.ItemViewBinder<T, *>) {
+        super.a(clazz, binder)
+    }
+
+    /**
      * The layout gets only the default item and position variables.
      */
     fun <T> bindLayout(clazz: Class<out T>, @LayoutRes layoutRes: Int) {

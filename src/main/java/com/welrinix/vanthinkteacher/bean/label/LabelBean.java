@@ -33,6 +33,8 @@ public class LabelBean {
     public int createLabel;
     @c_2("edit_label")
     public int editLabel;
+    @c_2("has_children")
+    public int hasChildren;
 
     /**
      * Two labels are equal when their ids match, whatever their name, check state or place in the

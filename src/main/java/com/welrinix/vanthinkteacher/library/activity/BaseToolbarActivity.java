@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 import com.welrinix.teacher.ui.account.login.LoginActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.rx.Disposables;
-import com.welrinix.vanthinkteacher.v2.base.BaseAppActivity;
 import com.welrinix.vanthinkteacher.view.MessageView;
 import com.welrinix.vanthinkteacher.v2.ui.update.UpdateActivity;
 

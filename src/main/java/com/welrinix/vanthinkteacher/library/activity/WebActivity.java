@@ -23,6 +23,13 @@ public class WebActivity extends BaseActivity {
         context.startActivity(intent);
     }
 
+    /**
+     * The name the older screens call; opens the same page as start.
+     */
+    public static void launch(Context context, String link) {
+        start(context, link);
+    }
+
     @Override
     protected int getContentViewLayoutID() {
         return R.layout.activity_web_old;

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.welrinix.teacher.ui.setting.url.ModifyUrlActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.db.AccountDatabase;
-import com.welrinix.vanthinkteacher.config.UrlConfig;
+import com.welrinix.vanthinkteacher.config2.WebUrls;
 import com.welrinix.vanthinkteacher.library.activity.BaseActivity;
 import com.welrinix.vanthinkteacher.library.activity.WebActivity;
 import com.welrinix.vanthinkteacher.utils.AppUtils;
@@ -85,16 +85,16 @@ public class SettingActivity extends BaseActivity {
                 dialog.show();
                 break;
             case R.id.help:
-                WebActivity.launch(this, UrlConfig.getContactUrl());
+                WebActivity.launch(this, WebUrls.getContactUrl());
                 break;
             case R.id.protocol:
-                WebActivity.launch(this, UrlConfig.getAgreementUrl());
+                WebActivity.launch(this, WebUrls.getAgreementUrl());
                 break;
             case R.id.privacy:
-                WebActivity.launch(this, UrlConfig.getPrivacyUrl());
+                WebActivity.launch(this, WebUrls.getPrivacyUrl());
                 break;
             case R.id.right:
-                WebActivity.launch(this, UrlConfig.getProtectedUrl());
+                WebActivity.launch(this, WebUrls.getProtectedUrl());
                 break;
             case R.id.url:
                 ModifyUrlActivity.start(this);

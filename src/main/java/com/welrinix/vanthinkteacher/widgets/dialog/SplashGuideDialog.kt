@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.databinding.DialogSplashGuideBinding
-import com.welrinix.vanthinkteacher.config.UrlConfig
+import com.welrinix.vanthinkteacher.config2.WebUrls as UrlConfig
 import com.welrinix.vanthinkteacher.library.activity.WebActivity
 
 /**

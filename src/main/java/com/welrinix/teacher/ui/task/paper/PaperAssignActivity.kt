@@ -394,8 +394,8 @@ class PaperAssignActivity : DataBindingActivity<ActivityPaperAssignBinding>(), R
                 .content(getString(R.string.assign_paper_hint) + "\n\n" + getString(R.string.assign_paper_rule_hint))
                 .positiveText(R.string.confirm)
                 .negativeText(R.string.cancel)
-                .onPositive(object : MaterialDialog.SingleButtonCallback {
-                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
+                .onPositive(object : com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
+                    override fun onClick(dialog: com.afollestad.materialdialogs.MaterialDialog, which: com.afollestad.materialdialogs.DialogAction) {
                         // Passes the checkbox state as it was when the button was pressed.
                         saveHintAndSubmit(dontRemindHint)
                     }

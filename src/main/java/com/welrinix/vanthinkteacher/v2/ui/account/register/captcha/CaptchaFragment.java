@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.welrinix.vanthinkteacher.R;
-import com.welrinix.vanthinkteacher.config.UrlConfig;
+import com.welrinix.vanthinkteacher.config2.WebUrls;
 import com.welrinix.vanthinkteacher.library.activity.WebActivity;
 import com.welrinix.vanthinkteacher.utils.InputValidator;
 import com.welrinix.vanthinkteacher.v2.base.BaseViewFragment;
@@ -78,7 +78,7 @@ public class CaptchaFragment extends BaseViewFragment implements CaptchaView {
                       // getContext() is null once the fragment is detached. The launch is then
                       // skipped.
                       if (getContext() != null) {
-                        WebActivity.launch(getContext(), UrlConfig.getAgreementUrl());
+                        WebActivity.launch(getContext(), WebUrls.getAgreementUrl());
                       }
                     }
 
@@ -99,7 +99,7 @@ public class CaptchaFragment extends BaseViewFragment implements CaptchaView {
                     @Override
                     public void onClick(@NonNull View widget) {
                       if (getContext() != null) {
-                        WebActivity.launch(getContext(), UrlConfig.getPrivacyUrl());
+                        WebActivity.launch(getContext(), WebUrls.getPrivacyUrl());
                       }
                     }
 
