@@ -47,10 +47,14 @@ abstract public class YyDetailBinding extends ViewDataBinding {
    * localFieldCount is the number of observable objects the subclass registers for change
    * callbacks.
    */
+  @NonNull
+  public final com.welrinix.lib.game.widget.yy.AudioView ivMole;
+
   protected YyDetailBinding(Object bindingComponent, View root, int localFieldCount,
       ImageView avatar, ImageView thumbnail, AudioView audioView, YYRoundCornerImageView roundImage,
-      Space spacer) {
+      Space spacer, com.welrinix.lib.game.widget.yy.AudioView ivMole) {
     super(bindingComponent, root, localFieldCount);
+    this.ivMole = ivMole;
     this.avatar = avatar;
     this.thumbnail = thumbnail;
     this.audioView = audioView;

@@ -28,6 +28,14 @@ public class YyFragmentGameFcBinding extends FragmentGameFcBinding {
         sViewsWithIds.put(com.welrinix.lib.game.R.id.iv_balloon_colour_right, 5);
         sViewsWithIds.put(com.welrinix.lib.game.R.id.iv_again, 6);
         sViewsWithIds.put(com.welrinix.lib.game.R.id.ib_next, 7);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.iv_cloud1, 8);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.iv_cloud2, 9);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.iv_cloud3, 10);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.iv_dino_answer_right, 11);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.iv_dino_explosion, 12);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.iv_balloon_gray_left, 13);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.iv_balloon_gray_right, 14);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.tv_right_answer_hint, 15);
     }
 
     @NonNull
@@ -36,7 +44,7 @@ public class YyFragmentGameFcBinding extends FragmentGameFcBinding {
     private long mDirtyFlags = -1;
 
     public YyFragmentGameFcBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
     private YyFragmentGameFcBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -47,7 +55,15 @@ public class YyFragmentGameFcBinding extends FragmentGameFcBinding {
             , (android.widget.ImageView) bindings[4]
             , (android.widget.ImageView) bindings[5]
             , (android.widget.ImageView) bindings[6]
-            , (android.widget.ImageButton) bindings[7]);
+            , (android.widget.ImageButton) bindings[7]
+            , (android.widget.ImageView) bindings[8]
+            , (android.widget.ImageView) bindings[9]
+            , (android.widget.ImageView) bindings[10]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.ImageView) bindings[12]
+            , (android.widget.ImageView) bindings[13]
+            , (android.widget.ImageView) bindings[14]
+            , (android.widget.TextView) bindings[15]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

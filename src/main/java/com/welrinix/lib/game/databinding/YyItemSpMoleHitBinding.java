@@ -11,14 +11,18 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.lib.game.BR;
 
 /**
- * Binds the yy_item_sp_mole_hit layout. Its views are found by id, by tag; the layout has no binding expressions.
+ * Binds the yy_item_sp_mole_hit layout. Its views are found by id and by tag; a tap on the row calls the item click listener with the row text.
  */
 public class YyItemSpMoleHitBinding extends YyDetailBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.iv_mole, 6);
+    }
 
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -26,7 +30,7 @@ public class YyItemSpMoleHitBinding extends YyDetailBinding {
     private long mDirtyFlags = -1;
 
     public YyItemSpMoleHitBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private YyItemSpMoleHitBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,7 +39,8 @@ public class YyItemSpMoleHitBinding extends YyDetailBinding {
             , (android.widget.ImageView) bindings[2]
             , (com.welrinix.lib.game.widget.yy.AudioView) bindings[3]
             , (com.welrinix.lib.game.widget.yy.YYRoundCornerImageView) bindings[4]
-            , (android.widget.Space) bindings[5]);
+            , (android.widget.Space) bindings[5]
+            , (com.welrinix.lib.game.widget.yy.AudioView) bindings[6]);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.avatar.setTag(null);
@@ -71,7 +76,7 @@ public class YyItemSpMoleHitBinding extends YyDetailBinding {
         if (BR.spModel == variableId) {
             setSpModel((com.welrinix.lib.game.bean.yy.game.detail.YYSpModel) variable);
         }
-        else if (BR.text == variableId) {
+        else if (BR.text == variableId || BR.item == variableId) {
             setText((java.lang.String) variable);
         }
         else if (BR.itemClickListener == variableId) {
@@ -121,6 +126,12 @@ public class YyItemSpMoleHitBinding extends YyDetailBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // A tap on the row hands the row view and its word to the click listener.
+        if ((dirtyFlags & 0xEL) != 0) {
+            final kotlin.jvm.functions.Function2<View, String, kotlin.Unit> listener = mItemClickListener;
+            final String text = mText;
+            this.mboundView0.setOnClickListener(listener == null ? null : v -> listener.invoke(v, text));
         }
     }
 }

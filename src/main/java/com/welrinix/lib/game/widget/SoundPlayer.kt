@@ -13,7 +13,7 @@ import com.welrinix.lib.media.MediaCenter
  */
 class SoundPlayer @JvmOverloads constructor(maxStreams: Int = 1) {
 
-    interface PlayCallback {
+    fun interface PlayCallback {
         fun onPlayed(streamId: Int)
     }
 

@@ -62,8 +62,8 @@ object GameRepository {
                     // downloaded or saved.
                     result.data?.let { d ->
                         d.exercises.forEach { it.init() }
-                        YYCommonRepository.setSavePath(d.testbank?.spokenGrade)
-                        val localResult = YYCommonRepository.downloadAudioList(d.exercises.collectAudioUrls())
+                        YYCommonRepository.savePath = d.testbank?.spokenGrade
+                        val localResult = YYCommonRepository.downloadAudioList(collectAudioUrls(d.exercises))
                         // A failed download returns its own error and skips saving, so a list is
                         // cached only after all its audio downloads. A null code throws, and the
                         // catch below turns it into an error result.

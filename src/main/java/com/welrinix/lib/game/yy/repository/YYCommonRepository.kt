@@ -72,7 +72,7 @@ object YYCommonRepository {
                 if (file.exists()) {
                     file.delete()
                 }
-                return@withContext VTResult.error<String>(-1, "文件下载失败:${e.message}")
+                return@withContext VTResult.error(-1, "文件下载失败:${e.message}")
             }
         }
     }
@@ -91,7 +91,7 @@ object YYCommonRepository {
             downloads.forEachIndexed { index, deferred ->
                 val result = deferred.await()
                 if (!result.isSuccess) {
-                    return@withContext VTResult.error<HashMap<String, String>>(-1, result.message)
+                    return@withContext VTResult.error(-1, result.message)
                 }
                 // Keys are the requested URLs, so duplicate URLs collapse into one entry.
                 resultItems[urls[index]] = result.data!!

@@ -26,14 +26,17 @@ import com.welrinix.lib.game.utils.voice.observeNetView
 import com.welrinix.lib.game.utils.voice.saveExerciseList
 
 class YYHomeworkPlayActivity : YYBaseGameActivity<YYAIHomeworkPlayBinding>() {
-    override val layoutId: Int
+    override val layoutRes: Int
         get() = LayoutRes2.yy_activity_homework_play
 
     companion object {
         var pagePosition = 0
         var oralIndex = 0
         var resultIndex = 0
-        var paused = false
+        var delayedFlag = false
+        var feedbackWordsLength = 0
+        var feedbackWordsLastLength = 0
+        var overExpressionPosition = 0
         var callback: GameActionCallback? = null
 
         @JvmStatic
@@ -77,7 +80,7 @@ class YYHomeworkPlayActivity : YYBaseGameActivity<YYAIHomeworkPlayBinding>() {
         super.onCreate(savedInstanceState)
         lifecycle.addObserver(playViewModel)
         bindAttention(playViewModel)
-        playViewModel.testBankLiveData.observeNetView(this, playViewModel) {
+        playViewModel.getTestBankLiveData().observeNetView(this, playViewModel) {
             it.data?.apply {
                 // Pages come from oralExercises when present, otherwise from exercises.
                 val data = oralExercises ?: exercises
@@ -88,7 +91,7 @@ class YYHomeworkPlayActivity : YYBaseGameActivity<YYAIHomeworkPlayBinding>() {
                     FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
                 ) {
                     override fun getItem(position: Int): Fragment {
-                        return data[position].gameInfo!!.createGameFragment(position)
+                        return createGameFragment(data[position].gameInfo!!, position)
                     }
 
                     override fun getCount(): Int {
@@ -108,20 +111,20 @@ class YYHomeworkPlayActivity : YYBaseGameActivity<YYAIHomeworkPlayBinding>() {
             }
         }
 
-        playViewModel.indexLiveData.observe(
+        playViewModel.getIndexLiveData().observe(
             this, Observer {
                 // An index at or past the page count means all pages are done; 0 never counts as
                 // done, even when there are no pages yet.
                 if (it != null && it != 0 && it >= (binding.vp.adapter?.count ?: 0)) {
                     // The end time is stamped before the list is saved, so the saved copy carries
                     // it.
-                    playViewModel.testBankData.homeworkInfo.endTime = System.currentTimeMillis()
-                    saveExerciseList(playViewModel.testBankData)
+                    playViewModel.testBankDataValue.homeworkInfo.endTime = System.currentTimeMillis()
+                    saveExerciseList(playViewModel.testBankDataValue)
                     //提交报告,跳转报告界面
                     if (playViewModel.gameId == WR.ID) {
                         wrReportViewModel.submitReport(
-                            playViewModel.resourceId,
-                            playViewModel.recordId,
+                            playViewModel.getResourceId(),
+                            playViewModel.getRecordId()!!,
                             this
                         )
                         // WR leaves through its report view model and skips the generic report
@@ -131,23 +134,23 @@ class YYHomeworkPlayActivity : YYBaseGameActivity<YYAIHomeworkPlayBinding>() {
                     if (playViewModel.gameId == LR.ID || playViewModel.gameId == FR.ID || playViewModel.gameId == OR.ID) {
                         // Only the first exercise's asrTool decides whether the report loads in
                         // web.
-                        val isShengtong = playViewModel.testBankData.exercises[0].gameInfo?.asrTool?.startsWith("shengtong")
+                        val isShengtong = playViewModel.testBankDataValue.exercises[0].gameInfo?.asrTool?.startsWith("shengtong")
                             ?: false
                         if (isShengtong) {
                             oralReportViewModel.loadReportInWeb(
-                                playViewModel.resourceId,
-                                playViewModel.recordId,
+                                playViewModel.getResourceId(),
+                                playViewModel.getRecordId()!!,
                                 this
                             )
                             return@Observer
                         }
                     }
-                    YYHomeworkReportActivity.start(this, playViewModel.resourceId, playViewModel.recordId, playViewModel.gameId)
+                    YYHomeworkReportActivity.start(this, playViewModel.getResourceId(), playViewModel.getRecordId()!!, playViewModel.gameId!!)
                     finish()
                 } else {
                     // Both flags are cleared on every page change; for FR, ResetFlagsTask sets
                     // them again 3000 ms later.
-                    paused = false
+                    delayedFlag = false
                     YYAIHomeworkPlayActivity.delayedFlag = false
                     // 停顿三秒后再置位标记
                     if (null != playViewModel.gameId && playViewModel.gameId == FR.ID) {
@@ -169,7 +172,7 @@ class YYHomeworkPlayActivity : YYBaseGameActivity<YYAIHomeworkPlayBinding>() {
      */
     private object ResetFlagsTask : Runnable {
         override fun run() {
-            paused = true
+            delayedFlag = true
             YYAIHomeworkPlayActivity.delayedFlag = true
         }
     }

@@ -7,16 +7,16 @@ import kotlinx.coroutines.launch
 
 class YYHomeworkPlayViewModel(data: SavedStateHandle) : YYBaseGameContainerViewModel(data),
     RetryHandler {
-    override fun retry() {
+    override fun execute() {
         // Observers see the loading state again before the reload result arrives.
-        testBankLiveData.value = VTResult.loading()
+        getTestBankLiveData().value = VTResult.loading()
         loadData()
     }
 
     fun loadData() {
         scope.launch {
             // deleteCache comes straight from the start extras.
-            val result = GameRepository.instance.getTestbankDetail(id, resourceId, deleteCache)
+            val result = GameRepository.getTestbankDetail(getId(), getResourceId(), deleteCache!!)
             onTestBankLoaded(result)
         }
     }

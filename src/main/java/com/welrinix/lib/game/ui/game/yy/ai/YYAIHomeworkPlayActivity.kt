@@ -21,7 +21,7 @@ class YYAIHomeworkPlayActivity : YYBaseAiPlayActivity<YYAIHomeworkPlayBinding>()
          * Held in the companion, so one value is shared by every instance of this activity and
          * outlives each of them.
          */
-        private var delayedFlag = false
+        @JvmField var delayedFlag = false
 
         fun getDelayedFlag(): Boolean = delayedFlag
 
@@ -33,13 +33,12 @@ class YYAIHomeworkPlayActivity : YYBaseAiPlayActivity<YYAIHomeworkPlayBinding>()
 
     private var freeRecord = false
 
-    override fun getLayoutId(): Int = LayoutRes2.yy_activity_homework_play
+    override val layoutRes: Int get() = LayoutRes2.yy_activity_homework_play
 
-    override fun getViewModelClass(): Class<YYAiHomeworkPlayViewModel> {
-        return YYAiHomeworkPlayViewModel::class.java
-    }
+    override val viewModelClass: Class<YYAiHomeworkPlayViewModel>
+        get() = YYAiHomeworkPlayViewModel::class.java
 
-    private val viewModel: YYAiHomeworkPlayViewModel by lazy {
+    override val viewModel: YYAiHomeworkPlayViewModel by lazy {
         ViewModelProvider(this).get(YYAiHomeworkPlayViewModel::class.java)
     }
 
@@ -49,7 +48,7 @@ class YYAIHomeworkPlayActivity : YYBaseAiPlayActivity<YYAIHomeworkPlayBinding>()
 
     fun isFreeRecord(): Boolean = freeRecord
 
-    override fun getViewModel2(): YYBaseAiPlayViewModel = viewModel
+    fun getViewModel2(): YYBaseAiPlayViewModel = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,14 +58,14 @@ class YYAIHomeworkPlayActivity : YYBaseAiPlayActivity<YYAIHomeworkPlayBinding>()
             it.data?.let { bean ->
                 val testList = if (bean.oralExercises != null) bean.oralExercises!! else bean.exercises
                 // Swiping is off, so pages change only through the index observer.
-                getBinding().vp.setCanSwipe(false)
-                getBinding().vp.adapter = object : FragmentStatePagerAdapter(supportFragmentManager,
+                binding.vp.setCanSwipe(false)
+                binding.vp.adapter = object : FragmentStatePagerAdapter(supportFragmentManager,
                         FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
                     override fun getCount() = testList.size
 
                     override fun getItem(position: Int) = testList[position].run {
                         // Throws if an exercise has no gameInfo.
-                        gameInfo!!.createGameFragment(position)
+                        createGameFragment(gameInfo!!, position)
                     }
                 }
 
@@ -82,7 +81,7 @@ class YYAIHomeworkPlayActivity : YYBaseAiPlayActivity<YYAIHomeworkPlayBinding>()
                     if (it.gameInfo?.id == GameConstant.FR.ID || it.gameInfo?.id == GameConstant.LR.ID || it.gameInfo?.id == GameConstant.WR.ID || it.gameInfo?.id == GameConstant.OR.ID) {
                         // Any reading-type game keeps every page alive; for example, 6 exercises
                         // give a limit of 6.
-                        getBinding().vp.offscreenPageLimit = bean.exercises.size
+                        binding.vp.offscreenPageLimit = bean.exercises.size
                     }
                 }
             }
@@ -91,22 +90,22 @@ class YYAIHomeworkPlayActivity : YYBaseAiPlayActivity<YYAIHomeworkPlayBinding>()
         viewModel.getIndexLiveData().observe(this, Observer {
             // An index at or past the page count means the last page is done: with 5 pages, index
             // 5 submits. Index 0 or null never submits, even with no pages.
-            if (it != null && it != 0 && it >= getBinding().vp.adapter?.count ?: 0) {
+            if (it != null && it != 0 && it >= binding.vp.adapter?.count ?: 0) {
                 // Stamped before submitting because the report formats this end time.
-                viewModel.getTestBankData().homeworkInfo.endTime =
+                viewModel.testBankDataValue.homeworkInfo.endTime =
                         System.currentTimeMillis()
                 viewModel.submitHomework()
             } else {
-                YYHomeworkPlayActivity.setHintDialogIsShow(false)
+                YYHomeworkPlayActivity.delayedFlag = false
                 setDelayedFlag(false)
                 if (isFreeRecord()) {
                     //3秒后恢复标记
                     Handler(Looper.getMainLooper()).postDelayed({
                         setDelayedFlag(true)
-                        YYHomeworkPlayActivity.setHintDialogIsShow(true)
+                        YYHomeworkPlayActivity.delayedFlag = true
                     }, 3000)
                 }
-                getBinding().vp.setCurrentItem(it ?: 0, false)
+                binding.vp.setCurrentItem(it ?: 0, false)
             }
         })
 

@@ -7,7 +7,7 @@ import com.welrinix.lib.game.bean.yy.api.VTResult
 import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
 import com.welrinix.lib.game.ui.game.yy.RetryHandler
-import com.welrinix.lib.game.utils.voice.YyExerciseUtils
+import com.welrinix.lib.game.utils.voice.toResultList
 import b.h.b.f_2
 import java.util.Date
 
@@ -16,19 +16,19 @@ class YYAiHomeworkPlayViewModel(savedStateHandle: SavedStateHandle) : YYBaseAiPl
 
     private val aiTestBankId: String by lazy {
         // Missing arguments fall back to test bank "0", segment "", start flag "1" and game id 0.
-        savedStateHandle.get<String>(YYBaseAiPlayActivity.KEY_TEST_BANK_ID) ?: "0"
+        savedStateHandle.get<String>(YYBaseAiPlayActivity.testbankIdKey) ?: "0"
     }
 
     private val aiSegmentId: String by lazy {
-        savedStateHandle.get<String>(YYBaseAiPlayActivity.KEY_SEGMENT_ID) ?: ""
+        savedStateHandle.get<String>(YYBaseAiPlayActivity.segmentIdKey) ?: ""
     }
 
     private val isStart: String by lazy {
-        savedStateHandle.get<String>(YYBaseAiPlayActivity.KEY_IS_START) ?: "1"
+        savedStateHandle.get<String>(YYBaseAiPlayActivity.isStartedKey) ?: "1"
     }
 
     private val aiGameId: Int by lazy {
-        savedStateHandle.get<Int>(YYBaseAiPlayActivity.KEY_GAME_ID) ?: 0
+        savedStateHandle.get<Int>(YYBaseAiPlayActivity.gameIdKey) ?: 0
     }
 
     private fun serializeOralList(list: List<YYOralModel>): String? {
@@ -47,7 +47,7 @@ class YYAiHomeworkPlayViewModel(savedStateHandle: SavedStateHandle) : YYBaseAiPl
 
     private fun YYOralModel.toOralResult(): OralResultBean {
         return OralResultBean().also {
-            it.id = id
+            it.id = id.toInt()
             it.mine = uploadUrl
             it.right = sentence
             it.question = question
@@ -61,7 +61,7 @@ class YYAiHomeworkPlayViewModel(savedStateHandle: SavedStateHandle) : YYBaseAiPl
 
     private fun YYOralModel.toShengtongResult(): OralResultBean {
         return OralResultBean().also {
-            it.id = id
+            it.id = id.toInt()
             it.mine = uploadUrl
             it.right = sentence
             it.question = question
@@ -98,16 +98,16 @@ class YYAiHomeworkPlayViewModel(savedStateHandle: SavedStateHandle) : YYBaseAiPl
                 serializeOralList(bean.exercises.map { it.wrModel!! }) ?: ""
             }
             else -> {
-                f_2().a(YyExerciseUtils.toResultList(bean))
+                f_2().a(toResultList(bean))
             }
         }
         report(
-                game_id = id,
-                topic_id = bean.testbank?.id ?: "",
-                start_time = TimeUtils.format(bean.homeworkInfo.startTime),
-                end_time = TimeUtils.format(bean.homeworkInfo.endTime),
-                spend_time = TimeUtils.format(bean.homeworkInfo.spendTime, "HH:mm:ss"),
-                result = result
+                gameId = id,
+                testbankId = bean.testbank?.id ?: "",
+                startTime = TimeUtils.format(bean.homeworkInfo.startTime),
+                endTime = TimeUtils.format(bean.homeworkInfo.endTime),
+                spendTime = TimeUtils.format(bean.homeworkInfo.spendTime, "HH:mm:ss"),
+                exercises = result
         )
     }
 
@@ -115,7 +115,7 @@ class YYAiHomeworkPlayViewModel(savedStateHandle: SavedStateHandle) : YYBaseAiPl
         play(aiTestBankId, aiSegmentId, isStart)
     }
 
-    override fun reload() {
+    override fun execute() {
         // Emits loading first so observers show the loading state before the fetch restarts.
         getTestBankLiveData().value = VTResult.loading()
         loadHomework()

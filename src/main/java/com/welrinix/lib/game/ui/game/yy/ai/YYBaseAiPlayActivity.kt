@@ -33,7 +33,7 @@ abstract class YYBaseAiPlayActivity<VDB : ViewDataBinding> : YYBaseGameActivity<
                 YYBaseAiPlayViewModel.errorDialogKey -> showSubmitFailedDialog()
                 // With no popup, the report route is handled at once; with a popup, the user
                 // chooses first. A null route with no popup throws.
-                YYBaseAiPlayViewModel.onReportKey -> viewModel.report?.let { bean->
+                YYBaseAiPlayViewModel.onReportKey -> viewModel.getReport()?.let { bean->
                     if (bean.popup == null) {
                         AiHomeworkPlayActivity.showExitDialog()?.handle(this, bean.route!!)
                     } else {
@@ -42,7 +42,7 @@ abstract class YYBaseAiPlayActivity<VDB : ViewDataBinding> : YYBaseGameActivity<
                 }
                 // This key expects both exerciseList and report to be set already; either being
                 // null throws.
-                YYBaseAiPlayViewModel.reportReadyKey -> YYAiReportActivity.start(this, viewModel.exerciseList!!, viewModel.report!!)
+                YYBaseAiPlayViewModel.startReportKey -> YYAiReportActivity.start(this, viewModel.testBankDataValue, viewModel.getReport()!!)
             }
         }
     }
@@ -86,7 +86,7 @@ abstract class YYBaseAiPlayActivity<VDB : ViewDataBinding> : YYBaseGameActivity<
         dialog?.dismiss()
         dialog = MessageDialog.Builder(this).run {
             // Confirm resubmits through replay(); cancel leaves without resubmitting.
-            setTitle("提交失败:" + viewModel.errorMessage)
+            setTitle("提交失败:" + viewModel.messageLiveData.value)
             setContent("是否重新提交")
             setCancelable(false)
             setConfirmAction {

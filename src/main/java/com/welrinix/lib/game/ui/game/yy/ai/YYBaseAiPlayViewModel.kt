@@ -8,7 +8,6 @@ import com.welrinix.lib.game.bean.yy.api.VTResult
 import com.welrinix.lib.game.bean.yy.game.YYExerciseListBean
 import com.welrinix.lib.game.yy.repository.GameRepository
 import com.welrinix.lib.game.ui.game.yy.YYBaseGameContainerViewModel
-import com.welrinix.lib.game.ui.game.yy.resetGameState
 
 import kotlinx.coroutines.launch
 
@@ -38,7 +37,7 @@ abstract class YYBaseAiPlayViewModel(data: SavedStateHandle) :
     val startTimer: String
         get() = sessionId
 
-    val stopTimer: MutableLiveData<String>
+    val messageLiveData: MutableLiveData<String>
         get() = errorMessage
 
     // ai报告
@@ -51,7 +50,7 @@ abstract class YYBaseAiPlayViewModel(data: SavedStateHandle) :
 
     private var sessionId = ""
 
-    private val reportResult = MutableLiveData(VTResult.loading<AiReportBean>())
+    private val reportResult = MutableLiveData<VTResult<AiReportBean>>(VTResult.loading())
 
     private val errorMessage = MutableLiveData<String>(null)
 
@@ -74,7 +73,7 @@ abstract class YYBaseAiPlayViewModel(data: SavedStateHandle) :
     fun play(testBankId: String, segmentId: String, isStarted: String) {
         this.segmentId = segmentId
         scope.launch {
-            val detail = GameRepository.instance.getTestbankDetail(testBankId, "", true)
+            val detail = GameRepository.getTestbankDetail(testBankId, "", true)
             onTestBankLoaded(detail)
         }
     }
@@ -99,16 +98,16 @@ abstract class YYBaseAiPlayViewModel(data: SavedStateHandle) :
             exercises,
         )
         scope.launch {
-            resetGameState()
+            showProgress()
             reportResult.value = VTResult.loading()
             // Loading is set first and is then replaced by the request result.
             reportResult.value = when (gameId) {
                 // 口语类题型走口语评测上报
-                19, 20, 24, 26 -> GameRepository.instance.reportOralAi(
+                19, 20, 24, 26 -> GameRepository.reportOralAi(
                     segmentId, testbankId, startTime, endTime, spendTime, exercises
                 )
 
-                else -> GameRepository.instance.reportAi(
+                else -> GameRepository.reportAi(
                     segmentId, testbankId, startTime, endTime, spendTime, exercises
                 )
             }
@@ -125,7 +124,7 @@ abstract class YYBaseAiPlayViewModel(data: SavedStateHandle) :
                     else -> postMessage(onReportKey)
                 }
             }
-            hideLoading()
+            cancel()
             // Any message is shown whether or not data came back.
             reportResult.value?.message?.apply { toast(this) }
         }

@@ -29,7 +29,7 @@ import com.welrinix.lib.game.widget.SoundPlayer
  */
 class MoleHitFragment : YYBaseGameFragment<MoleHitBinding>() {
     val model: YYSpModel by lazy {
-        getGameModel() as YYSpModel
+        getModel() as YYSpModel
     }
 
     override fun getLayoutId(): Int {
@@ -198,8 +198,8 @@ class MoleHitFragment : YYBaseGameFragment<MoleHitBinding>() {
 
         override fun onBindViewHolder(viewHolder: BindingViewHolder<YyDetailBinding>, position: Int) {
             super.onBindViewHolder(viewHolder, position)
-            viewHolder.dataBind.setSpModel(fragment.model)
-            viewHolder.dataBind.setItemClickListener { view: View, bean: String ->
+            viewHolder.binding.setSpModel(fragment.model)
+            viewHolder.binding.setItemClickListener { view: View, bean: String ->
                 fragment.onMoleHit(view, bean)
             }
             // After answering, the hit correct mole goes down, a hit wrong one turns dizzy, an
@@ -211,31 +211,31 @@ class MoleHitFragment : YYBaseGameFragment<MoleHitBinding>() {
                         //正确
                         if (fragment.hitReady) {
                             fragment.soundPlayer.play2(R.raw.yy_sp_answer_right)
-                            viewHolder.dataBind.ivMole.setImageResource(R.drawable.yy_anim_sp_mole_down)
+                            viewHolder.binding.ivMole.setImageResource(R.drawable.yy_anim_sp_mole_down)
                         } else {
-                            viewHolder.dataBind.ivMole.setImageResource(R.drawable.yy_anim_sp_mole_nodown2)
+                            viewHolder.binding.ivMole.setImageResource(R.drawable.yy_anim_sp_mole_nodown2)
                         }
                     } else {
                         //错误
                         if (fragment.hitReady) {
                             fragment.soundPlayer.play2(R.raw.yy_sp_answer_error)
                         }
-                        viewHolder.dataBind.ivMole.setImageResource(R.drawable.yy_anim_sp_mole_dizzy)
+                        viewHolder.binding.ivMole.setImageResource(R.drawable.yy_anim_sp_mole_dizzy)
                     }
                 } else {
                     //没点击的 也有结果显示
                     if (TextUtils.equals(fragment.model.questionList[position], fragment.model.right)) {
-                        viewHolder.dataBind.ivMole.setImageResource(R.drawable.yy_anim_sp_mole_happy)
+                        viewHolder.binding.ivMole.setImageResource(R.drawable.yy_anim_sp_mole_happy)
                     } else {
-                        viewHolder.dataBind.ivMole.setImageResource(R.drawable.yy_anim_sp_mole_nodown)
+                        viewHolder.binding.ivMole.setImageResource(R.drawable.yy_anim_sp_mole_nodown)
                     }
                 }
             } else {
                 //未作答 正常显示
-                viewHolder.dataBind.ivMole.setImageResource(R.drawable.yy_anim_sp_mole_nodown)
+                viewHolder.binding.ivMole.setImageResource(R.drawable.yy_anim_sp_mole_nodown)
             }
             // This runs on every bind so the newly set drawable animates.
-            viewHolder.dataBind.ivMole.startAnim()
+            viewHolder.binding.ivMole.startAnimation()
         }
 
     }

@@ -43,7 +43,7 @@ class FcGameFragment : YYBaseGameFragment<FragmentGameFcBinding>(), View.OnClick
   private var allWords = ArrayList<String>()
   private var restWords = ArrayList<String>()
   private var shownWords = ArrayList<String>()
-  private val model by lazy { mYYGameModel as YYFcModel }
+  private val model by lazy { getModel() as YYFcModel }
   private val explosionField by lazy { ExplosionField.attach2Window(activity) }
   private val hintPlayer by lazy { SoundPlayer(2) }
 
@@ -183,7 +183,7 @@ class FcGameFragment : YYBaseGameFragment<FragmentGameFcBinding>(), View.OnClick
   private fun initWords() {
     allWords = model.sentence.split(" ") as ArrayList<String>
     // One option fewer than two full rows. With 4 columns, 7 words show at once.
-    visibleCount = binding.randomLayout.getColumnNum() * 2 - 1
+    visibleCount = binding.randomLayout.columnNum * 2 - 1
     fillWordViews(allWords)
   }
 
@@ -284,7 +284,7 @@ class FcGameFragment : YYBaseGameFragment<FragmentGameFcBinding>(), View.OnClick
         override fun onAnimationEnd(animation: Animator?) {
           binding.randomLayout.removeView(view)
           if (restWords.size > 0) {
-            binding.randomLayout.refresh()
+            binding.randomLayout.onChildRemoved()
             // restWords is non-empty here, so taps are fewer than the words and nextIndex is in
             // range.
             val nextWord = allWords[nextIndex]

@@ -23,16 +23,16 @@ import java.util.Locale
 class AnswerSpanBuilder : GfModelHolder() {
 
     private var normalColor = ContextCompat.getColor(
-        MediaCenter.getContext(),
+        MediaCenter.getAppContext(),
         ColorRes2.yy_textColorDarkGray
     )
     private var underlineColor = ContextCompat.getColor(
-        MediaCenter.getContext(),
+        MediaCenter.getAppContext(),
         ColorRes2.yy_gf_underline_text
     )
     private var wrongColor = Color.RED
     private var rightColor = ContextCompat.getColor(
-        MediaCenter.getContext(),
+        MediaCenter.getAppContext(),
         ColorRes2.yy_textColorDarkGray
     )
 
@@ -44,7 +44,7 @@ class AnswerSpanBuilder : GfModelHolder() {
      */
     fun append(text: Char) {
         val fillWord = gfModelOrThrow
-        if (fillWord.isFinish) {
+        if (fillWord.isFinish()) {
             return
         }
 
@@ -62,7 +62,7 @@ class AnswerSpanBuilder : GfModelHolder() {
         val stringBuilder = SpannableStringBuilder()
 
         // Invisible padding character at both ends of the word
-        appendSpan(stringBuilder, "a", ForegroundColorSpan(Color.TRANSPARENT))
+        stringBuilder.appendSpan("a", ForegroundColorSpan(Color.TRANSPARENT))
         val fillWord = gfModelOrThrow
         val length = fillWord.fixGf.length
         for (i in 0 until length) {
@@ -78,7 +78,7 @@ class AnswerSpanBuilder : GfModelHolder() {
                 // After finishing, the answer is compared with word ignoring case. A match keeps
                 // the letter in normalColor with a rightColor underline. A mismatch turns both
                 // letter and underline red. Before finishing, letters are shown lower-cased.
-                val other = if (fillWord.isFinish) {
+                val other = if (fillWord.isFinish()) {
                     val t = text.toString().lowercase(Locale.getDefault())
                     val tt = c.toString().lowercase(Locale.getDefault())
                     if (TextUtils.equals(t, tt)) {
@@ -92,8 +92,8 @@ class AnswerSpanBuilder : GfModelHolder() {
                     text.toString().lowercase(Locale.getDefault())
                 }
 
-                appendSpans(
-                    stringBuilder, other,
+                stringBuilder.appendSpans(
+                    other,
                     AnswerSpan(
                         textColor,
                         lineColor,
@@ -101,18 +101,18 @@ class AnswerSpanBuilder : GfModelHolder() {
                     ), StyleSpan(Typeface.BOLD)
                 )
             } else {
-                appendSpans(
-                    stringBuilder, fillWord.fixGf[i].toString(),
+                stringBuilder.appendSpans(
+                    fillWord.fixGf[i].toString(),
                     StyleSpan(Typeface.BOLD)
                 )
             }
             // Adds a transparent space at 0.2 size between letters but not after the last one, so
             // letters are spaced evenly.
             if (i != fillWord.fixGf.length - 1) {
-                appendSpans(stringBuilder, " ", RelativeSizeSpan(0.2f), ForegroundColorSpan(Color.TRANSPARENT))
+                stringBuilder.appendSpans(" ", RelativeSizeSpan(0.2f), ForegroundColorSpan(Color.TRANSPARENT))
             }
         }
-        appendSpan(stringBuilder, "a", ForegroundColorSpan(Color.TRANSPARENT))
+        stringBuilder.appendSpan("a", ForegroundColorSpan(Color.TRANSPARENT))
         return stringBuilder
     }
 }

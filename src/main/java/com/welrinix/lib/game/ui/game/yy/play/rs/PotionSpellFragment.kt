@@ -56,7 +56,7 @@ class PotionSpellFragment : YYBaseGameFragment<YyFragmentRs2Binding>() {
                 binding.ivMagician.setImageResource(DrawableRes2.yy_rs_magician_right)
                 binding.ivPan.setAnimation("YellowPotFinal.json")
                 binding.ivPan.repeatCount = LottieDrawable.INFINITE
-                binding.ivPan.d()
+                binding.ivPan.playAnimation()
                 binding.ivClear.isEnabled = false
             } else {
                 if (!restored)
@@ -84,7 +84,7 @@ class PotionSpellFragment : YYBaseGameFragment<YyFragmentRs2Binding>() {
                 binding.ivMagician.setImageResource(DrawableRes2.yy_rs_magician_error)
                 binding.ivPan.setAnimation("DarkPotFinal.json")
                 binding.ivPan.repeatCount = LottieDrawable.INFINITE
-                binding.ivPan.d()
+                binding.ivPan.playAnimation()
                 binding.ivClear.isEnabled = false
             }
 
@@ -114,7 +114,7 @@ class PotionSpellFragment : YYBaseGameFragment<YyFragmentRs2Binding>() {
         // A streamId of 0 means the bubbling loop has not started. The callback stores its id so
         // onPause and onResume act on that stream.
         if (streamId == 0) {
-            bubbleWidget.playWithCallback(GameIds.yy_rs_bubbling, -1) {
+            bubbleWidget.play2(GameIds.yy_rs_bubbling, -1) {
                 streamId = it
             }
         } else {
@@ -200,7 +200,7 @@ class PotionSpellFragment : YYBaseGameFragment<YyFragmentRs2Binding>() {
 
             // at most 11 letters are shown; refill from the remaining ones
             if ((gameModel.size - removeNum) > 11) {
-                binding.randomLayout.a()
+                binding.randomLayout.decrementChildCount()
                 binding.randomLayout.addView(createWordView(gameModel[removeNum + 11]))
             }
 
@@ -259,9 +259,9 @@ class PotionSpellFragment : YYBaseGameFragment<YyFragmentRs2Binding>() {
             override fun onAnimationEnd(animation: Animation?) {
                 binding.randomLayout.removeView(b)
                 binding.avFlask.visibility = View.VISIBLE
-                binding.avFlask.b()
+                binding.avFlask.playAnimation()
                 Handler().postDelayed({
-                    binding.avFlask.c()
+                    binding.avFlask.cancelAnimation()
                     binding.avFlask.visibility = View.INVISIBLE
                     showAnswer(binding.tvWord.text.toString())
                     bubbleWidget.play2(GameIds.yy_rs_instill)

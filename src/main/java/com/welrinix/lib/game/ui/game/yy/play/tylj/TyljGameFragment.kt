@@ -12,7 +12,7 @@ import com.welrinix.lib.game.R
 import com.welrinix.lib.game.bean.yy.game.Status
 import com.welrinix.lib.game.bean.yy.game.detail.YYTYLJModel
 import com.welrinix.lib.game.databinding.YyFragmentGameTyljBinding
-import com.welrinix.lib.game.databinding.YyItemGameTyljMessyBinding
+import com.welrinix.lib.game.databinding.WordItemBinding
 import com.welrinix.lib.game.ui.game.yy.play.YYBaseGameFragment
 import com.welrinix.lib.game.utils.voice.appendSpan
 
@@ -50,9 +50,9 @@ class TyljGameFragment : YYBaseGameFragment<YyFragmentGameTyljBinding>() {
         binding.rv.adapter = BindingRecyclerAdapter.create(
             model.selectableWords,
             R.layout.yy_item_game_tylj_messy,
-            object : BindingRecyclerAdapter.OnBindListener {
+            object : BindingRecyclerAdapter.BindingCallback {
                 override fun onBind(itemBinding: ViewDataBinding?) {
-                    (itemBinding as YyItemGameTyljMessyBinding).setItemClickListener { wordItem ->
+                    (itemBinding as WordItemBinding).setItemClickListener { wordItem ->
                         // ignore taps within 400 ms of the previous one
                         lastClickTime?.let { t ->
                             if (System.currentTimeMillis() - t <= 400) {
