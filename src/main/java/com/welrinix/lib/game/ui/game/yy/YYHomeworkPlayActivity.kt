@@ -31,12 +31,13 @@ class YYHomeworkPlayActivity : YYBaseGameActivity<YYAIHomeworkPlayBinding>() {
 
     companion object {
         var pagePosition = 0
-        var oralIndex = 0
-        var resultIndex = 0
+        var imgIndex = 0
+        var textIndex = 0
         var delayedFlag = false
         var feedbackWordsLength = 0
         var feedbackWordsLastLength = 0
         var overExpressionPosition = 0
+        @JvmStatic
         var callback: GameActionCallback? = null
 
         @JvmStatic
@@ -183,7 +184,7 @@ class YYHomeworkPlayActivity : YYBaseGameActivity<YYAIHomeworkPlayBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         pagePosition = 0
-        resultIndex = 0
-        oralIndex = 0
+        textIndex = 0
+        imgIndex = 0
     }
 }
