@@ -46,6 +46,22 @@ public class AudioFileUtils {
         LameUtil.convert(wavPath, mp3Path, SAMPLE_RATE);
     }
 
+    /**
+     * Copies the file byte for byte, replacing the target. A failed copy is only logged.
+     */
+    public static void copyFile(String fromPath, String toPath) {
+        try (InputStream in = new FileInputStream(fromPath);
+             OutputStream out = new FileOutputStream(toPath)) {
+            byte[] buffer = new byte[8192];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+    }
+
     private static byte[] wavHeader(long dataLength) {
         long byteRate = (long) SAMPLE_RATE * CHANNELS * BITS_PER_SAMPLE / 8;
         long riffLength = dataLength + 36;

@@ -42,8 +42,8 @@ class WrRecordHelper(
             return
         }
         val recordView = recordContainer.findViewById<YYWrRecordView>(R.id.record)
-        recordView.setCheckAudio(checkAudioCallback)
-        recordView.setConfig(config)
+        recordView.checkAudio = checkAudioCallback
+        recordView.config = config
         recordView.setOnRecordListener(onRecordListener)
         recordContainer.visibility = View.VISIBLE
         recordView.startRecord(recordTitle, recordHint, recordTip)

@@ -96,7 +96,7 @@ class YYOralStRecordView : AppCompatImageView {
   }
 
   inner class EvalCallback : SpeechEngine.SpeechCallback {
-    override fun onStop() {
+    override fun onStart() {
     }
 
     override fun onVolume(volume: Float) {
@@ -122,7 +122,7 @@ class YYOralStRecordView : AppCompatImageView {
       notifyError(errorCode, score, errorString)
     }
 
-    override fun onReady(s: String, path: String) {
+    override fun onRecordEnd(s: String, path: String) {
       refText = s
       // These values live in the companion object, so they are shared by every instance.
       recordDuration = System.currentTimeMillis()

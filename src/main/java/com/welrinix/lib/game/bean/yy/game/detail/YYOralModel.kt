@@ -36,8 +36,8 @@ open class YYOralModel : YYSimpleGameModel() {
 
     @SerializedName("get_star") var getStar: Int = 0
 
-    var AliStartTime:    Long    =   0    //阿里评测  开始音频时间
-    var AliResultTime:   Long    =   0    //阿里评测  结束音频时间
+    var aliStartTime:    Long    =   0    //阿里评测  开始音频时间
+    var aliResultTime:   Long    =   0    //阿里评测  结束音频时间
 
     var stStartTime = 0L
     var stResultTime = 0L

@@ -13,6 +13,7 @@ import b.h.a.a.y
 import com.welrinix.lib.game.LayoutRes2
 import com.welrinix.lib.game.SoundIds
 import com.welrinix.lib.game.StringIds
+import com.welrinix.lib.game.bean.VoiceVerificationBean
 import com.welrinix.lib.game.bean.yy.api.VTResult
 import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
@@ -57,7 +58,7 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
             // An empty result means nothing was recognised. The recorder is closed and no check is
             // sent.
             if (it.getRecordResult() == "") {
-                getString(StringIds.yy_no_voice).showToast()
+                showToast(getString(StringIds.yy_no_voice))
                 speechRecorder.hideRecord()
             } else {
                 viewModel.checkAudio(
@@ -111,9 +112,9 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
             goToNextGame()
         }
 
-        binding.explainState = explainState
-        binding.oralModel = oralModel
-        binding.viewModel = viewModel
+        binding.liveData = explainState
+        binding.model = oralModel
+        binding.presenter = viewModel
 
 
         // The original-audio button is shown only for FR games, the same condition shouldAutoPlay
@@ -123,9 +124,9 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
         }
 
         if (oralModel.explain.isEmpty()) {
-            binding.languageSwitchImg.visibility = View.INVISIBLE
+            binding.recordView.visibility = View.INVISIBLE
         } else {
-            binding.languageSwitchImg.visibility = View.VISIBLE
+            binding.recordView.visibility = View.VISIBLE
         }
 
         binding.avPlayOriginal.setOnClickListener {
@@ -136,7 +137,7 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
             playSentenceAudio()
         }
 
-        binding.languageSwitchImg.setOnClickListener {
+        binding.recordView.setOnClickListener {
             // Selected means the explanation is shown. The state is mirrored into explainState so
             // the result observer knows which text is visible.
             it.isSelected = !it.isSelected
@@ -151,32 +152,32 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
                 } else {
                     // markSentence is HTML. The view gets the styled text, while layout is
                     // measured on its plain-text form.
-                    binding.tvSentence.text = fromHtml(oralModel.markSentence)
-                    showSentence(fromHtml(oralModel.markSentence).toString())
+                    binding.tvSentence.text = oralModel.markSentence.fromHtml()
+                    showSentence(oralModel.markSentence.fromHtml().toString())
                 }
             }
             // Resets scroll so the swapped text starts at the top.
             binding.tvSentence.scrollTo(0,0)
         }
 
-        binding.ibCheck.setOnClickListener {
+        binding.ivRecord.setOnClickListener {
             // Recording is allowed only while canNextPlay holds. Otherwise the hint text from the
             // last result is shown.
             if (oralModel.canNextPlay()) {
                 stopAudio()
-                binding.starView.setItemNum(0)
-                binding.starView.setVisible(1)
+                binding.recordAudioStar.setItemNum(0)
+                binding.recordAudioStar.setVisible(1)
                 binding.avPlayRecord.visibility = View.INVISIBLE
                 nextEnabled = true
                 speechRecorder.startRecord(recordConfig, this@OralPlayFragment)
                 nextEnabled = false
             } else {
-                oralModel.text.showToast()
+                showToast(oralModel.text)
             }
 
         }
 
-        viewModel.checkResult.observe(this, Observer { vtResult: VTResult? ->
+        viewModel.checkResult.observe(this, Observer { vtResult: VTResult<VoiceVerificationBean>? ->
             vtResult?.let {
                 if (this is Context) {
                     if (handleNetError(this, it)) return@Observer
@@ -209,12 +210,12 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
                         // stored in asrTool.
                         recordConfig.setAsrTool(oralModel.nextAsrTool)
                     }
-                    binding.starView.setItemNum(it.getStar.toInt())
-                    binding.starView.setVisible(0)
+                    binding.recordAudioStar.setItemNum(it.getStar.toInt())
+                    binding.recordAudioStar.setVisible(0)
                     // The marked sentence replaces the text only while the explanation is hidden,
                     // so a result never overwrites a shown translation.
                     if (getGameModel3().value == false) {
-                        binding.tvSentence.text = fromHtml(oralModel.markSentence)
+                        binding.tvSentence.text = oralModel.markSentence.fromHtml()
                     }
                 }
                 // The record panel stays open while the result is still loading.
@@ -245,9 +246,9 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
         playAudio(oralModel.audio, object : OralPlayer.PlayListener {
             override fun onPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
-                    binding.avPlayOriginal.startAnim()
+                    binding.avPlayOriginal.startAnimation()
                 } else {
-                    binding.avPlayOriginal.stopAnim()
+                    binding.avPlayOriginal.stopAnimation()
                 }
             }
         }, y(YYOralViewModel.RATES[viewModel.rateIndex]))
@@ -310,7 +311,7 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
      * Any record error closes the recorder after showing its message.
      */
     override fun onRecordError(errorType: Int, errCode: Int, errMsg: String) {
-        errMsg.showToast()
+        showToast(errMsg)
         speechRecorder.hideRecord()
     }
 
@@ -327,9 +328,9 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
         playAudio(recordConfig.getRecordPath(), object : OralPlayer.PlayListener {
             override fun onPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
-                    binding.avPlayRecord.startAnim()
+                    binding.avPlayRecord.startAnimation()
                 } else {
-                    binding.avPlayRecord.stopAnim()
+                    binding.avPlayRecord.stopAnimation()
                 }
             }
         }, y(YYOralViewModel.RATES[viewModel.rateIndex]))

@@ -29,7 +29,7 @@ class OralPlayer {
         val dataSourceFactory: q = q(
             MediaCenter.getAppContext(),
             g0.a(
-                MediaCenter.getAppContext(), ContextUtils.getApplication()
+                MediaCenter.getAppContext(), ContextUtils.getAppContext()
                 .applicationInfo.name
             ),
             /* listener= */null

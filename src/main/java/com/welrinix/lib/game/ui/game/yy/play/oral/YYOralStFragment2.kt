@@ -24,16 +24,15 @@ import b.h.a.a.y
 import b.h.b.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
-import com.welrinix.lib.core.ui.adapter.BindingViewAdapter
+import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter
 import com.welrinix.lib.game.R
 import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
-import com.welrinix.lib.game.data.remote.config.OralScoreConfig
+import com.welrinix.lib.game.yy.repository.YYCommonRepository
 import com.welrinix.lib.game.databinding.BaseOralBinding
 import com.welrinix.lib.game.ui.game.yy.YYHomeworkPlayActivity
 import com.welrinix.lib.game.ui.game.yy.ai.YYAIHomeworkPlayActivity
 import com.welrinix.lib.game.ui.game.yy.play.YYBaseGameFragment
-import com.welrinix.lib.game.ui.game.yy.play.wr.PlaySpeeds
 import com.welrinix.lib.game.utils.voice.OralStRecordHelper
 import com.welrinix.lib.game.utils.voice.bindAttention
 import com.welrinix.lib.game.utils.voice.getRecordWavPath
@@ -50,10 +49,10 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
     private val recordHelper by lazy { OralStRecordHelper(requireActivity()) }
     private val config by lazy {
         YYOralStRecordView.Config().apply {
-            duration = model.asrTime
-            duration = model.asrTime * 1000
-            tickInterval = 500
-            recordPath = getRecordName().getRecordWavPath()
+            setMaxDuration(model.asrTime)
+            setMaxDuration(model.asrTime * 1000)
+            setTickInterval(500)
+            setRecordPath(getRecordWavPath(gameId))
         }
     }
     private val oralPlayer = OralPlayer()
@@ -86,9 +85,9 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
     override fun getLayoutId(): Int = R.layout.yy_fragment_game_oral2_st
 
     /**
-     * Recording is allowed only for FR games.
+     * The original plays by itself only for FR games.
      */
-    override fun isRecordAllowed(): Boolean {
+    override fun shouldAutoPlay(): Boolean {
         return model.gameInfo!!.id == GameConstant.FR.ID
     }
 
@@ -109,15 +108,15 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
 
         bindAttention(viewModel)
 
-        recordHelper.setRecordTitle(model.sentence)
-        recordHelper.setRecordHint(model.coreType)
+        recordHelper.recordTitle = model.sentence
+        recordHelper.recordHint = model.coreType
         recordHelper.recordTip = model.customizedLexicon
         binding.ibNext.isEnabled = false
         binding.ibNext.setOnClickListener {
             if (isNextReady) {
                 isNextReady = false
                 oralPlayer.release()
-                nextStep()
+                goToNextGame()
                 // Next taps are ignored for 500 ms so one press moves only one step.
                 Handler(Looper.getMainLooper()).postDelayed(
                         {
@@ -127,7 +126,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
         }
         // OR games show the sentence from the start.
         if (model.gameInfo!!.id == GameConstant.OR.ID) showSentence.value = true
-        binding.showSentence = showSentence
+        binding.liveData = showSentence
         binding.model = model
         binding.viewModel = viewModel
         if (model.gameInfo!!.id == GameConstant.FR.ID) {
@@ -142,7 +141,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
         }
         //跟读没有老师翻译
         if (model.gameInfo!!.id != GameConstant.OR.ID) {
-            binding.languageSwitchImg.visibility = if (model.explain.isNullOrEmpty()
+            binding.audioView.visibility = if (model.explain.isNullOrEmpty()
             ) View.INVISIBLE else View.VISIBLE
         }
 
@@ -151,43 +150,43 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
             soundPlayer.release()
             // Other sounds are released first so only the original plays.
             oralPlayer.release()
-            playOriginal()
+            autoPlay()
             AudioPlayer.getInstance().stop()
         }
 
         binding.avPlayRecord.setOnClickListener {
             soundPlayer.release()
             oralPlayer.release()
-            playRecord(config.recordPath, binding.avPlayRecord)
+            playAudio(config.getRecordPath(), binding.avPlayRecord)
         }
-        binding.languageSwitchImg.setOnClickListener {
+        binding.audioView.setOnClickListener {
             it.isSelected = !it.isSelected
             showSentence.value = it.isSelected
             if (it.isSelected) {
                 binding.rv.visibility = View.GONE
-                binding.tvSentence.visibility = View.VISIBLE
+                binding.sentenceView.visibility = View.VISIBLE
             } else {
                 // With no scored-word adapter yet, the sentence text stays visible even when
                 // switching back.
                 if (binding.rv.adapter != null) {
                     binding.rv.visibility = View.VISIBLE
-                    binding.tvSentence.visibility = View.GONE
+                    binding.sentenceView.visibility = View.GONE
                 } else {
                     binding.rv.visibility = View.GONE
-                    binding.tvSentence.visibility = View.VISIBLE
+                    binding.sentenceView.visibility = View.VISIBLE
                 }
             }
-            binding.tvSentence.scrollTo(0, 0)
+            binding.sentenceView.scrollTo(0, 0)
         }
         // Start taps are ignored for 1000 ms after each accepted tap.
         var canClick = true
-        binding.ibStart.setOnClickListener {
+        binding.ivRecord.setOnClickListener {
             if (canClick) {
                 canClick = false
                 // Recording is refused while the original is still playing, but only when
                 // uploadUrl is empty and one of the delayed flags is not yet set.
                 if (model.uploadUrl == ""
-                        && binding.avPlayOriginal.isPlaying
+                        && binding.avPlayOriginal.isAnimating()
                         && (!YYHomeworkPlayActivity.delayedFlag || !YYAIHomeworkPlayActivity.delayedFlag)) {
                     showToast("听完原音再跟读哦")
                 } else {
@@ -224,22 +223,22 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
         }
     }
 
-    override fun playOriginal() {
+    override fun autoPlay() {
         soundPlayer.play(R.raw.yy_oral_send)
         playAudio(model.audio, object : OralPlayer.PlayListener {
             override fun onPlayingChanged(isPlaying: Boolean) {
                 if (isPlaying) {
-                    binding.avPlayOriginal.start()
+                    binding.avPlayOriginal.startAnimation()
                 } else {
-                    binding.avPlayOriginal.stop()
+                    binding.avPlayOriginal.stopAnimation()
                 }
             }
-        }, y(PlaySpeeds.speeds[viewModel.speedIndex]))
+        }, y(YYOralStViewModel.RATES[viewModel.rateIndex]))
     }
 
     override fun onStatusChanged(status: Int, config: YYOralStRecordView.Config) {
         // 读取星级、连击与达标配置
-        val jsonElement = Gson().fromJson(OralScoreConfig.configJson, JsonElement::class.java)
+        val jsonElement = Gson().fromJson(YYCommonRepository.savePath, JsonElement::class.java)
 
         val stars = jsonElement.asJsonObject.getAsJsonArray("stars")
         val combos = jsonElement.asJsonObject.getAsJsonObject("combos")
@@ -253,7 +252,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
         encouragement = limit.get("encouragement").asString
         comfort = limit.get("comfort").asString
         val debug = jsonElement.asJsonObject.getAsJsonObject("debug").get("on_off")
-        model.saveAliAndStTime = debug.asBoolean
+        model.isSaveAliAndStTime = debug.asBoolean
 
         // Status 4 makes the recording playable and stores its path in model.mine; status 3
         // handles the scoring result.
@@ -263,10 +262,10 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
             // The original-audio button is hidden only for LR games that have no audio.
             binding.avPlayOriginal.visibility = if (model.gameInfo!!.id == GameConstant.LR.ID
                     && model.audio.isEmpty()) View.GONE else View.VISIBLE
-            model.mine = config.recordPath
-            recordHelper.attemptCount()
+            model.mine = config.getRecordPath()
+            recordHelper.hideRecord()
 
-            viewModel.checkStickerPosition(model, config, timeoutScore)
+            viewModel.upload(model, config, timeoutScore)
             recordCount++
         } else if (status == 3) {
             binding.ibNext.isEnabled = true
@@ -275,21 +274,21 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
             isOriginalPlaying = false
             if (model.gameInfo!!.id == GameConstant.OR.ID) {
                 showSentence.value = true
-                binding.languageSwitchImg.visibility = if (model.sentence.isNullOrEmpty()
+                binding.audioView.visibility = if (model.sentence.isNullOrEmpty()
                 ) View.INVISIBLE else View.VISIBLE
 
             }
             allowNext = true
-            recordHelper.attemptCount()
+            recordHelper.hideRecord()
 
             if (model.gameInfo!!.id != GameConstant.OR.ID) {
-                binding.tvSentence.visibility = View.GONE
+                binding.sentenceView.visibility = View.GONE
             }
             checkedIndices.clear()
             val objectMapper = ObjectMapper()
             try {
-                model.stStartTime = YYOralStRecordView.startTime
-                model.stResultTime = YYOralStRecordView.resultTime
+                model.stStartTime = YYOralStRecordView.recordStartTime
+                model.stResultTime = YYOralStRecordView.recordDuration
 
                 // attempt counts scored results. With limitTimes 1, the first result makes attempt
                 // 2, so later record taps only show the limit message.
@@ -299,64 +298,64 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
                 }
                 binding.recordAudioStar.visibility = View.VISIBLE
 
-                binding.languageSwitchImg.isSelected = false
+                binding.audioView.isSelected = false
 
-                val jsonNode = objectMapper.readTree(YYOralStRecordView.res)
+                val jsonNode = objectMapper.readTree(YYOralStRecordView.refText)
                 val overall = jsonNode.get("result").get("overall")
                 var tmp = 0
 
                 // result.overall
-                binding.recordAudioStar.setItemNum(getStarCount(overall.a(), stars))
-                if (getStarCount(overall.a(), stars) == 3) {
+                binding.recordAudioStar.setItemNum(getStarCount(overall.asInt(), stars))
+                if (getStarCount(overall.asInt(), stars) == 3) {
                     binding.starImgFull.visibility = View.VISIBLE
                 } else {
                     binding.starImgFull.visibility = View.INVISIBLE
                 }
                 // pagePosition counts consecutive results with more than one star. Counts 1 and 2
                 // show small star sets; three in a row gives 3 and shows the big star with "3".
-                if (getStarCount(overall.a(), stars) > 1) {
+                if (getStarCount(overall.asInt(), stars) > 1) {
                     YYHomeworkPlayActivity.pagePosition++
                     if (YYHomeworkPlayActivity.pagePosition == 1) {
-                        binding.star1.visibility = View.VISIBLE
-                        binding.star2.visibility = View.VISIBLE
-                        binding.star3.visibility = View.VISIBLE
+                        binding.combleOne.visibility = View.VISIBLE
+                        binding.combleOneX.visibility = View.VISIBLE
+                        binding.combleOneNum.visibility = View.VISIBLE
                         MediaPlayer.create(context, Uri.parse("https://media.example/3ab85cfeda6e558aca76ba9045f67e25.mp3"))?.start()
                     } else if (YYHomeworkPlayActivity.pagePosition == 2) {
-                        binding.star1.visibility = View.VISIBLE
-                        binding.star2.visibility = View.VISIBLE
-                        binding.star4.visibility = View.VISIBLE
+                        binding.combleOne.visibility = View.VISIBLE
+                        binding.combleOneX.visibility = View.VISIBLE
+                        binding.combleTwoNum.visibility = View.VISIBLE
                         MediaPlayer.create(context, Uri.parse("https://media.example/3ab85cfeda6e558aca76ba9045f67e25.mp3"))?.start()
                     }
                 }
                 // A result with one star or none breaks the run, so the counter restarts at 0.
-                if (getStarCount(overall.a(), stars) <= 1) {
+                if (getStarCount(overall.asInt(), stars) <= 1) {
                     YYHomeworkPlayActivity.pagePosition = 0
-                    binding.star1.visibility = View.INVISIBLE
-                    binding.star2.visibility = View.INVISIBLE
-                    binding.star3.visibility = View.INVISIBLE
-                    binding.star4.visibility = View.INVISIBLE
+                    binding.combleOne.visibility = View.INVISIBLE
+                    binding.combleOneX.visibility = View.INVISIBLE
+                    binding.combleOneNum.visibility = View.INVISIBLE
+                    binding.combleTwoNum.visibility = View.INVISIBLE
                 }
 
                 // After 1.5 s the star overlays are hidden. The recording replays unless the
                 // fragment was paused or the original started again.
                 Handler(Looper.getMainLooper()).postDelayed(
                         {
-                            if (resumed && !isOriginalPlaying) playRecord(config.recordPath, binding.avPlayRecord)
-                            binding.star1.visibility = View.INVISIBLE
-                            binding.star2.visibility = View.INVISIBLE
-                            binding.star3.visibility = View.INVISIBLE
-                            binding.star4.visibility = View.INVISIBLE
-                            binding.bigStar.visibility = View.GONE
+                            if (resumed && !isOriginalPlaying) playAudio(config.getRecordPath(), binding.avPlayRecord)
+                            binding.combleOne.visibility = View.INVISIBLE
+                            binding.combleOneX.visibility = View.INVISIBLE
+                            binding.combleOneNum.visibility = View.INVISIBLE
+                            binding.combleTwoNum.visibility = View.INVISIBLE
+                            binding.comble.visibility = View.GONE
                         }, (1.5 * 1000).toLong())
 
                 if (YYHomeworkPlayActivity.pagePosition > 2) {
                     binding.run {
-                        star1.setVisibility(View.GONE)
-                        star2.setVisibility(View.GONE)
-                        star3.setVisibility(View.GONE)
-                        star4.setVisibility(View.GONE)
-                        scoreText.setText("${YYHomeworkPlayActivity.pagePosition}")
-                        bigStar.setVisibility(View.VISIBLE)
+                        combleOne.setVisibility(View.GONE)
+                        combleOneX.setVisibility(View.GONE)
+                        combleOneNum.setVisibility(View.GONE)
+                        combleTwoNum.setVisibility(View.GONE)
+                        combleImgNum.setText("${YYHomeworkPlayActivity.pagePosition}")
+                        comble.setVisibility(View.VISIBLE)
                     }
 
                     val mMediaPlayer = MediaPlayer.create(context, Uri.parse("https://media.example/184b36748c7a09542c2a6b87b26229de.mp3"))
@@ -364,7 +363,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
 
                     i_2.b(context)
                             .a(images.get(YYHomeworkPlayActivity.imgIndex).toString().replace("\"", ""))
-                            .a(binding.imageView)
+                            .a(binding.icon)
                     // A Gson string element prints with its JSON quotes, so they are stripped
                     // before display.
                     binding.textView.text = texts.get(YYHomeworkPlayActivity.textIndex).toString().replace("\"", "")
@@ -382,18 +381,18 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
                 }
 
                 // Tapping the big star also restarts the run.
-                binding.bigStar.setOnClickListener {
+                binding.comble.setOnClickListener {
                     YYHomeworkPlayActivity.pagePosition = 0
                     it.visibility = View.GONE
                 }
 
-                score = overall.a()
+                score = overall.asInt()
 
                 val phonics = ArrayList<JsonNode>()
-                jsonNode.c("result").c("words").forEach {
-                    tmp = it.c("scores").c("overall").a()
+                jsonNode.get("result").get("words").forEach {
+                    tmp = it.get("scores").get("overall").asInt()
 
-                    val word = it.c("word").b()
+                    val word = it.get("word").asText()
                     // Quotes inside the word are escaped so the built text stays valid JSON for
                     // readTree.
                     val jsonStr = String.format("{\"overall\": %d, \"spell\": \"%s\"}", tmp, word.replace("\"", "\\\""))
@@ -412,14 +411,14 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
                 }
                 // 删除最后一个空格
                 phonics.removeAt(phonics.size - 1)
-                val spellTextAdapter = BindingViewAdapter.create(phonics, R.layout.game_yy_item_oral_text, object : BindingViewAdapter.BindingCallback {
+                val spellTextAdapter = BindingRecyclerAdapter.create(phonics, R.layout.game_yy_item_oral_text, object : BindingRecyclerAdapter.BindingCallback {
                     override fun onBind(binding: ViewDataBinding) {
                         val phonicsTextView = binding.root.findViewById<View>(R.id.textViewPhonics) as TextView
                         val allSpell = StringBuilder()
                         val spannable = SpannableStringBuilder()
                         for (i in 0 until phonics.size) {
-                            val spellText = phonics[i].get("spell").b()
-                            val score = phonics[i].get("overall").a()
+                            val spellText = phonics[i].get("spell").asText()
+                            val score = phonics[i].get("overall").asInt()
                             // An index is appended only once between clears in the status 3
                             // branch. So the first bound view gets the whole coloured sentence,
                             // and later binds set whatever indices are still new.
@@ -438,9 +437,9 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
                 binding.recordAudioStar.setVisible(0)
 
                 // One star count and a comma are appended per scored result, for example "2,3,".
-                model.checkRecord = model.checkRecord + getStarCount(overall.a(), stars) + ","
+                model.checkRecord = model.checkRecord + getStarCount(overall.asInt(), stars) + ","
                 model.phonics = phonics.toString()
-                model.score = overall.a()
+                model.score = overall.asInt()
                 // Vertical scrolling is turned off for the word list.
                 val layoutManager = object : LinearLayoutManager(context) {
                     override fun canScrollVertically(): Boolean {
@@ -458,7 +457,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
 
     override fun onError(errorCode: Int, extraCode: Int, errorString: String) {
         showToast(errorString)
-        recordHelper.attemptCount()
+        recordHelper.hideRecord()
     }
 
     /**

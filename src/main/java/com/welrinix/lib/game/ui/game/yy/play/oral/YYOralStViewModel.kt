@@ -33,7 +33,7 @@ class YYOralStViewModel : BaseGameViewModel() {
         uploadResult.value = VTResult.loading()
         scope.launch {
             // This runs outside the try, so a failure here does not become an error result.
-            AudioFileUtils.convert(config.recordPath, config.coreType)
+            AudioFileUtils.convertWavToMp3(config.getRecordPath(), config.coreType)
             try {
                 model.aliStartTime = System.currentTimeMillis()
                 // The timeout is given in seconds, so a value of 30 becomes 30000 ms.
@@ -48,12 +48,12 @@ class YYOralStViewModel : BaseGameViewModel() {
                 uploadResult.value = VTResult.error(e)
             } catch (e: Exception) {
                 uploadResult.value = VTResult.error(e)
-                postError(e.message)
+                toast(e.message)
             }
         }
     }
 
     companion object {
-        private val RATES = arrayOf(0.8f, 1f, 1.2f)
+        val RATES = arrayOf(0.8f, 1f, 1.2f)
     }
 }

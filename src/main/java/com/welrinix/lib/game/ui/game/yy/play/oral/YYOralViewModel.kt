@@ -31,20 +31,20 @@ class YYOralViewModel : BaseGameViewModel() {
         rateLabel.set("x${RATES[rateIndex]}")
     }
 
-    fun checkAudio(model: YYOralModel, config: YYRecordView.Config, gameId: String, originSentence: String, recSentence: String, asrTool: String, checkRecord: String) {
+    fun checkAudio(model: YYOralModel, config: YYRecordView.RecordConfig, gameId: String, originSentence: String, recSentence: String, asrTool: String, checkRecord: String) {
         checkResult.value = VTResult.loading()
         scope.launch {
             // This runs outside the try, so a conversion failure does not become an error result.
-            AudioFileUtils.convert(config.recordPath, config.coreType)
+            AudioFileUtils.convertWavToMp3(config.getRecordPath(), config.getMp3Path())
             try {
-                val url = upload(config.coreType, null, null, null)
+                val url = upload(config.getMp3Path(), null, null, null)
                 // The URL stays on the model even if the check below fails or throws.
                 model.uploadUrl = url
-                checkResult.value = GameRepository.instance.checkAudioNew(url, gameId, originSentence, recSentence, asrTool, checkRecord)
+                checkResult.value = GameRepository.checkAudioNew(url, gameId, originSentence, recSentence, asrTool, checkRecord)
                 // The value was just assigned, so the non-null assertion holds. Only a returned
                 // error result is posted; thrown exceptions are not.
                 if (checkResult.value!!.isError) {
-                    postError(checkResult.value!!.message)
+                    toast(checkResult.value!!.message)
                 }
             } catch (e: Exception) {
                 checkResult.value = VTResult.error(e)
