@@ -79,7 +79,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
             }
         }
 
-        if (binding.volumeWave.resumeRecording()) {
+        if (binding.volumeWave.resume()) {
             recorder!!.finish()
             binding.recordText.text = "开始录制"
             binding.recordAudio.isSelected = false
@@ -137,14 +137,14 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
 
         })
 
-        binding.volumeWave.setOnPlayOverCallback {
+        binding.volumeWave.onPlayOverCallback = {
             binding.playAudio.isSelected = false
             binding.playText.text = "播放"
 
             player.c(false)
         }
 
-        binding.volumeWave.setOnTimeChangeCallback { isInPlaying, milliseconds ->
+        binding.volumeWave.onTimeChangeCallback = { isInPlaying, milliseconds ->
             updateTimeView(milliseconds)
 
             config?.apply {
@@ -157,7 +157,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
             }
         }
 
-        binding.volumeWave.setOnSeekChangeCallback {
+        binding.volumeWave.onSeekChangeCallback = {
             player.a(it.toLong())
         }
 
@@ -171,7 +171,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
 
         binding.playAudio.setOnClickListener {
             if (it.isSelected) {
-                if (binding.volumeWave.resumeRecording()) {
+                if (binding.volumeWave.resume()) {
                     player.c(false)
                     it.isSelected = false
                     binding.playText.text = "播放"
@@ -181,7 +181,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
                     // Finished playback starts again from position 0. Otherwise playback continues
                     // from where it stopped.
                     if (binding.volumeWave.isPlaybackFinished) {
-                        if (binding.volumeWave.stopRecording()) {
+                        if (binding.volumeWave.startPlayback()) {
                             it.isSelected = true
                             binding.playText.text = "暂停"
 
@@ -189,7 +189,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
                             player.c(true)
                         }
                     } else {
-                        if (binding.volumeWave.stopRecording(false)) {
+                        if (binding.volumeWave.startPlayback(false)) {
                             it.isSelected = true
                             binding.playText.text = "暂停"
                             player.c(true)

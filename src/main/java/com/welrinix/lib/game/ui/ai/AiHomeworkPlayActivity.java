@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import b.h.b.o;
+import com.google.gson.JsonObject;
 
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.game.BR;
@@ -36,7 +36,7 @@ public class AiHomeworkPlayActivity<VDB extends ViewDataBinding>
     }
 
     public interface PlayHandler {
-        void handle(Context context, o resultBean);
+        void handle(Context context, JsonObject resultBean);
     }
 
     @Override

@@ -21,14 +21,14 @@ abstract class BaseAiPlayActivity<DB : ViewDataBinding> : DataBindingActivity<DB
 
     override fun handleEvent(intent: MessageEvent) {
         super.handleEvent(intent)
-        val action = intent.action
+        val action = intent.type
         if (action == BaseAiPlayViewModel.showErrorAction) {
             showRetryDialog()
         } else if (action == BaseAiPlayViewModel.onReportAction) {
             getViewModel().aiReport?.run {
                 if (popup == null) {
                     // With no popup the route is followed at once, so route must be non-null here.
-                    AiHomeworkPlayActivity.routeHandler?.handle(this@BaseAiPlayActivity, route!!)
+                    AiHomeworkPlayActivity.showExitDialog()?.handle(this@BaseAiPlayActivity, route!!)
                 } else {
                     showReportPopup(this)
                 }
@@ -94,7 +94,7 @@ abstract class BaseAiPlayActivity<DB : ViewDataBinding> : DataBindingActivity<DB
             finish()
         }
         builder.setOnConfirm {
-            AiHomeworkPlayActivity.routeHandler?.handle(this, bean.route)
+            AiHomeworkPlayActivity.showExitDialog()?.handle(this, bean.route)
         }
         dialog = builder.build2()
         dialog?.show()

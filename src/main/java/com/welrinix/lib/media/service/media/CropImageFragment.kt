@@ -74,7 +74,7 @@ class CropImageFragment : BaseMediaFragment<MediaFragmentImageCropBinding>() {
         binding.crop.cropImageView.apply {
             // Free rotation is off; rotation happens only in 90° steps.
             isRotateEnabled = (false)
-            targetAspectRatio = config.imageAspectRatio.toFloat()
+            targetAspectRatio = config.getImageAspectRatio().toFloat()
             setImageUri(
                 uri,
                 destinationUri

@@ -133,12 +133,12 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
                 // Runs every 500 ms on the main thread. On reaching endTime it clears the progress
                 // and calls updateSelection, which pauses playback and returns to startTime.
                 if (player!!.t() >= endTime) {
-                    binding.slider.progress = -1f
+                    binding.slider.setProgress(-1f)
                     updateSelection()
                     stopProgressTimer()
                 } else {
-                    binding.slider.progress =
-                        (player!!.t() - startTime) / (endTime - startTime)
+                    binding.slider.setProgress(
+                        (player!!.t() - startTime) / (endTime - startTime))
                 }
             }
     }
@@ -216,7 +216,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
             override fun onThumbPressed(eventType: Int) {
                 setPlaying(false)
                 if (eventType != 2) {
-                    binding.slider.progress = -1f
+                    binding.slider.setProgress(-1f)
                 }
             }
         })
@@ -263,7 +263,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
         if (player!!.e() == start) return
         // 4：播放结束
         if (player!!.getPlaybackState() == 4) {
-            binding.slider.progress = -1f
+            binding.slider.setProgress(-1f)
             player!!.a(startTime.toLong())
         }
         player!!.c(start)

@@ -59,10 +59,10 @@ class AiReportActivity : DataBindingActivity<AiReportBinding>() {
         builder.setTitle(bean.popup?.text ?: "")
         builder.setConfirmText("\u7ee7\u7eed\u5b66\u4e60")
         builder.setCancelText("\u8fd4\u56de")
-        builder.setOnCancelClick {
+        builder.setOnCancel {
             finish()
         }
-        builder.setOnConfirmClick {
+        builder.setOnConfirm {
             AiHomeworkPlayActivity.showExitDialog()?.handle(this, bean.route)
         }
         popupDialog = builder.build2()

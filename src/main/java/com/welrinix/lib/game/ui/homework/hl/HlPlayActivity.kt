@@ -30,7 +30,7 @@ class HlPlayActivity : DataBindingActivity<GameActivityHlBinding>() {
 
     private val settingDialog: HlSettingDialog by lazy {
         HlSettingDialog.newInstance(readHomeworkId()).apply {
-            languageListener {
+            languageListener = {
                 binding.explain.visibility = if (it) View.GONE else View.VISIBLE
             }
         }
@@ -51,11 +51,11 @@ class HlPlayActivity : DataBindingActivity<GameActivityHlBinding>() {
 
     private var animatorSet: AnimatorSet? = null
     private fun startPulseAnimation() {
-        val scaleXAnimator = ObjectAnimator.ofFloat(binding.pulse, "scaleX", 1f, 0.5f, 1f)
+        val scaleXAnimator = ObjectAnimator.ofFloat(binding.share, "scaleX", 1f, 0.5f, 1f)
         // -1 repeats forever. The set's 2000 ms duration applies to each child, so each 1 to 0.5
         // to 1 pulse lasts 2 s.
         scaleXAnimator.repeatCount = -1
-        val scaleYAnimator = ObjectAnimator.ofFloat(binding.pulse, "scaleY", 1f, 0.5f, 1f)
+        val scaleYAnimator = ObjectAnimator.ofFloat(binding.share, "scaleY", 1f, 0.5f, 1f)
         scaleYAnimator.repeatCount = -1
         val animatorSet = AnimatorSet()
         animatorSet.interpolator = LinearInterpolator()
@@ -87,7 +87,7 @@ class HlPlayActivity : DataBindingActivity<GameActivityHlBinding>() {
                 override fun a(dialog: f_2, action: b_2) {
                     // The exit event is posted before the activity's own back handling finishes
                     // the screen.
-                    EventBus.instance.post(HlPlayExitEvent())
+                    EventBus.getInstance().post(HlPlayExitEvent())
                     superOnBackPressed()
                 }
             })
@@ -105,11 +105,11 @@ class HlPlayActivity : DataBindingActivity<GameActivityHlBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Called before super.onCreate so the status bar style is set before the layout is bound.
-        setLightStatusBar()
+        setLightStatusBar(this)
         super.onCreate(savedInstanceState)
         setRoundCorners(binding.img, dpToPx(10))
 
-        binding.layoutTitle.back.setOnClickListener {
+        binding.layoutTitle.icon.setOnClickListener {
             onBackPressed()
         }
 
@@ -135,7 +135,7 @@ class HlPlayActivity : DataBindingActivity<GameActivityHlBinding>() {
         binding.setting.setOnClickListener {
             showSettingDialog()
         }
-        binding.pulse.setOnClickListener {
+        binding.share.setOnClickListener {
             viewModel.loadShareInfo(readHomeworkId())
         }
 
@@ -174,7 +174,7 @@ class HlPlayActivity : DataBindingActivity<GameActivityHlBinding>() {
         confirmDialog?.dismiss()
         // The language state sits on the dialog's companion, so it is reset here to avoid carrying
         // over to the next session.
-        HlSettingDialog.setLanguageState(false)
+        HlSettingDialog.languageSelected = false
         super.onDestroy()
     }
 

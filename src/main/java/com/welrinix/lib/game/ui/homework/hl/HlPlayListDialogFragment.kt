@@ -31,7 +31,7 @@ class HlPlayListDialogFragment : BottomSheetDialogFragment() {
         // Lists every chapter, locked ones included; playChapter ignores taps on locked ones. With
         // no model yet, the list has no adapter.
         it.hlModel.value?.also {
-          binding.playListContent.adapter = BindingRecyclerAdapter.create(it.list, R.layout.game_item_hl_play_item,
+          binding.list.adapter = BindingRecyclerAdapter.create(it.list, R.layout.game_item_hl_play_item,
               object : BindingRecyclerAdapter.BindingCallback {
                 override fun onBind(binding: ViewDataBinding?) {
                   val itemBinding = binding as GameItemHlPlayItemBinding

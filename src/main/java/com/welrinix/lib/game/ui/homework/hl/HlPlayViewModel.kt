@@ -123,7 +123,7 @@ class HlPlayViewModel : BaseViewModel() {
                 }
                 // The player must exist before playExercise, because every call goes through
                 // player?.
-                initPlayer(y(HlSettingDialog.getPlaybackSpeed()))
+                initPlayer(y(HlSettingDialog.playbackRatio))
                 playExercise(startFileIndex)
                 showLoadingStatus()
             }

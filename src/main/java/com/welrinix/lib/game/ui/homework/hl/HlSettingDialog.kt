@@ -77,7 +77,7 @@ class HlSettingDialog : BottomSheetDialogFragment() {
                     LayoutInflater.from(this),
                     GameLayout.game_item_hl_setting, null, false
                 )
-            settingsView = binding.settingsView
+            settingsView = binding.rateContainer
             // The fragment is the lifecycle owner, so LiveData bound in the layout updates while
             // it is alive.
             binding.lifecycleOwner = this@HlSettingDialog
@@ -85,7 +85,7 @@ class HlSettingDialog : BottomSheetDialogFragment() {
             binding.closeButton.setOnClickListener {
                 dismiss()
             }
-            binding.toggleButton.setOnClickListener {
+            binding.rate.setOnClickListener {
                 toggleHeightAnimation()
             }
             binding.language.run {

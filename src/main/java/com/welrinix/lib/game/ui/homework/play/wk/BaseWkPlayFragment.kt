@@ -96,9 +96,9 @@ abstract class BaseWkPlayFragment : DataBindingFragment<WkPlayBinding>() {
                 })
 
                 if (binding is WkOptionBaseBinding) {
-                    binding.question.layoutManager =
+                    binding.optionList.layoutManager =
                         GridLayoutManager(container.context, if (bean.isImgType) bean.options.size else 2)
-                    binding.question.adapter =
+                    binding.optionList.adapter =
                         BindingRecyclerAdapter.create<String>(
                             bean.options,
                             GameLayout.game_item_wk_question
