@@ -14,54 +14,66 @@ import com.welrinix.lib.media.pick.widget.MediaPickView;
 import com.welrinix.lib.media.picture.PhotoViewPager;
 
 /**
- * Views and variables of the layout that MediaPickBinding binds (media_activity_media_picker_preview).
+ * Views and variables of the layout that MediaPickBinding binds (media_activity_media_picker_preview). The
+ * fields carry the names the screen reads, one letter each in the order of the views' ids.
  */
 public abstract class MediaPickBaseBinding extends ViewDataBinding {
+    /** @+id/all_vp */
     @NonNull
-    public final PhotoViewPager allVp;
+    public final PhotoViewPager a;
 
+    /** @+id/back */
     @NonNull
-    public final ImageView back;
+    public final ImageView b;
 
+    /** @+id/bottom_area */
     @NonNull
-    public final ConstraintLayout bottomArea;
+    public final ConstraintLayout c;
 
+    /** @+id/confirm */
     @NonNull
-    public final MediaPickConfirmTextView confirm;
+    public final MediaPickConfirmTextView d;
 
+    /** @+id/division_line */
     @NonNull
-    public final View divisionLine;
+    public final View e;
 
+    /** @+id/is_select */
     @NonNull
-    public final MediaPickView isSelect;
+    public final MediaPickView f;
 
+    /** @+id/num */
     @NonNull
     public final TextView g;
 
+    /** @+id/select_container */
     @NonNull
-    public final ConstraintLayout selectContainer;
+    public final ConstraintLayout h;
 
+    /** @+id/select_hint */
     @NonNull
-    public final TextView d;
+    public final TextView i;
 
+    /** @+id/select_rv */
     @NonNull
     public final RecyclerView j;
 
+    /** @+id/top_area */
     @NonNull
-    public final ConstraintLayout topArea;
+    public final ConstraintLayout k;
 
-    protected MediaPickBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, PhotoViewPager allVp, ImageView back, ConstraintLayout bottomArea, MediaPickConfirmTextView confirm, View divisionLine, MediaPickView isSelect, TextView g, ConstraintLayout selectContainer, TextView d, RecyclerView j, ConstraintLayout topArea) {
+    protected MediaPickBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, PhotoViewPager a, ImageView b, ConstraintLayout c, MediaPickConfirmTextView d, View e, MediaPickView f, TextView g, ConstraintLayout h, TextView i, RecyclerView j, ConstraintLayout k) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.allVp = allVp;
-        this.back = back;
-        this.bottomArea = bottomArea;
-        this.confirm = confirm;
-        this.divisionLine = divisionLine;
-        this.isSelect = isSelect;
-        this.g = g;
-        this.selectContainer = selectContainer;
+        this.a = a;
+        this.b = b;
+        this.c = c;
         this.d = d;
+        this.e = e;
+        this.f = f;
+        this.g = g;
+        this.h = h;
+        this.i = i;
         this.j = j;
-        this.topArea = topArea;
+        this.k = k;
     }
 }

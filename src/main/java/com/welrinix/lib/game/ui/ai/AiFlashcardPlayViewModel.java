@@ -54,7 +54,7 @@ public class AiFlashcardPlayViewModel extends BaseAiPlayViewModel
         // Flashcards submit an empty result list "[]". spendTime is sent as stored and is not
         // updated in this class.
         TestbankBean testbank = homeworkItem2.testbank;
-        submitResult(testbank.gameInfo.id, testbank.id,
+        submitReport(testbank.gameInfo.id, testbank.id,
                 TimeUtils.format(homeworkItem2.homeworkInfo.startTime),
                 TimeUtils.format(homeworkItem2.homeworkInfo.endTime),
                 TimeUtils.format(homeworkItem2.homeworkInfo.spendTime, "HH:mm:ss"),

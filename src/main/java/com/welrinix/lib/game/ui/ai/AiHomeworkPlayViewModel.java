@@ -55,7 +55,7 @@ public class AiHomeworkPlayViewModel extends BaseAiPlayViewModel implements Life
                 .subscribe(topUpdateBean -> {
                     // Only an event for the current position advances, so a repeated event for an
                     // earlier exercise is ignored.
-                    if (topUpdateBean.a == getCurrentPosition()) {
+                    if (topUpdateBean.position == getCurrentPosition()) {
                         goToPosition(getCurrentPosition() + 1);
                     }
                 }, throwable -> {
@@ -123,7 +123,7 @@ public class AiHomeworkPlayViewModel extends BaseAiPlayViewModel implements Life
 
     protected void submitHomework() {
         TestbankBean testbank = homeworkItem.testbank;
-        submitResult(testbank.gameInfo.id, testbank.id,
+        submitReport(testbank.gameInfo.id, testbank.id,
                 TimeUtils.format(homeworkItem.homeworkInfo.startTime),
                 TimeUtils.format(homeworkItem.homeworkInfo.endTime),
                 TimeUtils.format(homeworkItem.homeworkInfo.spendTime, "HH:mm:ss"),
@@ -174,10 +174,6 @@ public class AiHomeworkPlayViewModel extends BaseAiPlayViewModel implements Life
         // Needs a non-empty exercise list and a current position within it.
         return GameFragmentFactory.create(getHomeworkItem()
                 .exercises.get(getCurrentPosition()).gameInfo, getCurrentPosition());
-    }
-
-    protected HomeworkItemBean getHomeworkItem() {
-        return homeworkItem;
     }
 
     @Bindable

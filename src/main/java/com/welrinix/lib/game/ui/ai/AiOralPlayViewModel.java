@@ -31,7 +31,7 @@ public class AiOralPlayViewModel extends AiHomeworkPlayViewModel {
 
         // When asrTool equals "shengtong", full results with phonics and timings are sent. A null
         // or other value sends basic results.
-        submitResult(getHomeworkItem().testbank.gameInfo.id, getHomeworkItem().testbank.id,
+        submitReport(getHomeworkItem().testbank.gameInfo.id, getHomeworkItem().testbank.id,
                 TimeUtils.format(getHomeworkItem().homeworkInfo.startTime),
                 TimeUtils.format(getHomeworkItem().homeworkInfo.endTime),
                 TimeUtils.format(getHomeworkItem().homeworkInfo.spendTime, "HH:mm:ss"),
@@ -105,13 +105,13 @@ public class AiOralPlayViewModel extends AiHomeworkPlayViewModel {
     }
 
     @Override
-    public void onError(b.k.a.a.a event) {
+    public void onLoadError(b.k.a.a.a event) {
         // Only event code 2016 turns into the error dialog. All other codes go to the default
         // handling.
         if (event.a() == 2016) {
             postEvent(oralErrorAction);
         } else {
-            super.onError(event);
+            super.onLoadError(event);
         }
     }
 }

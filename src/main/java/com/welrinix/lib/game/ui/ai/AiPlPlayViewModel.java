@@ -34,7 +34,7 @@ public class AiPlPlayViewModel extends AiHomeworkPlayViewModel {
     @Override
     protected void submitHomework() {
         // Sends the same times as the base class with an empty result list "[]".
-        submitResult(getHomeworkItem().testbank.gameInfo.id,
+        submitReport(getHomeworkItem().testbank.gameInfo.id,
                 getHomeworkItem().testbank.id,
                 TimeUtils.format(getHomeworkItem().homeworkInfo.startTime),
                 TimeUtils.format(getHomeworkItem().homeworkInfo.endTime),

@@ -272,7 +272,7 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
         if (enabled) {
             player.c(false);
 
-            getBinding().playerView.a();
+            getBinding().playerView.showController();
             getBinding().answerLayout.setVisibility(View.VISIBLE);
         } else {
             player.c(true);
@@ -297,7 +297,7 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
         getBinding().landscapeButton.setVisibility(View.GONE);
 
         getBinding().playerView.setControllerAutoShow(false);
-        getBinding().playerView.b();
+        getBinding().playerView.hideController();
         // The top bar and the system UI follow the player controller's visibility together.
         getBinding().playerView.setControllerVisibilityListener(visibility -> setControlsVisible(visibility == View.VISIBLE));
         player = b.h.a.a.l_2.a(this);
@@ -313,12 +313,12 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
         });
         getBinding().playerView.setOnTouchListener(new VideoTouchListener() {
             @Override
-            public boolean interceptTouch() {
+            public boolean onDown() {
                 return true;
             }
 
             @Override
-            public void onTap() {
+            public void onSingleTap() {
                 // The tap can arrive before a player exists.
                 if (player == null) {
                     return;
@@ -328,7 +328,7 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
             }
         });
 
-        Uri uri = Uri.parse(MediaCenter.resolveUrl(model.video.video));
+        Uri uri = Uri.parse(MediaCenter.getProxyUrl(model.video.video));
         q dataSourceFactory = new q(this, g0.a(this, "MyApplication"), null);
         r mediaSource = new r.b_2(dataSourceFactory).a(uri);
         player.c(true);

@@ -58,8 +58,8 @@ public class AiWkPlayViewModel extends BaseAiPlayViewModel implements WkVideoTim
 
     @Override
     public boolean shouldStopScrubbing(long positionMs) {
-        System.out.println("AiWkPlayViewModel" + getIsStarted());
-        if(getIsStarted().equals("1")) {
+        System.out.println("AiWkPlayViewModel" + isStarted());
+        if(isStarted().equals("1")) {
             return false;
         }
         // Seeking past the furthest position already watched is blocked
@@ -72,7 +72,7 @@ public class AiWkPlayViewModel extends BaseAiPlayViewModel implements WkVideoTim
     }
 
     @Override
-    public ExerciseBean getExerciseAt(int index) {
+    public ExerciseBean getExercise(int index) {
         return null;
     }
 

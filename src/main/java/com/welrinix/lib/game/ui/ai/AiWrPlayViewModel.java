@@ -44,15 +44,15 @@ public class AiWrPlayViewModel extends AiHomeworkPlayViewModel {
      * spend times are read as already stored on homeworkInfo.
      */
     @Override
-    protected void submitResult() {
+    protected void submitHomework() {
         wrModels.clear();
-        for (int i = 0; i < getHomeworkItem3().exercises.size(); i++) {
-            wrModels.add(getHomeworkItem3().exercises.get(i).getWr());
+        for (int i = 0; i < getHomeworkItem().exercises.size(); i++) {
+            wrModels.add(getHomeworkItem().exercises.get(i).getWr());
         }
-        submitReport(getHomeworkItem3().testbank.gameInfo.id, getHomeworkItem3().testbank.id,
-                TimeUtils.format(getHomeworkItem3().homeworkInfo.startTime),
-                TimeUtils.format(getHomeworkItem3().homeworkInfo.endTime),
-                TimeUtils.format(getHomeworkItem3().homeworkInfo.spendTime, "HH:mm:ss"),
+        submitReport(getHomeworkItem().testbank.gameInfo.id, getHomeworkItem().testbank.id,
+                TimeUtils.format(getHomeworkItem().homeworkInfo.startTime),
+                TimeUtils.format(getHomeworkItem().homeworkInfo.endTime),
+                TimeUtils.format(getHomeworkItem().homeworkInfo.spendTime, "HH:mm:ss"),
                 wrongAnswersJson());
     }
 }

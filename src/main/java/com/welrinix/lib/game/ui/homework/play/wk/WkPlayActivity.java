@@ -306,7 +306,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
         // scrubs.
         viewModel.seekMode = getIsStarted();
         getBinding().playerView.setControllerAutoShow(false);
-        getBinding().playerView.b();
+        getBinding().playerView.hideController();
         // Showing the controller also shows controlsBar and switches to fullscreen. Hiding it
         // reverses both.
         getBinding().playerView.setControllerVisibilityListener(visibility -> setFullscreen(visibility == View.VISIBLE));
@@ -324,7 +324,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
 
         getBinding().playerView.setOnTouchListener(new VideoTouchListener() {
             @Override
-            public void onTouchEnd() {
+            public void onSingleTap() {
                 if (player == null) {
                     return;
                 }
@@ -333,7 +333,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
             }
 
             @Override
-            public boolean consumeTouch() {
+            public boolean onDown() {
                 return true;
             }
         });
@@ -405,7 +405,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
     private void setPlaying(boolean playing) {
         if (playing) {
             player.c(false);
-            getBinding().playerView.a();
+            getBinding().playerView.showController();
             getBinding().playingLayout.setVisibility(View.VISIBLE);
         } else {
             player.c(true);
@@ -415,7 +415,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
 
     private void setFullscreen(boolean fullscreen) {
         getBinding().controlsBar.setVisibility(fullscreen ? View.VISIBLE : View.INVISIBLE);
-        VideoFullscreenUtils.setFullscreen(this, fullscreen);
+        VideoFullscreenUtils.setSystemUiVisible(this, fullscreen);
     }
 
     private void showExitDialog() {
