@@ -29,7 +29,7 @@ public abstract class YYGameOrBinding extends ViewDataBinding {
     public final ConstraintLayout container;
 
     @NonNull
-    public final TextView tvSentence;
+    public final TextView gameCount;
 
     @NonNull
     public final Guideline guide;
@@ -47,19 +47,19 @@ public abstract class YYGameOrBinding extends ViewDataBinding {
     public final ImageView ivRecord;
 
     @NonNull
-    public final ImageView playRecordView;
+    public final ImageView languageSwitchImg;
 
     @NonNull
     public final TextView speedLabelView;
 
     @NonNull
-    public final ConstraintLayout recordAudio;
+    public final ConstraintLayout btnRecord;
 
     @NonNull
-    public final YYPendantStarView recordAudioStar;
+    public final YYPendantStarView starView;
 
     @NonNull
-    public final TextView sentenceView;
+    public final TextView tvSentence;
 
     @NonNull
     public final View vLine;
@@ -73,31 +73,26 @@ public abstract class YYGameOrBinding extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.ui.game.yy.play.or.YYOrViewModel mPresenter;
 
-    protected YYGameOrBinding(Object _bindingComponent, View _root, int _localFieldCount, AudioView avPlayOriginal, AudioView avPlayRecord, ConstraintLayout container, TextView tvSentence, Guideline guide, ImageButton ibNext, ImageView dinoImage, ImageView ivDino, ImageView ivRecord, ImageView playRecordView, TextView speedLabelView, ConstraintLayout recordAudio, YYPendantStarView recordAudioStar, TextView sentenceView, View vLine) {
+    protected YYGameOrBinding(Object _bindingComponent, View _root, int _localFieldCount, AudioView avPlayOriginal, AudioView avPlayRecord, ConstraintLayout container, TextView gameCount, Guideline guide, ImageButton ibNext, ImageView dinoImage, ImageView ivDino, ImageView ivRecord, ImageView languageSwitchImg, TextView speedLabelView, ConstraintLayout btnRecord, YYPendantStarView starView, TextView tvSentence, View vLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avPlayOriginal = avPlayOriginal;
         this.avPlayRecord = avPlayRecord;
         this.container = container;
-        this.tvSentence = tvSentence;
+        this.gameCount = gameCount;
         this.guide = guide;
         this.ibNext = ibNext;
         this.dinoImage = dinoImage;
         this.ivDino = ivDino;
         this.ivRecord = ivRecord;
-        this.playRecordView = playRecordView;
+        this.languageSwitchImg = languageSwitchImg;
         this.speedLabelView = speedLabelView;
-        this.recordAudio = recordAudio;
-        this.recordAudioStar = recordAudioStar;
-        this.sentenceView = sentenceView;
+        this.btnRecord = btnRecord;
+        this.starView = starView;
+        this.tvSentence = tvSentence;
         this.vLine = vLine;
     }
 
     public abstract void setModel(@Nullable com.welrinix.lib.game.bean.yy.game.detail.YYOralModel model);
-
-    @Nullable
-    public com.welrinix.lib.game.bean.yy.game.detail.YYOralModel getModel() {
-        return mModel;
-    }
 
     public abstract void setPlaying(@Nullable androidx.lifecycle.MutableLiveData<java.lang.Boolean> playing);
 

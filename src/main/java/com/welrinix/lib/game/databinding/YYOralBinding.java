@@ -74,11 +74,11 @@ public class YYOralBinding extends YYGameOrBinding implements ClickHandler.Click
             , (android.view.View) bindings[7]
             );
         this.dinoImage.setTag(null);
-        this.playRecordView.setTag(null);
+        this.languageSwitchImg.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.speedLabelView.setTag(null);
-        this.sentenceView.setTag(null);
+        this.tvSentence.setTag(null);
         setRootTag(root);
         // listeners
         this.clickListener = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 1);
@@ -238,7 +238,7 @@ public class YYOralBinding extends YYGameOrBinding implements ClickHandler.Click
             if (presenter != null) {
                 // Slot 1 follows the current presenter's field, so a new presenter moves the
                 // listener with it.
-                speedLabel = presenter.getSpeedLabel();
+                speedLabel = presenter.getSpeedText();
             } else {
                 speedLabel = null;
             }
@@ -277,7 +277,7 @@ public class YYOralBinding extends YYGameOrBinding implements ClickHandler.Click
         }
         if ((dirtyFlags & 0x14L) != 0) {
             // Selected state follows playing only; a model change alone does not touch it.
-            BindingAdapters.setSelectedState((View) this.playRecordView, playingValueBooleanTrue);
+            BindingAdapters.setSelectedState((View) this.languageSwitchImg, playingValueBooleanTrue);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listener is attached once, on the full refresh.
@@ -287,7 +287,7 @@ public class YYOralBinding extends YYGameOrBinding implements ClickHandler.Click
             TextViewBindingAdapter.setText(this.speedLabelView, presenterSpeedLabelGet);
         }
         if (sentenceFlags != 0) {
-            TextViewBindingAdapter.setText(this.sentenceView, sentenceText);
+            TextViewBindingAdapter.setText(this.tvSentence, sentenceText);
         }
     }
     // Listener Stub Implementations

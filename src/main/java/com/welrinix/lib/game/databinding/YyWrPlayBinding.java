@@ -128,11 +128,11 @@ public class YyWrPlayBinding extends YyWrPlayBindingBase implements ClickHandler
         );
         // Clears the tags that are only used to find bound views while mapping.
         this.av.setTag(null);
-        this.ivBdw.setTag(null);
+        this.languageSwitchImg.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.score.setTag(null);
-        this.word.setTag(null);
+        this.tvWord.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickHandler(this, 1);
@@ -354,7 +354,7 @@ public class YyWrPlayBinding extends YyWrPlayBindingBase implements ClickHandler
         // alone does not.
         if ((dirtyFlags & 0x14L) != 0) {
 
-            BindingAdapters.setSelectedState(this.ivBdw, rightFlagValueBoolean);
+            BindingAdapters.setSelectedState(this.languageSwitchImg, rightFlagValueBoolean);
         }
         // The listener is attached only on a full rebind. It reads mPlayViewModel at click time,
         // so a later setPlayViewModel needs no reattach.
@@ -368,7 +368,7 @@ public class YyWrPlayBinding extends YyWrPlayBindingBase implements ClickHandler
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
-            TextViewBindingAdapter.setText(this.word, wordAndRightFlagValueModelWordWordAndRightFlagValueModelExplainDa);
+            TextViewBindingAdapter.setText(this.tvWord, wordAndRightFlagValueModelWordWordAndRightFlagValueModelExplainDa);
         }
     }
     // callback impls

@@ -28,16 +28,16 @@ public abstract class YyWrPlayBindingBase extends ViewDataBinding {
     public final AudioView avPlayRecord;
 
     @NonNull
-    public final ConstraintLayout comble;
-
-    @NonNull
-    public final TextView tvComboNumber;
+    public final ConstraintLayout layoutCombo;
 
     @NonNull
     public final TextView tvComboText;
 
     @NonNull
-    public final ImageView combleOne;
+    public final TextView tvComboNumber;
+
+    @NonNull
+    public final ImageView ivCombo;
 
     @NonNull
     public final TextView combleOneNum;
@@ -58,7 +58,7 @@ public abstract class YyWrPlayBindingBase extends ViewDataBinding {
     public final TextView gameCount;
 
     @NonNull
-    public final ImageView glisten;
+    public final ImageView ivStarOne;
 
     @NonNull
     public final Guideline guide;
@@ -67,7 +67,7 @@ public abstract class YyWrPlayBindingBase extends ViewDataBinding {
     public final ImageButton ibNext;
 
     @NonNull
-    public final ImageView icon;
+    public final ImageView ivStarTwo;
 
     @NonNull
     public final ImageView av;
@@ -76,13 +76,13 @@ public abstract class YyWrPlayBindingBase extends ViewDataBinding {
     public final ImageView ivDino;
 
     @NonNull
-    public final ImageView ivRecord;
+    public final ImageView btnSubmit;
 
     @NonNull
-    public final ImageView ivBdw;
+    public final ImageView languageSwitchImg;
 
     @NonNull
-    public final ImageView owl;
+    public final ImageView ivStarThree;
 
     @NonNull
     public final TextView score;
@@ -94,7 +94,7 @@ public abstract class YyWrPlayBindingBase extends ViewDataBinding {
     public final YYPendantStarView recordAudioStar;
 
     @NonNull
-    public final ImageView round;
+    public final ImageView ivStarFour;
 
     @NonNull
     public final RecyclerView rv;
@@ -112,7 +112,7 @@ public abstract class YyWrPlayBindingBase extends ViewDataBinding {
     public final ImageView text;
 
     @NonNull
-    public final TextView word;
+    public final TextView tvWord;
 
     @NonNull
     public final View vLine;
@@ -126,39 +126,39 @@ public abstract class YyWrPlayBindingBase extends ViewDataBinding {
     @Bindable
     protected YYWrModel mModel;
 
-    protected YyWrPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AudioView avPlayOriginal, AudioView avPlayRecord, ConstraintLayout comble, TextView tvComboNumber, TextView tvComboText, ImageView combleOne, TextView combleOneNum, TextView combleOneX, TextView combleTwoNum, TextView combleX, ConstraintLayout container, TextView gameCount, ImageView glisten, Guideline guide, ImageButton ibNext, ImageView icon, ImageView av, ImageView ivDino, ImageView ivRecord, ImageView ivBdw, ImageView owl, TextView score, ConstraintLayout recordAudio, YYPendantStarView recordAudioStar, ImageView round, RecyclerView rv, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text, TextView word, View vLine) {
+    protected YyWrPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AudioView avPlayOriginal, AudioView avPlayRecord, ConstraintLayout layoutCombo, TextView tvComboText, TextView tvComboNumber, ImageView ivCombo, TextView combleOneNum, TextView combleOneX, TextView combleTwoNum, TextView combleX, ConstraintLayout container, TextView gameCount, ImageView ivStarOne, Guideline guide, ImageButton ibNext, ImageView ivStarTwo, ImageView av, ImageView ivDino, ImageView btnSubmit, ImageView languageSwitchImg, ImageView ivStarThree, TextView score, ConstraintLayout recordAudio, YYPendantStarView recordAudioStar, ImageView ivStarFour, RecyclerView rv, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text, TextView tvWord, View vLine) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avPlayOriginal = avPlayOriginal;
         this.avPlayRecord = avPlayRecord;
-        this.comble = comble;
-        this.tvComboNumber = tvComboNumber;
+        this.layoutCombo = layoutCombo;
         this.tvComboText = tvComboText;
-        this.combleOne = combleOne;
+        this.tvComboNumber = tvComboNumber;
+        this.ivCombo = ivCombo;
         this.combleOneNum = combleOneNum;
         this.combleOneX = combleOneX;
         this.combleTwoNum = combleTwoNum;
         this.combleX = combleX;
         this.container = container;
         this.gameCount = gameCount;
-        this.glisten = glisten;
+        this.ivStarOne = ivStarOne;
         this.guide = guide;
         this.ibNext = ibNext;
-        this.icon = icon;
+        this.ivStarTwo = ivStarTwo;
         this.av = av;
         this.ivDino = ivDino;
-        this.ivRecord = ivRecord;
-        this.ivBdw = ivBdw;
-        this.owl = owl;
+        this.btnSubmit = btnSubmit;
+        this.languageSwitchImg = languageSwitchImg;
+        this.ivStarThree = ivStarThree;
         this.score = score;
         this.recordAudio = recordAudio;
         this.recordAudioStar = recordAudioStar;
-        this.round = round;
+        this.ivStarFour = ivStarFour;
         this.rv = rv;
         this.starImg = starImg;
         this.starImgFull = starImgFull;
         this.starImgGrey = starImgGrey;
         this.text = text;
-        this.word = word;
+        this.tvWord = tvWord;
         this.vLine = vLine;
     }
 

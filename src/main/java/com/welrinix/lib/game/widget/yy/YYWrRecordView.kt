@@ -184,14 +184,14 @@ class YYWrRecordView : AppCompatImageView {
     private var usingFallback: Boolean = false
 
     private inner class SpeechEvalCallback : SpeechEngine.SpeechCallback {
-        override fun onResult2(result: String) {
+        override fun onResult(result: String) {
             config.type = result
-            AudioFileUtils.convertToWav(SpeechEngine.getRecordPath(), config.recordPath)
+            AudioFileUtils.convertPcmToWav(SpeechEngine.getRecordPath(), config.recordPath)
             changeStatus(STATUS_RECORD_FINISH)
             changeStatus(STATUS_CHECK)
         }
 
-        override fun onError3(type: Int, subType: Int, errorString: String) {
+        override fun onError(type: Int, subType: Int, errorString: String) {
             usingFallback = type == -3
             if (usingFallback) {
                 ignoreText("xunfei")
@@ -201,7 +201,7 @@ class YYWrRecordView : AppCompatImageView {
             notifyError(type, subType, errorString)
         }
 
-        override fun onSuccess(refText: String, path: String) {
+        override fun onRecordEnd(refText: String, path: String) {
             YYWrRecordView.refText = refText
             recordTime = System.currentTimeMillis()
 
@@ -214,10 +214,10 @@ class YYWrRecordView : AppCompatImageView {
             changeStatus(STATUS_CHECK)
         }
 
-        override fun onBegin() {
+        override fun onStart() {
         }
 
-        override fun onVolumeChanged2(volume: Float) {
+        override fun onVolume(volume: Float) {
         }
     }
 
@@ -241,7 +241,7 @@ class YYWrRecordView : AppCompatImageView {
         }
 
         override fun onFinish(file: File) {
-            AudioFileUtils.convertToWav(file.absolutePath, config.recordPath)
+            AudioFileUtils.convertPcmToWav(file.absolutePath, config.recordPath)
             changeStatus(STATUS_RECORD_FINISH)
             changeStatus(STATUS_CHECK)
         }
@@ -371,7 +371,7 @@ class YYWrRecordView : AppCompatImageView {
      * The engine, recorder and timer are released before the view leaves the window.
      */
     override fun onDetachedFromWindow() {
-        SpeechEngine.stopRecord()
+        SpeechEngine.stopEvaluation()
         recordHelper?.release()
         cancelTimer()
         super.onDetachedFromWindow()

@@ -25,11 +25,13 @@ import com.welrinix.lib.game.databinding.YYGameOrBinding
 import com.welrinix.lib.game.ui.game.yy.play.YYBaseGameFragment
 import com.welrinix.lib.game.ui.game.yy.play.oral.OralPlayer
 import com.welrinix.lib.game.ui.game.yy.play.oral.YYOralViewModel
-import com.welrinix.lib.game.utils.voice.NetViewKt
 import com.welrinix.lib.game.utils.voice.RecordHelper
-import com.welrinix.lib.game.utils.voice.VmAttentionBindingKt
-import com.welrinix.lib.game.utils.voice.YyRecordPathsKt
-import com.welrinix.lib.game.utils.voice.YyUtilsKt
+import com.welrinix.lib.game.utils.voice.bindAttention
+import com.welrinix.lib.game.utils.voice.fromHtml
+import com.welrinix.lib.game.utils.voice.getRecordMp3Path
+import com.welrinix.lib.game.utils.voice.getRecordWavPath
+import com.welrinix.lib.game.utils.voice.handleNetError
+import com.welrinix.lib.game.utils.voice.showToast
 import com.welrinix.lib.game.widget.SoundPlayer
 import com.welrinix.lib.game.widget.yy.YYRecordView
 
@@ -50,37 +52,37 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
         ViewModelProvider(this)[YYOrViewModel::class.java]
     }
 
-    private val model: YYOralModel by lazy { gameModel() as YYOralModel }
+    private val model: YYOralModel by lazy { getModel<YYOralModel>() }
 
     // only true while the record button starts a recording
     private var canRecord = true
 
     /**
-     * An empty recText means nothing was recognised, so the dialog is closed and no check is sent;
+     * An empty record result means nothing was recognised, so the dialog is closed and no check is sent;
      * otherwise the recording goes to the check together with the star history in checkRecord.
      */
     private val recordHelper: RecordHelper by lazy {
         RecordHelper(requireActivity()) {
-            if (it.recText == "") {
-                YyUtilsKt.toast(getString(StringIds.yy_no_voice))
-                recordHelper.dismiss()
+            if (it.getRecordResult() == "") {
+                showToast(getString(StringIds.yy_no_voice))
+                recordHelper.hideRecord()
             } else {
-                viewModel.checkAudio(model, recordConfig, model.id.toString(), model.sentence, recordConfig.recText, recordConfig.voiceModel, model.checkRecord)
+                viewModel.checkAudio(model, recordConfig, model.id.toString(), model.sentence, recordConfig.getRecordResult(), recordConfig.getRecordInfo(), model.checkRecord)
             }
         }
     }
 
     private val recordConfig: YYRecordView.RecordConfig by lazy {
         YYRecordView.RecordConfig().apply {
-            voiceModel = this@YYOrGameFragment.model.asrTool
+            setAsrTool(this@YYOrGameFragment.model.asrTool)
             // asrTime is in seconds and the recorder takes milliseconds, e.g. 10 becomes 10000;
-            // recordings shorter than 500 ms fall under minVoiceTime.
-            voiceTime = this@YYOrGameFragment.model.asrTime * 1000
-            minVoiceTime = 500
+            // recordings shorter than the 500 ms start delay are too short.
+            setRecordTime(this@YYOrGameFragment.model.asrTime * 1000)
+            setStartDelay(500)
             // Both paths are keyed by the question position, so each question keeps its own
             // recording files.
-            outPath = YyRecordPathsKt.recordPath(this@YYOrGameFragment.position())
-            outPcmPath = YyRecordPathsKt.pcmPath(this@YYOrGameFragment.position())
+            setMp3Path(getRecordMp3Path(gameId))
+            setWavPath(getRecordWavPath(gameId))
         }
     }
 
@@ -89,19 +91,19 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
     }
 
     private fun playRecord() {
-        play(recordConfig.audioPath, object : OralPlayer.PlayListener {
-            override fun onPlay(playing: Boolean) {
+        play(recordConfig.getRecordPath(), object : OralPlayer.PlayListener {
+            override fun onPlayingChanged(playing: Boolean) {
                 if (playing) {
-                    binding.avPlayRecord.startAnim()
+                    binding.avPlayRecord.startAnimation()
                 } else {
-                    binding.avPlayRecord.stopAnim()
+                    binding.avPlayRecord.stopAnimation()
                 }
             }
-        }, y(YYOralViewModel.speeds[viewModel.speedIndex].toFloat()))
+        }, y(YYOralViewModel.RATES[viewModel.speedIndex].toFloat()))
     }
 
     private fun stopPlay() {
-        oralPlayer.stop()
+        oralPlayer.release()
     }
 
     override fun onDetach() {
@@ -113,27 +115,27 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        VmAttentionBindingKt.bind(this, viewModel)
+        bindAttention(viewModel)
 
         binding.ibNext.apply {
             // Stays disabled until a check result arrives and enables it.
             isEnabled = false
             setOnClickListener {
                 stopPlay()
-                next()
+                goToNextGame()
             }
         }
         binding.apply {
-            isShowMine = this@YYOrGameFragment.showExplain
-            game = this@YYOrGameFragment.model
-            viewmodel = this@YYOrGameFragment.viewModel
+            setPlaying(this@YYOrGameFragment.showExplain)
+            setModel(this@YYOrGameFragment.model)
+            setPresenter(this@YYOrGameFragment.viewModel)
             // Only this game id shows the original-audio button from the start, matching
-            // autoPlayAudio.
+            // shouldAutoPlay.
             if (model.gameInfo!!.id == GameConstant.FR.ID) {
                 avPlayOriginal.visibility = View.VISIBLE
             }
 
-            avPlayOriginal.setOnClickListener { playOriginal() }
+            avPlayOriginal.setOnClickListener { autoPlay() }
             avPlayRecord.setOnClickListener { playRecord() }
             languageSwitchImg.setOnClickListener {
                 it.isSelected = !it.isSelected
@@ -146,8 +148,8 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
                     if (model.markSentence.isEmpty()) {
                         adjustGravity(model.sentence)
                     } else {
-                        tvSentence.text = YyUtilsKt.formatMark(model.markSentence)
-                        adjustGravity(YyUtilsKt.formatMark(model.markSentence).toString())
+                        tvSentence.text = model.markSentence.fromHtml()
+                        adjustGravity(model.markSentence.fromHtml().toString())
                     }
                 }
                 tvSentence.scrollTo(0, 0)
@@ -161,12 +163,12 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
                     // text.
                     avPlayRecord.visibility = View.INVISIBLE
                     canRecord = true
-                    recordHelper.start(recordConfig, this@YYOrGameFragment)
-                    // From here on onFragmentBackClick returns false until the record button is
+                    recordHelper.startRecord(recordConfig, this@YYOrGameFragment)
+                    // From here on canPlayNext returns false until the record button is
                     // pressed again.
                     canRecord = false
                 } else {
-                    YyUtilsKt.toast(model.text)
+                    showToast(model.text)
                 }
             }
         }
@@ -174,20 +176,20 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
         val owner: LifecycleOwner = this
         viewModel.checkResult.observe(this, Observer<VTResult<VoiceVerificationBean>> { result ->
             if (result != null) {
-                if (owner !is Context || !NetViewKt.handle(owner, result)) {
+                if (owner !is Context || !handleNetError(owner, result)) {
                     result.data?.let {
                         binding.languageSwitchImg.visibility = if (model.sentence.isEmpty()) View.INVISIBLE else View.VISIBLE
                         binding.ibNext.isEnabled = true
                         // The send sound and the replay of the learner's recording run in the
-                        // callback passed to showStar.
-                        showStar(it.getStar.toInt()) {
+                        // callback passed to showGameHint.
+                        showGameHint(it.getStar.toInt()) {
                             soundPlayer.play(GameIds.yy_oral_send)
                             playRecord()
                         }
                         // Stars build up as a comma-terminated list, e.g. 3 then 2 gives "3,2,",
                         // which is sent with the next check.
                         model.checkRecord += "${it.getStar},"
-                        model.setGetStar(it.getStar.toInt())
+                        model.getStar = it.getStar.toInt()
                         model.totalStar = it.totalStar
                         // The tool the server named last time becomes the current one, and the
                         // newly returned one is kept for the next round; recordConfig is updated
@@ -195,23 +197,23 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
                         model.asrTool = model.nextAsrTool
                         model.nextAsrTool = it.asrTool
                         model.recSentence = it.recSentence
-                        model.mine = recordConfig.audioPath
-                        model.setNextCanPlay(it.nextCanPlay)
+                        model.mine = recordConfig.getRecordPath()
+                        model.nextCanPlay = it.nextCanPlay
                         model.text = it.text
                         model.markSentence = it.markSentence
-                        recordConfig.voiceModel = model.nextAsrTool
+                        recordConfig.setAsrTool(model.nextAsrTool)
                         binding.starView.setItemNum(it.getStar.toInt())
                         binding.starView.setVisible(0)
                         // The marked sentence is only written while the sentence is shown, so the
                         // explanation text is not replaced.
                         if (showExplain.value == false) {
-                            binding.tvSentence.text = YyUtilsKt.formatMark(model.markSentence)
+                            binding.tvSentence.text = model.markSentence.fromHtml()
                         }
                     }
                     // The loading value set by checkAudio reaches here first, so the dialog closes
                     // only on the final success or error result.
                     if (!result.isLoading) {
-                        recordHelper.dismiss()
+                        recordHelper.hideRecord()
                     }
                 }
             }
@@ -224,7 +226,7 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
         }
     }
 
-    override fun autoPlayAudio(): Boolean {
+    override fun shouldAutoPlay(): Boolean {
         return model.gameInfo!!.id == GameConstant.FR.ID
     }
 
@@ -251,34 +253,34 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
         })
     }
 
-    override fun playOriginal() {
+    override fun autoPlay() {
         soundPlayer.play(GameIds.yy_oral_send)
         play(model.audio, object : OralPlayer.PlayListener {
-            override fun onPlay(playing: Boolean) {
+            override fun onPlayingChanged(playing: Boolean) {
                 if (playing) {
-                    binding.avPlayOriginal.startAnim()
+                    binding.avPlayOriginal.startAnimation()
                 } else {
-                    binding.avPlayOriginal.stopAnim()
+                    binding.avPlayOriginal.stopAnimation()
                 }
             }
-        }, y(YYOralViewModel.speeds[viewModel.speedIndex].toFloat()))
+        }, y(YYOralViewModel.RATES[viewModel.speedIndex].toFloat()))
     }
 
-    override fun onStatusChanged(status: Int, config: YYRecordView.RecordConfig) {
+    override fun onRecordStatus(status: Int, config: YYRecordView.RecordConfig) {
         if (status == 4) {
-            if (config.recText != "") {
+            if (config.getRecordResult() != "") {
                 binding.avPlayOriginal.visibility = if (model.audio.isEmpty()) View.GONE else View.VISIBLE
                 binding.avPlayRecord.visibility = View.VISIBLE
             }
         }
     }
 
-    override fun onError(type: Int, errorType: Int, errorString: String) {
-        YyUtilsKt.toast(errorString)
-        recordHelper.dismiss()
+    override fun onRecordError(type: Int, errorType: Int, errorString: String) {
+        showToast(errorString)
+        recordHelper.hideRecord()
     }
 
-    override fun onFragmentBackClick(): Boolean {
+    override fun canPlayNext(): Boolean {
         return model.canNextPlay() && canRecord
     }
 
@@ -286,7 +288,7 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
      * Stopping first keeps only one clip playing when switching between original and recording.
      */
     private fun play(url: String, listener: OralPlayer.PlayListener, rate: y) {
-        oralPlayer.stop()
+        oralPlayer.release()
         oralPlayer.play(url, listener, rate)
     }
 }

@@ -25,7 +25,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
-import com.welrinix.lib.core.ui.adapter.BindingViewAdapter
+import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter as BindingViewAdapter
 import com.welrinix.lib.game.R
 import com.welrinix.lib.game.bean.yy.game.detail.YYWrModel
 import com.welrinix.lib.game.yy.repository.YYCommonRepository
@@ -89,9 +89,9 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
             }
         })
 
-        binding.setExplainToggle(explainToggle)
+        binding.setRightFlag(explainToggle)
         binding.setModel(model)
-        binding.setViewModel(viewModel)
+        binding.setPlayViewModel(viewModel)
         binding.avPlayOriginal.visibility = View.VISIBLE
         // The toggle is kept invisible rather than gone when there is no explanation, so the
         // layout keeps its space.
@@ -106,7 +106,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                 statusHelper.release()
                 oralPlayer.release()
                 autoPlay()
-                AudioPlayer.instance.stop()
+                AudioPlayer.getInstance().stop()
             }
         })
 
@@ -114,7 +114,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
             override fun onClick(view: View) {
                 statusHelper.release()
                 oralPlayer.release()
-                playRecordAudio(recordConfig.recordPath, binding.avPlayRecord)
+                playAudio(recordConfig.recordPath, binding.avPlayRecord)
             }
         })
 
@@ -157,7 +157,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
 
                 } else if (model.canNextPlay()) {
                     //正在录音
-                    binding.recordAudioStar.itemNum = 0
+                    binding.recordAudioStar.setItemNum(0)
                     binding.recordAudioStar.setVisible(1)
                     binding.avPlayRecord.visibility = View.INVISIBLE
                     // isStartAllowed sees nextEnabled as true only while startRecord runs.
@@ -186,9 +186,9 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
             object : OralPlayer.PlayListener {
                 override fun onPlayingChanged(playing: Boolean) {
                     if (playing) {
-                        binding.avPlayOriginal.start()
+                        binding.avPlayOriginal.startAnimation()
                     } else {
-                        binding.avPlayOriginal.stop()
+                        binding.avPlayOriginal.stopAnimation()
                     }
                 }
             }, y(YYWrViewModel.speeds[viewModel.speedIndex].toFloat())
@@ -206,12 +206,12 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
     }
     private val recordConfig by lazy {
         val recordConfig = YYWrRecordView.Config()
-        recordConfig.maxDuration = model.asrTime
+        recordConfig.withMaxDuration(model.asrTime)
         // This overrides the line above, so maxDuration ends as asrTime × 1000; for example, 5
         // becomes 5000.
-        recordConfig.maxDuration = model.asrTime * 1000
-        recordConfig.interval = 500
-        recordConfig.recordPath = getRecordWavPath(getGameId())
+        recordConfig.withMaxDuration(model.asrTime * 1000)
+        recordConfig.withInterval(500)
+        recordConfig.withRecordPath(getRecordWavPath(gameId))
         recordConfig
     }
     private fun colorForScore(score: Int): Int {
@@ -238,7 +238,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
     private var nextEnabled = true
     override fun onStatusChange(status: Int, config: YYWrRecordView.Config) {
         //需要抓取星的个数
-        val jsonElement: JsonElement = Gson().fromJson(YYCommonRepository.getSavePath(), JsonElement::class.java)
+        val jsonElement: JsonElement = Gson().fromJson(YYCommonRepository.savePath, JsonElement::class.java)
         val starsArray: JsonArray = jsonElement.asJsonObject.getAsJsonArray("stars")
         val combos: JsonObject = jsonElement.asJsonObject.getAsJsonObject("combos")
         val textsArray: JsonArray = combos.getAsJsonArray("texts")
@@ -252,7 +252,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
         scoreLimit = limitObject["score"].asInt
         encouragement = limitObject["encouragement"].asString
         comfort = limitObject["comfort"].asString
-        model.saveAliAndStTime = jsonElement.asJsonObject.getAsJsonObject("debug")["on_off"].asBoolean
+        model.isSaveAliAndStTime = jsonElement.asJsonObject.getAsJsonObject("debug")["on_off"].asBoolean
         // The recording is shown for replay and uploaded together with timeoutThreshold.
         if (status == 4) {
             binding.recordAudio.visibility = View.VISIBLE
@@ -273,14 +273,14 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
             shownIndexes.clear()
             val objectMapper = t()
             try {
-                model.stStartTime = YYWrRecordView.stStartTime
-                model.stResultTime = YYWrRecordView.stResultTime
+                model.stStartTime = YYWrRecordView.recordStartTime
+                model.stResultTime = YYWrRecordView.recordTime
                 recordCount++
                 binding.rv.visibility = View.VISIBLE
                 binding.recordAudioStar.visibility = View.VISIBLE
                 binding.languageSwitchImg.isSelected = false
 
-                val jsonNode = objectMapper.a(YYWrRecordView.res)
+                val jsonNode = objectMapper.a(YYWrRecordView.refText)
                 val overall: n = jsonNode.a("result").a("overall")
                 overallScore = overall.a()
                 val phonics: MutableList<n> = ArrayList()
@@ -327,7 +327,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                             phonicsTextView.text = spanRecordWord
                         }
                     })
-                binding.recordAudioStar.itemNum = countStars(overall.a(), starsArray)
+                binding.recordAudioStar.setItemNum(countStars(overall.a(), starsArray))
                 // The full-star image is shown only at exactly 3 stars.
                 if (countStars(overall.a(), starsArray) == 3) {
                     binding.starImgFull.visibility = View.VISIBLE
@@ -378,7 +378,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                 Handler(Looper.getMainLooper()).postDelayed(object : Runnable {
                     override fun run() {
                         if (isActive && !isPlayingAudio) {
-                            this@YYWrFragment2.playRecordAudio(
+                            this@YYWrFragment2.playAudio(
                                 config.recordPath,
                                 binding.avPlayRecord
                             )

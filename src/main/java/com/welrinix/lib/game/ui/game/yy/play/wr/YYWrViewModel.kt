@@ -28,15 +28,15 @@ class YYWrViewModel : BaseGameViewModel() {
 
     //按口语模块的倍速列表循环切换
     fun nextSpeed() {
-        // Wraps to 0 after the last entry. speedIndex indexes YYOralViewModel.speeds here, not
+        // Wraps to 0 after the last entry. speedIndex indexes YYOralViewModel.RATES here, not
         // this class's speeds.
-        if (speedIndex == YYOralViewModel.speeds.size -1) {
+        if (speedIndex == YYOralViewModel.RATES.size -1) {
             speedIndex = 0
         } else {
             speedIndex += 1
         }
 
-        speedText.set("x${YYOralViewModel.speeds[speedIndex]}")
+        speedText.set("x${YYOralViewModel.RATES[speedIndex]}")
     }
 
     companion object {
@@ -48,7 +48,7 @@ class YYWrViewModel : BaseGameViewModel() {
         scope.launch {
             // Runs outside the try, so a failure while preparing the file is not reported through
             // resultLiveData.
-            AudioFileUtils.prepareUploadFile(config.recordPath, config.lexicon)
+            AudioFileUtils.convertWavToMp3(config.recordPath, config.lexicon)
             try {
                 model.aliStartTime = System.currentTimeMillis()
                 //上传音频
@@ -62,7 +62,7 @@ class YYWrViewModel : BaseGameViewModel() {
                 resultLiveData.value = VTResult.error(e)
             } catch (e: Exception) {
                 resultLiveData.value = VTResult.error(e)
-                showError(e.message)
+                toast(e.message)
             }
         }
 
