@@ -305,7 +305,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                     R.layout.game_yy_item_wr_text,
                     object : BindingViewAdapter.BindingCallback {
                         override fun onBind(viewDataBinding: ViewDataBinding) {
-                            val phonicsTextView = viewDataBinding.root.findViewById<TextView>(R.id.textViewPhonics)
+                            val phonicsTextView = viewDataBinding.root.findViewById<TextView>(R.id.text)
                             val recordWord = StringBuilder()
                             val spanRecordWord = SpannableStringBuilder()
                             for (i in phonics.indices) {
