@@ -66,9 +66,9 @@ public class OrPlayBinding extends OrPlayBindingBase implements ClickHandler.Cli
                 , (android.widget.TextView) bindings[9]
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[18]
                 , (com.welrinix.lib.game.widget.VoiceButton) bindings[16]
-                , (com.welrinix.lib.game.widget.StatusFloatingActionButton) bindings[17]
+                , (com.welrinix.lib.core.widget.RatioImageView) bindings[17]
                 , (android.widget.TextView) bindings[8]
-                , (com.welrinix.lib.core.widget.RatioImageView) bindings[1]
+                , (com.welrinix.lib.game.widget.StatusFloatingActionButton) bindings[1]
                 , (android.widget.ImageView) bindings[4]
                 , (android.widget.LinearLayout) bindings[2]
                 , (android.widget.TextView) bindings[7]
@@ -317,7 +317,7 @@ public class OrPlayBinding extends OrPlayBindingBase implements ClickHandler.Cli
                 ObservableFloat viewModelProgress = null;
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.progress;
+                    viewModelProgress = viewModel.volume;
                 }
                 // This moves slot 1's observer to the current progress field. With null, the slot
                 // stops observing. Slot numbers must match the cases in onFieldChange.

@@ -32,13 +32,13 @@ public abstract class OrPlayBindingBase extends ViewDataBinding {
     public final VoiceButton hornIcon;
 
     @NonNull
-    public final StatusFloatingActionButton leftButton;
+    public final RatioImageView leftButton;
 
     @NonNull
     public final TextView explainText;
 
     @NonNull
-    public final RatioImageView recordStatusButton;
+    public final StatusFloatingActionButton recordStatusButton;
 
     @NonNull
     public final ImageView playButton;
@@ -76,7 +76,7 @@ public abstract class OrPlayBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.bean.game.OralModel oralModel;
 
-    protected OrPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView hintText, FloatingActionButton coverImage, VoiceButton hornIcon, StatusFloatingActionButton leftButton, TextView explainText, RatioImageView recordStatusButton, ImageView playButton, LinearLayout recordLayout, TextView resultText, LinearLayout rightButton, TextView sentenceText, RelativeLayout voiceButton, TextView tipText, RatingBar ratingBar, DynamicTrendView leftTrend, DynamicTrendView rightTrend) {
+    protected OrPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView hintText, FloatingActionButton coverImage, VoiceButton hornIcon, RatioImageView leftButton, TextView explainText, StatusFloatingActionButton recordStatusButton, ImageView playButton, LinearLayout recordLayout, TextView resultText, LinearLayout rightButton, TextView sentenceText, RelativeLayout voiceButton, TextView tipText, RatingBar ratingBar, DynamicTrendView leftTrend, DynamicTrendView rightTrend) {
         super(_bindingComponent, _root, _localFieldCount);
         this.hintText = hintText;
         this.coverImage = coverImage;

@@ -67,10 +67,10 @@ public abstract class WrFragmentBinding extends ViewDataBinding {
     public final ImageView icon;
 
     @NonNull
-    public final RatioImageView recordViewAlt;
+    public final RatioImageView recordViewAltImage;
 
     @NonNull
-    public final ImageView recordView;
+    public final ImageView recordViewImage;
 
     @NonNull
     public final LinearLayout container;
@@ -85,10 +85,10 @@ public abstract class WrFragmentBinding extends ViewDataBinding {
     public final LinearLayout voiceLayout;
 
     @NonNull
-    public final RecordView recordView13;
+    public final RecordView recordView;
 
     @NonNull
-    public final RecordView recordView14;
+    public final RecordView recordViewAlt;
 
     @NonNull
     public final TextView hintButton;
@@ -120,7 +120,7 @@ public abstract class WrFragmentBinding extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.bean.game.WrModel mModel;
 
-    protected WrFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout comble, TextView nextButton, TextView playButton, ImageView combleOne, TextView skipButton, TextView combleOneX, TextView combleTwoNum, TextView combleX, TextView hintText, FloatingActionButton imageView, VoiceButton playIcon, FrameLayout analysisLayout, ImageView glisten, TextView explainView, ImageView icon, RatioImageView recordViewAlt, ImageView recordView, LinearLayout container, ImageView owl, TextView wordView, LinearLayout voiceLayout, RecordView recordView13, RecordView recordView14, TextView hintButton, ImageView round, RecyclerView rv, RatingBar ratingBar11, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text) {
+    protected WrFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout comble, TextView nextButton, TextView playButton, ImageView combleOne, TextView skipButton, TextView combleOneX, TextView combleTwoNum, TextView combleX, TextView hintText, FloatingActionButton imageView, VoiceButton playIcon, FrameLayout analysisLayout, ImageView glisten, TextView explainView, ImageView icon, RatioImageView recordViewAltImage, ImageView recordViewImage, LinearLayout container, ImageView owl, TextView wordView, LinearLayout voiceLayout, RecordView recordView, RecordView recordViewAlt, TextView hintButton, ImageView round, RecyclerView rv, RatingBar ratingBar11, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.comble = comble;
         this.nextButton = nextButton;
@@ -137,14 +137,14 @@ public abstract class WrFragmentBinding extends ViewDataBinding {
         this.glisten = glisten;
         this.explainView = explainView;
         this.icon = icon;
-        this.recordViewAlt = recordViewAlt;
-        this.recordView = recordView;
+        this.recordViewAltImage = recordViewAltImage;
+        this.recordViewImage = recordViewImage;
         this.container = container;
         this.owl = owl;
         this.wordView = wordView;
         this.voiceLayout = voiceLayout;
-        this.recordView13 = recordView13;
-        this.recordView14 = recordView14;
+        this.recordView = recordView;
+        this.recordViewAlt = recordViewAlt;
         this.hintButton = hintButton;
         this.round = round;
         this.rv = rv;

@@ -273,7 +273,7 @@ public class RecordView extends FrameLayout {
         uploading = true;
 
         try {
-            AudioFileUtils.wavToMp3(getConfig().getAudioPath(), getConfig().getSavePath());
+            AudioFileUtils.convertWavToMp3(getConfig().getAudioPath(), getConfig().getSavePath());
         } catch (Exception e) {
             BuglyLog.e("oral", e.getMessage());
             CrashReport.postCatchedException(new Throwable("wav to map3 fail :" + e.getMessage()));
@@ -409,7 +409,7 @@ public class RecordView extends FrameLayout {
         }
 
         @Override
-        public void onResultWithAudio(String result, String url) {
+        public void onRecordEnd(String result, String url) {
             lastText = result;
             audioPath = url;
             lastRecordTime = System.currentTimeMillis();

@@ -3,6 +3,7 @@ package com.welrinix.lib.game.bean.game;
 import androidx.databinding.Bindable;
 import android.text.TextUtils;
 
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
@@ -24,6 +25,12 @@ public class WrModel extends BaseGameModel {
      * Speech tool for the next recognition; falls back to asrTool while none has been set.
      */
     public String nextAsrTool;
+
+    @SerializedName("core_type")
+    public String coreType;
+
+    @SerializedName("customized_lexicon")
+    public String customizedLexicon;
 
     /**
      * When set, the timings of both recognitions below go into the result.

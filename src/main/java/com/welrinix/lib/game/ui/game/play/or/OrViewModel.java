@@ -77,7 +77,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
 
     private TickTimer.TickListener timerListener = new TickTimer.TickListener() {
         @Override
-        public void tick(int second) {
+        public void onTick(int second) {
             // When elapsed seconds reach asrTime, toggleRecord stops the running recording. The
             // time text is still updated on that tick.
             if (second >= getOral2().asrTime) {
@@ -90,7 +90,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
 
     private final SpeechEngine.SpeechCallback asrCallback = new SpeechEngine.SpeechCallback() {
         @Override
-        public void onReady() {
+        public void onStart() {
 
         }
 
@@ -110,7 +110,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
             }
             // The recognizer's file is copied to the per-exercise wavPath before commitState,
             // which converts wavPath to mp3.
-            AudioFileUtils.copy(SpeechEngine.getRecordPath(), wavPath);
+            AudioFileUtils.copyFile(SpeechEngine.getRecordPath(), wavPath);
             setRecording(false);
             commitState();
         }
@@ -121,7 +121,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
         }
 
         @Override
-        public void onDebug(String first, String second) {
+        public void onRecordEnd(String first, String second) {
             System.out.println(first);
             System.out.println(second);
         }
@@ -228,7 +228,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
 
     /**
      * When not recording, this only resets and notifies finishListener. In this class
-     * startRecording is reached only through onPermissionGranted.
+     * startRecording is reached only through onPermissionsGranted.
      */
     public void toggleRecord() {
         if (getOral2().isRecordStart()) {
@@ -255,7 +255,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
                 return;
             }
             try {
-                AudioFileUtils.wavToMp3(wavPath, mp3Path);
+                AudioFileUtils.convertWavToMp3(wavPath, mp3Path);
                 speech = mp3Path;
             } catch (Exception e) {
                 BuglyLog.e("oral", e.getMessage());
@@ -347,12 +347,12 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
     }
 
     @Override
-    public void onPermissionGranted(int requestCode) {
+    public void onPermissionsGranted(int requestCode) {
         startRecording();
     }
 
     @Override
-    public void onPermissionDenied(HashMap<String, String> denyPermissions, int requestCode) {
+    public void onPermissionsDenied(HashMap<String, String> denyPermissions, int requestCode) {
         StringBuilder sb = new StringBuilder();
         sb.append("没有下列权限:");
         for (String permissionName : denyPermissions.values()) {

@@ -153,7 +153,7 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
         playUrl(getWrModel().audio, new PlayStateCallback() {
             @Override
             public void onStateChanged(boolean playing) {
-                setPlaying(playing);
+                setLoading(playing);
             }
         }, new y(speedRates[speedIndex]));
     }
@@ -198,7 +198,7 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
     @Override
     public void onInvisible() {
         super.onInvisible();
-        // Marking not resumed stops onVoiceVerified from auto-playing the recording while hidden.
+        // Marking not resumed stops onResult from auto-playing the recording while hidden.
         releasePlayer();
         resumed = false;
     }
@@ -267,7 +267,7 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
     }
 
     @Override
-    public Observable<VoiceVerificationBean> requestAsr(final RecordView.RecordConfig recordConfig) {
+    public Observable<VoiceVerificationBean> commit(final RecordView.RecordConfig recordConfig) {
         // Sends the accumulated checkHistory and the model's next ASR tool.
         return uploadVoice(recordConfig.getSavePath(), String.valueOf(getWrModel().id),
                 "",
@@ -316,7 +316,7 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
      * by the result's tool. checkHistory grows by "3," per call, so two results give "3,3,".
      */
     @Override
-    public void onVoiceVerified(VoiceVerificationBean verificationBean) {
+    public void onResult(VoiceVerificationBean verificationBean) {
         currentBean.set(verificationBean);
         currentRecord.set(buildRecordConfig(verificationBean.asrTool));
         checkHistory += "3" + ",";
