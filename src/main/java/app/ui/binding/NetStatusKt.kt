@@ -23,6 +23,7 @@ import com.welrinix.vanthinkteacher.R
  * ChangeObserver. A fragment's view must already exist, so call this after the view is created.
  */
 @MainThread
+@JvmName("observeNetStatusOf")
 fun <T : VTResult2<*>> observeNetStatus(liveData: LiveData<T>, owner: LifecycleOwner, retry: Refreshable, onChanged: (T) -> Unit): Observer<T> =
     liveData.observeNetStatus(owner, retry, onChanged)
 

@@ -71,7 +71,7 @@ class ChatControllerFragment : DataBindingFragment<ChatInputBinding>() {
         binding.inputStatus.setOnClickListener {
             applyInputStatus(!binding.inputStatus.isSelected, true)
         }
-        binding.record.setOnStatusChangerListener {
+        binding.record.onStatusChangerListener = {
             when (it) {
                 // Only a successful recording is sent. Every other status is ignored.
                 ChatRecordView.RecordStatus.SUCCESS -> {

@@ -47,9 +47,6 @@ class ChatRecordView @JvmOverloads constructor(
 
     private var statusListener: ((RecordStatus) -> Unit)? = null
 
-    fun setOnStatusChangerListener(listener: (RecordStatus) -> Unit) {
-        statusListener = listener
-    }
     private var recordHint: RecordHintView? = null
     private var progressTimer: Disposable? = null
     private var dismissTimer: Disposable? = null
