@@ -117,7 +117,7 @@ public class SchoolLabelAdapter extends BindingRecyclerAdapter<LabelBean, ItemSc
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getItemLayoutId() {
         return R.layout.item_school_label;
     }
 

@@ -35,9 +35,8 @@ public class FragmentContainerActivity extends BaseToolbarActivity {
     }
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        setContentView(R.layout.activity_fragment_container);
-        super.onCreate(savedInstanceState);
+    protected int getLayoutId2() {
+        return R.layout.activity_fragment_container;
     }
 
     @Override

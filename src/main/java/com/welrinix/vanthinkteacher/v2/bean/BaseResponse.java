@@ -23,4 +23,16 @@ public class BaseResponse<T> {
   public T getData() {
     return data;
   }
+
+  public void setErrcode(int code) {
+    this.code = code;
+  }
+
+  public void setErrstr(String error) {
+    this.error = error;
+  }
+
+  public void setData(T data) {
+    this.data = data;
+  }
 }

@@ -131,10 +131,10 @@ public class RouteNavigator {
                 break;
             case "zxzj://teacher/task/homework/edit":
                 // Differs from reassign only in the third argument (1 here, 2 there).
-                HomeworkAssignActivity.start(context, getRouteParam("task_id"), 1);
+                HomeworkAssignActivity.launch(context, getRouteParam("task_id"), 1);
                 break;
             case "zxzj://teacher/task/homework/reassign":
-                HomeworkAssignActivity.start(context, getRouteParam("task_id"), 2);
+                HomeworkAssignActivity.launch(context, getRouteParam("task_id"), 2);
                 break;
             case "zxzj://teacher/chat":
             case "zxzj://student/chat":

@@ -10,7 +10,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.Gson;
 
 import com.welrinix.vanthinkteacher.R;
-import com.welrinix.vanthinkteacher.bean.BaseResponse;
+import com.welrinix.vanthinkteacher.v2.bean.BaseResponse;
 import com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;

@@ -68,7 +68,7 @@ public class ShareActivity extends BaseActivity implements ShareView {
   private final WechatShareHelper repository = new WechatShareHelper();
 
   @Override
-  protected int getLayoutId() {
+  protected int getContentViewLayoutID() {
     return R.layout.activity_share;
   }
 
@@ -102,13 +102,13 @@ public class ShareActivity extends BaseActivity implements ShareView {
    * file for any other code. onActivityResult reads the same file back.
    */
   public void pickImageByLocal(int requestCode) {
-    PictureUtilActivity.Builder builder = new PictureUtilActivity.Builder(this, "pick_image_by_local");
+    PictureUtilActivity.CropRequestBuilder builder = new PictureUtilActivity.CropRequestBuilder(this, "pick_image_by_local");
     builder.setRequestCode(requestCode);
-    builder.setCrop(true);
-    builder.setOutputPath((requestCode == presenter.getRequestCodeLogo()
+    builder.setNeedCrop(true);
+    builder.setDestinationPath((requestCode == presenter.getRequestCodeLogo()
         ? ImageFileUtils.getSchoolLogoFile()
-        : ImageFileUtils.getQrCodeFile()).getAbsolutePath());
-    builder.setCropSize(200, 200);
+        : ImageFileUtils.getQrCodeImageFile()).getAbsolutePath());
+    builder.setMaxSize(200, 200);
     builder.start();
   }
 
@@ -116,13 +116,13 @@ public class ShareActivity extends BaseActivity implements ShareView {
    * Same output-path rule as pickImageByLocal, but starts from the camera.
    */
   public void pickImageByCamera(int requestCode) {
-    PictureUtilActivity.Builder builder = new PictureUtilActivity.Builder(this, "pick_image_by_camera");
+    PictureUtilActivity.CropRequestBuilder builder = new PictureUtilActivity.CropRequestBuilder(this, "pick_image_by_camera");
     builder.setRequestCode(requestCode);
-    builder.setCrop(true);
-    builder.setOutputPath((requestCode == presenter.getRequestCodeLogo()
+    builder.setNeedCrop(true);
+    builder.setDestinationPath((requestCode == presenter.getRequestCodeLogo()
         ? ImageFileUtils.getSchoolLogoFile()
-        : ImageFileUtils.getQrCodeFile()).getAbsolutePath());
-    builder.setCropSize(200, 200);
+        : ImageFileUtils.getQrCodeImageFile()).getAbsolutePath());
+    builder.setMaxSize(200, 200);
     builder.start();
   }
 
@@ -145,9 +145,9 @@ public class ShareActivity extends BaseActivity implements ShareView {
       @Override
       public void onLoading(boolean show) {
         if (show) {
-          ShareActivity.this.showLoading();
+          ShareActivity.this.showProgress();
         } else {
-          ShareActivity.this.hideLoading();
+          ShareActivity.this.dismissProgress();
         }
       }
 
@@ -177,7 +177,7 @@ public class ShareActivity extends BaseActivity implements ShareView {
     if (requestCode == presenter.getRequestCodeLogo()) {
       presenter.uploadPicture(ImageFileUtils.getSchoolLogoFile(), requestCode);
     } else if (requestCode == presenter.getRequestCodeQrcode()) {
-      presenter.uploadPicture(ImageFileUtils.getQrCodeFile(), requestCode);
+      presenter.uploadPicture(ImageFileUtils.getQrCodeImageFile(), requestCode);
     }
   }
 

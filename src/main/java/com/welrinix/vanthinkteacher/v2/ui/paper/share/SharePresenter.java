@@ -88,12 +88,12 @@ public class SharePresenter extends BasePresenter {
   }
 
   public void uploadPicture(File file, int requestCode) {
-    view.showLoadingMessage(R.string.updating);
+    view.showProgressRes(R.string.updating);
     addDisposable(dataSource.uploadPicture(file)
         .doOnTerminate(new Action() {
           @Override
           public void run() throws Exception {
-            view.hideLoading();
+            view.dismissProgress();
           }
         }).subscribe(new Consumer<UploadPictureResultBean>() {
 
@@ -105,7 +105,7 @@ public class SharePresenter extends BasePresenter {
               view.showLogo(ImageFileUtils.getSchoolLogoFile().getAbsolutePath());
             } else if (requestCode == getRequestCodeQrcode()) {
               qrcodeUrl = bean.src;
-              view.showQrcode(ImageFileUtils.getQrCodeFile().getAbsolutePath());
+              view.showQrcode(ImageFileUtils.getQrCodeImageFile().getAbsolutePath());
             }
           }
         }, new ErrorConsumer(view)));
@@ -126,7 +126,7 @@ public class SharePresenter extends BasePresenter {
       view.showToast("联系方式不能为空");
       return;
     }
-    view.showLoading();
+    view.showProgress();
     // zip emits only after both the logo download and the share request succeed. Either one
     // failing goes to the error consumer instead.
     addDisposable(Observable.zip(
@@ -137,7 +137,7 @@ public class SharePresenter extends BasePresenter {
           @NonNull
           public ShareBean apply(@NonNull ResponseBody body, @NonNull PaperShareBean bean) throws Exception {
             // Keep a local copy of the logo and shrink it when it is larger than 32 KB.
-            ImageFileUtils.copyStreamToFile(body.byteStream(), ImageFileUtils.getSchoolLogoFile());
+            ImageFileUtils.writeStreamToFile(body.byteStream(), ImageFileUtils.getSchoolLogoFile());
             // For example, a 50,000-byte logo exceeds 32768 and is compressed with a target of
             // 32768 / 1024 = 32.
             if (ImageFileUtils.getSchoolLogoFile().length() > 32768) {
@@ -149,7 +149,7 @@ public class SharePresenter extends BasePresenter {
     ).doOnTerminate(new Action() {
       @Override
       public void run() throws Exception {
-        view.hideLoading();
+        view.dismissProgress();
       }
     }).subscribe(new Consumer<ShareBean>() {
       @Override
@@ -159,7 +159,7 @@ public class SharePresenter extends BasePresenter {
     }, new ErrorConsumer<Throwable>(view) {
       @Override
       public void handleMessageError(String msg) {
-        view.showError(msg);
+        view.showStatusError(msg);
       }
     }));
   }
