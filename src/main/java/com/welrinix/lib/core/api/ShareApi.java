@@ -2,7 +2,7 @@ package com.welrinix.lib.core.api;
 
 import com.welrinix.lib.core.bean.share.ShareBean;
 import com.welrinix.lib.core.bean.share.SharePicBean;
-import com.welrinix.lib.net.ServiceFactory;
+import b.k.a.a.RetrofitClient;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -19,7 +19,7 @@ public class ShareApi {
      */
     public static ShareApi getInstance() {
         if (instance == null) {
-            instance = new ShareApi(ServiceFactory.create(ShareApiService.class));
+            instance = new ShareApi(RetrofitClient.create(ShareApiService.class));
         }
         return instance;
     }

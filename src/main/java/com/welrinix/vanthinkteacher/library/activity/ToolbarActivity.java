@@ -13,7 +13,7 @@ import com.afollestad.materialdialogs.f;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.library.view.MessageView;
 import com.welrinix.vanthinkteacher.library.rx.DisposableManager;
-import com.welrinix.vanthinkteacher.v2.ui.account.login.LoginActivity;
+import com.welrinix.teacher.ui.account.login.LoginActivity;
 import com.welrinix.vanthinkteacher.v2.ui.update.UpdateActivity;
 
 /**
@@ -81,7 +81,7 @@ public abstract class ToolbarActivity extends AppBaseActivity implements Message
     }
 
     public final void showProgress() {
-        showProgressDialog(R.string.progressing);
+        showProgressDialog(getString(R.string.progressing));
     }
 
     public final void showProgressDialog(String msg) {
@@ -121,7 +121,6 @@ public abstract class ToolbarActivity extends AppBaseActivity implements Message
     }
 
     //44: 跳转登录页并清空任务栈；80: 跳转更新页
-    @Override
     public void handleErrorCode(int code) {
 
         Intent intent = new Intent();

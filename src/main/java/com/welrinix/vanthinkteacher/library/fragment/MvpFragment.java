@@ -14,7 +14,7 @@ import butterknife.Unbinder;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.mvp.BaseView;
-import com.welrinix.vanthinkteacher.rx.DisposableManager;
+import com.welrinix.vanthinkteacher.library.rx.DisposableManager;
 
 /**
  * !!! 不要轻易修改 MvpFragment !!!
