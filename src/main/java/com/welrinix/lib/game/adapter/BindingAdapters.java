@@ -15,12 +15,17 @@ import androidx.annotation.Dimension;
 import androidx.annotation.DrawableRes;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.BindingAdapter;
+import androidx.databinding.Observable;
 import androidx.viewpager.widget.ViewPager;
 
 import b.c.a.c_2;
 import b.c.a.i_2;
 import b.c.a.p.i.b_2;
 
+import com.welrinix.lib.core.BindingIds;
+import com.welrinix.lib.core.base.BaseViewModel;
+import com.welrinix.lib.core.base.MessageEvent;
+import com.welrinix.lib.core.widget.StatusLayout;
 import com.welrinix.lib.game.DrawableRes2;
 import com.welrinix.lib.game.widget.VoiceButton;
 import com.welrinix.lib.game.widget.VtKeyboardView;
@@ -158,6 +163,23 @@ public class BindingAdapters {
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
 
+            }
+        });
+    }
+
+    @BindingAdapter("status")
+    public static void bindStatus(final StatusLayout view, final BaseViewModel viewModel) {
+        // The layout follows the status events the view model posts.
+        if (viewModel == null) {
+            return;
+        }
+        viewModel.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                MessageEvent event = viewModel.getEvent();
+                if (propertyId == BindingIds.event && event != null && "show_status".equals(event.type)) {
+                    view.setStatus((Integer) event.data);
+                }
             }
         });
     }

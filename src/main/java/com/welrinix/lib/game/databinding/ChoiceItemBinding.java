@@ -13,7 +13,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.WkOptionBean;
-import com.welrinix.lib.game.widget.ChoiceItemView.CharState;
+import com.welrinix.lib.game.widget.ChoiceItemView.ChoiceState;
 
 public class ChoiceItemBinding extends BaseChoiceItemBinding {
 
@@ -155,7 +155,7 @@ public class ChoiceItemBinding extends BaseChoiceItemBinding {
         java.lang.Integer index = this.index;
         boolean answerMatches;
         int statusVisibility;
-        CharState charState;
+        ChoiceState charState;
         int itemVisibility;
         int frameVisibility;
 
@@ -177,8 +177,8 @@ public class ChoiceItemBinding extends BaseChoiceItemBinding {
                 // read TextUtils.equals(value, option.answer) ? android.view.View.VISIBLE : android.view.View.GONE
                 statusVisibility = answerMatches ? View.VISIBLE : View.GONE;
 
-                // read TextUtils.equals(value, option.answer) ? com.welrinix.lib.game.widget.ChoiceItemView.CharState.CLICK : com.welrinix.lib.game.widget.ChoiceItemView.CharState.UNCLICK
-                charState = answerMatches ? CharState.CLICK : CharState.UNCLICK;
+                // read TextUtils.equals(value, option.answer) ? com.welrinix.lib.game.widget.ChoiceItemView.ChoiceState.CLICK : com.welrinix.lib.game.widget.ChoiceItemView.ChoiceState.UNCLICK
+                charState = answerMatches ? ChoiceState.CLICK : ChoiceState.UNCLICK;
             } else {
                 charState = null;
                 answerMatches = false;

@@ -246,13 +246,13 @@ public class DailyListeningReportBinding extends DailyListeningReportBaseBinding
             // report showed.
             if (baseBeanGet != null) {
                 // read baseBean.get().nowTimeNew
-                baseBeanNowTimeNew = baseBeanGet.nowTimeNew;
+                baseBeanNowTimeNew = baseBeanGet.nowTime;
                 // read baseBean.get().todayTime
                 baseBeanTodayTime = baseBeanGet.todayTime;
                 // read baseBean.get().allTime
                 baseBeanAllTime = baseBeanGet.allTime;
                 // read baseBean.get().listenLevel
-                baseBeanListenLevel = baseBeanGet.listenLevel;
+                baseBeanListenLevel = baseBeanGet.studentLevel;
                 // read baseBean.get().allTimeText
                 baseBeanAllTimeText = baseBeanGet.allTimeText;
                 // read baseBean.get().correctRate

@@ -244,7 +244,7 @@ public class ExerciseItemBinding2 extends ExerciseItemBaseBinding implements Cli
             ObservableField<String> viewModelPlayingAudio = null;
             if (viewModel != null) {
                 // read viewModel.playingAudio
-                viewModelPlayingAudio = viewModel.playingAudio;
+                viewModelPlayingAudio = viewModel.audioState;
             }
             updateRegistration(1, viewModelPlayingAudio);
 

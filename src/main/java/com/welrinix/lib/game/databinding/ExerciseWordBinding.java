@@ -209,7 +209,7 @@ public class ExerciseWordBinding extends BaseExerciseWordBinding implements Clic
             // A null model clears the slot.
             updateRegistration(2, gameModel);
             if (wordDetailViewModel != null) {
-                wordDetailPlayingAudioUrl = wordDetailViewModel.playingAudioUrl;
+                wordDetailPlayingAudioUrl = wordDetailViewModel.audioState;
             }
             updateRegistration(1, wordDetailPlayingAudioUrl);
 

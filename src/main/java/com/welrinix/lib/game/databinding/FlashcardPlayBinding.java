@@ -27,7 +27,7 @@ import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.generated.callback.PageChangeCallback;
 import com.welrinix.lib.game.ui.homework.FlashcardPlayViewModel;
-import com.welrinix.lib.game.widget.ViewPagerHelper;
+import com.welrinix.lib.game.widget.pager.PageSelectListener;
 
 public class FlashcardPlayBinding extends ActivityFlashcardBinding implements ClickHandler.ClickCallback, PageChangeCallback.PageChangeListener {
 
@@ -48,7 +48,7 @@ public class FlashcardPlayBinding extends ActivityFlashcardBinding implements Cl
     @Nullable
     private final View.OnClickListener mCallback2;
     @Nullable
-    private final ViewPagerHelper.OnPageSelectedListener mCallback3;
+    private final PageSelectListener mCallback3;
     /**
      * Starts with all bits set so hasPendingBindings reports true before the first bind.
      */
@@ -163,7 +163,7 @@ public class FlashcardPlayBinding extends ActivityFlashcardBinding implements Cl
             }
             return true;
         }
-        else if (fieldId == BR.progress) {
+        else if (fieldId == BR.currentIndex) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -175,7 +175,7 @@ public class FlashcardPlayBinding extends ActivityFlashcardBinding implements Cl
             }
             return true;
         }
-        else if (fieldId == BR.endOfLastPage) {
+        else if (fieldId == BR.finished) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
@@ -229,9 +229,9 @@ public class FlashcardPlayBinding extends ActivityFlashcardBinding implements Cl
             if ((dirtyFlags & 0x4bL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.getProgress()
-                        viewModelProgress = viewModel.getProgress();
+                        viewModelProgress = viewModel.getCurrentIndex();
                         // read viewModel.counter
-                        viewModelCounter = viewModel.counter;
+                        viewModelCounter = viewModel.exerciseCount;
                     }
                 // Re-registers under local id 0 on every pass, so a newly assigned counter object
                 // is observed and the old one is dropped. The id must match case 0 in
@@ -252,7 +252,7 @@ public class FlashcardPlayBinding extends ActivityFlashcardBinding implements Cl
 
                     if (viewModel != null) {
                         // read viewModel.isEndOfLastPage()
-                        viewModelIsEndOfLastPage = viewModel.isEndOfLastPage();
+                        viewModelIsEndOfLastPage = viewModel.isFinished();
                     }
                 if((dirtyFlags & 0x62L) != 0) {
                     if(viewModelIsEndOfLastPage) {
@@ -316,7 +316,7 @@ public class FlashcardPlayBinding extends ActivityFlashcardBinding implements Cl
 
                     if (viewModel != null) {
                         // read viewModel.flag
-                        viewModelFlag = viewModel.flag;
+                        viewModelFlag = viewModel.chineseVisible;
                     }
                 updateRegistration(2, viewModelFlag);
 
@@ -387,7 +387,7 @@ public class FlashcardPlayBinding extends ActivityFlashcardBinding implements Cl
 
 
             // No-op while no view model is set.
-            viewModel.next();
+            viewModel.toggleChinese();
         }
     }
     // callback impl 3

@@ -119,11 +119,11 @@ public class FlashcardStudyWordBinding extends FlashcardStudyWordBindingBase  {
                 exampleSentenceExplainNull2 = false;
                 exampleSentenceVISIBLEGONE = 0;
             }
-            // formatSentence receives null when no example sentence is set. With no view model the
+            // highlightExample receives null when no example sentence is set. With no view model the
             // sentence text is cleared.
             String exampleSentenceSentence = exampleSentence != null ? exampleSentence.sentence : null;
             if (viewModel != null) {
-                viewModelSentence = viewModel.formatSentence(exampleSentenceSentence);
+                viewModelSentence = viewModel.highlightExample(exampleSentenceSentence);
             } else {
                 viewModelSentence = null;
             }

@@ -288,11 +288,11 @@ public class FlashcardWriteBinding2 extends FlashcardWriteBinding implements Cli
             // false.
             wordIsStar = (dirtyFlags & 0x52L) != 0 && word != null ? word.isStar() : false;
             // The input text depends on both the view model and the word's mine list (0x4b). With
-            // no view model it stays null, and with no word buildMineText receives null.
+            // no view model it stays null, and with no word buildResultText receives null.
             if ((dirtyFlags & 0x4bL) != 0) {
                 ArrayList wordMine = word != null ? word.getMine() : null;
                 if (viewModel != null) {
-                    viewModelMineText = viewModel.buildMineText(wordMine);
+                    viewModelMineText = viewModel.buildResultText(wordMine);
                 }
             }
         } else {
@@ -348,7 +348,7 @@ public class FlashcardWriteBinding2 extends FlashcardWriteBinding implements Cli
 
                 // Clicks before a view model is set are ignored.
                 if (viewModel != null) {
-                    viewModel.onStarClick();
+                    viewModel.toggleStar();
                 }
                 break;
             }
@@ -357,7 +357,7 @@ public class FlashcardWriteBinding2 extends FlashcardWriteBinding implements Cli
                 FlashcardWriteViewModel viewModel1 = mViewModel;
 
                 if (viewModel1 != null) {
-                    viewModel1.onVoiceClick();
+                    viewModel1.playAudio();
                 }
                 break;
             }

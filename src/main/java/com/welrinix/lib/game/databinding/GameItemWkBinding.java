@@ -104,7 +104,7 @@ public class GameItemWkBinding extends WkOptionBinding2 {
     }
 
     public void setOnAnswerClick(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnAnswerClick) {
-        this.mOnAnswerClick = OnAnswerClick;
+        this.onItemClick = OnAnswerClick;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -115,7 +115,7 @@ public class GameItemWkBinding extends WkOptionBinding2 {
         // Observes the option on local field slot 0, the slot onFieldChange routes to
         // onChangeOption.
         updateRegistration(0, Option);
-        this.mOption = Option;
+        this.option = Option;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -123,7 +123,7 @@ public class GameItemWkBinding extends WkOptionBinding2 {
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
-        this.mPosition = Position;
+        this.index = Position;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -131,7 +131,7 @@ public class GameItemWkBinding extends WkOptionBinding2 {
         super.requestRebind();
     }
     public void setOnOptionSelected(@Nullable kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> OnOptionSelected) {
-        this.mOnOptionSelected = OnOptionSelected;
+        this.onIndexSelect = OnOptionSelected;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -139,7 +139,7 @@ public class GameItemWkBinding extends WkOptionBinding2 {
         super.requestRebind();
     }
     public void setOnRetry(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnRetry) {
-        this.mOnRetry = OnRetry;
+        this.onItemLongClick = OnRetry;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -196,11 +196,11 @@ public class GameItemWkBinding extends WkOptionBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        kotlin.jvm.functions.Function0<kotlin.Unit> mOnAnswerClick = this.mOnAnswerClick;
-        com.welrinix.lib.game.bean.WkOptionBean mOption = this.mOption;
-        java.lang.Integer mPosition = this.mPosition;
-        kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> mOnOptionSelected = this.mOnOptionSelected;
-        kotlin.jvm.functions.Function0<kotlin.Unit> mOnRetry = this.mOnRetry;
+        kotlin.jvm.functions.Function0<kotlin.Unit> mOnAnswerClick = this.onItemClick;
+        com.welrinix.lib.game.bean.WkOptionBean mOption = this.option;
+        java.lang.Integer mPosition = this.index;
+        kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> mOnOptionSelected = this.onIndexSelect;
+        kotlin.jvm.functions.Function0<kotlin.Unit> mOnRetry = this.onItemLongClick;
 
         if ((dirtyFlags & 0x41L) != 0) {
             this.contentBinding.setOption(mOption);

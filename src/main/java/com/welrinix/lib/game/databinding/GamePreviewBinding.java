@@ -350,7 +350,7 @@ public class GamePreviewBinding extends GamePreviewBindingBase implements ClickH
         if ((dirtyFlags & 0x9eL) != 0) {
             ObservableField<String> playingAudio = null;
             if (viewModel != null) {
-                playingAudio = viewModel.playingAudio;
+                playingAudio = viewModel.audioState;
             }
             // Registering the playing-audio field at id 2 rebinds the icon whenever the audio
             // being played changes.

@@ -169,7 +169,7 @@ public class HlPlayBinding extends HlPlayBindingBase  {
 
                 if (viewModel != null) {
                     // read vm.isTotalLoop
-                    vmIsTotalLoop = viewModel.getIsTotalLoop();
+                    vmIsTotalLoop = viewModel.isTotalLoop();
                 }
                 // Points the observer at whatever LiveData the view model returns now; a null view
                 // model or null LiveData drops the observer. LiveData changes arrive only once a

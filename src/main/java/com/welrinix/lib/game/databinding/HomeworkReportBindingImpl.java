@@ -255,7 +255,7 @@ public class HomeworkReportBindingImpl extends HomeworkReportBinding implements 
                     // With no homeworkInfo, the time text is formatted from 0L.
                     if ((dirtyFlags & 0x19L) != 0) {
                         // read viewModel.homework.homeworkInfo.totalSpendTime formatted as mm:ss
-                        convertToMMSSAndViewModelHomeworkHomeworkInfoTotalSpendTime = ("时间 \n") + (TimeUtils.formatTime(viewModelHomeworkHomeworkInfo != null ? viewModelHomeworkHomeworkInfo.totalSpendTime : 0L, "mm:ss"));
+                        convertToMMSSAndViewModelHomeworkHomeworkInfoTotalSpendTime = ("时间 \n") + (TimeUtils.format(viewModelHomeworkHomeworkInfo != null ? viewModelHomeworkHomeworkInfo.totalSpendTime : 0L, "mm:ss"));
                     }
 
                     if ((dirtyFlags & 0x15L) != 0) {

@@ -806,27 +806,27 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickHandler
             case 1: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-                // viewModel.recordContent()
+                // viewModel.playOriginalAudio()
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.recordContent();
+                    viewModel.playOriginalAudio();
                 }
                 break;
             }
             case 2: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-                // viewModel.retry()
+                // viewModel.resetSession()
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.retry();
+                    viewModel.resetSession();
                 }
                 break;
             }
             case 3: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-                // viewModel.recordContent()
+                // viewModel.playOriginalAudio()
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.recordContent();
+                    viewModel.playOriginalAudio();
                 }
                 break;
             }
@@ -842,9 +842,9 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickHandler
             case 5: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-                // viewModel.toggleRecord()
+                // viewModel.resetSession()
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.toggleRecord();
+                    viewModel.resetSession();
                 }
                 break;
             }
@@ -860,9 +860,9 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickHandler
             case 7: {
                 // viewModel != null
                 viewModelJavaLangObjectNull = (viewModel) != (null);
-                // viewModel.answer()
+                // viewModel.commitState()
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.answer();
+                    viewModel.commitState();
                 }
                 break;
             }

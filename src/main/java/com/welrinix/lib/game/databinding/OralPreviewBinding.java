@@ -146,7 +146,7 @@ public class OralPreviewBinding extends OralPreviewBindingBase implements ClickH
         if ((dirtyFlags & 0x37L) != 0L) {
             ObservableField<String> viewModelD;
             if (viewModel != null) {
-                viewModelD = viewModel.playingAudio;
+                viewModelD = viewModel.audioState;
             } else {
                 viewModelD = null;
             }

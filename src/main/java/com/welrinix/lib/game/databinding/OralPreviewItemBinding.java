@@ -144,7 +144,7 @@ public class OralPreviewItemBinding extends OralPreviewItemBindingBase
       updateRegistration(2, oral);
       ObservableField<String> playingAudio;
       if (previewViewModel != null)
-        playingAudio = previewViewModel.playingAudio;
+        playingAudio = previewViewModel.audioState;
       else
         playingAudio = null;
       updateRegistration(1, playingAudio);

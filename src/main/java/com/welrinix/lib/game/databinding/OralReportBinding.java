@@ -19,7 +19,7 @@ import com.welrinix.lib.core.widget.RatingBar;
 import com.welrinix.lib.core.widget.StatusLayout;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.adapter.BindingAdapters;
-import com.welrinix.lib.game.bean.AccountBean;
+import com.welrinix.lib.core.bean.account.AccountBean;
 import com.welrinix.lib.game.bean.homework.OralReportBean;
 import com.welrinix.lib.game.bean.yy.game.YYExerciseListBean;
 import com.welrinix.lib.game.bean.yy.game.YYTestBankBean;
@@ -283,8 +283,8 @@ public class OralReportBinding extends BaseOralReportBinding implements ClickHan
 
 
 
-            // read viewModel.share()
-            viewModel.share();
+            // read viewModel.shareReport()
+            viewModel.shareReport();
         }
     }
     // dirty flag

@@ -20,7 +20,7 @@ import com.welrinix.lib.core.widget.StatusLayout;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.GameViewIds;
 import com.welrinix.lib.game.adapter.BindingAdapters;
-import com.welrinix.lib.game.bean.AccountBean;
+import com.welrinix.lib.core.bean.account.AccountBean;
 import com.welrinix.lib.game.bean.TestbankBean;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.bean.homework.OralReportBean;
@@ -145,7 +145,7 @@ public class OralReportBinding3 extends OralReportBinding2 implements ClickHandl
             }
             return true;
         }
-        else if (fieldId == BR.homeworkItem) {
+        else if (fieldId == BR.homework) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -229,7 +229,7 @@ public class OralReportBinding3 extends OralReportBinding2 implements ClickHandl
             if ((dirtyFlags & 0xbL) != 0) {
                 HomeworkItemBean homeworkItem;
                 if (viewModel != null) {
-                    homeworkItem = viewModel.getHomeworkItem();
+                    homeworkItem = viewModel.getHomework();
                 } else {
                     homeworkItem = null;
                 }

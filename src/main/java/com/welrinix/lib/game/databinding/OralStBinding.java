@@ -68,10 +68,10 @@ public abstract class OralStBinding extends ViewDataBinding {
     public final ImageView icon;
 
     @NonNull
-    public final RatioImageView recordViewCompact;
+    public final RatioImageView imageView1;
 
     @NonNull
-    public final ImageView recordView;
+    public final ImageView imageView4;
 
     @NonNull
     public final LinearLayout resultArea;
@@ -86,10 +86,10 @@ public abstract class OralStBinding extends ViewDataBinding {
     public final LinearLayout verifyArea;
 
     @NonNull
-    public final RecordView recordView15;
+    public final RecordView recordView;
 
     @NonNull
-    public final RecordView recordView16;
+    public final RecordView recordViewCompact;
 
     @NonNull
     public final TextView verifyText;
@@ -121,7 +121,7 @@ public abstract class OralStBinding extends ViewDataBinding {
     @Bindable
     protected OralModel mModel;
 
-    protected OralStBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout comble, TextView playButton, TextView recordButton, ImageView combleOne, TextView skipButton, TextView voiceButton, TextView combleTwoNum, TextView combleX, TextView titleText, FloatingActionButton coverImage, VoiceButton voiceIcon, ImageView glisten, TextView answerText, TextView explainArea, ImageView icon, RatioImageView recordViewCompact, ImageView recordView, LinearLayout resultArea, ImageView owl, TextView explainText, LinearLayout verifyArea, RecordView recordView15, RecordView recordView16, TextView verifyText, ImageView round, RecyclerView recyclerView9, RatingBar ratingBar13, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text) {
+    protected OralStBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout comble, TextView playButton, TextView recordButton, ImageView combleOne, TextView skipButton, TextView voiceButton, TextView combleTwoNum, TextView combleX, TextView titleText, FloatingActionButton coverImage, VoiceButton voiceIcon, ImageView glisten, TextView answerText, TextView explainArea, ImageView icon, RatioImageView imageView1, ImageView imageView4, LinearLayout resultArea, ImageView owl, TextView explainText, LinearLayout verifyArea, RecordView recordView, RecordView recordViewCompact, TextView verifyText, ImageView round, RecyclerView recyclerView9, RatingBar ratingBar13, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text) {
         super(_bindingComponent, _root, _localFieldCount);
         this.comble = comble;
         this.playButton = playButton;
@@ -138,14 +138,14 @@ public abstract class OralStBinding extends ViewDataBinding {
         this.answerText = answerText;
         this.explainArea = explainArea;
         this.icon = icon;
-        this.recordViewCompact = recordViewCompact;
-        this.recordView = recordView;
+        this.imageView1 = imageView1;
+        this.imageView4 = imageView4;
         this.resultArea = resultArea;
         this.owl = owl;
         this.explainText = explainText;
         this.verifyArea = verifyArea;
-        this.recordView15 = recordView15;
-        this.recordView16 = recordView16;
+        this.recordView = recordView;
+        this.recordViewCompact = recordViewCompact;
         this.verifyText = verifyText;
         this.round = round;
         this.recyclerView9 = recyclerView9;

@@ -387,7 +387,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
             if ((dirtyFlags & 0x811L) != 0L) {
                 ObservableField<Boolean> viewModelEnabledFlag;
                 if (viewModel != null) {
-                    viewModelEnabledFlag = viewModel.enabledFlag;
+                    viewModelEnabledFlag = viewModel.canSubmit;
                 } else {
                     viewModelEnabledFlag = null;
                 }
@@ -400,7 +400,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
             }
             if ((dirtyFlags & 0x816L) != 0L) {
                 if (viewModel != null) {
-                    viewModelRecording = viewModel.recording;
+                    viewModelRecording = viewModel.isRecording;
                 } else {
                     viewModelRecording = null;
                 }
@@ -462,7 +462,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
             }
             if ((dirtyFlags & 0x818L) != 0L) {
                 if (viewModel != null) {
-                    viewModelVerification = viewModel.verification;
+                    viewModelVerification = viewModel.verificationBean;
                 } else {
                     viewModelVerification = null;
                 }
@@ -489,7 +489,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
             if (explainDirty != 0L) {
                 ObservableBoolean viewModelExplainVisible;
                 if (viewModel != null) {
-                    viewModelExplainVisible = viewModel.explainVisible;
+                    viewModelExplainVisible = viewModel.expanded;
                 } else {
                     viewModelExplainVisible = null;
                 }
@@ -521,7 +521,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
             if ((dirtyFlags & 0x890L) != 0L) {
                 ObservableField<String> viewModelTitleText;
                 if (viewModel != null) {
-                    viewModelTitleText = viewModel.titleText;
+                    viewModelTitleText = viewModel.speedText;
                 } else {
                     viewModelTitleText = null;
                 }
@@ -537,7 +537,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
             if ((dirtyFlags & 0x910L) != 0L) {
                 ObservableField<RecordView.RecordConfig> viewModelRecordConfig;
                 if (viewModel != null) {
-                    viewModelRecordConfig = viewModel.recordConfig;
+                    viewModelRecordConfig = viewModel.recordItem;
                 } else {
                     viewModelRecordConfig = null;
                 }
@@ -686,7 +686,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
         if ((dirtyFlags & 0x2280000L) != 0L) {
             if ((dirtyFlags & 0x280000L) != 0L) {
                 if (viewModel != null) {
-                    viewModelRecording = viewModel.recording;
+                    viewModelRecording = viewModel.isRecording;
                 }
                 updateRegistration(1, viewModelRecording);
                 if (viewModelRecording != null) {
@@ -718,7 +718,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
             }
             if ((dirtyFlags & 0x2000000L) != 0L) {
                 if (viewModel != null) {
-                    viewModelVerification = viewModel.verification;
+                    viewModelVerification = viewModel.verificationBean;
                 }
                 updateRegistration(3, viewModelVerification);
                 if (viewModelVerification != null) {
@@ -786,7 +786,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
         if ((dirtyFlags & 0x20000000L) != 0L) {
             LiveData<String> liveDataString;
             if (viewModel != null) {
-                liveDataString = viewModel.getRecognizingText();
+                liveDataString = viewModel.getPhonicsLiveData();
             } else {
                 liveDataString = null;
             }
@@ -815,9 +815,9 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
         if ((dirtyFlags & 0x800L) != 0L) {
             this.answerText.setOnClickListener(this.onPlayAgainClickListener);
             this.recordButton.setOnClickListener(this.onVoiceClickListener);
-            // _internalCallbackOnClick decides what each click does: answerText runs playQuestion,
-            // recordButton runs commit, voiceButton runs playMine and explainArea runs
-            // toggleExplain.
+            // _internalCallbackOnClick decides what each click does: answerText runs playAudio,
+            // recordButton runs submit, voiceButton runs playRecord and explainArea runs
+            // toggleExpanded.
             this.voiceButton.setOnClickListener(this.onRecordClickListener);
             this.explainArea.setOnClickListener(this.onReplayClickListener);
             this.playButton.setOnClickListener(this.onPlayClickListener);
@@ -895,7 +895,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
                 boolean ViewModelJavaLangObjectNull = false;
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
                 if (ViewModelJavaLangObjectNull) {
-                    ViewModel.playQuestion();
+                    ViewModel.playAudio();
                 }
                 break;
             }
@@ -904,7 +904,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
                 boolean ViewModelJavaLangObjectNull = false;
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
                 if (ViewModelJavaLangObjectNull) {
-                    ViewModel.skip();
+                    ViewModel.commitState();
                 }
                 break;
             }
@@ -913,7 +913,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
                 boolean ViewModelJavaLangObjectNull = false;
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
                 if (ViewModelJavaLangObjectNull) {
-                    ViewModel.playQuestion();
+                    ViewModel.playAudio();
                 }
                 break;
             }
@@ -922,7 +922,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
                 boolean ViewModelJavaLangObjectNull = false;
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
                 if (ViewModelJavaLangObjectNull) {
-                    ViewModel.toggleExplain();
+                    ViewModel.toggleExpanded();
                 }
                 break;
             }
@@ -931,7 +931,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
                 boolean ViewModelJavaLangObjectNull = false;
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
                 if (ViewModelJavaLangObjectNull) {
-                    ViewModel.playMine();
+                    ViewModel.playRecord();
                 }
                 break;
             }
@@ -940,7 +940,7 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
                 boolean ViewModelJavaLangObjectNull = false;
                 ViewModelJavaLangObjectNull = (ViewModel) != (null);
                 if (ViewModelJavaLangObjectNull) {
-                    ViewModel.commit();
+                    ViewModel.submit();
                 }
                 break;
             }

@@ -110,37 +110,37 @@ public class PaperItemBinding extends ActivityPaperBinding implements ClickHandl
             }
             return true;
         }
-        else if (fieldId == BR.index) {
+        else if (fieldId == BR.currentIndex) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == BR.panding) {
+        else if (fieldId == BR.sheetEnabled) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == BR.paperExerciseBean) {
+        else if (fieldId == BR.paper) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == BR.submit) {
+        else if (fieldId == BR.submitVisible) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == BR.timerEnabled) {
+        else if (fieldId == BR.timerVisible) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == BR.pageVisible) {
+        else if (fieldId == BR.sheetShowing) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
@@ -199,7 +199,7 @@ public class PaperItemBinding extends ActivityPaperBinding implements ClickHandl
                 // 0xc1 is 0x80, 0x40 and 0x1: a full rebind, a pageVisible change or a view model
                 // change.
                 if ((dirtyFlags & 0xc1L) != 0) {
-                        viewModelPage = viewModel != null ? viewModel.isPageVisible() : false;
+                        viewModelPage = viewModel != null ? viewModel.getSheetShowing() : false;
                     if((dirtyFlags & 0xc1L) != 0) {
                         if(viewModelPage) {
                                 dirtyFlags |= 0x800L;
@@ -208,38 +208,38 @@ public class PaperItemBinding extends ActivityPaperBinding implements ClickHandl
                                 dirtyFlags |= 0x400L;
                         }
                     }
-                        // read viewModel.isPageVisible() ? View.VISIBLE : View.GONE
+                        // read viewModel.getSheetShowing() ? View.VISIBLE : View.GONE
                         viewModelPageVisibility = viewModelPage ? android.view.View.VISIBLE : android.view.View.GONE;
                 }
 
                 if ((dirtyFlags & 0x85L) != 0) {
 
-                        // read viewModel.isPanding()
-                        viewModelIsPanding = viewModel != null ? viewModel.isPanding() : false;
+                        // read viewModel.getSheetEnabled()
+                        viewModelIsPanding = viewModel != null ? viewModel.getSheetEnabled() : false;
                 }
                 // A null view model shows the index text for 0.
                 if ((dirtyFlags & 0x83L) != 0) {
 
-                        // read viewModel.getIndex()
-                        viewModelIndex = ArticleUtils.toIndexText(viewModel != null ? viewModel.getIndex() : 0);
+                        // read viewModel.getCurrentIndex()
+                        viewModelIndex = ArticleUtils.toIndexText(viewModel != null ? viewModel.getCurrentIndex() : 0);
                 }
 
                 if ((dirtyFlags & 0x91L) != 0) {
 
-                        // read viewModel.isSubmit()
-                        viewModelIsSubmit = viewModel != null ? viewModel.isSubmit() : false;
+                        // read viewModel.getSubmitVisible()
+                        viewModelIsSubmit = viewModel != null ? viewModel.getSubmitVisible() : false;
                 }
                 if ((dirtyFlags & 0xa1L) != 0) {
 
-                        // read viewModel.isTimerEnabled()
-                        viewModelIsTimerEnabled = viewModel != null ? viewModel.isTimerEnabled() : false;
+                        // read viewModel.getTimerVisible()
+                        viewModelIsTimerEnabled = viewModel != null ? viewModel.getTimerVisible() : false;
                 }
                 // A null exercise bean hides both the submit and panding buttons.
                 if ((dirtyFlags & 0x89L) != 0) {
 
-                        // read viewModel.getPaperExerciseBean()
-                        PaperExerciseBean viewModelPaperExerciseBean = viewModel != null ? viewModel.getPaperExerciseBean() : null;
-                        // read viewModel.getPaperExerciseBean() == null
+                        // read viewModel.getPaper()
+                        PaperExerciseBean viewModelPaperExerciseBean = viewModel != null ? viewModel.getPaper() : null;
+                        // read viewModel.getPaper() == null
                         boolean viewModelPaperExerciseBeanNull = viewModelPaperExerciseBean == null;
                     if((dirtyFlags & 0x89L) != 0) {
                             if(viewModelPaperExerciseBeanNull) {
@@ -249,7 +249,7 @@ public class PaperItemBinding extends ActivityPaperBinding implements ClickHandl
                                     dirtyFlags |= 0x100L;
                             }
                     }
-                        // read viewModel.getPaperExerciseBean() == null ? View.GONE : View.VISIBLE
+                        // read viewModel.getPaper() == null ? View.GONE : View.VISIBLE
                         viewModelPaperExerciseBeanVisibility = viewModelPaperExerciseBeanNull ? android.view.View.GONE : android.view.View.VISIBLE;
                 }
         }
@@ -305,7 +305,7 @@ public class PaperItemBinding extends ActivityPaperBinding implements ClickHandl
 
 
 
-                    viewModel.onPandingClick();
+                    viewModel.openSheet();
                 }
                 break;
             }
@@ -317,7 +317,7 @@ public class PaperItemBinding extends ActivityPaperBinding implements ClickHandl
 
 
 
-                    viewModel.onSubmitClick();
+                    viewModel.commitPaper();
                 }
                 break;
             }
@@ -329,7 +329,7 @@ public class PaperItemBinding extends ActivityPaperBinding implements ClickHandl
 
 
 
-                    viewModel.onMenuClick();
+                    viewModel.closeSheet();
                 }
                 break;
             }

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.game.BindingVariables;
 
 import com.welrinix.lib.game.bean.ResultBean;
@@ -33,6 +34,12 @@ public class OralModel extends BaseGameModel {
      * Speech tool for the next recognition; falls back to asrTool while none has been set.
      */
     public String nextAsrTool;
+
+    @SerializedName("core_type")
+    public String coreType;
+
+    @SerializedName("customized_lexicon")
+    public String customizedLexicon;
 
     /**
      * When set, the timings of both recognitions below go into the result.

@@ -36,4 +36,16 @@ public class ListeningReportBean {
 
     @c_2(a = "fail")
     public String fail;
+
+    @c_2(a = "today_time_text")
+    public String todayTimeText;
+
+    @c_2(a = "all_time_text")
+    public String allTimeText;
+
+    @c_2(a = "pass_count")
+    public String passCount;
+
+    @c_2(a = "use_day")
+    public String useDay;
 }
