@@ -31,6 +31,9 @@ public class ParseBean {
     @SerializedName("video")
     public String video;
 
+    @SerializedName("poster")
+    public String poster;
+
     /**
      * Shared by every analysis on screen: whether the analysis video has played to its end,
      * whether the analysis audio has, and whether the last committed answer was right.

@@ -136,7 +136,7 @@ public class PlFragmentBinding extends PlFragmentBindingBase implements ClickHan
     public void setPlayViewModel(@Nullable com.welrinix.lib.game.ui.game.play.pl.PlViewModel PlayViewModel) {
         // Moves the observer from the previous view model to this one. Null just unregisters it.
         updateRegistration(0, PlayViewModel);
-        this.playViewModel = PlayViewModel;
+        this.mPlayViewModel = PlayViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -146,7 +146,7 @@ public class PlFragmentBinding extends PlFragmentBindingBase implements ClickHan
     @Override
     public void setObservableFlag(@Nullable ObservableBoolean ObservableFlag) {
         updateRegistration(3, ObservableFlag);
-        this.observableFlag = ObservableFlag;
+        this.mObservableFlag = ObservableFlag;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -155,7 +155,7 @@ public class PlFragmentBinding extends PlFragmentBindingBase implements ClickHan
     }
     public void setModel(@Nullable com.welrinix.lib.game.bean.game.PlModel Model) {
         updateRegistration(5, Model);
-        this.playModel = Model;
+        this.mPlayModel = Model;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -295,9 +295,9 @@ public class PlFragmentBinding extends PlFragmentBindingBase implements ClickHan
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PlViewModel playViewModel = this.playViewModel;
-        ObservableBoolean observableFlag = this.observableFlag;
-        PlModel model = this.playModel;
+        PlViewModel playViewModel = this.mPlayViewModel;
+        ObservableBoolean observableFlag = this.mObservableFlag;
+        PlModel model = this.mPlayModel;
 
         boolean observableFlagGet;
         // 0x4039 covers invalidateAll, model, the loading flag, observableFlag and the view model.
@@ -625,7 +625,7 @@ public class PlFragmentBinding extends PlFragmentBindingBase implements ClickHan
         // playViewModel != null
         boolean playViewModelJavaLangObjectNull = false;
         // playViewModel
-        com.welrinix.lib.game.ui.game.play.pl.PlViewModel playViewModel = this.playViewModel;
+        com.welrinix.lib.game.ui.game.play.pl.PlViewModel playViewModel = this.mPlayViewModel;
 
 
 

@@ -227,8 +227,8 @@ public class PlOptionItemBinding extends PlOptionBindingBase implements com.welr
                 OptionAudio = Option.audio;
             }
             if (ViewModel != null) {
-                // read ViewModel.currentAudio
-                ViewModelCurrentAudio = ViewModel.currentAudio;
+                // read ViewModel.audioState
+                ViewModelCurrentAudio = ViewModel.audioState;
             }
             // This is re-registered on every pass so the observed field follows the current view
             // model. A set() on it then sets 0x2.

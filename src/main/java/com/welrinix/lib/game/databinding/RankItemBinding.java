@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.ColorRes2;
-import com.welrinix.lib.game.bean.AccountBean;
+import com.welrinix.lib.core.bean.account.AccountBean;
 import com.welrinix.lib.game.bean.homework.ReportBean;
 
 /**

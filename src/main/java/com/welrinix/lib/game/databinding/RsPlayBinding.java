@@ -331,7 +331,7 @@ public class RsPlayBinding extends RsPlayBindingBase implements com.welrinix.lib
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.next();
+                    viewModel.submit();
                 }
                 break;
             }
@@ -345,7 +345,7 @@ public class RsPlayBinding extends RsPlayBindingBase implements com.welrinix.lib
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.commit();
+                    viewModel.commitState();
                 }
                 break;
             }
@@ -359,7 +359,7 @@ public class RsPlayBinding extends RsPlayBindingBase implements com.welrinix.lib
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.playVoice();
+                    viewModel.playAudio();
                 }
                 break;
             }

@@ -349,7 +349,7 @@ public class SentencePreviewBinding extends BasePreviewBinding implements ClickH
 
         boolean audioPlaying;
         if ((dirtyFlags & 0x57L) != 0) {
-            ObservableField<String> previewViewModelPlayingAudio = previewViewModel != null ? previewViewModel.playingAudio : null;
+            ObservableField<String> previewViewModelPlayingAudio = previewViewModel != null ? previewViewModel.audioState : null;
             // When the playing audio changes, bit 0x2 is set and this block runs again, so the
             // animation follows playback.
             updateRegistration(1, previewViewModelPlayingAudio);

@@ -111,10 +111,10 @@ public class SfPreviewBinding extends SfPreviewBindingBase {
         // "3".
         String sfTextViewModelAJavaLangString = (dirtyFlags & 0x30L) != 0L
                 ? String.valueOf(ViewDataBinding.safeUnbox(position)) : null;
-        // buildSfText receives null when there is no exercise. With no view model the text is
+        // buildSentence receives null when there is no exercise. With no view model the text is
         // cleared.
         SpannableStringBuilder sfTextViewModelA = (dirtyFlags & 0x2bL) != 0L && viewModel != null
-                ? viewModel.buildSfText(sf) : null;
+                ? viewModel.buildSentence(sf) : null;
         if ((dirtyFlags & 0x25L) != 0L) {
             explainViewModelExplain = "\u89e3\u91ca: " + (gameModelExplainNull ? "\u65e0" : gameModelExplain);
         }

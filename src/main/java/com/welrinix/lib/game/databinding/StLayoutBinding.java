@@ -235,7 +235,7 @@ public class StLayoutBinding extends StLayoutBindingBase implements com.welrinix
         if ((dirtyFlags & 0x205L) != 0) {
             ObservableBoolean viewModelShowHint = null;
             if (viewModel != null) {
-                viewModelShowHint = viewModel.showHint;
+                viewModelShowHint = viewModel.isParsePlaying;
             }
             // The view model's showHint field is re-registered on each pass so that slot 2 follows
             // the field the current view model holds.
@@ -282,7 +282,7 @@ public class StLayoutBinding extends StLayoutBindingBase implements com.welrinix
             if ((dirtyFlags & 0x202L) != 0) {
                 java.lang.String showAnswer = null;
                 if (model != null) {
-                    showAnswer = model.showAnswer;
+                    showAnswer = model.answer;
                     question = model.question;
                 }
                 // String concatenation turns a null showAnswer into the text "null" after the
@@ -351,7 +351,7 @@ public class StLayoutBinding extends StLayoutBindingBase implements com.welrinix
                 com.welrinix.lib.game.ui.game.play.st.StViewModel viewModel = this.viewModel;
                 // Clicks made while no view model is set do nothing.
                 if (viewModel != null) {
-                    viewModel.next();
+                    viewModel.submit();
                 }
                 break;
             }
@@ -359,7 +359,7 @@ public class StLayoutBinding extends StLayoutBindingBase implements com.welrinix
                 // localize variables for thread safety
                 com.welrinix.lib.game.ui.game.play.st.StViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.commit();
+                    viewModel.commitState();
                 }
                 break;
             }

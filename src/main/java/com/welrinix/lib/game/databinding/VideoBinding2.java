@@ -50,8 +50,8 @@ public class VideoBinding2 extends VideoBinding {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[2], (ImageView) bindings[1]);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
-        this.questionBar.setTag(null);
-        this.questionVideoI.setTag(null);
+        this.tvTitle.setTag(null);
+        this.ivPlay.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -123,8 +123,8 @@ public class VideoBinding2 extends VideoBinding {
             videoVideoCoverVideoDuration = TimeUtils.formatDuration((int)videoDuration);
         }
         if ((dirtyFlags & 3) != 0) {
-            TextViewBindingAdapter.setText(this.questionBar, (CharSequence) videoVideoCoverVideoDuration);
-            BindingAdapters.loadImage(this.questionVideoI, videoVideoCover, 0, 0);
+            TextViewBindingAdapter.setText(this.tvTitle, (CharSequence) videoVideoCoverVideoDuration);
+            BindingAdapters.loadImage(this.ivPlay, videoVideoCover, 0, 0);
         }
     }
 }

@@ -90,12 +90,12 @@ public class WkQuestionBinding extends WkOptionBaseBinding
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    Function0<Unit> onRetry = this.mOnRetry;
-    WkOptionBean option = this.mOption;
+    Function0<Unit> onRetry = this.mOnSecondaryAction;
+    WkOptionBean option = this.mWkOption;
     Integer position = this.mPosition;
     String title = null;
-    Function1<Integer, Unit> onSelect = this.mOnSelect;
-    Function0<Unit> onNext = this.mOnNext;
+    Function1<Integer, Unit> onSelect = this.mOnIndexChange;
+    Function0<Unit> onNext = this.mOnPrimaryAction;
     // Each mask pairs one input bit with 0x40; for example, 0x44 means onRetry changed or a full
     // rebind is due. Each value is pushed only when it, or everything, is dirty.
     long retryFlags = 0x44L & dirtyFlags;
@@ -107,20 +107,20 @@ public class WkQuestionBinding extends WkOptionBaseBinding
     long nextFlags = dirtyFlags & 0x60L;
     if (optionFlags != 0L)
     {
-      this.optionItem.setOption(option);
+      this.includedBinding.setOption(option);
       TextViewBindingAdapter.setText(this.optionTitle, title);
     }
     if (positionFlags != 0L)
-      this.optionItem.setPosition(position);
+      this.includedBinding.setPosition(position);
     // The retry callback is handed to the option item as its previous action.
     if (retryFlags != 0L)
-      this.optionItem.setOnPrevious(onRetry);
+      this.includedBinding.setOnPrevious(onRetry);
     if (nextFlags != 0L)
-      this.optionItem.setOnNext(onNext);
+      this.includedBinding.setOnNext(onNext);
     if (selectFlags != 0L)
-      this.optionItem.setOnSelect(onSelect);
+      this.includedBinding.setOnSelect(onSelect);
     // Runs after the setters above, so the option item shows the new values in this same pass.
-    executeBindingsOn(this.optionItem);
+    executeBindingsOn(this.includedBinding);
   }
 
   @Override
@@ -132,7 +132,7 @@ public class WkQuestionBinding extends WkOptionBaseBinding
         return true;
     }
     // Bindings also count as pending while the option item has unapplied changes.
-    if (this.optionItem.hasPendingBindings())
+    if (this.includedBinding.hasPendingBindings())
       return true;
     return false;
   }
@@ -146,7 +146,7 @@ public class WkQuestionBinding extends WkOptionBaseBinding
       // item too.
       this.mDirtyFlags = 64L;
     }
-    this.optionItem.invalidateAll();
+    this.includedBinding.invalidateAll();
     requestRebind();
   }
 
@@ -168,7 +168,7 @@ public class WkQuestionBinding extends WkOptionBaseBinding
   public void setLifecycleOwner(@Nullable LifecycleOwner paramLifecycleOwner)
   {
     super.setLifecycleOwner(paramLifecycleOwner);
-    this.optionItem.setLifecycleOwner(paramLifecycleOwner);
+    this.includedBinding.setLifecycleOwner(paramLifecycleOwner);
   }
 
   /**
@@ -177,7 +177,7 @@ public class WkQuestionBinding extends WkOptionBaseBinding
    */
   public void setOnNext(@Nullable Function0<Unit> paramFunction)
   {
-    this.mOnNext = paramFunction;
+    this.mOnPrimaryAction = paramFunction;
     synchronized (this)
     {
       this.mDirtyFlags |= 32L;
@@ -188,7 +188,7 @@ public class WkQuestionBinding extends WkOptionBaseBinding
 
   public void setOnRetry(@Nullable Function0<Unit> paramFunction)
   {
-    this.mOnRetry = paramFunction;
+    this.mOnSecondaryAction = paramFunction;
     synchronized (this)
     {
       this.mDirtyFlags |= 4L;
@@ -199,7 +199,7 @@ public class WkQuestionBinding extends WkOptionBaseBinding
 
   public void setOnSelect(@Nullable Function1<Integer, Unit> paramFunction)
   {
-    this.mOnSelect = paramFunction;
+    this.mOnIndexChange = paramFunction;
     synchronized (this)
     {
       this.mDirtyFlags |= 16L;
@@ -214,7 +214,7 @@ public class WkQuestionBinding extends WkOptionBaseBinding
   public void setOption(@Nullable WkOptionBean paramWkOptionBean)
   {
     updateRegistration(0, paramWkOptionBean);
-    this.mOption = paramWkOptionBean;
+    this.mWkOption = paramWkOptionBean;
     synchronized (this)
     {
       this.mDirtyFlags |= 1L;

@@ -242,8 +242,8 @@ public class WordBookReportBinding2 extends WordBookReportBaseBinding implements
                         boolean reportGetJavaLangObjectNull = (reportGet) != (null);
                         if (reportGetJavaLangObjectNull) {
                             report = reportGet;
-                            // read viewModel.share2(report.get().share)
-                            viewModel.share2(report.share);
+                            // read viewModel.shareReport(report.get().share)
+                            viewModel.shareReport(report.share);
                         }
                     }
                 }

@@ -26,7 +26,7 @@ import com.welrinix.lib.game.ui.wordbook.WordBookViewModel;
 /**
  * Binds the word book toolbar: the title text, the subtitle as the title's content description,
  * and the chinese view whose visibility, selected state and click follow the view model. Bits are
- * 0x1 title, 0x2 view model, 0x4 subtitle, 0x8 point field, 0x10 BR.point notice from the view
+ * 0x1 title, 0x2 view model, 0x4 subtitle, 0x8 point field, 0x10 BR.exerciseVisible notice from the view
  * model and 0x20 full rebind.
  */
 public class WordBookToolbarBinding extends WordBookToolbarBindingBase implements ClickHandler.ClickCallback {
@@ -60,7 +60,7 @@ public class WordBookToolbarBinding extends WordBookToolbarBindingBase implement
 
     private WordBookToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observable slots: 0 title, 1 view model, 2 subtitle, and 3 the ObservableBoolean read
-        // from viewModel.point.
+        // from viewModel.showChinese.
         super(bindingComponent, root, 4
                 , (Toolbar) bindings[3]
                 , (ImageView) bindings[2]
@@ -111,7 +111,7 @@ public class WordBookToolbarBinding extends WordBookToolbarBindingBase implement
 
     @Override
     public void setViewModel(@Nullable WordBookViewModel viewModel) {
-        // Registers the view model itself in slot 1, so whole-object changes set 0x2 and BR.point
+        // Registers the view model itself in slot 1, so whole-object changes set 0x2 and BR.exerciseVisible
         // notices set 0x10.
         updateRegistration(1, viewModel);
         this.mViewModel = viewModel;
@@ -132,7 +132,7 @@ public class WordBookToolbarBinding extends WordBookToolbarBindingBase implement
             case 2 :
                 return onChangeSubtitle((ObservableField<String>) object, fieldId);
             case 3 :
-                // Slot 3 holds viewModel.point (see executeBindings), so this marks 0x8 and
+                // Slot 3 holds viewModel.showChinese (see executeBindings), so this marks 0x8 and
                 // refreshes the selected state of chinese.
                 return onChangeVisible((ObservableBoolean) object, fieldId);
         }
@@ -154,7 +154,7 @@ public class WordBookToolbarBinding extends WordBookToolbarBindingBase implement
                 return true;
             }
         }
-        else if (fieldId == BR.point) {
+        else if (fieldId == BR.exerciseVisible) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
                 return true;
@@ -217,13 +217,13 @@ public class WordBookToolbarBinding extends WordBookToolbarBindingBase implement
                             titleGet = title.get();
                         }
                 }
-                // 0x32 is 0x2, 0x10 or 0x20, so a new view model, a BR.point notice or a full
+                // 0x32 is 0x2, 0x10 or 0x20, so a new view model, a BR.exerciseVisible notice or a full
                 // rebind re-reads visible.
                 if ((dirtyFlags & 0x32L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.visible
-                            viewModelVisible = viewModel.getVisible();
+                            // read viewModel.exerciseVisible
+                            viewModelVisible = viewModel.isExerciseVisible();
                         }
                     if((dirtyFlags & 0x32L) != 0) {
                         if(viewModelVisible) {
@@ -234,32 +234,32 @@ public class WordBookToolbarBinding extends WordBookToolbarBindingBase implement
                         }
                     }
 
-                        // read viewModel.visible ? View.VISIBLE : View.INVISIBLE
+                        // read viewModel.exerciseVisible ? View.VISIBLE : View.INVISIBLE
                         viewModelVisibleItemInvisible = ((viewModelVisible) ? (android.view.View.VISIBLE) : (android.view.View.INVISIBLE));
                 }
                 if ((dirtyFlags & 0x26L) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.subtitle
-                            viewModelSubtitle = viewModel.subtitle;
+                            // read viewModel.infoText
+                            viewModelSubtitle = viewModel.infoText;
                         }
                     updateRegistration(2, viewModelSubtitle);
 
                         if (viewModelSubtitle != null) {
-                            // read viewModel.subtitle.get()
+                            // read viewModel.infoText.get()
                             viewModelSubtitleGet = viewModelSubtitle.get();
                         }
                 }
                 if ((dirtyFlags & 0x2aL) != 0) {
 
                         if (viewModel != null) {
-                            // read viewModel.point
-                            viewModelPoint = viewModel.point;
+                            // read viewModel.showChinese
+                            viewModelPoint = viewModel.showChinese;
                         }
                     updateRegistration(3, viewModelPoint);
 
                         if (viewModelPoint != null) {
-                            // read viewModel.point.get()
+                            // read viewModel.showChinese.get()
                             viewModelPointGet = viewModelPoint.get();
                         }
                 }

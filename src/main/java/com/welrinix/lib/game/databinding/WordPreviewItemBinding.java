@@ -307,8 +307,8 @@ public class WordPreviewItemBinding extends BaseWordPreviewBinding implements Cl
 
                 ObservableField<String> playingAudio = null;
                 if (viewModel != null) {
-                    // read viewModel.playingAudio
-                    playingAudio = viewModel.playingAudio;
+                    // read viewModel.audioState
+                    playingAudio = viewModel.audioState;
                 }
             // Observing playingAudio makes a newly playing track set 0x4 and re-evaluate the
             // animation.

@@ -151,7 +151,7 @@ public class WordbookTestResultBinding extends ActivityWordbookTestReportBinding
         java.lang.String scoreResultCountText = null;
         java.lang.String scoreResultText = null;
         java.lang.String scoreResultWordBankCount = null;
-        com.welrinix.lib.game.bean.AccountBean scoreResultAccountBean = null;
+        com.welrinix.lib.core.bean.account.AccountBean scoreResultAccountBean = null;
         java.lang.String scoreResultAccountBeanNickName = null;
         boolean scoreResultAccuracyIsFull = false;
         // 0 is View.VISIBLE, so the icon shows unless the accuracy is exactly "100".

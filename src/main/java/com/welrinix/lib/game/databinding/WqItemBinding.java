@@ -388,7 +388,7 @@ public class WqItemBinding extends WqItemBindingBase implements ClickHandler.Cli
         if ((dirtyFlags & 0x36L) != 0) {
             // The chosen mark follows mine alone, and a state change by itself does not refresh
             // it.
-            BindingAdapters.setChosen(this.wordText, TextUtilsModelMineMAnswer);
+            BindingAdapters.setSelectedState(this.wordText, TextUtilsModelMineMAnswer);
         }
     }
     // dirty flag

@@ -297,7 +297,7 @@ public class WrReportItemBinding extends WrReportBindingBase implements com.welr
         // The new state is forwarded with this row's index. With no view model it is dropped.
         if (androidxDatabindingViewDataBindingSafeUnboxViewModel) {
 
-            ViewModel.setChecked(Index.intValue(), callbackArg_1);
+            ViewModel.setExerciseChecked(Index.intValue(), callbackArg_1);
         }
     }
     @Override
@@ -314,8 +314,8 @@ public class WrReportItemBinding extends WrReportBindingBase implements com.welr
                 androidxDatabindingViewDataBindingSafeUnboxViewModel = androidx.databinding.ViewDataBinding.safeUnbox(ViewModel != null);
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModel) {
 
-                    // The view model receives null when no index is set.
-                    ViewModel.playItem(androidxDatabindingViewDataBindingSafeUnboxIndex?Index:null);
+                    // A missing index is unboxed to 0, so playback starts from the first answer.
+                    ViewModel.playAudioFrom(androidx.databinding.ViewDataBinding.safeUnbox(Index));
                 }
                 break;
             }

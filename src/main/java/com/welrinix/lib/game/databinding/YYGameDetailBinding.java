@@ -21,7 +21,7 @@ import com.welrinix.lib.game.ui.game.detail.yy.YYBaseGameDetailViewModel;
 import com.welrinix.lib.game.ui.game.detail.yy.sentence.YYGameDetailState;
 
 /**
- * Binds one sentence item: span text from gameState, and a playing icon tied to gameState.bgmId
+ * Binds one sentence item: span text from gameState, and a playing icon tied to gameState.audio
  * matching the view model's title. Bits: 0x1 title field, 0x2 view model, 0x4 game state, 0x10
  * full invalidate; 0x20 and 0x40 hold the comparison result.
  */
@@ -49,7 +49,7 @@ public class YYGameDetailBinding extends YYGameDetailBaseBinding  implements Cli
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private YYGameDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // There are two observed slots: 0 for viewModel.title and 1 for the view model.
+        // There are two observed slots: 0 for viewModel.audioState and 1 for the view model.
         super(bindingComponent, root, 2
             , (ImageView) bindings[3]
             , (TextView) bindings[4]
@@ -164,26 +164,26 @@ public class YYGameDetailBinding extends YYGameDetailBaseBinding  implements Cli
         boolean playing = false;
         java.lang.String gameStateBgmId = null;
         boolean bgmIdMatchesTitle = false;
-        // viewModel.title
+        // viewModel.audioState
         ObservableField<java.lang.String> viewModelTitle = null;
         java.lang.String gameStateSpanText = null;
 
         if ((dirtyFlags & 0x17L) != 0) {
 
                 if (gameState != null) {
-                    // read gameState.bgmId
-                    gameStateBgmId = gameState.bgmId;
+                    // read gameState.audio
+                    gameStateBgmId = gameState.audio;
                 }
 
                 if (viewModel != null) {
-                    // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    // read viewModel.audioState
+                    viewModelTitle = viewModel.audioState;
                 }
             // Slot 0 follows whichever title field is current, so setting a new value on it reruns
             // the comparison through bit 0x1.
             updateRegistration(0, viewModelTitle);
 
-                // read TextUtils.equals(gameState.bgmId, viewModel.title.get())
+                // read TextUtils.equals(gameState.audio, viewModel.audioState.get())
                 bgmIdMatchesTitle = TextUtils.equals(gameStateBgmId, viewModelTitle != null ? viewModelTitle.get() : null);
             // TextUtils.equals treats two nulls as equal, so a missing bgmId and a missing title
             // still match. The emptiness check below keeps that case from animating.
@@ -231,7 +231,7 @@ public class YYGameDetailBinding extends YYGameDetailBaseBinding  implements Cli
         // gameState != null
         boolean gameStateJavaLangObjectNull = ((gameState) != (null));
         if (viewModelJavaLangObjectNull && gameStateJavaLangObjectNull) {
-            viewModel.onItemClick(gameState.bgmId);
+            viewModel.playAudio(gameState.audio);
         }
     }
 }

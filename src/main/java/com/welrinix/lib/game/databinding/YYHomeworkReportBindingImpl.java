@@ -214,7 +214,7 @@ public class YYHomeworkReportBindingImpl extends YYHomeworkReportBinding impleme
             if ((dirtyFlags & 0x1dL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.homework
-                        viewModelHomework = viewModel.getHomework();
+                        viewModelHomework = viewModel.getExerciseList();
                         // read viewModel.report
                         viewModelReport = viewModel.getReport();
                     }
@@ -257,7 +257,7 @@ public class YYHomeworkReportBindingImpl extends YYHomeworkReportBinding impleme
                     // With no homeworkInfo, the time text is formatted from 0L.
                     if ((dirtyFlags & 0x19L) != 0) {
                         // read viewModel.homework.homeworkInfo.spendTime formatted as mm:ss
-                        convertToMMSSAndViewModelHomeworkHomeworkInfoTotalSpendTime = ("时间 \n") + (TimeUtils.formatTime(viewModelHomeworkHomeworkInfo != null ? viewModelHomeworkHomeworkInfo.getSpendTime() : 0L, "mm:ss"));
+                        convertToMMSSAndViewModelHomeworkHomeworkInfoTotalSpendTime = ("时间 \n") + (TimeUtils.format(viewModelHomeworkHomeworkInfo != null ? viewModelHomeworkHomeworkInfo.getSpendTime() : 0L, "mm:ss"));
                     }
 
                     if ((dirtyFlags & 0x15L) != 0) {

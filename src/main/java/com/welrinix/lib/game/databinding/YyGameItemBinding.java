@@ -387,7 +387,7 @@ public class YyGameItemBinding extends YyGameItemBindingBase implements ClickHan
 
                 ObservableField<String> viewModelPlayingAudio = null;
                 if (mViewModel != null) {
-                    viewModelPlayingAudio = mViewModel.playingAudio;
+                    viewModelPlayingAudio = mViewModel.audioState;
                 }
                 updateRegistration(0, viewModelPlayingAudio);
 
@@ -547,7 +547,7 @@ public class YyGameItemBinding extends YyGameItemBindingBase implements ClickHan
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ViewModel.playingAudio
+        flag 0 (0x1L): ViewModel.audioState
         flag 1 (0x2L): Exercise.gameModel
         flag 2 (0x4L): Exercise.wordModel
         flag 3 (0x8L): Exercise.gfModel

@@ -204,8 +204,8 @@ public class YyTyljExerciseBinding extends YyTyljBaseBinding implements ClickHan
 
             ObservableField<String> viewModelCurrentText = null;
             if (viewModel != null) {
-                // read viewModel.currentText
-                viewModelCurrentText = viewModel.currentText;
+                // read viewModel.audioState
+                viewModelCurrentText = viewModel.audioState;
             }
             updateRegistration(0, viewModelCurrentText);
 
@@ -213,7 +213,7 @@ public class YyTyljExerciseBinding extends YyTyljBaseBinding implements ClickHan
                 // read model.audio
                 modelAudio = model.getAudio();
             }
-            // read TextUtils.equals(viewModel.currentText, model.audio)
+            // read TextUtils.equals(viewModel.audioState, model.audio)
             currentTextEqualsModelAudio = TextUtils.equals(viewModelCurrentText != null ? viewModelCurrentText.get() : null, modelAudio);
             // TextUtils.equals treats two nulls as equal. With no current text and no audio this
             // is true, and the empty check below keeps the animation off.

@@ -18,7 +18,7 @@ import com.welrinix.lib.core.widget.StatusLayout;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
-import com.welrinix.lib.game.bean.AccountBean;
+import com.welrinix.lib.core.bean.account.AccountBean;
 import com.welrinix.lib.game.bean.homework.OralReportBean;
 import com.welrinix.lib.game.bean.yy.game.YYExerciseListBean;
 import com.welrinix.lib.game.bean.yy.game.YYTestBankBean;

@@ -23,6 +23,7 @@ public class SpModel extends BaseGameModel {
     public int currentProgress = 0;// 当前进度
     @SerializedName("times") public int times;// 录音次数
     @SerializedName("audio") public String audio_fs;
+    @SerializedName("original_text") public String original_text;// 原文
     // 选项
     @SerializedName("option") public List<OptionExerciseBean> exercises;
 

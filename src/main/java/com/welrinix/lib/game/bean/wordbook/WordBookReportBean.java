@@ -17,6 +17,18 @@ public class WordBookReportBean {
     @c_2(a = "this_word")
     public int theWord;
 
+    @c_2(a = "today_time")
+    public int todayTime;
+
+    @c_2(a = "new_count")
+    public int newCount;
+
+    @c_2(a = "new_explain_count")
+    public int newExplainCount;
+
+    @c_2(a = "old_count")
+    public int oldCount;
+
     @c_2(a = "text")
     public String text;
 

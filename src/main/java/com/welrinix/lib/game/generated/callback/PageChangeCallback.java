@@ -4,7 +4,7 @@ package com.welrinix.lib.game.generated.callback;
  * A page-selected listener a binding creates for one bound pager: it hands the selected position
  * back to the binding with the source id the binding gave it.
  */
-public final class PageChangeCallback implements com.welrinix.lib.game.widget.listener.OnPageSelectedListener {
+public final class PageChangeCallback implements com.welrinix.lib.game.widget.pager.PageSelectListener {
     final PageChangeListener mListener;
     final int mSourceId;
 

@@ -1,0 +1,34 @@
+package com.welrinix.lib.game.ui.game.detail.yy.tylj;
+
+import android.text.TextUtils;
+
+import com.welrinix.lib.game.bean.yy.game.detail.YYTYLJModel;
+import com.welrinix.lib.game.ui.game.detail.yy.YYBaseGameDetailViewModel;
+
+/**
+ * Detail of the sentence-ordering game: for each exercise the right sentence, the student's own
+ * order and whether the two agree.
+ */
+public class YYTyljDetailViewModel extends YYBaseGameDetailViewModel {
+
+    public ItemState getItemState(YYTYLJModel model) {
+        String mine = model.getMine().trim();
+        return new ItemState(model.isRight(), "答案: " + model.getRight(),
+                "我的: " + (TextUtils.isEmpty(mine) ? "未作答" : mine));
+    }
+
+    /**
+     * selected marks a right answer; title is the right sentence and content the student's.
+     */
+    public static class ItemState {
+        public final boolean selected;
+        public final CharSequence title;
+        public final CharSequence content;
+
+        public ItemState(boolean selected, CharSequence title, CharSequence content) {
+            this.selected = selected;
+            this.title = title;
+            this.content = content;
+        }
+    }
+}
