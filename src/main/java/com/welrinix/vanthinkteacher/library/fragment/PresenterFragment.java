@@ -13,6 +13,7 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.library.rx.DisposableManager;
 import com.welrinix.vanthinkteacher.rx.Disposables;
 import com.welrinix.vanthinkteacher.view.MessageView;
 
@@ -30,6 +31,8 @@ public abstract class PresenterFragment extends HostActivityFragment
     private Disposables presenter = new Disposables();
 
     private MessageView callback;
+
+    private final DisposableManager disposables = new DisposableManager();
 
     // 发起的订阅绑定到fragment生命周期。视图销毁时，取消订阅
     protected void releasePresenter() {
@@ -59,6 +62,13 @@ public abstract class PresenterFragment extends HostActivityFragment
 
     public void showLoading() {
         showMessage(R.string.progressing);
+    }
+
+    /**
+     * Holds the subscriptions of ResponseObserver requests; they end when the view is destroyed.
+     */
+    public final DisposableManager getDisposables() {
+        return disposables;
     }
 
     public final MessageView getCallback() {
@@ -100,6 +110,7 @@ public abstract class PresenterFragment extends HostActivityFragment
         // This runs on every view teardown. A view recreated later, for example from the back
         // stack, starts its own subscriptions.
         releasePresenter();
+        disposables.clear();
     }
 
     @Override

@@ -47,7 +47,7 @@ public class InvitationFragment extends RefreshFragment<EmptyAwareAdapter> {
     }
 
     @Override
-    protected EmptyAwareAdapter tryLoadData() {
+    protected EmptyAwareAdapter createAdapter() {
         EmptyAwareAdapter empty = new EmptyAwareAdapter(students);
         empty.register(StudentBean.class, new InvitationItemViewBinder(itemListener, menuListener));
         return empty;
@@ -70,7 +70,7 @@ public class InvitationFragment extends RefreshFragment<EmptyAwareAdapter> {
                         notifyAdapterChanged();
                     }
                 })
-                .subscribe(new HttpObserver<List<StudentBean>>(getObserverHost()) {
+                .subscribe(new HttpObserver<List<StudentBean>>(InvitationFragment.this) {
                     @Override
                     public void onResult(List<StudentBean> s) {
                         // Hint visibility follows only a fresh result, so on failure it stays as
@@ -85,7 +85,7 @@ public class InvitationFragment extends RefreshFragment<EmptyAwareAdapter> {
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        setTitle(getClassName());
+        setActivityTitle(getClassName());
         onRefresh();
     }
 
@@ -116,7 +116,7 @@ public class InvitationFragment extends RefreshFragment<EmptyAwareAdapter> {
                             hideLoading();
                         }
                     })
-                    .subscribe(new HttpObserver<ClassItemBean>(getObserverHost()) {
+                    .subscribe(new HttpObserver<ClassItemBean>(InvitationFragment.this) {
                         @Override
                         public void onResult(ClassItemBean classItemBean) {
                             RxBus.getInstance().post(new ClassItemHolder(classItemBean));
@@ -151,7 +151,7 @@ public class InvitationFragment extends RefreshFragment<EmptyAwareAdapter> {
                     // There is no loading indicator here. Removal goes through indexOf, so the row
                     // is matched by object, not by position.
                     JalderaRepository.refuseStudent(student.getId())
-                            .subscribe(new HttpObserver<Object>(getObserverHost()) {
+                            .subscribe(new HttpObserver<Object>(InvitationFragment.this) {
                                 @Override
                                 public void onResult(Object object) {
                                     int index = students.indexOf(student);

@@ -2,7 +2,7 @@ package com.welrinix.vanthinkteacher.modulers.jaldera;
 
 import android.os.Bundle;
 
-import com.welrinix.vanthinkteacher.api.jaldera.JalderaApi;
+import com.welrinix.vanthinkteacher.api.jaldera.JalderaRepository;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
 import com.welrinix.vanthinkteacher.library.adapter.EmptyAwareAdapter;
 import com.welrinix.vanthinkteacher.library.fragment.RefreshFragment;
@@ -47,8 +47,8 @@ public class RankingFragment extends RefreshFragment<EmptyAwareAdapter> {
   }
 
   @Override
-  protected void initViews(Bundle savedInstanceState) {
-    super.initViews(savedInstanceState);
+  protected void initData(Bundle savedInstanceState) {
+    super.initData(savedInstanceState);
     onRefresh();
   }
 
@@ -56,18 +56,18 @@ public class RankingFragment extends RefreshFragment<EmptyAwareAdapter> {
   public void onRefresh() {
     // The spinner shows on subscribe. On terminate it hides and the adapter is notified, on
     // success or error.
-    JalderaApi.getRankingList(getArguments().getInt("classId"),
+    JalderaRepository.getRankingList(getArguments().getInt("classId"),
         getArguments().getString("time"), getArguments().getString("type"))
         .doOnSubscribe(new Consumer<Disposable>() {
           @Override
           public void accept(Disposable disposable) throws Exception {
-            setRefreshing(true);
+            setRefreshingState(true);
           }
         })
         .doOnTerminate(new Action() {
           @Override
           public void run() throws Exception {
-            setRefreshing(false);
+            setRefreshingState(false);
             notifyAdapterChanged();
           }
         })

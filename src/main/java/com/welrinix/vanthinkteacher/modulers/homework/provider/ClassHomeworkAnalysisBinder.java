@@ -43,7 +43,7 @@ public class ClassHomeworkAnalysisBinder extends BaseTestBankItemBinder {
 
   @NonNull
   @Override
-  protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater,
+  protected RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     return createViewHolder(inflater, parent);
   }
@@ -60,7 +60,6 @@ public class ClassHomeworkAnalysisBinder extends BaseTestBankItemBinder {
     bindHomework((TestBankHolder) holder, (HomeworkTestbankBean) item);
   }
 
-  @Override
   protected void bindHolder(@NonNull Holder holder, @NonNull TestBankInfoProvider item) {
     // Both bind entry points go through bindHomework, so every item passed to either must be a
     // HomeworkTestbankBean.
@@ -70,7 +69,7 @@ public class ClassHomeworkAnalysisBinder extends BaseTestBankItemBinder {
   protected void bindHomework(@NonNull final TestBankHolder holder,
       @NonNull HomeworkTestbankBean item) {
     // The base fields are filled first, then this row's own fields.
-    super.bindHolder(holder, item);
+    super.a(holder, item);
     // accuracy is printed as-is with "%" appended, so it must already be a percentage; 85 shows as
     // 85%.
     holder.tvTestbankStatus.setText("全班首轮平均成绩 " + item.accuracy + "%");

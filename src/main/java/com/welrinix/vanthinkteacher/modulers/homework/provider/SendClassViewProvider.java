@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean;
-import com.welrinix.vanthinkteacher.ui.TintUtils;
+import com.welrinix.vanthinkteacher.library.utils.TintUtils;
 import com.welrinix.vanthinkteacher.widget.listener.OnItemChildClickListener;
 
 import h.a.a.c_2;
@@ -105,7 +105,7 @@ public class SendClassViewProvider
 
         holder.choose.setSelected(checked);
         holder.choose.setImageDrawable(
-                TintUtils.tint(drawable, ColorStateList.valueOf(ContextCompat.getColor(context,
+                TintUtils.tintDrawable(drawable, ColorStateList.valueOf(ContextCompat.getColor(context,
                         R.color.colorSubAccent))));
         holder.className.setText(bean.getName());
         holder.chooseCount.setText(

@@ -70,7 +70,7 @@ public class SendHeaderViewProvider
 
         // Any EmptyModelB on the bus takes focus off the name field.
         subscription = RxBus.getInstance()
-                .toObservable(EmptyModelB.class)
+                .observeType(EmptyModelB.class)
                 .subscribe(new f_2<EmptyModelB>() {
                     @Override
                     public void accept(EmptyModelB b) {
@@ -200,14 +200,14 @@ public class SendHeaderViewProvider
         timePickView.setLayoutParams(new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        timePickView.setOnTimeChangeListener(new TimePickView.OnTimeChangeListener() {
+        timePickView.setOnTimeChangeListener(new TimePickView.TimeChangeListener() {
             @Override
             public void onTimeChanged(long second) {
                 refreshSendTimes(bean);
             }
 
             @Override
-            public boolean canChangeTime(long second) {
+            public boolean canChangeTo(long second) {
 
                 List<Long> times = getSendTimes();
                 // The list also holds this picker's own current time.

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
-import com.welrinix.vanthinkteacher.modulers.jaldera.ClassDetailFragment;
+import com.welrinix.teacher.ui.jaldera.detail.ClassInfoActivity;
 
 import me.a.a.b_2;
 
@@ -60,7 +60,7 @@ public class ClassItemViewProvider extends b_2<ClassItemBean, ClassItemViewProvi
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClassDetailFragment.start(v.getContext(), classItem);
+                    ClassInfoActivity.Companion.start(v.getContext(), classItem.getId());
                 }
             });
         }

@@ -22,7 +22,7 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
 import com.welrinix.vanthinkteacher.library.listener.OnItemClickListener;
 import com.welrinix.vanthinkteacher.library.listener.OnItemLongClickListener;
-import com.welrinix.vanthinkteacher.modulers.jaldera.StudentInfoActivity;
+import com.welrinix.teacher.ui.jaldera.student.StudentInfoActivity;
 
 import me.a.a.b_2;
 
@@ -102,7 +102,7 @@ public class StudentItemViewProvider extends b_2<StudentBean, StudentItemViewPro
                 @Override
                 public void onClick(View v) {
                     // Captures the bean of this bind; a rebind replaces the listener.
-                    StudentInfoActivity.start(mContext,studentBean);
+                    StudentInfoActivity.start(mContext, studentBean.getId());
                 }
             });
         }

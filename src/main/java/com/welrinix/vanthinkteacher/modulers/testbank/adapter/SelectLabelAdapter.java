@@ -53,6 +53,14 @@ public class SelectLabelAdapter extends RecyclerView.Adapter {
         this.itemClickListener = itemClickListener;
     }
 
+    public void setItemClickListener(com.welrinix.vanthinkteacher.library.listener.OnItemClickListener listener) {
+        this.itemClickListener = listener::onItemClick;
+    }
+
+    public void setOnItemChildClickListener(com.welrinix.vanthinkteacher.widget.listener.OnItemChildClickListener listener) {
+        this.itemClickListener = listener::onItemChildClick;
+    }
+
     public LabelHolder createLabelHolder(@NonNull ViewGroup parent, int viewType) {
         return new LabelHolder(LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.fragment_select_testbank_label_item, parent, false));

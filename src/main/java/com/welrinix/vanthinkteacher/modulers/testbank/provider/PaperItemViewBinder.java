@@ -39,7 +39,7 @@ public class PaperItemViewBinder extends BaseTestBankItemBinder<PaperBean, Paper
 
     @NonNull
     @Override
-    protected PaperHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected PaperHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -61,14 +61,13 @@ public class PaperItemViewBinder extends BaseTestBankItemBinder<PaperBean, Paper
         bindHolder(holder, item);
     }
 
-    @Override
-    protected void bindHolder(@NonNull Holder holder, @NonNull TestBankInfoProvider info) {
+    protected void bindHolder(@NonNull BaseTestBankItemBinder.Holder holder, @NonNull TestBankInfoProvider info) {
         // The casts assume only PaperHolder and PaperBean reach this binder.
         bindHolder((PaperHolder) holder, (PaperBean) info);
     }
 
     protected void bindHolder(@NonNull final PaperHolder holder, @NonNull final PaperBean bean) {
-        super.bindHolder(holder, bean);
+        super.a(holder, bean);
         holder.paper = bean;
     }
 
