@@ -114,7 +114,7 @@ public class HomeworkItemViewProvider extends b_2 {
                 @Override
                 public void onClick(View v) {
                     // Relies on bindItem having set item before any click.
-                    HomeworkReportActivity.start(v.getContext(), item);
+                    HomeworkReportActivity.start(v.getContext(), item.getId(), item.getJaldera().getId());
                 }
             });
 

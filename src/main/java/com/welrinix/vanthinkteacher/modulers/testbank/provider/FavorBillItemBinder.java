@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean;
 import com.welrinix.vanthinkteacher.library.activity.FragmentContainerActivity;
-import com.welrinix.vanthinkteacher.modulers.testbank.fragment.TestbankBillDetailsFragment;
+import com.welrinix.vanthinkteacher.modulers.testbank.fragment.TestbankBillDetailFragment;
 
 /**
  * 收藏的试单.
@@ -82,7 +82,7 @@ public class FavorBillItemBinder extends BaseTestBankItemBinder<TestbankBillBean
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
                     bundle.putString("billBean", new f_2().a(bill));
-                    FragmentContainerActivity.start(itemView.getContext(), TestbankBillDetailsFragment.class, bundle);
+                    FragmentContainerActivity.start(itemView.getContext(), TestbankBillDetailFragment.class, bundle);
                 }
             });
         }

@@ -15,7 +15,7 @@ import butterknife.BindView;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean;
 import com.welrinix.vanthinkteacher.library.activity.FragmentContainerActivity;
-import com.welrinix.vanthinkteacher.modulers.testbank.fragment.TestbankBillDetailsFragment;
+import com.welrinix.vanthinkteacher.modulers.testbank.fragment.TestbankBillDetailFragment;
 
 public class RecommendBillItemBinder extends
     BaseTestBankItemBinder<TestbankBillBean, RecommendBillItemBinder.BillHolder> {
@@ -87,7 +87,7 @@ public class RecommendBillItemBinder extends
           // reads the bundle must use that key.
           bundle.putString("billBean", new f_2().a(bean));
           FragmentContainerActivity
-              .start(itemView.getContext(), TestbankBillDetailsFragment.class,
+              .start(itemView.getContext(), TestbankBillDetailFragment.class,
                   bundle);
         }
       });

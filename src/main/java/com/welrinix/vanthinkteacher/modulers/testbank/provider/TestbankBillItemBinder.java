@@ -14,20 +14,20 @@ import butterknife.ButterKnife;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean;
 import com.welrinix.vanthinkteacher.library.activity.FragmentContainerActivity;
-import com.welrinix.vanthinkteacher.modulers.testbank.fragment.TestbankBillDetailsFragment;
+import com.welrinix.vanthinkteacher.modulers.testbank.fragment.TestbankBillDetailFragment;
 
 public class TestbankBillItemBinder extends BaseTestBankItemBinder<TestbankBillBean, TestbankBillItemBinder.BillHolder> {
 
     @NonNull
     @Override
-    protected BillHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
+    protected BillHolder a(@NonNull LayoutInflater inflater,
                                             @NonNull ViewGroup parent) {
         return new BillHolder(inflater.inflate(R.layout.item_test_banks, parent, false));
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull BillHolder holder, @NonNull TestbankBillBean item) {
-        super.onBindViewHolder(holder, item);
+    protected void a(@NonNull BillHolder holder, @NonNull TestbankBillBean item) {
+        super.a(holder, item);
         // The holder keeps the last bound bean, because its click handler is created once and
         // reads this field at click time.
         holder.bill = item;
@@ -47,7 +47,7 @@ public class TestbankBillItemBinder extends BaseTestBankItemBinder<TestbankBillB
                     Bundle bundle = new Bundle();
                     // The detail screen receives the bill as JSON under the key "billBean".
                     bundle.putString("billBean", new Gson().toJson(bill));
-                    FragmentContainerActivity.start(itemView.getContext(), TestbankBillDetailsFragment.class, bundle);
+                    FragmentContainerActivity.start(itemView.getContext(), TestbankBillDetailFragment.class, bundle);
                 }
             });
         }

@@ -47,7 +47,7 @@ public class TestbankBillItemViewBinder extends BaseTestBankItemBinder<TestbankB
 
     @NonNull
     @Override
-    protected BillHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected BillHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -61,14 +61,13 @@ public class TestbankBillItemViewBinder extends BaseTestBankItemBinder<TestbankB
         bindHolder(holder, item);
     }
 
-    @Override
-    protected void bindHolder(@NonNull Holder holder, @NonNull TestBankInfoProvider info) {
+    protected void bindHolder(@NonNull BaseTestBankItemBinder.Holder holder, @NonNull TestBankInfoProvider info) {
         // The casts assume only BillHolder and TestbankBillBean reach this binder.
         bindHolder((BillHolder) holder, (TestbankBillBean) info);
     }
 
     protected void bindHolder(@NonNull final BillHolder holder, @NonNull final TestbankBillBean bean) {
-        super.bindHolder(holder, bean);
+        super.a(holder, bean);
         holder.bill = bean;
     }
 

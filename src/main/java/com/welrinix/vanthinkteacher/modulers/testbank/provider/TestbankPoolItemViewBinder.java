@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.testbank.TestbankBean;
-import com.welrinix.vanthinkteacher.v2.ui.game.detail.GameDetailActivity;
+import com.welrinix.teacher.ui.testbank.detail.TestBankTopicActivity;
 
 public class TestbankPoolItemViewBinder
         extends BaseTestBankItemBinder<TestbankBean, TestbankPoolItemViewBinder.PoolHolder> {
@@ -29,15 +29,15 @@ public class TestbankPoolItemViewBinder
 
     @NonNull
     @Override
-    protected PoolHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
+    protected PoolHolder a(@NonNull LayoutInflater inflater,
                                             @NonNull ViewGroup parent) {
         return new PoolHolder(inflater.inflate(R.layout.item_test_bank_check, parent, false));
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull final PoolHolder holder,
+    protected void a(@NonNull final PoolHolder holder,
                                     @NonNull final TestbankBean item) {
-        super.onBindViewHolder(holder, item);
+        super.a(holder, item);
         final Context context = holder.itemView.getContext();
         // State is reset from the bean on every bind so recycled rows do not carry over another
         // item's tick.
@@ -54,7 +54,7 @@ public class TestbankPoolItemViewBinder
             @Override
             public void onClick(View v) {
                 // The id is passed as its decimal string, e.g. 42 becomes "42".
-                GameDetailActivity.launch(context, String.valueOf(item.getId()));
+                TestBankTopicActivity.launch(context, String.valueOf(item.getId()), false, false);
             }
         });
 
