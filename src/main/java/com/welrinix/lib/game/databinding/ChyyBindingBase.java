@@ -18,7 +18,7 @@ import com.welrinix.lib.game.widget.VoiceButton;
  */
 public abstract class ChyyBindingBase extends ViewDataBinding {
     @NonNull
-    public final FloatingActionButton voiceButton;
+    public final VoiceButton voiceButton;
 
     @NonNull
     public final TextView tvChyySentence;
@@ -30,7 +30,7 @@ public abstract class ChyyBindingBase extends ViewDataBinding {
     public final LinearLayout rlHead;
 
     @NonNull
-    public final VoiceButton fabSubmit;
+    public final FloatingActionButton fabSubmit;
 
     @NonNull
     public final TextView tvSentenceExplain;
@@ -44,7 +44,7 @@ public abstract class ChyyBindingBase extends ViewDataBinding {
     @Bindable
     protected ChyyModel chyyModel;
 
-    protected ChyyBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton voiceButton, TextView tvChyySentence, RecyclerView optionList, LinearLayout rlHead, VoiceButton fabSubmit, TextView tvSentenceExplain, TextView tvHint) {
+    protected ChyyBindingBase(Object _bindingComponent, View _root, int _localFieldCount, FloatingActionButton fabSubmit, TextView tvChyySentence, RecyclerView optionList, LinearLayout rlHead, VoiceButton voiceButton, TextView tvSentenceExplain, TextView tvHint) {
         super(_bindingComponent, _root, _localFieldCount);
         this.voiceButton = voiceButton;
         this.tvChyySentence = tvChyySentence;

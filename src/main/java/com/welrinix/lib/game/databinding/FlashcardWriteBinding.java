@@ -40,13 +40,16 @@ public abstract class FlashcardWriteBinding extends ViewDataBinding {
     @NonNull
     public final ScrollView scrollView;
 
+    @NonNull
+    public final TextView reveal;
+
     @Bindable
     protected FlashcardWriteViewModel mViewModel;
 
     @Bindable
     protected FCWordModel mWord;
 
-    protected FlashcardWriteBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView explain, TextView input, ImageView image, ImageView star, GameKeyboardWithHideBinding panel, TextView word, VoiceButton voice, ScrollView scrollView) {
+    protected FlashcardWriteBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView explain, TextView input, ImageView image, ImageView star, GameKeyboardWithHideBinding panel, TextView word, VoiceButton voice, ScrollView scrollView, TextView reveal) {
         super(_bindingComponent, _root, _localFieldCount);
         this.explain = explain;
         this.input = input;
@@ -56,6 +59,7 @@ public abstract class FlashcardWriteBinding extends ViewDataBinding {
         this.word = word;
         this.voice = voice;
         this.scrollView = scrollView;
+        this.reveal = reveal;
         setContainedBinding(this.panel);
     }
 

@@ -34,7 +34,7 @@ public class FlashcardWriteBinding2 extends FlashcardWriteBinding implements Cli
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(9);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // The keyboard layout is included under root slot 0 and lands in slot 7, which the
         // constructor casts to GameKeyboardWithHideBinding.
         sIncludes.setIncludes(0, 
@@ -43,6 +43,7 @@ public class FlashcardWriteBinding2 extends FlashcardWriteBinding implements Cli
             new int[] {LayoutRes2.game_keyboard_with_hide});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(GameViewIds.scrollContainer, 8);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.reveal, 9);
     }
     // views
     @NonNull
@@ -58,8 +59,8 @@ public class FlashcardWriteBinding2 extends FlashcardWriteBinding implements Cli
 
 
     public FlashcardWriteBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 9 slots cover indexes 0 to 8, and sIncludes was created with the same size.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // The 10 slots cover indexes 0 to 9, and sIncludes was created with the same size.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private FlashcardWriteBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 3 observed fields: view model in slot 0, word in slot 1 and keyboard in slot
@@ -73,6 +74,7 @@ public class FlashcardWriteBinding2 extends FlashcardWriteBinding implements Cli
             , (TextView) bindings[4]
             , (VoiceButton) bindings[6]
             , (ScrollView) bindings[8]
+            , (TextView) bindings[9]
             );
         this.explain.setTag(null);
         this.word.setTag(null);

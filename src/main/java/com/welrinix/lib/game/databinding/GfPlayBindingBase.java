@@ -44,7 +44,7 @@ public abstract class GfPlayBindingBase extends ViewDataBinding {
     public final TextView commitButton;
 
     @NonNull
-    public final View voiceButton;
+    public final VoiceButton voiceButton;
 
     @Bindable
     protected com.welrinix.lib.game.ui.game.play.gf.GfViewModel mViewModel;
@@ -52,7 +52,7 @@ public abstract class GfPlayBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.bean.game.GfModel mModel;
 
-    protected GfPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageButton statusView, ImageButton expertText, TextView contentText, GameKeyboardAbcBinding keyboard, FrameLayout nextArea, VoiceButton nextButton, TextView explainText, TextView wordText, TextView commitButton, View voiceButton) {
+    protected GfPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageButton statusView, ImageButton expertText, TextView contentText, GameKeyboardAbcBinding keyboard, FrameLayout nextArea, VoiceButton nextButton, TextView explainText, TextView wordText, TextView commitButton, VoiceButton voiceButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.statusView = statusView;
         this.expertText = expertText;

@@ -64,7 +64,7 @@ public class GfPlayBindingImpl extends GfPlayBindingBase implements com.welrinix
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (View) bindings[2]
+            , (com.welrinix.lib.game.widget.VoiceButton) bindings[2]
             );
         // Clearing tags removes the layout markers used to locate views, so they don't remain as
         // view tags.

@@ -74,7 +74,7 @@ public class OrPlayBinding extends OrPlayBindingBase implements ClickHandler.Cli
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.LinearLayout) bindings[5]
                 , (android.widget.TextView) bindings[14]
-                , (android.widget.RelativeLayout) bindings[12]
+                , (com.welrinix.lib.game.widget.VoiceButton) bindings[12]
                 , (android.widget.TextView) bindings[10]
                 , (com.welrinix.lib.core.widget.RatingBar) bindings[11]
                 , (com.welrinix.lib.game.widget.DynamicTrendView) bindings[13]

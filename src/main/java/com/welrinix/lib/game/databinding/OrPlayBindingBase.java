@@ -56,7 +56,7 @@ public abstract class OrPlayBindingBase extends ViewDataBinding {
     public final TextView sentenceText;
 
     @NonNull
-    public final RelativeLayout voiceButton;
+    public final VoiceButton voiceButton;
 
     @NonNull
     public final TextView tipText;
@@ -76,7 +76,7 @@ public abstract class OrPlayBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.bean.game.OralModel oralModel;
 
-    protected OrPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView hintText, FloatingActionButton coverImage, VoiceButton hornIcon, RatioImageView leftButton, TextView explainText, StatusFloatingActionButton recordStatusButton, ImageView playButton, LinearLayout recordLayout, TextView resultText, LinearLayout rightButton, TextView sentenceText, RelativeLayout voiceButton, TextView tipText, RatingBar ratingBar, DynamicTrendView leftTrend, DynamicTrendView rightTrend) {
+    protected OrPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView hintText, FloatingActionButton coverImage, VoiceButton hornIcon, RatioImageView leftButton, TextView explainText, StatusFloatingActionButton recordStatusButton, ImageView playButton, LinearLayout recordLayout, TextView resultText, LinearLayout rightButton, TextView sentenceText, VoiceButton voiceButton, TextView tipText, RatingBar ratingBar, DynamicTrendView leftTrend, DynamicTrendView rightTrend) {
         super(_bindingComponent, _root, _localFieldCount);
         this.hintText = hintText;
         this.coverImage = coverImage;

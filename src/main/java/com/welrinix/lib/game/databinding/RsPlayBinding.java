@@ -14,12 +14,13 @@ public class RsPlayBinding extends RsPlayBindingBase implements com.welrinix.lib
 
     static {
         sIncludes = null;
-        // Slots 6 to 8 are views looked up by id only. Slots 1 to 5 carry bound expressions, and
+        // Slots 6 to 9 are views looked up by id only. Slots 1 to 5 carry bound expressions, and
         // slot 0 is the root.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.welrinix.lib.game.GameViewIds.rs_container, 6);
         sViewsWithIds.put(com.welrinix.lib.game.GameViewIds.rotate, 7);
         sViewsWithIds.put(com.welrinix.lib.game.GameViewIds.next_area, 8);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.rotate_button, 9);
     }
 
     // views
@@ -38,7 +39,7 @@ public class RsPlayBinding extends RsPlayBindingBase implements com.welrinix.lib
 
     public RsPlayBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes,
                 sViewsWithIds));
     }
 
@@ -55,6 +56,7 @@ public class RsPlayBinding extends RsPlayBindingBase implements com.welrinix.lib
                 , (android.widget.RelativeLayout) bindings[6]
                 , (com.welrinix.lib.game.widget.drag.DragRecyclerView) bindings[1]
                 , (com.welrinix.lib.game.widget.VoiceButton) bindings[5]
+                , (android.widget.ImageView) bindings[9]
         );
         this.commitButton.setTag(null);
         this.playButton.setTag(null);

@@ -39,13 +39,16 @@ public abstract class RsPlayBindingBase extends ViewDataBinding {
     @NonNull
     public final VoiceButton voiceButton;
 
+    @NonNull
+    public final android.widget.ImageView rotateButton;
+
     @Bindable
     protected com.welrinix.lib.game.ui.game.play.rs.RsViewModel viewModel;
 
     @Bindable
     protected com.welrinix.lib.game.bean.game.RsModel model;
 
-    protected RsPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageButton commitButton, ImageButton nextButton, ImageButton playButton, FrameLayout nextArea, FrameLayout rotateContainer, RelativeLayout rsContainer, DragRecyclerView dragRecyclerView, VoiceButton voiceButton) {
+    protected RsPlayBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageButton commitButton, ImageButton nextButton, ImageButton playButton, FrameLayout nextArea, FrameLayout rotateContainer, RelativeLayout rsContainer, DragRecyclerView dragRecyclerView, VoiceButton voiceButton, android.widget.ImageView rotateButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.commitButton = commitButton;
         this.nextButton = nextButton;
@@ -55,6 +58,7 @@ public abstract class RsPlayBindingBase extends ViewDataBinding {
         this.rsContainer = rsContainer;
         this.dragRecyclerView = dragRecyclerView;
         this.voiceButton = voiceButton;
+        this.rotateButton = rotateButton;
     }
 
     public abstract void setViewModel(@Nullable com.welrinix.lib.game.ui.game.play.rs.RsViewModel viewModel);

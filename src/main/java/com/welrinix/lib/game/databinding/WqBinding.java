@@ -54,7 +54,7 @@ public class WqBinding extends WqBindingBase implements com.welrinix.lib.game.ge
                 , (android.widget.TextView) bindings[4]
                 , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[5]
                 , (android.widget.ImageView) bindings[3]
-                , (android.widget.LinearLayout) bindings[2]
+                , (com.welrinix.lib.game.widget.VoiceButton) bindings[2]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9]
                 , (android.widget.RelativeLayout) bindings[8]
                 , (com.welrinix.lib.game.widget.VoiceButton) bindings[6]

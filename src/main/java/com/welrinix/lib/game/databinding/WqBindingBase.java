@@ -29,7 +29,7 @@ public abstract class WqBindingBase extends ViewDataBinding {
     public final ImageView playImage;
 
     @NonNull
-    public final LinearLayout voiceButton;
+    public final VoiceButton voiceButton;
 
     @NonNull
     public final RecyclerView optionList;
@@ -52,7 +52,7 @@ public abstract class WqBindingBase extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.bean.game.WqModel model;
 
-    protected WqBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView answerText, FloatingActionButton hintLayout, ImageView playImage, LinearLayout voiceButton, RecyclerView optionList, RelativeLayout rlHead, VoiceButton submitButton, LinearLayout topArea, TextView promptText) {
+    protected WqBindingBase(Object _bindingComponent, View _root, int _localFieldCount, TextView answerText, FloatingActionButton hintLayout, ImageView playImage, VoiceButton voiceButton, RecyclerView optionList, RelativeLayout rlHead, VoiceButton submitButton, LinearLayout topArea, TextView promptText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.answerText = answerText;
         this.hintLayout = hintLayout;

@@ -9,7 +9,7 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import com.welrinix.lib.core.utils.FullScreenUtils;
+import com.welrinix.lib.core.utils.ScreenUtils;
 import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.databinding.PlPlayBindingBase;
 import com.welrinix.lib.game.ui.homework.report.PlReportActivity;
@@ -44,8 +44,8 @@ public class PlPlayActivity extends HomeworkPlayActivity<PlPlayBindingBase> {
     @Override
     public void onBackPressed() {
         // Back first leaves full screen. Only a second press reaches the normal back handling.
-        if (FullScreenUtils.isFullScreen(this)) {
-            FullScreenUtils.exitFullScreen(this);
+        if (ScreenUtils.isLocked(this)) {
+            ScreenUtils.unlock(this);
             return;
         }
 

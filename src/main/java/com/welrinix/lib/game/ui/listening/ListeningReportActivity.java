@@ -10,10 +10,10 @@ import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
-import com.welrinix.lib.game.databinding.ListeningReportBindingBase;
+import com.welrinix.lib.game.databinding.ListeningReportBinding;
 import com.welrinix.lib.game.util.GameActionHelper;
 
-public class ListeningReportActivity extends DataBindingActivity<ListeningReportBindingBase> {
+public class ListeningReportActivity extends DataBindingActivity<ListeningReportBinding> {
 
     @Override
     protected int getLayoutId() {

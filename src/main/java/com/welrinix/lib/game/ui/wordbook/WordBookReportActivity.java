@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.game.LayoutRes2;
-import com.welrinix.lib.game.databinding.WordBookReportBinding3;
+import com.welrinix.lib.game.databinding.BaseWordBookReportBinding;
 import com.welrinix.lib.game.util.GameActionHelper;
-import com.welrinix.lib.game.util.StatusBarUtils;
+import com.welrinix.lib.game.util.ViewUtilsKt;
 
-public class WordBookReportActivity extends DataBindingActivity<WordBookReportBinding3> {
+public class WordBookReportActivity extends DataBindingActivity<BaseWordBookReportBinding> {
 
     public static void start(Context context) {
         context.startActivity(new Intent(context, WordBookReportActivity.class));
@@ -28,7 +28,7 @@ public class WordBookReportActivity extends DataBindingActivity<WordBookReportBi
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setLightStatusBar(this, true);
+        ViewUtilsKt.setLightStatusBar(this, true);
 
         final WordBookReportViewModel viewModel = createViewModel(WordBookReportViewModel.class);
         getBinding().setViewModel(viewModel);

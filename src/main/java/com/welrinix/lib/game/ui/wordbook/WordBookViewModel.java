@@ -158,7 +158,7 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
      * the remaining exercises with expert words removed and MgModel items merged.
      */
     private void mergeExercises() {
-        List<Long> expertList = new ArrayList<>();
+        List<Integer> expertList = new ArrayList<>();
         List<ExerciseBean> starExercises = new ArrayList<>();
         List<ExerciseBean> fcGroup = new ArrayList<>();
         List<MgItemBean> mgGroup = new ArrayList<>();
@@ -328,7 +328,7 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
             }
 
             @Override
-            public void onApiError(ApiException e) {
+            public void onError(ApiException e) {
                 // Codes 11073 and 11070 send an event and finish. Code 11071 shows nothing. Any
                 // other code shows its message.
                 if (e.getCode() == 11073) {
@@ -339,7 +339,7 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
                     postEvent("wordbook_action_modify_grade");
                     finishPage();
                 } else if (e.getCode() != 11071) {
-                    showError(e.getErrorMessage());
+                    showStatusError(e.getErrorMessage());
                 }
             }
         });

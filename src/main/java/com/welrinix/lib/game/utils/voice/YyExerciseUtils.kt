@@ -1,3 +1,5 @@
+@file:JvmName("YyExerciseUtils")
+
 package com.welrinix.lib.game.utils.voice
 
 import com.welrinix.lib.game.bean.yy.game.YYComplexGameModel

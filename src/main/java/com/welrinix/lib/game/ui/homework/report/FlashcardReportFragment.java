@@ -15,8 +15,8 @@ import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.databinding.FlashcardReportBindingBase;
-import com.welrinix.lib.game.databinding.FlashcardReportItemBinding2;
-import com.welrinix.lib.game.databinding.FlashcardReportItemBindingBase;
+import com.welrinix.lib.game.databinding.FlashcardReportItemBindingImpl;
+import com.welrinix.lib.game.databinding.FlashcardReportItemBinding;
 import com.welrinix.lib.game.ui.homework.FlashcardPlayViewModel;
 import com.welrinix.lib.game.util.ArticleUtils;
 
@@ -67,27 +67,27 @@ public class FlashcardReportFragment extends DataBindingFragment<FlashcardReport
         //判断是否是单词的测试
         if (flashcardPlayViewModel.getHomeworkItem().testbank.gameInfo.gameTypeId == 1) {
             // Every other gameTypeId uses the sentence layout below.
-            adapter = new BindingRecyclerAdapter<BaseGameModel, FlashcardReportItemBinding2>(exercises) {
+            adapter = new BindingRecyclerAdapter<BaseGameModel, FlashcardReportItemBindingImpl>(exercises) {
                 @Override
                 protected int getItemLayoutId() {
                     return LayoutRes2.game_item_fc_word_report;
                 }
 
                 @Override
-                protected void bindItem(FlashcardReportItemBinding2 binding) {
+                protected void bindItem(FlashcardReportItemBindingImpl binding) {
                     // Each row binds to the report view model, not to its own model.
                     binding.setViewModel(getReportViewModel());
                 }
             };
         } else {
-            adapter = new BindingRecyclerAdapter<BaseGameModel, FlashcardReportItemBindingBase>(exercises) {
+            adapter = new BindingRecyclerAdapter<BaseGameModel, FlashcardReportItemBinding>(exercises) {
                 @Override
                 protected int getItemLayoutId() {
                     return LayoutRes2.game_item_fc_sentence_report;
                 }
 
                 @Override
-                protected void bindItem(FlashcardReportItemBindingBase binding) {
+                protected void bindItem(FlashcardReportItemBinding binding) {
                     binding.setViewModel(getReportViewModel());
                 }
             };

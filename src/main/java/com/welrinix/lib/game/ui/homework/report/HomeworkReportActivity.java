@@ -75,7 +75,7 @@ public class HomeworkReportActivity extends BaseHomeworkReportActivity<HomeworkR
     });
     // Replay goes to wrong-answer practice when the view model allows a retry. Otherwise it is a
     // full replay.
-    getBinding().replayButton.setOnClickListener(view -> {
+    getBinding().llDspTvLeft.setOnClickListener(view -> {
       setPlayType(reportViewModel.canRetry() ? ReportPlayType.WRONG_PLAY : ReportPlayType.REPLAY);
     });
     // Initial load. The status layout's retry button repeats this same call with the same extras.

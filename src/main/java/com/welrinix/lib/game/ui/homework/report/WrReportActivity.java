@@ -17,14 +17,14 @@ import com.welrinix.lib.game.bean.base.ShareAwardBean;
 import com.welrinix.lib.game.bean.game.WrModel;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.bean.homework.HomeworkPlayParameter;
-import com.welrinix.lib.game.databinding.WrReportBindingBase;
+import com.welrinix.lib.game.databinding.WrReportBinding;
 import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
 import com.welrinix.lib.game.widget.dialog.BaseDialog;
 import com.welrinix.lib.game.widget.dialog.ShareAwardDialogHelper;
 
 import java.util.List;
 
-public class WrReportActivity extends BaseHomeworkReportActivity<WrReportBindingBase> {
+public class WrReportActivity extends BaseHomeworkReportActivity<WrReportBinding> {
 
     private WrReportViewModel viewModel;
 

@@ -62,7 +62,7 @@ public class YYHomeworkReportActivity extends BaseHomeworkReportActivity<YYHomew
         statusLayout.setOnRetryClickListener(v -> viewModel.submitReport(getHomeworkId(), getRecordId()));
         // The play button chooses the wrong-answers replay whenever the view model allows it, and
         // the full replay otherwise.
-        getBinding().playButton.setOnClickListener(v -> setPlayType(viewModel.isWrongReplay() ? ReportPlayType.WRONG_PLAY : ReportPlayType.REPLAY));
+        getBinding().llDspTvLeft.setOnClickListener(v -> setPlayType(viewModel.isWrongReplay() ? ReportPlayType.WRONG_PLAY : ReportPlayType.REPLAY));
         // This loads the exercise list from the cache synchronously, before onResume calls
         // getHomework, which reads it.
         viewModel.submitReport(getHomeworkId(), getRecordId());

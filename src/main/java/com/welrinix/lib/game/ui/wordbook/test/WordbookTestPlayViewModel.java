@@ -200,8 +200,8 @@ public class WordbookTestPlayViewModel extends BaseProviderViewModel implements 
             }
 
             @Override
-            public void onApiError(ApiException e) {
-                showError(e.getErrorMessage());
+            public void onError(ApiException e) {
+                showStatusError(e.getErrorMessage());
             }
         });
     }

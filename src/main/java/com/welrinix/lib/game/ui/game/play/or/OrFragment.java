@@ -46,7 +46,7 @@ public class OrFragment extends BaseGameFragment<OrPlayBindingBase> implements O
             if (getContext() == null || state == null) {
                 return;
             }
-            BindingAdapters.setAnimationRunning(getBinding().animationView, state);
+            BindingAdapters.setAnimationRunning(getBinding().hornIcon, state);
         });
 
     }

@@ -43,10 +43,10 @@ public class OralFragment extends BaseGameFragment<OralPlayBinding> implements O
         getBinding().setLifecycleOwner(this);
 
         viewModel.setResetListener(this);
-        observeVoiceButton(viewModel.getPlayFinished(), getBinding().recordVoiceView);
+        observeVoiceButton(viewModel.getPlayFinished(), getBinding().explainButton);
         viewModel.getStateLiveData().observeForever(isPlaying -> {
             if (getContext() != null && isPlaying != null) {
-                BindingAdapters.setAnimationRunning(getBinding().audioVoiceView, isPlaying);
+                BindingAdapters.setAnimationRunning(getBinding().playVoice, isPlaying);
             }
         });
     }

@@ -201,7 +201,7 @@ public class OralStViewModel extends BaseGameViewModel
     }
 
     @Override
-    public Observable<VoiceVerificationBean> commitAudio(RecordView.RecordConfig recordItem) {
+    public Observable<VoiceVerificationBean> commit(RecordView.RecordConfig recordItem) {
         return requestAsr(recordItem.getSavePath(), String.valueOf(getOralModel().id), "", "", "", getOralModel().getNextAsrTool(), recordSequence);
     }
 

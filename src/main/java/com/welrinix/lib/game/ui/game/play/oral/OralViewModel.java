@@ -35,7 +35,7 @@ import com.welrinix.lib.game.ui.game.play.base.BaseProviderViewModel;
 import com.welrinix.lib.media.MediaCenter;
 import com.welrinix.lib.media.audio.AudioFileUtils;
 
-import app.kit.core.speech.Recorder;
+import app.speech.AudioRecorder;
 import app.speech.SpeechEngine;
 
 import b.k.a.a.SimpleObserver;
@@ -99,14 +99,14 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
                 postEventWithData("long_hint", getOralModel().getNextAsrTool() + "  " + getOralModel().getMine());
             }
             // copy tmp record file to a original file
-            AudioFileUtils.copyRecording(SpeechEngine.getRecordPath(), recordFilePath);
+            AudioFileUtils.copyFile(SpeechEngine.getRecordPath(), recordFilePath);
             updateRecordState(false);
             commitState();
         }
 
 
         @Override
-        public void onPartialResult(String s, String s1) {
+        public void onRecordEnd(String s, String s1) {
 
         }
 
@@ -134,7 +134,7 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
         }
     };
 
-    private final Recorder.RecordCallback recordCallback = new Recorder.RecordCallback() {
+    private final AudioRecorder.RecordCallback recordCallback = new AudioRecorder.RecordCallback() {
 
         @Override
         public void onError(String message) {
@@ -173,7 +173,7 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
         getOralModel().setMine("");
 
         if (isLocalRecord()) {
-            Recorder.getInstance().startRecording(amrPath, recordCallback, true);
+            AudioRecorder.getInstance().start(amrPath, recordCallback, true);
         } else {
             SpeechEngine.startRecognition(TextUtils.isEmpty(cachedAsrTool) ? getOralModel().getNextAsrTool() : cachedAsrTool, asrCallback);
         }
@@ -184,7 +184,7 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
 
     private void stopRecord() {
         if (isLocalRecord()) {
-            Recorder.getInstance().stopRecording();
+            AudioRecorder.getInstance().stop();
             updateRecordState(false);
             commitState();
         } else {
@@ -236,12 +236,12 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
     }
 
     @Override
-    public void onGranted(int requestCode) {
+    public void onPermissionsGranted(int requestCode) {
         startRecord();
     }
 
     @Override
-    public void onDenied(HashMap<String, String> deniedPermissions, int requestCode) {
+    public void onPermissionsDenied(HashMap<String, String> deniedPermissions, int requestCode) {
         StringBuilder message = new StringBuilder("没有下列权限:");
         for (String s : deniedPermissions.values()) {
             message.append(s.concat(" "));
@@ -265,7 +265,7 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
             }
 
             try {
-                AudioFileUtils.convertToMp3(recordFilePath, mp3Path);
+                AudioFileUtils.convertWavToMp3(recordFilePath, mp3Path);
                 path = mp3Path;
             } catch (Exception e) {
                 BuglyLog.e("oral", e.getMessage());

@@ -29,7 +29,7 @@ public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
 
     @Override
     public void onDestroyView() {
-        ((RsPlayBindingBase)getBinding()).dragRecyclerView.release();
+        ((RsPlayBindingBase)getBinding()).dragRecyclerView.clearDragListeners();
         super.onDestroyView();
     }
 

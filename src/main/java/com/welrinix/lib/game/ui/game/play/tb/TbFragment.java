@@ -96,7 +96,7 @@ public class TbFragment extends BaseGameFragment<AbstractGameTbBinding>
         super.onViewCreated(view, savedInstanceState);
         viewModel = createViewModel(TbViewModel.class);
         getBinding().setViewModel(viewModel);
-        getBinding().setFragment(this);
+        getBinding().setPresenter(this);
 
         getBinding().fontAdjustBar.fontAdjust.setOnTextSizeChangeListener(new FontAdjust.OnTextSizeChangeListener() {
             @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.upload.binding.BindingViewHolder;
-import com.welrinix.lib.core.ui.binding.SimpleListChangedCallback;
+import com.welrinix.lib.core.tool.recycler.RefreshOnChangeCallback;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.databinding.TyljBindingBase;
@@ -40,9 +40,9 @@ public class TyljFragment extends BaseGameFragment<TyljBindingBase> {
         }
         getBinding().setViewModel(viewModel);
 
-        getExercise().getTylj().mMineWords.addOnListChangedCallback(new SimpleListChangedCallback() {
+        getExercise().getTylj().mMineWords.addOnListChangedCallback(new RefreshOnChangeCallback() {
             @Override
-            public void onListChanged() {
+            public void onDataChanged() {
 
                 // An empty answer list has nothing to write into the blanks.
                 if (getExercise().getTylj().mMineWords.size() == 0) {

@@ -61,7 +61,7 @@ public class SpFragment extends BaseGameFragment<SpBindingBase> {
 
         viewModel.playCurrentAudio();
 
-        bindVoiceButton(viewModel, getBinding().voice);
+        bindVoiceButton(viewModel, getBinding().voiceButton);
 
         // Pager state saving is off and swiping is disabled, so pages change only through the
         // sp_next event.

@@ -11,13 +11,13 @@ import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.upload.binding.BindingViewHolder;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.SpModel;
-import com.welrinix.lib.game.databinding.PracticeBindingBase;
-import com.welrinix.lib.game.databinding.SpOptionItemBindingBase;
+import com.welrinix.lib.game.databinding.PracticeBinding;
+import com.welrinix.lib.game.databinding.GameItemSpImgBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
 import java.util.Objects;
 
-public class SpItemFragment extends BaseGameFragment<PracticeBindingBase> {
+public class SpItemFragment extends BaseGameFragment<PracticeBinding> {
 
     public int getSubPosition() {
         // Throws if the fragment was created without the newInstance arguments.
@@ -42,20 +42,20 @@ public class SpItemFragment extends BaseGameFragment<PracticeBindingBase> {
 
         getBinding().options.setLayoutManager(new GridLayoutManager(getContext(), 2));
         getBinding().options.setAdapter(
-                new BindingRecyclerAdapter<String, SpOptionItemBindingBase>(getGameModel().exercises.get(getSubPosition()).optionList) {
+                new BindingRecyclerAdapter<String, GameItemSpImgBinding>(getGameModel().exercises.get(getSubPosition()).optionList) {
                     @Override
                     protected int getItemLayoutId() {
                         return R.layout.game_item_sp_img;
                     }
 
                     @Override
-                    protected void bindItem(SpOptionItemBindingBase binding) {
+                    protected void bindItem(GameItemSpImgBinding binding) {
                         binding.setExercise(getGameModel().exercises.get(getSubPosition()));
                         binding.setFragment(SpItemFragment.this);
                     }
 
                     @Override
-                    public void onBindViewHolder(@NonNull BindingViewHolder<SpOptionItemBindingBase> holder, int position) {
+                    public void onBindViewHolder(@NonNull BindingViewHolder<GameItemSpImgBinding> holder, int position) {
                         super.onBindViewHolder(holder, position);
 
                         holder.getBinding().image.setOnClickListener(new View.OnClickListener() {

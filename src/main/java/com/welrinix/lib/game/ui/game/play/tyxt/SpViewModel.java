@@ -50,7 +50,7 @@ public class SpViewModel extends BaseGameViewModel implements ViewPager.OnPageCh
     /**
      * Starts as an empty disposable, so dispose() in onCleared never meets null.
      */
-    private io.reactivex.disposables.Disposable timerDisposable = new e.a.y.a();
+    private io.reactivex.disposables.Disposable timerDisposable = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     protected void onCleared() {

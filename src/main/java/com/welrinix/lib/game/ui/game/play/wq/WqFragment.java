@@ -40,7 +40,7 @@ public class WqFragment extends BaseGameFragment<WqBindingBase> {
         viewModel.getPlaying().observeForever(new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean playing) {
-                BindingAdapters.setAnimationRunning(getBinding().audioAnimView, playing==null?false:playing);
+                BindingAdapters.setAnimationRunning(getBinding().playImage, playing==null?false:playing);
             }
         });
 

@@ -67,7 +67,7 @@ public class YYOralReportActivity extends BaseHomeworkReportActivity<BaseOralRep
             }
         });
 
-        getBinding().replayButton.setOnClickListener(view -> {
+        getBinding().again.setOnClickListener(view -> {
             setPlayType(ReportPlayType.REPLAY);
         });
 

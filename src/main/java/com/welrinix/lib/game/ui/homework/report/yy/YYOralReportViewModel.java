@@ -218,7 +218,7 @@ public class YYOralReportViewModel extends BaseViewModel {
                         // example, "...?x=1" becomes
                         // "...?x=1&homework_id=H&is_dino=1&record_id=R".
                         String url = reportBean.reportUrl + "&homework_id=" + homeworkId + "&is_dino=1&record_id=" + reportBean.recordId;
-                        YYHomeworkPlayActivity.getNavigator().navigate(homeworkPlayActivity, "ROUTE", url);
+                        YYHomeworkPlayActivity.getCallback().onAction(homeworkPlayActivity, "ROUTE", url);
                         //有新的页面，需要关闭当前页面
                         showContentStatus();
                         homeworkPlayActivity.finish();
@@ -290,7 +290,7 @@ public class YYOralReportViewModel extends BaseViewModel {
 
     private OralResultBean toResultBean(YYOralModel model) {
         OralResultBean bean = new OralResultBean();
-        bean.id = model.getId();
+        bean.id = (int) model.getId();
         bean.mine = model.getUploadUrl();
         bean.right = model.getRight();
         bean.question = model.getQuestion();
@@ -306,7 +306,7 @@ public class YYOralReportViewModel extends BaseViewModel {
 
     private OralResultBean toDetailedResultBean(YYOralModel model) {
         OralResultBean bean = new OralResultBean();
-        bean.id = model.getId();
+        bean.id = (int) model.getId();
         bean.mine = model.getUploadUrl();
         // This differs from toResultBean: right comes from the sentence, asrTool is fixed, and
         // checkRecord is turned into a string.

@@ -161,7 +161,7 @@ public class YYWrReportViewModel extends BaseViewModel {
      */
     private OralResultBean toOralResult(YYOralModel model) {
         OralResultBean resultBean = new OralResultBean();
-        resultBean.id = model.getId();
+        resultBean.id = (int) model.getId();
         resultBean.mine = model.getUploadUrl();
         resultBean.right = model.getSentence();
         resultBean.question = model.getQuestion();
@@ -234,7 +234,7 @@ public class YYWrReportViewModel extends BaseViewModel {
                                 + "&is_dino=1"
                                 + "&record_id=" + oralReport.recordId;
 
-                        YYHomeworkPlayActivity.getCallback().open(activity, "ROUTE", url);
+                        YYHomeworkPlayActivity.getCallback().onAction(activity, "ROUTE", url);
 
                         showLoadingStatus();
                         activity.finish();

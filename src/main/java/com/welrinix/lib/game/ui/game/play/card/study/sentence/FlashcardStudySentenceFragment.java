@@ -32,6 +32,6 @@ public class FlashcardStudySentenceFragment extends BaseGameFragment<FlashcardSe
 
         getBinding().setViewModel(viewModel);
 
-        bindVoiceButton(viewModel, getBinding().voice);
+        bindVoiceButton(viewModel, getBinding().gameFcSentenceReplayButton);
     }
 }

@@ -27,7 +27,7 @@ public class FlashcardStudyWordBookFragment extends FlashcardStudyWordFragment {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
             builder.title(R.string.hint);
             // The data is the string resource id posted by FlashcardStudyWordBookViewModel.
-            builder.content(event.data);
+            builder.content(event.getInt());
             builder.positiveText(R.string.confirm);
             builder.show();
         }

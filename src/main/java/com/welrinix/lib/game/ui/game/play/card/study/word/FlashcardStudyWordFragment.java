@@ -17,7 +17,7 @@ import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.FCWordModel;
 import com.welrinix.lib.game.databinding.FlashcardWordItemTwoBinding;
-import com.welrinix.lib.game.databinding.FlashcardWordBindingBase;
+import com.welrinix.lib.game.databinding.FlashcardWordBinding2;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
 import java.util.List;
@@ -26,7 +26,7 @@ import java.util.List;
  * Study page for one flashcard word. The pager shows a first page and, when the word has two or
  * more example sentences, a second page listing the ones after the first.
  */
-public class FlashcardStudyWordFragment extends BaseGameFragment<FlashcardWordBindingBase> {
+public class FlashcardStudyWordFragment extends BaseGameFragment<FlashcardWordBinding2> {
 
     private FlashcardStudyWordViewModel wordViewModel;
 
