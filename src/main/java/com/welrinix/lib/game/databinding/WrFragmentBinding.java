@@ -114,13 +114,22 @@ public abstract class WrFragmentBinding extends ViewDataBinding {
     @NonNull
     public final ImageView text;
 
+    @NonNull
+    public final ImageView micView;
+
+    @NonNull
+    public final LinearLayout limitPanel;
+
+    @NonNull
+    public final TextView limitText;
+
     @Bindable
     protected com.welrinix.lib.game.ui.game.play.wr.WrViewModel mViewModel;
 
     @Bindable
     protected com.welrinix.lib.game.bean.game.WrModel mModel;
 
-    protected WrFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout comble, TextView nextButton, TextView playButton, ImageView combleOne, TextView skipButton, TextView combleOneX, TextView combleTwoNum, TextView combleX, TextView hintText, FloatingActionButton imageView, VoiceButton playIcon, FrameLayout analysisLayout, ImageView glisten, TextView explainView, ImageView icon, RatioImageView recordViewAltImage, ImageView recordViewImage, LinearLayout container, ImageView owl, TextView wordView, LinearLayout voiceLayout, RecordView recordView, RecordView recordViewAlt, TextView hintButton, ImageView round, RecyclerView rv, RatingBar ratingBar11, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text) {
+    protected WrFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout comble, TextView nextButton, TextView playButton, ImageView combleOne, TextView skipButton, TextView combleOneX, TextView combleTwoNum, TextView combleX, TextView hintText, FloatingActionButton imageView, VoiceButton playIcon, FrameLayout analysisLayout, ImageView glisten, TextView explainView, ImageView icon, RatioImageView recordViewAltImage, ImageView recordViewImage, LinearLayout container, ImageView owl, TextView wordView, LinearLayout voiceLayout, RecordView recordView, RecordView recordViewAlt, TextView hintButton, ImageView round, RecyclerView rv, RatingBar ratingBar11, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text, ImageView micView, LinearLayout limitPanel, TextView limitText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.comble = comble;
         this.nextButton = nextButton;
@@ -153,6 +162,9 @@ public abstract class WrFragmentBinding extends ViewDataBinding {
         this.starImgFull = starImgFull;
         this.starImgGrey = starImgGrey;
         this.text = text;
+        this.micView = micView;
+        this.limitPanel = limitPanel;
+        this.limitText = limitText;
     }
 
     public abstract void setViewModel(@Nullable com.welrinix.lib.game.ui.game.play.wr.WrViewModel viewModel);

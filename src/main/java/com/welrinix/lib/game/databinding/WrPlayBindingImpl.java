@@ -29,7 +29,7 @@ public class WrPlayBindingImpl extends WrFragmentBinding implements ClickHandler
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Views that have no binding expression are found by id and placed at indexes 16 to 32.
+        // Views that have no binding expression are found by id and placed at indexes 16 to 35.
         // Views with expressions take indexes 0 to 15.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.welrinix.lib.game.GameViewIds.rv, 16);
@@ -49,6 +49,9 @@ public class WrPlayBindingImpl extends WrFragmentBinding implements ClickHandler
         sViewsWithIds.put(com.welrinix.lib.game.GameViewIds.star_img_grey, 30);
         sViewsWithIds.put(com.welrinix.lib.game.GameViewIds.star_img, 31);
         sViewsWithIds.put(com.welrinix.lib.game.GameViewIds.star_img_full, 32);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.mic_view, 33);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.limit_panel, 34);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.limit_text, 35);
     }
     // views
     @NonNull
@@ -68,9 +71,9 @@ public class WrPlayBindingImpl extends WrFragmentBinding implements ClickHandler
     private final android.view.View.OnClickListener skipListener;
 
     public WrPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 33 must stay one above the highest index the constructor reads (32), or the casts below
+        // 36 must stay one above the highest index the constructor reads (35), or the casts below
         // fall outside the array.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 36, sIncludes, sViewsWithIds));
     }
     private WrPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable slots, ids 0 to 6. These ids are used by
@@ -108,6 +111,9 @@ public class WrPlayBindingImpl extends WrFragmentBinding implements ClickHandler
             , (android.widget.ImageView) bindings[32]
             , (android.widget.ImageView) bindings[30]
             , (android.widget.ImageView) bindings[28]
+            , (android.widget.ImageView) bindings[33]
+            , (android.widget.LinearLayout) bindings[34]
+            , (android.widget.TextView) bindings[35]
             );
         // Clears the tags the layout put on bound views, so they don't stay visible to code that
         // reads view tags.

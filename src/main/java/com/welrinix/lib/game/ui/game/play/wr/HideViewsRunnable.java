@@ -17,10 +17,10 @@ class HideViewsRunnable implements Runnable {
             //不在录音中的时候播放
             observer.model.playRecordAudio();
         }
-        observer.fragment.getBinding().comboLightView.setVisibility(View.INVISIBLE);
-        observer.fragment.getBinding().comboBadgeView.setVisibility(View.INVISIBLE);
-        observer.fragment.getBinding().comboFirstView.setVisibility(View.INVISIBLE);
-        observer.fragment.getBinding().comboSecondView.setVisibility(View.INVISIBLE);
-        observer.fragment.getBinding().comboPanel.setVisibility(View.GONE);
+        observer.fragment.binding().glisten.setVisibility(View.INVISIBLE);
+        observer.fragment.binding().combleOne.setVisibility(View.INVISIBLE);
+        observer.fragment.binding().skipButton.setVisibility(View.INVISIBLE);
+        observer.fragment.binding().combleTwoNum.setVisibility(View.INVISIBLE);
+        observer.fragment.binding().comble.setVisibility(View.GONE);
     }
 }

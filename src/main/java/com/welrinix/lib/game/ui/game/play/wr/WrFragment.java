@@ -98,9 +98,9 @@ public class WrFragment extends BaseGameFragment<WrFragmentBinding> {
                 // Steps recordView through 3 and 4 and ends at 0, which the view model treats as
                 // not recording.
                 if (ready) {
-                    getBinding().recordView.setState(3);
-                    getBinding().recordView.setState(4);
-                    getBinding().recordView.setState(0);
+                    getBinding().recordView.setStatus(3);
+                    getBinding().recordView.setStatus(4);
+                    getBinding().recordView.setStatus(0);
                 }
             }
         });
@@ -111,7 +111,7 @@ public class WrFragment extends BaseGameFragment<WrFragmentBinding> {
         if (viewModel == null) {
             return;
         }
-        observeVoiceButton(viewModel.playbackDone, getBinding().voiceButton);
+        observeVoiceButton(viewModel.playbackDone, getBinding().playIcon);
         viewModel.getStateLiveData().observeForever(running -> {
             if (getContext() == null) {
                 return;
@@ -119,8 +119,12 @@ public class WrFragment extends BaseGameFragment<WrFragmentBinding> {
             if (running == null) {
                 return;
             }
-            BindingAdapters.setAnimationRunning(getBinding().audioAnimView, running);
+            BindingAdapters.setAnimationRunning(getBinding().recordViewAltImage, running);
         });
+    }
+
+    WrFragmentBinding binding() {
+        return getBinding();
     }
 
     final int getScoreColor(int overall) {
@@ -140,7 +144,7 @@ public class WrFragment extends BaseGameFragment<WrFragmentBinding> {
     @Override
     protected void onInvisible() {
         super.onInvisible();
-        getBinding().recordView.stop();
+        getBinding().recordView.stopRecording();
 
     }
 

@@ -59,7 +59,7 @@ class WrResultObserver implements Observer<String> {
         // times 3 the limit panel appears on the third result.
         fragment.attemptCount++;
         //隐藏mic
-        fragment.getBinding().micView.setVisibility(View.GONE);
+        fragment.binding().micView.setVisibility(View.GONE);
         // Cleared so PhonicsBinder appends every entry again for this result.
         fragment.scoredIndexes.clear();
         t gson = new t();
@@ -100,13 +100,13 @@ class WrResultObserver implements Observer<String> {
                 BindingRecyclerAdapter adapter = BindingRecyclerAdapter.create(
                     phonicsJsons, LayoutRes2.game_item_wr_text,
                     new PhonicsBinder(this, phonicsJsons) );
-                fragment.getBinding().starRating.setVisibility(View.VISIBLE);
-                fragment.getBinding().starRating.setRating(fragment.countStars(overall.a(), stars));
+                fragment.binding().ratingBar11.setVisibility(View.VISIBLE);
+                fragment.binding().ratingBar11.setRating(fragment.countStars(overall.a(), stars));
                 model.level = fragment.countStars(overall.a(), stars);
                 if (fragment.countStars(overall.a(), stars) == 3) {
-                    fragment.getBinding().perfectView.setVisibility(View.VISIBLE);
+                    fragment.binding().text.setVisibility(View.VISIBLE);
                 } else {
-                    fragment.getBinding().perfectView.setVisibility(View.INVISIBLE);
+                    fragment.binding().text.setVisibility(View.INVISIBLE);
                 }
                 model.recordCheck(fragment.countStars(overall.a(), stars));
                 //保存断句
@@ -122,25 +122,25 @@ class WrResultObserver implements Observer<String> {
                         MediaPlayer mPlayer = MediaPlayer.create(fragment.getContext(),
                             Uri.parse("https://cdn.example/3ab85cfeda6e558aca76ba9045f67e25.mp3"));
                         mPlayer.start();
-                        fragment.getBinding().comboLightView.setVisibility(View.VISIBLE);
-                        fragment.getBinding().comboBadgeView.setVisibility(View.VISIBLE);
-                        fragment.getBinding().comboFirstView.setVisibility(View.VISIBLE);
+                        fragment.binding().glisten.setVisibility(View.VISIBLE);
+                        fragment.binding().combleOne.setVisibility(View.VISIBLE);
+                        fragment.binding().skipButton.setVisibility(View.VISIBLE);
                     } else if (WrPlayActivity.pendingRecordId == 2) {
                         MediaPlayer mPlayer = MediaPlayer.create(fragment.getContext(),
                             Uri.parse("https://cdn.example/3ab85cfeda6e558aca76ba9045f67e25.mp3"));
                         mPlayer.start();
-                        fragment.getBinding().comboLightView.setVisibility(View.VISIBLE);
-                        fragment.getBinding().comboBadgeView.setVisibility(View.VISIBLE);
-                        fragment.getBinding().comboSecondView.setVisibility(View.VISIBLE);
+                        fragment.binding().glisten.setVisibility(View.VISIBLE);
+                        fragment.binding().combleOne.setVisibility(View.VISIBLE);
+                        fragment.binding().combleTwoNum.setVisibility(View.VISIBLE);
                     }
                 }
                 if (fragment.countStars(overall.a(), stars) <= 1) {
                     WrPlayActivity.pendingRecordId = 0;
 
-                    fragment.getBinding().comboLightView.setVisibility(View.INVISIBLE);
-                    fragment.getBinding().comboBadgeView.setVisibility(View.INVISIBLE);
-                    fragment.getBinding().comboFirstView.setVisibility(View.INVISIBLE);
-                    fragment.getBinding().comboSecondView.setVisibility(View.INVISIBLE);
+                    fragment.binding().glisten.setVisibility(View.INVISIBLE);
+                    fragment.binding().combleOne.setVisibility(View.INVISIBLE);
+                    fragment.binding().skipButton.setVisibility(View.INVISIBLE);
+                    fragment.binding().combleTwoNum.setVisibility(View.INVISIBLE);
                 }
 
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -155,14 +155,14 @@ class WrResultObserver implements Observer<String> {
                     MediaPlayer mPlayer = MediaPlayer.create(fragment.getContext(),
                         Uri.parse("https://cdn.example/184b36748c7a09542c2a6b87b26229de.mp3"));
                     mPlayer.start();
-                    fragment.getBinding().comboLightView.setVisibility(View.GONE);
-                    fragment.getBinding().comboBadgeView.setVisibility(View.GONE);
-                    fragment.getBinding().comboFirstView.setVisibility(View.GONE);
-                    fragment.getBinding().comboSecondView.setVisibility(View.GONE);
-                    fragment.getBinding().comboCountText.setText(WrPlayActivity.pendingRecordId + "");
-                    fragment.getBinding().comboPanel.setVisibility(View.VISIBLE);
-                    b.c.a.i_2.b(fragment.getContext()).a(images.get(WrPlayActivity.pendingCount).toString().replaceAll("\"", "")).a(fragment.getBinding().comboImage);
-                    fragment.getBinding().comboText.setText(texts.get(WrPlayActivity.pendingIndex).toString().replaceAll("\"", ""));
+                    fragment.binding().glisten.setVisibility(View.GONE);
+                    fragment.binding().combleOne.setVisibility(View.GONE);
+                    fragment.binding().skipButton.setVisibility(View.GONE);
+                    fragment.binding().combleTwoNum.setVisibility(View.GONE);
+                    fragment.binding().playButton.setText(WrPlayActivity.pendingRecordId + "");
+                    fragment.binding().comble.setVisibility(View.VISIBLE);
+                    b.c.a.i_2.b(fragment.getContext()).a(images.get(WrPlayActivity.pendingCount).toString().replaceAll("\"", "")).a(fragment.binding().icon);
+                    fragment.binding().nextButton.setText(texts.get(WrPlayActivity.pendingIndex).toString().replaceAll("\"", ""));
                     WrPlayActivity.pendingCount++;
                     WrPlayActivity.pendingIndex++;
                     if (WrPlayActivity.pendingCount >= images.size()) {
@@ -177,17 +177,17 @@ class WrResultObserver implements Observer<String> {
                 // or comfort. The record view is then hidden, so no further attempts are possible.
                 if (fragment.attemptCount > times) {
                     if (overall.a() >= score) {
-                        fragment.getBinding().limitText.setText(encouragement);
-                        fragment.getBinding().starRating.setVisibility(View.GONE);
+                        fragment.binding().limitText.setText(encouragement);
+                        fragment.binding().ratingBar11.setVisibility(View.GONE);
                     } else {
-                        fragment.getBinding().limitText.setText(comfort);
-                        fragment.getBinding().starRating.setVisibility(View.GONE);
+                        fragment.binding().limitText.setText(comfort);
+                        fragment.binding().ratingBar11.setVisibility(View.GONE);
                     }
-                    fragment.getBinding().recordView.setVisibility(View.GONE);
-                    fragment.getBinding().limitPanel.setVisibility(View.VISIBLE);
+                    fragment.binding().recordView.setVisibility(View.GONE);
+                    fragment.binding().limitPanel.setVisibility(View.VISIBLE);
                 }
 
-                fragment.getBinding().phonicsList.setAdapter(adapter);
+                fragment.binding().rv.setAdapter(adapter);
             }
             return;
         } catch (m_2 e) {
