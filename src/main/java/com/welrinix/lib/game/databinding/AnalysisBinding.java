@@ -31,6 +31,7 @@ public class AnalysisBinding extends AnalysisBindingBase2 {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(GameViewIds.title, 2);
         sViewsWithIds.put(GameViewIds.video_analysis, 3);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.parse_divider, 4);
     }
 
     @NonNull
@@ -41,7 +42,7 @@ public class AnalysisBinding extends AnalysisBindingBase2 {
     private long mDirtyFlags = -1L;
 
     public AnalysisBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private AnalysisBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,6 +51,7 @@ public class AnalysisBinding extends AnalysisBindingBase2 {
                 , (TextView) bindings[1]
                 , (TextView) bindings[2]
                 , (GameSsAnalysis) bindings[3]
+                , (View) bindings[4]
         );
         this.indexText.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];

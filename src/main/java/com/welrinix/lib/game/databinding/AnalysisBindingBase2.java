@@ -21,14 +21,18 @@ public abstract class AnalysisBindingBase2 extends ViewDataBinding {
     @NonNull
     public final GameSsAnalysis analysisView;
 
+    @NonNull
+    public final View parseDivider;
+
     @Bindable
     protected Integer mIndex;
 
-    protected AnalysisBindingBase2(Object _bindingComponent, View _root, int _localFieldCount, TextView indexText, TextView parseTitle, GameSsAnalysis analysisView) {
+    protected AnalysisBindingBase2(Object _bindingComponent, View _root, int _localFieldCount, TextView indexText, TextView parseTitle, GameSsAnalysis analysisView, View parseDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.indexText = indexText;
         this.parseTitle = parseTitle;
         this.analysisView = analysisView;
+        this.parseDivider = parseDivider;
     }
 
     public abstract void setIndex(@Nullable Integer index);

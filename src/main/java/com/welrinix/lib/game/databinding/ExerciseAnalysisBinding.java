@@ -42,7 +42,7 @@ public abstract class ExerciseAnalysisBinding extends ViewDataBinding {
     public abstract void setExercise(@Nullable com.welrinix.lib.game.bean.ExerciseBean exercise);
 
     @Nullable
-    public com.welrinix.lib.game.bean.ExerciseBean getExercise() {
+    public com.welrinix.lib.game.bean.ExerciseBean getItem() {
         return mExercise;
     }
 

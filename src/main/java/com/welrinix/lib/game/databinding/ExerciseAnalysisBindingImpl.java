@@ -73,7 +73,7 @@ public class ExerciseAnalysisBindingImpl extends ExerciseAnalysisBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.exercise == variableId) {
+        if (BR.item == variableId) {
             setExercise((com.welrinix.lib.game.bean.ExerciseBean) variable);
         }
         else if (BR.index == variableId) {

@@ -22,8 +22,10 @@ public class GameFragmentFcBinding extends GameFragmentFcBindingBase implements 
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.fc_container, 6);
-        sViewsWithIds.put(R.id.rotate, 7);
+        sViewsWithIds.put(R.id.rotate_layout, 7);
         sViewsWithIds.put(R.id.next_area, 8);
+        sViewsWithIds.put(R.id.answer_layout, 9);
+        sViewsWithIds.put(R.id.parse_tip, 10);
     }
     // views
     @NonNull
@@ -40,8 +42,8 @@ public class GameFragmentFcBinding extends GameFragmentFcBindingBase implements 
     private long mDirtyFlags = -1L;
 
     public GameFragmentFcBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Nine slots, indices 0 to 8. The ids listed in the static block take slots 6 to 8.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        // Eleven slots, indices 0 to 10. The ids listed in the static block take slots 6 to 10.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private GameFragmentFcBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 is the count of observed fields. The only one is the model, at local id 0.
@@ -54,6 +56,8 @@ public class GameFragmentFcBinding extends GameFragmentFcBindingBase implements 
             , (android.widget.FrameLayout) bindings[8]
             , (android.widget.FrameLayout) bindings[7]
             , (com.welrinix.lib.game.widget.drag.DragRecyclerView) bindings[1]
+            , (android.widget.LinearLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
             );
         this.commit.setTag(null);
         this.hint.setTag(null);

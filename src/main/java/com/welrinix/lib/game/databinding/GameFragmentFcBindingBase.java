@@ -3,6 +3,8 @@ package com.welrinix.lib.game.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -39,13 +41,19 @@ public abstract class GameFragmentFcBindingBase extends ViewDataBinding {
     @NonNull
     public final DragRecyclerView dragView;
 
+    @NonNull
+    public final LinearLayout answerLayout;
+
+    @NonNull
+    public final TextView parseTip;
+
     @Bindable
     protected DragSentenceFragment mViewModel;
 
     @Bindable
     protected com.welrinix.lib.game.bean.game.FcModel mModel;
 
-    protected GameFragmentFcBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageButton commit, ImageButton hint, ImageButton pause, ImageButton rotate, ConstraintLayout fcContainer, FrameLayout nextArea, FrameLayout rotateLayout, DragRecyclerView dragView) {
+    protected GameFragmentFcBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ImageButton commit, ImageButton hint, ImageButton pause, ImageButton rotate, ConstraintLayout fcContainer, FrameLayout nextArea, FrameLayout rotateLayout, DragRecyclerView dragView, LinearLayout answerLayout, TextView parseTip) {
         super(_bindingComponent, _root, _localFieldCount);
         this.commit = commit;
         this.hint = hint;
@@ -55,6 +63,8 @@ public abstract class GameFragmentFcBindingBase extends ViewDataBinding {
         this.nextArea = nextArea;
         this.rotateLayout = rotateLayout;
         this.dragView = dragView;
+        this.answerLayout = answerLayout;
+        this.parseTip = parseTip;
     }
 
     public abstract void setViewModel(@Nullable DragSentenceFragment viewModel);

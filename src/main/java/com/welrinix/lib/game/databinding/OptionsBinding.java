@@ -35,6 +35,9 @@ public class OptionsBinding extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.screen.play.exercise.sq.SelectQuestionFragment mFragment;
 
+    @Bindable
+    protected com.welrinix.lib.game.bean.OptionExerciseBean mItem;
+
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
@@ -78,6 +81,9 @@ public class OptionsBinding extends ViewDataBinding {
         if (BR.fragment == variableId) {
             setFragment((com.welrinix.lib.game.screen.play.exercise.sq.SelectQuestionFragment) variable);
         }
+        else if (BR.item == variableId) {
+            setItem((com.welrinix.lib.game.bean.OptionExerciseBean) variable);
+        }
         else {
             variableSet = false;
         }
@@ -96,6 +102,20 @@ public class OptionsBinding extends ViewDataBinding {
     @Nullable
     public com.welrinix.lib.game.screen.play.exercise.sq.SelectQuestionFragment getFragment() {
         return mFragment;
+    }
+
+    public void setItem(@Nullable com.welrinix.lib.game.bean.OptionExerciseBean item) {
+        this.mItem = item;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.welrinix.lib.game.bean.OptionExerciseBean getItem() {
+        return mItem;
     }
 
     @Override

@@ -46,7 +46,7 @@ public class GameAnalysis extends LinearLayout {
         super(context, attrs, defStyleAttr);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 GameResources.GameLayouts.game_item_analysis, this, true);
-        iconRef = new WeakReference<>(binding.audioIcon);
+        iconRef = new WeakReference<>(binding.analysisAudio);
         binding.audioLayout.setOnClickListener(view -> onPlayClicked(view));
     }
 
@@ -81,7 +81,7 @@ public class GameAnalysis extends LinearLayout {
     public void setOptionData(ParseBean optionData) {
         this.optionData = optionData;
         if (binding != null) {
-            binding.setParse(optionData);
+            binding.setParseBean(optionData);
         }
     }
 

@@ -116,7 +116,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
         }
 
         getBinding().playerView.setControllerAutoShow(false);
-        getBinding().playerView.b();
+        getBinding().playerView.hideController();
         // The toolbar and system bars follow the controller's visibility, so both hide together.
         getBinding().playerView.setControllerVisibilityListener(
                 visibility -> setControllerVisible(visibility == View.VISIBLE));
@@ -133,12 +133,12 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
         });
         getBinding().playerView.setOnTouchListener(new VideoTouchListener() {
             @Override
-            public boolean consumeTouch() {
+            public boolean onDown() {
                 return true;
             }
 
             @Override
-            public void onTap() {
+            public void onSingleTap() {
                 if (player == null) {
                     return;
                 }
@@ -147,7 +147,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
             }
         });
 
-        Uri uri = Uri.parse(MediaCenter.resolveUrl(videoUrl));
+        Uri uri = Uri.parse(MediaCenter.getProxyUrl(videoUrl));
         q dataSourceFactory = new q(this,
                 g0.a(this, "MyApplication"), null);
         r source = new r.b_2(dataSourceFactory).a(uri);
@@ -257,7 +257,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
 
     private void setControllerVisible(boolean visible) {
         getBinding().toolbarLayout.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
-        VideoFullscreenUtils.setSystemBarsVisible(this, visible);
+        VideoFullscreenUtils.setSystemUiVisible(this, visible);
     }
 
     private void updateControllerState(boolean isPlaying) {

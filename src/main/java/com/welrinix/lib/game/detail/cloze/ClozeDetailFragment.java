@@ -44,7 +44,7 @@ public class ClozeDetailFragment extends PreviewFragment<ClDetailBinding> {
         String val = ArticleUtils.formatArticle(model.article, beans);
         BindingAdapters.setRichText(getBinding().articleText, val);
         // 填空选项
-        getBinding().clozeList.setItems(model.exercises);
+        getBinding().clozeList.setOptionsWithAnswers(model.exercises);
         getBinding().clozeList.setEnabled(true);
         ParseBean parse = model.parse;
         // isEnd is static, so this value is shared by every ParseBean user. It is set before the

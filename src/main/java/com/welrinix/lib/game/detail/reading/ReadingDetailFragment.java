@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import com.welrinix.lib.game.GameViewIds;
 import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.bean.ParseBean;
-import com.welrinix.lib.game.databinding.RcDetailBinding2;
+import com.welrinix.lib.game.databinding.GameFragmentRcDetailBinding;
 import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
 
-public class ReadingDetailFragment extends PreviewFragment<RcDetailBinding2> {
+public class ReadingDetailFragment extends PreviewFragment<GameFragmentRcDetailBinding> {
 
     @Override
     protected int getLayoutId() {
@@ -29,7 +29,7 @@ public class ReadingDetailFragment extends PreviewFragment<RcDetailBinding2> {
         ParseBean parse = getFirstExercise().getRc().parse;
         // isEnd is static and shared by all ParseBean users. It is set before setOptionData.
         ParseBean.isEnd = true;
-        getBinding().rcList.setItems(getFirstExercise().getRc().exercises);
+        getBinding().rcList.setOptionsWithAnswers(getFirstExercise().getRc().exercises);
         getBinding().audioParse.setOptionData(getFirstExercise().getRc().parse);
         getBinding().videoParse.setOptionData(getFirstExercise().getRc().parse);
         // Both views already received parse above, even when it is null. Only visibility and hints

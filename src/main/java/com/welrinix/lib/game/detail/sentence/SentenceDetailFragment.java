@@ -31,7 +31,7 @@ public class SentenceDetailFragment extends PreviewFragment<SentenceDetailBindin
         // Each row is one exercise from getExercises(), and each must have a non-null getFc().
         getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<ExerciseBean, ExerciseAnalysisBinding>(getExercises()) {
             @Override
-            protected int getItemLayout() {
+            protected int getItemLayoutId() {
                 return LayoutRes2.game_item_sentence_detail;
             }
 

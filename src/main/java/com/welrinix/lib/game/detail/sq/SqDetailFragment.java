@@ -31,7 +31,7 @@ public class SqDetailFragment extends PreviewFragment<SqDetailBinding> {
         for (ExerciseBean exerciseBean : getExercises()) {
             models.add(exerciseBean.getSq().getOptionBean());
         }
-        getBinding().sqList.setItems(models);
+        getBinding().sqList.setOptionsWithAnswers(models);
         ParseBean parse = getFirstExercise().getSq().parse;
         // isEnd is static, so setting it here affects every ParseBean user.
         ParseBean.isEnd = true;

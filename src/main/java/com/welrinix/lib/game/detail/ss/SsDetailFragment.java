@@ -65,7 +65,7 @@ public class SsDetailFragment extends PreviewFragment<SsDetailBinding> {
         }
         getBinding().parseRecycler.setAdapter(new BindingRecyclerAdapter<ParseBean, AnalysisBindingBase2>(parseList) {
             @Override
-            protected int getItemLayout() {
+            protected int getItemLayoutId() {
                 return LayoutRes2.game_item_ss_parse;
             }
 

@@ -45,18 +45,18 @@ public class ClozeFragment extends BaseGameFragment<ClPlayBindingBase> implement
         // would work on text that is already filled.
         getGameModel().article = ArticleUtils.fillArticle(getGameModel().article, getGameModel().provideResult().results, false);
         super.onViewCreated(view, savedInstanceState);
-        getBinding().setFragment(this);
+        getBinding().setHandler(this);
 
-        getBinding().fontLayout.fontAdjust.setOnTextSizeChangeListener(new FontAdjust.OnTextSizeChangeListener() {
+        getBinding().textSizeChange.fontAdjust.setOnTextSizeChangeListener(new FontAdjust.OnTextSizeChangeListener() {
             @Override
             public void onTextSizeChanged(float newSize) {
-                getBinding().articleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
+                getBinding().contentText.setTextSize(TypedValue.COMPLEX_UNIT_PX, newSize);
             }
         });
 
         // Tapping a blank moves the pager to its page. Skipping the current page avoids a
         // redundant page change.
-        getBinding().articleView.setOnBlankClickListener(index -> {
+        getBinding().contentText.setOnBlankClickListener(index -> {
             if (getBinding().viewPager.getCurrentItem() != index) {
                 getBinding().viewPager.setCurrentItem(index);
             }
@@ -68,14 +68,14 @@ public class ClozeFragment extends BaseGameFragment<ClPlayBindingBase> implement
             @Override
             public void onPageSelected(int position) {
 
-                Integer currentPosition = getBinding().articleView.getCurrentPosition().getValue();
+                Integer currentPosition = getBinding().contentText.getCurrentPosition().getValue();
                 // A null position means no blank has been selected yet, so nothing is synced or
                 // scrolled.
                 if (currentPosition != null && currentPosition != position) {
-                    getBinding().articleView.selectBlank(position);
+                    getBinding().contentText.selectBlank(position);
                     // The scroll target is the font bar height plus the blank's offset in the
                     // article; for example, 120 + 800 scrolls to y = 920 px.
-                    getBinding().scrollView.smoothScrollTo(0, getBinding().fontLayout.fontAdjust.getHeight() + getBinding().articleView.getBlankOffset(position));
+                    getBinding().scrollView.smoothScrollTo(0, getBinding().textSizeChange.fontAdjust.getHeight() + getBinding().contentText.getBlankOffsetY(position));
                 }
             }
         });
@@ -118,7 +118,7 @@ public class ClozeFragment extends BaseGameFragment<ClPlayBindingBase> implement
                     @Override
                     public void onSelectedChanged(int position, String select) {
                         getExercise().getCl().exercises.get(position).setMine(select);
-                        getBinding().articleView.fillBlank(select, position);
+                        getBinding().contentText.fillBlank(select, position);
 
                         //当本页全部选了答案，开放提交按钮，否则禁止点击
                         getExercise().getCl().setCommitEnabled(getExercise().getCl().isFinish());

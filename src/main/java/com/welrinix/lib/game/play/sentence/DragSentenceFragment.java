@@ -116,7 +116,7 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
             getBinding().rotateLayout.setX((width - height) / 100);
             getBinding().dragView.setPadding(20, 60, 20, 0);
             getBinding().rotateLayout.setRotation(0);
-            getBinding().rotateButton.setImageResource(DrawableRes2.game_ic_rotate);
+            getBinding().rotate.setImageResource(DrawableRes2.game_ic_rotate);
             // These static fields outlive this fragment, so a later instance reopens in the same
             // orientation.
             HomeworkPlayActivity.orientation = "vertical";
@@ -132,7 +132,7 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
             getBinding().rotateLayout.setY((height - width) / 2);
             getBinding().rotateLayout.setX((width - height) / 2);
             getBinding().rotateLayout.setRotation(90);
-            getBinding().rotateButton.setImageResource(DrawableRes2.game_ic_across_change_vertical);
+            getBinding().rotate.setImageResource(DrawableRes2.game_ic_across_change_vertical);
             HomeworkPlayActivity.orientation = "horizontal";
             AiHomeworkPlayActivity.orientation = "horizontal";
             HomeworkPlayActivity.spokenGrade = "horizontal";
@@ -147,7 +147,7 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
     public void onDestroyView() {
         // Clears the grade and info fields but keeps the orientation fields, so the next instance
         // can restore the rotation.
-        getBinding().dragView.release();
+        getBinding().dragView.clearDragListeners();
         HomeworkPlayActivity.spokenGrade = "";
         AiHomeworkPlayActivity.extraInfo = "";
         super.onDestroyView();
@@ -163,7 +163,7 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
         }
         ParseBean.isEnd = false;
         ParseBean.isAudioPlayEnd = false;
-        getBinding().setFragment(this);
+        getBinding().setViewModel(this);
 
 
         // The board stays hidden until the posted Runnable has rotated it. The post runs after
@@ -178,7 +178,7 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
                 // These are reference comparisons. They match the "horizontal" literals assigned
                 // in this class because Java interns string literals.
                 if (HomeworkPlayActivity.orientation != "horizontal" && AiHomeworkPlayActivity.orientation != "horizontal") {
-                    getBinding().rotateButton.setImageResource(DrawableRes2.game_ic_rotate);
+                    getBinding().rotate.setImageResource(DrawableRes2.game_ic_rotate);
                     getBinding().dragView.setPadding(20, 60, 20, 0);
                     getBinding().dragView.setAdapter(dragAdapter);
                     HomeworkPlayActivity.spokenGrade = "vertical";

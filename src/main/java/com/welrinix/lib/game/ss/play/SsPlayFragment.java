@@ -39,7 +39,7 @@ public class SsPlayFragment extends BaseGameFragment<SsPlayBinding> implements P
         // base class does in that call sees the merged text.
         getGameModel().article = ArticleUtils.mergeArticle(getGameModel().article, getGameModel().provideResult().results, false);
         super.onViewCreated(view, savedInstanceState);
-        getBinding().setPlayListener(this);
+        getBinding().setCallback(this);
 
         getBinding().fontAdjustLayout.fontAdjust.setOnTextSizeChangeListener((f) ->
                 getBinding().articleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, f));

@@ -1,3 +1,5 @@
+@file:JvmName("YyGameDataCacheKt")
+
 package com.welrinix.lib.game.utils.voice
 
 import com.welrinix.lib.core.utils.FileUtil

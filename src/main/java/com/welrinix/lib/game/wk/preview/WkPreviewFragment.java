@@ -17,7 +17,7 @@ import com.welrinix.lib.game.bean.WkOptionBean;
 import com.welrinix.lib.game.bean.base.VideoBean;
 import com.welrinix.lib.game.bean.game.WkModel;
 import com.welrinix.lib.game.databinding.VideoBinding;
-import com.welrinix.lib.game.databinding.WkAnswerItemBinding;
+import com.welrinix.lib.game.databinding.GameItemWkAnswerPreviewBinding;
 import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
 import com.welrinix.lib.game.ui.homework.play.wk.WkPlayActivity;
 
@@ -41,14 +41,14 @@ public class WkPreviewFragment extends PreviewFragment<VideoBinding> {
         // second argument.
         getBinding().ivCover.setOnClickListener(v -> WkPlayActivity.start(v.getContext(), getTestBank().id, ""));
 
-        BindingRecyclerAdapter optionAdapter = new BindingRecyclerAdapter<WkOptionBean, WkAnswerItemBinding>(model.option) {
+        BindingRecyclerAdapter optionAdapter = new BindingRecyclerAdapter<WkOptionBean, GameItemWkAnswerPreviewBinding>(model.option) {
             @Override
             protected int getItemLayoutId() {
                 return LayoutRes2.game_item_wk_answer_preview;
             }
 
             @Override
-            public void onBindViewHolder(@NonNull BindingViewHolder<WkAnswerItemBinding> holder, int position) {
+            public void onBindViewHolder(@NonNull BindingViewHolder<GameItemWkAnswerPreviewBinding> holder, int position) {
                 // The row is bound by the base adapter first, then its nested option list is
                 // built.
                 super.onBindViewHolder(holder, position);

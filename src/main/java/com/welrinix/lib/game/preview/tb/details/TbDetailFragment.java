@@ -118,7 +118,7 @@ public class TbDetailFragment extends PreviewFragment<GameFragmentTbDetailsBindi
                 // Sets the shared static flag that DragSentenceFragment reads as "analysis
                 // finished".
                 ParseBean.isEnd = true;
-                holder.getBinding().parseView.setOptionData(parseList.get(position));
+                holder.getBinding().analysisView.setOptionData(parseList.get(position));
                 // Null entries keep their row but hide the title and divider. setOptionData above
                 // is still called with null.
                 if (parseList.get(position) != null) {

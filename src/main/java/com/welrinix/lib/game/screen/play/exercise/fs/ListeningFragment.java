@@ -67,12 +67,12 @@ public class ListeningFragment extends BaseGameFragment<ListeningFragmentBinding
         if (getGameModel() == null) {
             return;
         }
-        getBinding().setFragment(this);
+        getBinding().setViewModel(this);
         bindOptions();
     }
 
     private void bindOptions() {
-        getBinding().optionsView.setExercises(getExercise().getFs().exercises);
+        getBinding().optionsView.setOptions(getExercise().getFs().exercises);
         getBinding().optionsView.setOnSelectedChangeListener((index, selectedResult) -> {
             getExercise().getFs().exercises.get(index).setMine(selectedResult);
             updateFinishState();
@@ -80,7 +80,7 @@ public class ListeningFragment extends BaseGameFragment<ListeningFragmentBinding
         // Options stay locked until playback first starts; the play callback unlocks them.
         getBinding().optionsView.setEnabled(getExercise().getFs().isStart());
 
-        getBinding().audioView.setup(getExercise().getFs().audio_fs, getExercise().getFs().times, new b0.a() {
+        getBinding().audioView.loadFrom(getExercise().getFs().audio_fs, getExercise().getFs().times, new b0.a() {
             @Override
             public void a(boolean playWhenReady, int playbackState) {
                 // Runs only on the first play, because the hint flag is cleared here. It marks the
@@ -159,7 +159,7 @@ public class ListeningFragment extends BaseGameFragment<ListeningFragmentBinding
         // Maps the time to the index of the matching option, then scrolls the outer view to that
         // option's offset.
         int position = ArticleUtils.findPosition(getExercise().getFs().exercises, time);
-        getBinding().optionsView.scrollToPosition(position, scrollY -> {
+        getBinding().optionsView.requestHeightBefore(position, scrollY -> {
             if (getBinding().optionsView != null) {
                 getBinding().scrollView.scrollTo(0, scrollY);
             }

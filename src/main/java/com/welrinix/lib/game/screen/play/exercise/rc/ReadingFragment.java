@@ -34,8 +34,8 @@ public class ReadingFragment extends BaseGameFragment<RcDetailBindingBase> imple
         if (getGameModel() == null) {
             return;
         }
-        getBinding().setFragment(this);
-        getBinding().optionsView.setExercises(getExercise().getRc().exercises);
+        getBinding().setPresenter(this);
+        getBinding().optionsView.setOptions(getExercise().getRc().exercises);
         getBinding().optionsView.setOnSelectedChangeListener(new OptionsView.OnSelectedChangeListener() {
             @Override
             public void onSelectedChanged(int index, String selectedResult) {
@@ -76,7 +76,7 @@ public class ReadingFragment extends BaseGameFragment<RcDetailBindingBase> imple
     public void onStateIdle() {
         // Rebinds the options from the model so the view shows the current answers in the idle
         // state.
-        getBinding().optionsView.setExercises(getExercise().getRc().exercises);
+        getBinding().optionsView.setOptions(getExercise().getRc().exercises);
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.bean.ParseBean;
-import com.welrinix.lib.game.databinding.OptionsBindingBase;
+import com.welrinix.lib.game.databinding.OptionsBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.widget.OptionsView;
 import com.welrinix.lib.media.audio.AudioPlayer;
@@ -19,7 +19,7 @@ import java.util.TimerTask;
 /**
  * Represents a play of sq.
  */
-public class SelectQuestionFragment extends BaseGameFragment<OptionsBindingBase> {
+public class SelectQuestionFragment extends BaseGameFragment<OptionsBinding> {
 
     private Timer timer;
     private TimerTask timerTask;
@@ -36,6 +36,7 @@ public class SelectQuestionFragment extends BaseGameFragment<OptionsBindingBase>
             return;
         }
         getBinding().setFragment(this);
+        getBinding().setItem(getExercise().getSq().getOptionBean());
         getBinding().optionsView.setShowIndex(false);
         getBinding().optionsView.setOption(getExercise().getSq().getOptionBean());
         getBinding().optionsView.setOnSelectedChangeListener(new OptionsView.OnSelectedChangeListener() {
@@ -92,7 +93,7 @@ public class SelectQuestionFragment extends BaseGameFragment<OptionsBindingBase>
     public void onStateStopped() {
         // The correct answer is revealed only when commit is shown.
         if (getExercise().getSq().isShowCommit()) {
-            getBinding().optionsView.showAnswer(getExercise().getSq().getOptionBean());
+            getBinding().optionsView.setOptionWithAnswer(getExercise().getSq().getOptionBean());
         }
     }
 

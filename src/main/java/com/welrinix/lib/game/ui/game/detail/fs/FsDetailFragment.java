@@ -27,7 +27,7 @@ public class FsDetailFragment extends PreviewFragment<FsDetailBinding> {
 
         getBinding().setViewModel(fsDetailViewModel);
 
-        getBinding().exerciseView.setExercises(getFirstExercise().getFs().exercises);
+        getBinding().exerciseView.setOptionsWithAnswers(getFirstExercise().getFs().exercises);
         getBinding().audioView.setAudio(getFirstExercise().getFs().audio_fs);
     }
 

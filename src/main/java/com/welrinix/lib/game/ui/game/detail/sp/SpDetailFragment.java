@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.welrinix.lib.core.upload.binding.MultiTypeAdapter;
+import com.welrinix.lib.core.tool.recycler.MultiTypeAdapter;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.bean.game.SpModel;
 import com.welrinix.lib.game.LayoutRes2;
@@ -28,7 +28,7 @@ public class SpDetailFragment extends PreviewFragment<SpDetailBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         SpModel spModel = getFirstExercise().getSp();
-        getBinding().setModel(spModel);
+        getBinding().setSpModel(spModel);
 
         // Flat list: each question header is followed by its options, shown in a two-column grid.
         final List<Object> items = new ArrayList<>();
@@ -52,9 +52,9 @@ public class SpDetailFragment extends PreviewFragment<SpDetailBinding> {
         }
 
         MultiTypeAdapter adapter = new MultiTypeAdapter();
-        adapter.register(SpItemQuestionBean.class, LayoutRes2.game_item_sp_question);
-        adapter.register(SpResultItem.class, LayoutRes2.game_item_sp_img_detail);
-        adapter.setItems(items);
+        adapter.addItemType(SpItemQuestionBean.class, LayoutRes2.game_item_sp_question);
+        adapter.addItemType(SpResultItem.class, LayoutRes2.game_item_sp_img_detail);
+        adapter.a(items);
 
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         // Headers span both columns and options take one, so options pair up two per row; an odd

@@ -11,7 +11,7 @@ import com.welrinix.lib.game.bean.yy.game.YYGameBean;
 import com.welrinix.lib.game.bean.yy.game.detail.YYMgModel;
 import com.welrinix.lib.game.bean.yy.game.detail.YYRsModel;
 import com.welrinix.lib.game.ui.game.detail.yy.sentence.SentenceDetailFragment;
-import com.welrinix.lib.game.ui.game.detail.yy.sp.SpDetailFragment;
+import com.welrinix.lib.game.ui.game.detail.yy.spdetail.SpDetailFragment;
 import com.welrinix.lib.game.ui.game.detail.yy.tylj.TyljDetailFragment;
 import com.welrinix.lib.game.ui.game.detail.yy.word.WordDetailFragment;
 import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
@@ -75,7 +75,7 @@ public class YYDetailFragmentFactory {
         }
         Bundle bundle = new Bundle();
         // The fragment gets a JSON copy, so later changes to exs do not reach it.
-        bundle.putString(PreviewFragment.EXERCISE_KEY, new Gson().toJson(exs));
+        bundle.putString(YYBaseDetailFragment.EXERCISE_KEY, new Gson().toJson(exs));
         previewFragment.setArguments(bundle);
         return previewFragment;
     }

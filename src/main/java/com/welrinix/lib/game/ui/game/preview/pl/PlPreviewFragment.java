@@ -41,7 +41,7 @@ public class PlPreviewFragment extends PreviewFragment<GameFragmentPlPreviewBind
     protected void onInvisible() {
         super.onInvisible();
         // Stops the view's own audio as well as the shared player stopped by super.
-        getBinding().audioView.stop();
+        getBinding().audioView.pause();
     }
 
     @Override

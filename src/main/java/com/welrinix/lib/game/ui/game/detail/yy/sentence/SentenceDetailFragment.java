@@ -32,7 +32,7 @@ public class SentenceDetailFragment extends YYBaseDetailFragment<YyGameFragmentS
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().recyclerView.addItemDecoration(new SpaceItemDecoration(getContext()));
         getBinding().recyclerView
-                .setAdapter(BindingRecyclerAdapter.of(getExercises(), R.layout.yy_game_item_sentence_detail));
+                .setAdapter(BindingRecyclerAdapter.create(getExercises(), R.layout.yy_game_item_sentence_detail));
     }
 
 }

@@ -13,7 +13,7 @@ import com.welrinix.lib.core.widget.SpaceItemDecoration;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.yy.game.YYExerciseBean;
 import com.welrinix.lib.game.databinding.GameFragmentTyljDetailBinding;
-import com.welrinix.lib.game.databinding.YyGameItemTyljDetailBinding;
+import com.welrinix.lib.game.databinding.YyTyljBaseBinding;
 import com.welrinix.lib.game.ui.game.detail.yy.YYBaseDetailFragment;
 
 /**
@@ -35,7 +35,7 @@ public class TyljDetailFragment extends YYBaseDetailFragment<GameFragmentTyljDet
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().recyclerView.addItemDecoration(new SpaceItemDecoration(getContext()));
 
-        getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<YYExerciseBean, YyGameItemTyljDetailBinding>(getExercises()) {
+        getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<YYExerciseBean, YyTyljBaseBinding>(getExercises()) {
 
             @Override
             protected int getItemLayoutId() {
@@ -43,20 +43,19 @@ public class TyljDetailFragment extends YYBaseDetailFragment<GameFragmentTyljDet
             }
 
             @Override
-            protected void onBindingCreated(YyGameItemTyljDetailBinding binding) {
-                // The view model is attached once per created binding, and recycled holders keep
-                // it.
+            protected void bindItem(YyTyljBaseBinding binding) {
+                // The view model is attached on every bind; all rows share the one view model.
                 binding.setViewModel(viewModel);
             }
 
             @Override
-            public void onBindViewHolder(@NonNull BindingViewHolder<YyGameItemTyljDetailBinding> holder, int position) {
+            public void onBindViewHolder(@NonNull BindingViewHolder<YyTyljBaseBinding> holder, int position) {
                 super.onBindViewHolder(holder, position);
 
                 // The state is recomputed on every bind, so a recycled row never shows the
                 // previous exercise's title, content or selection.
                 YYTyljDetailViewModel.ItemState state = viewModel.getItemState(getItems().get(position).getTyljModel());
-                holder.getBinding().statusView.setSelected(state.selected);
+                holder.getBinding().ivMine.setSelected(state.selected);
                 holder.getBinding().titleView.setText(state.title);
                 holder.getBinding().contentView.setText(state.content);
             }

@@ -34,7 +34,7 @@ public class WordDetailFragment extends YYBaseDetailFragment<YyGameFragmentWordD
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         getBinding().recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity()));
         getBinding().recyclerView.setAdapter(BindingRecyclerAdapter
-                .of(getExercises(), R.layout.yy_game_item_word, new BindingRecyclerAdapter.BindingCallback() {
+                .create(getExercises(), R.layout.yy_game_item_word, new BindingRecyclerAdapter.BindingCallback() {
                     @Override
                     public void onBind(ViewDataBinding binding) {
                         // Both variables are set on every bind. isDetail is always true on this
