@@ -51,13 +51,16 @@ public abstract class AnalysisBindingBase extends ViewDataBinding {
     @NonNull
     public final GameVideoAnalysis videoView;
 
+    @NonNull
+    public final TextView hintView;
+
     @Bindable
     protected SfModel mSfModel;
 
     @Bindable
     protected SentenceFillFragment mViewModel;
 
-    protected AnalysisBindingBase(Object _bindingComponent, View _root, int _localFieldCount, GameAnalysis game, TextView explainText, TextView sentenceText, TextView commitButton, ImageButton nextButton, ImageButton previousButton, ImageButton sentenceLabel, GameKeyboardWithHideBinding keyboardLayout, FrameLayout nextArea, RichUnderLineTextView richTextView, GameVideoAnalysis videoView) {
+    protected AnalysisBindingBase(Object _bindingComponent, View _root, int _localFieldCount, GameAnalysis game, TextView explainText, TextView sentenceText, TextView commitButton, ImageButton nextButton, ImageButton previousButton, ImageButton sentenceLabel, GameKeyboardWithHideBinding keyboardLayout, FrameLayout nextArea, RichUnderLineTextView richTextView, GameVideoAnalysis videoView, TextView hintView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.game = game;
         this.explainText = explainText;
@@ -70,6 +73,7 @@ public abstract class AnalysisBindingBase extends ViewDataBinding {
         this.nextArea = nextArea;
         this.richTextView = richTextView;
         this.videoView = videoView;
+        this.hintView = hintView;
         setContainedBinding(this.keyboardLayout);
     }
 

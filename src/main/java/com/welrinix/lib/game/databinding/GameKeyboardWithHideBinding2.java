@@ -115,5 +115,10 @@ public class GameKeyboardWithHideBinding2 extends GameKeyboardWithHideBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        java.lang.Object viewModel = mViewModel;
+        // The keyboard hands its keys to the view model, when the view model listens for them.
+        if ((dirtyFlags & 0x5L) != 0 && viewModel instanceof com.welrinix.lib.game.widget.VtKeyboardView.KeyboardInputListener) {
+            this.keyboardView.setOnKeyboardInputListener((com.welrinix.lib.game.widget.VtKeyboardView.KeyboardInputListener) viewModel);
+        }
     }
 }

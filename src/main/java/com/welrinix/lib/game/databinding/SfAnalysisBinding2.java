@@ -33,7 +33,7 @@ public class SfAnalysisBinding2 extends AnalysisBindingBase
   implements ClickHandler.ClickCallback
 {
   @Nullable
-  private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
+  private static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(13);
   @Nullable
   private static final SparseIntArray viewIdToIndex = new SparseIntArray();
   @Nullable
@@ -46,23 +46,24 @@ public class SfAnalysisBinding2 extends AnalysisBindingBase
 
   static
   {
-    // The keyboard include is index 8 of the 12 mapped views. Indices 9 to 11 are found by view id
+    // The keyboard include is index 8 of the 13 mapped views. Indices 9 to 12 are found by view id
     // rather than by tag.
     includedLayouts.setIncludes(0, new String[] { "game_keyboard_with_hide" }, new int[] { 8 }, new int[] { R.layout.game_keyboard_with_hide });
     viewIdToIndex.put(R.id.video_analysis, 9);
     viewIdToIndex.put(R.id.analysis, 10);
     viewIdToIndex.put(R.id.next_area, 11);
+    viewIdToIndex.put(R.id.hint_view, 12);
   }
 
   public SfAnalysisBinding2(@Nullable DataBindingComponent paramDataBindingComponent, @NonNull View paramView)
   {
-    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 12, includedLayouts, viewIdToIndex));
+    this(paramDataBindingComponent, paramView, mapBindings(paramDataBindingComponent, paramView, 13, includedLayouts, viewIdToIndex));
   }
 
   private SfAnalysisBinding2(DataBindingComponent paramDataBindingComponent, View paramView, Object[] paramArrayOfObject)
   {
     // The 2 is the number of observed fields: id 0 is the keyboard binding and id 1 is the model.
-    super(paramDataBindingComponent, paramView, 2, (GameAnalysis)paramArrayOfObject[10], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[1], (ImageButton)paramArrayOfObject[6], (ImageButton)paramArrayOfObject[7], (ImageButton)paramArrayOfObject[5], (GameKeyboardWithHideBinding)paramArrayOfObject[8], (FrameLayout)paramArrayOfObject[11], (RichUnderLineTextView)paramArrayOfObject[2], (GameVideoAnalysis)paramArrayOfObject[9]);
+    super(paramDataBindingComponent, paramView, 2, (GameAnalysis)paramArrayOfObject[10], (TextView)paramArrayOfObject[4], (TextView)paramArrayOfObject[3], (TextView)paramArrayOfObject[1], (ImageButton)paramArrayOfObject[6], (ImageButton)paramArrayOfObject[7], (ImageButton)paramArrayOfObject[5], (GameKeyboardWithHideBinding)paramArrayOfObject[8], (FrameLayout)paramArrayOfObject[11], (RichUnderLineTextView)paramArrayOfObject[2], (GameVideoAnalysis)paramArrayOfObject[9], (TextView)paramArrayOfObject[12]);
     this.sentenceText.setTag(null);
     this.sentenceLabel.setTag(null);
     this.explainText.setTag(null);

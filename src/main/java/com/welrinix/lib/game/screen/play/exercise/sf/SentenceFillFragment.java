@@ -52,7 +52,7 @@ public class SentenceFillFragment extends BaseGameFragment<AnalysisBindingBase> 
         if (getGameModel() == null) {
             return;
         }
-        getBinding().setFragment(this);
+        getBinding().setViewModel(this);
         // Resets the static flags for each new view so an ended analysis from an earlier exercise
         // does not hide the hint here.
         ParseBean.isEnd = false;
@@ -60,18 +60,18 @@ public class SentenceFillFragment extends BaseGameFragment<AnalysisBindingBase> 
         primaryColor = ResourceUtils.getColor(ColorRes2.colorAccent);
         errorColor = ResourceUtils.getColor(ColorRes2.game_text_error);
         getBinding().videoView.setOptionData(getExercise().getSf().parse);
-        getBinding().audioView.setOptionData(getExercise().getSf().parse);
+        getBinding().game.setOptionData(getExercise().getSf().parse);
         getBinding().richTextView.setOnBlankClickListener(new RichUnderLineTextView.OnBlankClickListener() {
             @Override
             public void onBlankClick(int index) {
-                getBinding().keyboardLayout.keyboardPanel.setVisibility(View.VISIBLE);
+                getBinding().keyboardLayout.container.setVisibility(View.VISIBLE);
             }
 
         });
-        getBinding().keyboardLayout.closeView.setOnClickListener(new View.OnClickListener() {
+        getBinding().keyboardLayout.close.setOnClickListener(new View.OnClickListener() {
                                        @Override
                                        public void onClick(View v) {
-                                           getBinding().keyboardLayout.keyboardPanel.setVisibility(View.GONE);
+                                           getBinding().keyboardLayout.container.setVisibility(View.GONE);
 
                                        }
                                    }
@@ -93,13 +93,13 @@ public class SentenceFillFragment extends BaseGameFragment<AnalysisBindingBase> 
         if (TextUtils.equals(" ", s)) {
             return;
         }
-        getBinding().richTextView.appendText(s);
+        getBinding().richTextView.insertIntoBlank(s);
         syncMineList();
     }
 
     @Override
     public void onBackspace() {
-        getBinding().richTextView.deleteText();
+        getBinding().richTextView.deleteLastChar();
         syncMineList();
     }
 
@@ -110,7 +110,7 @@ public class SentenceFillFragment extends BaseGameFragment<AnalysisBindingBase> 
         if (getExercise().getSf().isShowCommit() && getExercise().getSf().isCommitEnabled()) {
             commitState();
         } else {
-            getBinding().richTextView.nextBlank();
+            getBinding().richTextView.moveToNextBlank();
         }
     }
 
@@ -127,17 +127,17 @@ public class SentenceFillFragment extends BaseGameFragment<AnalysisBindingBase> 
             boolean isRight = getExercise().getSf().isRight(i);
             isRight = (ParseBean.isRight = isRight);
             getBinding().richTextView.setBlankTextColor(isRight ? primaryColor : errorColor, i);
-            getBinding().richTextView.setBlankLineColor(isRight ? primaryColor : errorColor, i);
+            getBinding().richTextView.setUnderLineColor(isRight ? primaryColor : errorColor, i);
         }
         getBinding().richTextView.invalidate();
         // In state 3 with a parse present, the hint is shown only for a wrong answer whose
         // analysis has not finished. With no video, the audio view is used and the hint depends on
         // non-empty audio. With a video, the hint depends on isEnd.
-        if (getBinding().getItem().getState() == 3) {
-            if (getBinding().getItem().parse != null) {
+        if (getBinding().getSfModel().getState() == 3) {
+            if (getBinding().getSfModel().parse != null) {
                 if (getExercise().getSf().parse.video.equals("") || getExercise().getSf().parse.video.equals(null)) {
                     getBinding().videoView.setVisibility(View.GONE);
-                    getBinding().audioView.setVisibility(View.VISIBLE);
+                    getBinding().game.setVisibility(View.VISIBLE);
                     if (!getExercise().getSf().parse.audio.equals("") && !ParseBean.isAudioPlayEnd && !getExercise().getSf().isRight()) {
                         getBinding().hintView.setVisibility(View.VISIBLE);
                     }
@@ -157,7 +157,7 @@ public class SentenceFillFragment extends BaseGameFragment<AnalysisBindingBase> 
         timerTask = new TimerTask() {
             @Override
             public void run() {
-                com.welrinix.lib.game.bean.ParseBean parse = getBinding().getItem().parse;
+                com.welrinix.lib.game.bean.ParseBean parse = getBinding().getSfModel().parse;
                 if (ParseBean.isAudioPlayEnd) {
                     // TimerTask runs on the timer's own thread, so the view change is posted to
                     // the view's thread.
