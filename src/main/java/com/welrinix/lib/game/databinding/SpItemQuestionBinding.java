@@ -74,7 +74,7 @@ public class SpItemQuestionBinding extends SpItemQuestionBindingBase implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.bean == variableId) {
+        if (BR.item == variableId) {
             setItem((SpItemQuestionBean) variable);
         } else {
             variableSet = false;

@@ -83,7 +83,7 @@ public class YyFcItemBinding extends YyFcItemBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.exercise == variableId) {
+        if (BR.item == variableId) {
             setExercise((YYExerciseBean) variable);
         } else if (BR.position == variableId) {
             setPosition((Integer) variable);
