@@ -81,10 +81,16 @@ public abstract class ActivityWordbookTestReportBinding extends ViewDataBinding 
     @NonNull
     public final TextView closeButton;
 
+    @NonNull
+    public final TextView shareButton;
+
+    @NonNull
+    public final TextView restartButton;
+
     @Bindable
     protected WordbookTestSaveScoreResultBean scoreResult;
 
-    protected ActivityWordbookTestReportBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView countView, ImageView scoreIcon, ConstraintLayout bottom, Guideline bottomArea, Guideline bottomAreaCenterLine, ConstraintLayout center, LinearLayout centerNumArea, TextView clock, RatioImageView avatar, Guideline leftArea, TextView nicknameView, TextView textView, Guideline rightArea, TextView wordBankCountView, StatusLayout statusLayout, ConstraintLayout top, Guideline topArea, Guideline topHeadAreaLeft, Guideline topHeadAreaRight, TextView accuracyView, TextView closeButton) {
+    protected ActivityWordbookTestReportBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView countView, ImageView scoreIcon, ConstraintLayout bottom, Guideline bottomArea, Guideline bottomAreaCenterLine, ConstraintLayout center, LinearLayout centerNumArea, TextView clock, RatioImageView avatar, Guideline leftArea, TextView nicknameView, TextView textView, Guideline rightArea, TextView wordBankCountView, StatusLayout statusLayout, ConstraintLayout top, Guideline topArea, Guideline topHeadAreaLeft, Guideline topHeadAreaRight, TextView accuracyView, TextView closeButton, TextView shareButton, TextView restartButton) {
         super(_bindingComponent, _root, _localFieldCount);
         this.countView = countView;
         this.scoreIcon = scoreIcon;
@@ -107,6 +113,8 @@ public abstract class ActivityWordbookTestReportBinding extends ViewDataBinding 
         this.topHeadAreaRight = topHeadAreaRight;
         this.accuracyView = accuracyView;
         this.closeButton = closeButton;
+        this.shareButton = shareButton;
+        this.restartButton = restartButton;
     }
 
     public abstract void setScoreResult(@Nullable WordbookTestSaveScoreResultBean scoreResult);

@@ -39,6 +39,8 @@ public class WordbookTestResultBinding extends ActivityWordbookTestReportBinding
         sViewsWithIds.put(com.welrinix.lib.game.GameViewIds.bottom_area_center_line, 19);
         sViewsWithIds.put(com.welrinix.lib.game.GameViewIds.clock, 20);
         sViewsWithIds.put(com.welrinix.lib.game.GameViewIds.back, 21);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.share_button, 22);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.restart_button, 23);
     }
 
     // views
@@ -46,8 +48,8 @@ public class WordbookTestResultBinding extends ActivityWordbookTestReportBinding
     private final FrameLayout mRootView;
 
     public WordbookTestResultBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 22 is the slot count, one more than the highest index (21) used in the mapping above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        // 24 is the slot count, one more than the highest index (23) used in the mapping above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
 
     private WordbookTestResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,6 +76,8 @@ public class WordbookTestResultBinding extends ActivityWordbookTestReportBinding
                 , (androidx.constraintlayout.widget.Guideline) bindings[12]
                 , (android.widget.TextView) bindings[4]
                 , (android.widget.TextView) bindings[3]
+                , (android.widget.TextView) bindings[22]
+                , (android.widget.TextView) bindings[23]
         );
         // Clears the tags that mapBindings used to locate the bound views.
         this.scoreIcon.setTag(null);

@@ -296,9 +296,9 @@ public class PaperItemActivity extends DataBindingActivity<ActivityPaperBinding>
                 break;
             case "paper_play_sheet_start_anim":
                 if (event.getBoolean()) {
-                    SheetAnimator.getInstance().show(getBinding().sheetContainer, viewModel);
+                    SheetAnimator.getInstance().show(getBinding().answer, viewModel);
                 } else {
-                    SheetAnimator.getInstance().hide(getBinding().sheetContainer, viewModel);
+                    SheetAnimator.getInstance().hide(getBinding().answer, viewModel);
                 }
                 break;
             case "paper_play_show_save_error":

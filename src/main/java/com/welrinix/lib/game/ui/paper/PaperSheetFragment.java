@@ -98,7 +98,7 @@ public class PaperSheetFragment extends DataBindingFragment<FragmentPaperSheetBi
 
                     @Override
                     protected void bindItem(PaperSheetNumBinding y) {
-                        y.setViewModel(viewModel);
+                        y.setVariable(BR.viewModel, viewModel);
                     }
                 });
             }

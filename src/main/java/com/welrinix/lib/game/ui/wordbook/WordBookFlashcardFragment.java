@@ -13,10 +13,10 @@ import b.a.d.f;
 
 import com.welrinix.lib.core.bus.EventBus;
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.databinding.WordBookBinding;
+import com.welrinix.lib.game.databinding.GameFragmentFlashcardListBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
-public class WordBookFlashcardFragment extends BaseGameFragment<WordBookBinding> {
+public class WordBookFlashcardFragment extends BaseGameFragment<GameFragmentFlashcardListBinding> {
 
     private Disposable disposable;
 
@@ -57,8 +57,8 @@ public class WordBookFlashcardFragment extends BaseGameFragment<WordBookBinding>
             }
         };
 
-        getBinding().pager.setAdapter(adapter);
-        getBinding().pager.setCurrentItem(getArguments().getInt("currentPosition"));
+        getBinding().viewPager.setAdapter(adapter);
+        getBinding().viewPager.setCurrentItem(getArguments().getInt("currentPosition"));
 
         // Later flashcards of the same group only move the pager through SwitchPosition events.
         disposable = EventBus.getInstance()
@@ -66,7 +66,7 @@ public class WordBookFlashcardFragment extends BaseGameFragment<WordBookBinding>
                 .subscribe(new f<SwitchPosition>() {
                     @Override
                     public void accept(SwitchPosition switchPosition) throws Exception {
-                        getBinding().pager.setCurrentItem(switchPosition.position);
+                        getBinding().viewPager.setCurrentItem(switchPosition.position);
                     }
                 });
     }

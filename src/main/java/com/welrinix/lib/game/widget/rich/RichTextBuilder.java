@@ -13,7 +13,7 @@ import org.xml.sax.SAXNotSupportedException;
 import org.xml.sax.XMLReader;
 
 /**
- * Builds Spanned text from a markup source. HtmlToSpannedConverter does the conversion.
+ * Builds Spanned text from a markup source. SpannedParser does the conversion.
  */
 public class RichTextBuilder {
 
@@ -46,7 +46,7 @@ public class RichTextBuilder {
             throw new RuntimeException(e);
         }
 
-        return new HtmlToSpannedConverter(source, imageGetter, tagHandler, parser, flags).convert();
+        return new SpannedParser(source, imageGetter, tagHandler, parser, flags).toSpanned();
     }
 
     public final static class Builder {
@@ -80,7 +80,7 @@ public class RichTextBuilder {
     /**
      * Must return a drawable at once and never null.
      */
-    public interface ImageGetter {
+    public interface ImageGetter extends RichTextParser.ImageGetter {
         @NonNull
         Drawable getDrawable(String source, int loadingResId, int errorResId);
     }
@@ -88,7 +88,7 @@ public class RichTextBuilder {
     /**
      * Called for every opening and closing tag, along with the output built so far.
      */
-    public interface TagHandler {
+    public interface TagHandler extends RichTextParser.TagHandler {
         void handleTag(boolean opening,
                        String tag,
                        Editable output,

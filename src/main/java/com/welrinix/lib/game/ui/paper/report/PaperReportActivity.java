@@ -17,9 +17,9 @@ import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.bean.paper.PaperReportBean;
 import com.welrinix.lib.game.bean.paper.PaperSheetBean;
-import com.welrinix.lib.game.databinding.PaperReportBinding;
+import com.welrinix.lib.game.databinding.GameActivityPaperReportBinding;
 
-public class PaperReportActivity extends DataBindingActivity<PaperReportBinding> {
+public class PaperReportActivity extends DataBindingActivity<GameActivityPaperReportBinding> {
     private PaperReportViewModel viewModel;
 
     /**

@@ -52,7 +52,7 @@ public class WordbookTestPreviewActivity extends DataBindingActivity<GameActivit
     }
 
     private void loadTest() {
-        showLoading();
+        showLoadingStatus();
         GameRepository.getInstance().loadWordTest(getNum(), getType()).subscribe(new SimpleObserver<WordbookTestBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -81,11 +81,11 @@ public class WordbookTestPreviewActivity extends DataBindingActivity<GameActivit
                     // preview.
                     finish();
                 });
-                showContent();
+                showContentStatus();
             }
 
             @Override
-            public void onApiError(ApiException e) {
+            public void onError(ApiException e) {
                 showStatusError(e.getErrorMessage());
             }
         });

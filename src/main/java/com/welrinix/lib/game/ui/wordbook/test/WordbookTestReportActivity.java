@@ -114,7 +114,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
    * 显示报告
    */
   private void showReport(WordbookTestSaveScoreResultBean data) {
-    getBinding().setReport(data);
+    getBinding().setScoreResult(data);
 
     getBinding().shareButton.setOnClickListener(view -> ShareActivity.start(this, data.shareBean));
     getBinding().restartButton.setOnClickListener(view -> {

@@ -41,10 +41,10 @@ public class ClDetailFragment extends GamePreviewFragment<ClDetailBinding> {
         }
         String sentence = clModel.article;
         sentence = ExerciseUtils.renderBlankResults(sentence, resultBeanList);
-        BindingAdapters.setArticleText(getBinding().articleText, sentence);
-        getBinding().exerciseView.setItems(clModel.exercises);
+        BindingAdapters.setRichText(getBinding().articleText, sentence);
+        getBinding().clozeList.setOptionsWithAnswers(clModel.exercises);
         // Disabled after the items are set, so the exercises are shown without taking input.
-        getBinding().exerciseView.setEnabled(false);
+        getBinding().clozeList.setEnabled(false);
     }
 
 }

@@ -6,14 +6,14 @@ import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.databinding.RcDetailBinding;
+import com.welrinix.lib.game.databinding.GameFragmentRcDetailBinding;
 import com.welrinix.lib.game.ui.game.preview.base.GamePreviewFragment;
 
 /**
- * Binds the rc model to the layout and passes its exercises to exerciseView. Only the exercise
+ * Binds the rc model to the layout and passes its exercises to rcList. Only the exercise
  * from getExercise() is shown.
  */
-public class RcDetailFragment extends GamePreviewFragment<RcDetailBinding> {
+public class RcDetailFragment extends GamePreviewFragment<GameFragmentRcDetailBinding> {
 
     @Override
     protected int getLayoutId() {
@@ -24,7 +24,7 @@ public class RcDetailFragment extends GamePreviewFragment<RcDetailBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        getBinding().setModel(getExercise().getRc());
-        getBinding().exerciseView.setItems(getExercise().getRc().exercises);
+        getBinding().setData(getExercise().getRc());
+        getBinding().rcList.setOptionsWithAnswers(getExercise().getRc().exercises);
     }
 }

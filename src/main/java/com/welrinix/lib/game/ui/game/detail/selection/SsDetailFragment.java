@@ -57,7 +57,7 @@ public class SsDetailFragment extends GamePreviewFragment<SsDetailBinding> {
         }
         String sentence = ssModel.article;
         sentence = ExerciseUtils.renderBlankResults(sentence, resultBeanList);
-        BindingAdapters.setArticleText(getBinding().articleText, sentence);
+        BindingAdapters.setRichText(getBinding().articleText, sentence);
     }
 
     /**
@@ -85,10 +85,10 @@ public class SsDetailFragment extends GamePreviewFragment<SsDetailBinding> {
             }
 
             choiceItemView.setItem(options.get(i));
-            choiceItemView.setTag(getBinding().optionsLayout.getChildCount() - 1);
+            choiceItemView.setTag(getBinding().optionLayout.getChildCount() - 1);
             // Inserted at index i, so options keep totalOptions order ahead of any children the
             // layout already holds.
-            getBinding().optionsLayout.addView(choiceItemView, i);
+            getBinding().optionLayout.addView(choiceItemView, i);
         }
     }
 

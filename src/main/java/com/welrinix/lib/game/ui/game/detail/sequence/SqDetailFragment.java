@@ -33,6 +33,6 @@ public class SqDetailFragment extends GamePreviewFragment<SqDetailBinding> {
         for (ExerciseBean exerciseBean : getExerciseList()) {
             jsonLists.add(exerciseBean.getSq().getOptionBean());
         }
-        getBinding().optionView.setItems(jsonLists);
+        getBinding().sqList.setOptionsWithAnswers(jsonLists);
     }
 }

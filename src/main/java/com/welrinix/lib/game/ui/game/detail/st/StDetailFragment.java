@@ -9,13 +9,13 @@ import android.view.View;
 import com.welrinix.lib.core.tool.recycler.ListBindingAdapter;
 import com.welrinix.lib.core.widget.DividerItemDecoration2;
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.databinding.StDetailBinding;
+import com.welrinix.lib.game.databinding.GameFragmentStDetailBinding;
 import com.welrinix.lib.game.ui.game.preview.base.GamePreviewFragment;
 
 /**
  * Lists every exercise in one vertical list, one row per exercise, using the st item layout.
  */
-public class StDetailFragment extends GamePreviewFragment<StDetailBinding> {
+public class StDetailFragment extends GamePreviewFragment<GameFragmentStDetailBinding> {
 
     @Override
     protected int getLayoutId() {

@@ -19,7 +19,7 @@ import com.welrinix.lib.core.utils.ResourceUtil;
 import com.welrinix.lib.core.utils.SpannableUtil;
 import com.welrinix.lib.game.GameResources;
 import com.welrinix.lib.game.adapter.BindingAdapters;
-import com.welrinix.lib.game.databinding.PromptLayoutBinding;
+import com.welrinix.lib.game.databinding.GameFragmentTbDetailsBinding;
 import com.welrinix.lib.game.bean.game.TbModel;
 import com.welrinix.lib.game.helper.ExerciseUtils;
 import com.welrinix.lib.game.ui.game.preview.base.GamePreviewFragment;
@@ -30,7 +30,7 @@ import java.util.List;
  * Shows the tb article with the stored results filled into its blanks, plus an optional dialog of
  * prompt words.
  */
-public class TbDetailFragment extends GamePreviewFragment<PromptLayoutBinding> {
+public class TbDetailFragment extends GamePreviewFragment<GameFragmentTbDetailsBinding> {
 
     @Override
     protected int getLayoutId() {
@@ -50,21 +50,21 @@ public class TbDetailFragment extends GamePreviewFragment<PromptLayoutBinding> {
 
         TbModel tb = getExercise().getTb();
         String article = ExerciseUtils.renderBlankResults(tb.article, tb.provideResult().results);
-        BindingAdapters.setRichText(getBinding().richText, article);
+        BindingAdapters.setRichText(getBinding().articleText, article);
 
         promptText = buildPromptText(tb.prompt);
         // buildPromptText returns null for a null or empty list, and in that case the prompt
         // button is hidden.
-        getBinding().promptView.setVisibility(promptText != null ? View.VISIBLE : View.GONE);
+        getBinding().promptButton.setVisibility(promptText != null ? View.VISIBLE : View.GONE);
 
-        getBinding().promptView.setOnClickListener(new View.OnClickListener() {
+        getBinding().promptButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A new TextView is built on each click but shares the same promptText, so words
                 // struck in one dialog stay struck the next time it opens. Its text size is copied
                 // in pixels from the article.
                 TextView textView = new TextView(getActivity());
-                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getBinding().richText.getTextSize());
+                textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getBinding().articleText.getTextSize());
                 textView.setText(promptText);
                 textView.setLineSpacing(0, 1.2f);
                 textView.setHighlightColor(Color.TRANSPARENT);

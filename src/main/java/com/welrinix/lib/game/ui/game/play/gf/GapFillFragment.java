@@ -6,10 +6,10 @@ import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.databinding.GapFillBinding;
+import com.welrinix.lib.game.databinding.GfPlayBindingBase;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
-public class GapFillFragment extends BaseGameFragment<GapFillBinding> {
+public class GapFillFragment extends BaseGameFragment<GfPlayBindingBase> {
 
     @Override
     protected int getLayoutId() {
@@ -22,9 +22,9 @@ public class GapFillFragment extends BaseGameFragment<GapFillBinding> {
         // letter-slot input.
         super.onViewCreated(view, savedInstanceState);
         // 模式2为听写
-        final GfViewModel viewModel = getViewModel(
+        final GfViewModel viewModel = createViewModel((Class<? extends GfViewModel>) (
                 getExercise().gameInfo.mode == 2 ?
-                        GfDictationViewModel.class : GfCustomViewModel.class);
+                        GfDictationViewModel.class : GfCustomViewModel.class));
         // Without a view model, neither the binding nor the voice button is set up.
         if (viewModel == null) return;
         getBinding().setViewModel(viewModel);

@@ -6,11 +6,11 @@ import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.welrinix.lib.game.GameResources;
-import com.welrinix.lib.game.databinding.WordbookErrorPracticeHintBinding;
+import com.welrinix.lib.game.databinding.ErrorPracticeHintBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
 public class WordbookErrorPracticeHintFragment extends
-    BaseGameFragment<WordbookErrorPracticeHintBinding> {
+    BaseGameFragment<ErrorPracticeHintBinding> {
 
   @Override
   protected int getLayoutId() {

@@ -13,7 +13,7 @@ import com.welrinix.lib.core.tool.recycler.ListBindingAdapter;
 import com.welrinix.lib.core.widget.DividerItemDecoration2;
 import com.welrinix.lib.game.GameResources;
 import com.welrinix.lib.game.BindingVariables;
-import com.welrinix.lib.game.databinding.VideoItemBinding;
+import com.welrinix.lib.game.databinding.VideoBinding;
 import com.welrinix.lib.game.databinding.GameItemWkAnswerPreviewBinding;
 import com.welrinix.lib.game.bean.WkOptionBean;
 import com.welrinix.lib.game.bean.base.VideoBean;
@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Previews only the first exercise, showing its video and its answer options.
  */
-public class ChoicePreviewFragment extends GamePreviewFragment<VideoItemBinding> {
+public class ChoicePreviewFragment extends GamePreviewFragment<VideoBinding> {
 
     @Override
     protected int getLayoutId() {
@@ -41,7 +41,7 @@ public class ChoicePreviewFragment extends GamePreviewFragment<VideoItemBinding>
         WkModel wk = getExercise().getWk();
         VideoBean video = wk.video;
         getBinding().setVideo(video);
-        getBinding().playButton.setOnClickListener(this::openPlayPage);
+        getBinding().ivCover.setOnClickListener(this::openPlayPage);
         ListBindingAdapter adapter = new ListBindingAdapter(wk.option) {
             @Override
             protected int getLayoutId() {
@@ -78,10 +78,10 @@ public class ChoicePreviewFragment extends GamePreviewFragment<VideoItemBinding>
             }
         };
 
-        getBinding().recyclerView.addItemDecoration(new DividerItemDecoration2(getContext()));
-        getBinding().recyclerView.setAdapter(adapter);
+        getBinding().rvList.addItemDecoration(new DividerItemDecoration2(getContext()));
+        getBinding().rvList.setAdapter(adapter);
         // With zero options the hint is hidden, leaving only the video and play button.
-        getBinding().questionHint.setVisibility(wk.option.size() == 0 ? View.GONE : View.VISIBLE);
+        getBinding().tvText.setVisibility(wk.option.size() == 0 ? View.GONE : View.VISIBLE);
 
     }
 

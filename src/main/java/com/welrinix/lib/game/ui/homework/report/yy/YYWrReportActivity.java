@@ -47,12 +47,12 @@ public class YYWrReportActivity extends BaseHomeworkReportActivity<BaseYyWrRepor
         super.onCreate(savedInstanceState);
 
         viewModel = createViewModel(YYWrReportViewModel.class);
-        getBinding().setViewModel(viewModel);
+        getBinding().setReportViewModel(viewModel);
 
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
         getBinding().recyclerView.addItemDecoration(new SpaceItemDecoration(this));
 
-        getBinding().replayButton.setOnClickListener(view -> {
+        getBinding().again.setOnClickListener(view -> {
             setPlayType(ReportPlayType.REPLAY);
         });
     }
