@@ -41,7 +41,7 @@ public class ChoicePreviewFragment extends GamePreviewFragment<VideoBinding> {
         WkModel wk = getExercise().getWk();
         VideoBean video = wk.video;
         getBinding().setVideo(video);
-        getBinding().ivCover.setOnClickListener(this::openPlayPage);
+        getBinding().ivPlay.setOnClickListener(this::openPlayPage);
         ListBindingAdapter adapter = new ListBindingAdapter(wk.option) {
             @Override
             protected int getLayoutId() {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.welrinix.lib.core.upload.binding.BindingItem;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
-import com.welrinix.lib.core.upload.binding.MultiTypeAdapter;
+import com.welrinix.lib.core.tool.recycler.MultiTypeAdapter;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.yy.game.YYExerciseBean;
@@ -81,7 +81,7 @@ public class SpDetailFragment extends YYBaseDetailFragment<YyGameFragmentSpDetai
                         binding.setVariable(BR.viewModel, viewModel);
                     }
                 }));
-        adapter.register(SpResultItem.class, R.layout.game_item_sp_img_detail);
+        adapter.addItemType(SpResultItem.class, R.layout.game_item_sp_img_detail);
         adapter.setItems(items);
 
         // The span count of 2 must match the 2 returned for headers, or headers stop filling a
