@@ -30,11 +30,12 @@ public class ParseItemBinding2 extends VideoParseBaseBinding  {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        // These views have ids but no expression. They take slots 6 to 8 of the 9-slot array; the
+        // These views have ids but no expression. They take slots 6 to 9 of the 10-slot array; the
         // tagged bound views take 0 to 5.
         sViewsWithIds.put(R.id.analysis, 6);
         sViewsWithIds.put(R.id.video_parse_container, 7);
         sViewsWithIds.put(R.id.analysis_audio, 8);
+        sViewsWithIds.put(R.id.video_total_time_icon, 9);
     }
     @NonNull
     private final LinearLayout mboundView0;
@@ -47,17 +48,18 @@ public class ParseItemBinding2 extends VideoParseBaseBinding  {
     private long mDirtyFlags = -1L;
 
     public ParseItemBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ParseItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (ConstraintLayout) bindings[6]
-            , (ImageView) bindings[8]
+            , (ImageView) bindings[9]
             , (LinearLayout) bindings[3]
             , (ImageView) bindings[2]
             , (TextView) bindings[4]
             , (LinearLayout) bindings[1]
             , (ConstraintLayout) bindings[7]
+            , (ImageView) bindings[8]
             );
         // Clears the tags mapBindings used to find each bound view, so they do not stay on the
         // views.

@@ -36,10 +36,13 @@ public abstract class VideoParseBaseBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout videoParseContainer;
 
+    @NonNull
+    public final ImageView analysisAudio;
+
     @Bindable
     protected ParseBean mParseBean;
 
-    protected VideoParseBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout analysis, ImageView videoTotalTimeIcon, LinearLayout analysisLayout, ImageView videoPoster, TextView videoTotalTime, LinearLayout linearLayout1, ConstraintLayout videoParseContainer) {
+    protected VideoParseBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout analysis, ImageView videoTotalTimeIcon, LinearLayout analysisLayout, ImageView videoPoster, TextView videoTotalTime, LinearLayout linearLayout1, ConstraintLayout videoParseContainer, ImageView analysisAudio) {
         super(_bindingComponent, _root, _localFieldCount);
         this.analysis = analysis;
         this.videoTotalTimeIcon = videoTotalTimeIcon;
@@ -48,6 +51,7 @@ public abstract class VideoParseBaseBinding extends ViewDataBinding {
         this.videoTotalTime = videoTotalTime;
         this.linearLayout1 = linearLayout1;
         this.videoParseContainer = videoParseContainer;
+        this.analysisAudio = analysisAudio;
     }
 
     public abstract void setParseBean(@Nullable ParseBean parseBean);

@@ -37,7 +37,7 @@ public class GameSsAnalysis extends LinearLayout {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context),
                 R.layout.game_ss_item_analysis, this, true);
         binding.videoPoster.setOnClickListener(view -> openVideo());
-        binding.videoTotalTimeIcon.setOnClickListener(view -> playAudio());
+        binding.analysisAudio.setOnClickListener(view -> playAudio());
     }
 
     public void setOptionData(ParseBean optionData) {
