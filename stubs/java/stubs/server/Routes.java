@@ -558,10 +558,20 @@ final class Routes {
         get("api/jaldera/getShortcutIconList", r -> {
             JsonObject c = ownClass(r, r.num("jaldera_id", 0));
             JsonObject item = classItem(c);
+            JsonElement groups = page("api/jaldera/getShortcutIconList").getAsJsonObject().get("iconGroupList");
+            // The class's own routes (members, task lists) name the class they open.
+            for (JsonElement g : groups.getAsJsonArray()) {
+                for (JsonElement icon : g.getAsJsonObject().getAsJsonArray("list")) {
+                    String route = str(icon.getAsJsonObject(), "route");
+                    if (route.matches("zxzj://teacher/(class|task/class)/.*") && !route.contains("jaldera_id=")) {
+                        icon.getAsJsonObject().addProperty("route",
+                                route + (route.contains("?") ? "&" : "?") + "jaldera_id=" + num(c, "id"));
+                    }
+                }
+            }
             return obj("id", num(c, "id"), "school_id", num(c, "school_id"), "student_count", num(item, "student_count"),
                     "name", str(c, "name"), "type", str(c, "type"), "jaldera_code", str(c, "jaldera_code"),
-                    "create_at", str(c, "created_at"),
-                    "iconGroupList", page("api/jaldera/getShortcutIconList").getAsJsonObject().get("iconGroupList"));
+                    "create_at", str(c, "created_at"), "iconGroupList", groups);
         });
         get("api/jaldera/getJalderaResourceList", r -> {
             int id = num(ownClass(r, r.num("jaldera_id", 0)), "id");
