@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrinix.teacher.ui.account.login.LoginActivity;
 import com.welrinix.teacher.ui.home.home.HomePageFragment;
 import com.welrinix.teacher.ui.home.homeprofile.HomeProfileFragment;
 import com.welrinix.teacher.ui.home.jaldera.HomeClassFragment;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,6 +81,42 @@ public class HomeActivityTest {
         shadowOf(home).receiveResult(scan, Activity.RESULT_OK,
                 new Intent().putExtra("SCAN_RESULT", "zxzj://teacher/notice/list?code=7"));
         assertEquals(NoticeListActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+    }
+
+    @Test
+    public void scanResultsWithoutACodeOrMeantForStudentsAreNotRouted() throws Exception {
+        HomeJobs.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Intent scan = new Intent("com.google.zxing.client.android.SCAN");
+        home.startActivityForResult(scan, 0x0000c0de);
+        shadowOf(home).getNextStartedActivityForResult();
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "zxzj://teacher/notice/list"));
+        assertEquals("未识别到有效信息", ShadowToast.getTextOfLatestToast());
+        home.startActivityForResult(scan, 0x0000c0de);
+        shadowOf(home).receiveResult(scan, Activity.RESULT_OK,
+                new Intent().putExtra("SCAN_RESULT", "zxzj://teacher/notice/list?code=7&action=route"));
+        assertEquals("请用在线助教学生App扫码", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+            assertTrue(next.toString(), next.getComponent() == null
+                    || !next.getComponent().getClassName().equals(NoticeListActivity.class.getName()));
+        }
+    }
+
+    @Test
+    public void aTokenTheServerNoLongerKnowsOpensTheLoginScreen() throws Exception {
+        HomeJobs.signIn().reset();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Intent[] login = new Intent[1];
+        await("the login screen", () -> {
+            for (Intent next; (next = shadowOf(home).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(LoginActivity.class.getName())) {
+                    login[0] = next;
+                }
+            }
+            return login[0] != null;
+        });
     }
 
     private static String text(View v) {

@@ -1,0 +1,50 @@
+package com.welrinix.teacher.ui.jaldera.reward;
+
+import static com.welrinix.teacher.ui.home.HomeJobs.await;
+import static com.welrinix.teacher.ui.home.HomeJobs.layOut;
+import static com.welrinix.teacher.ui.home.HomeJobs.nextStarted;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrinix.teacher.ui.home.HomeJobs;
+import com.welrinix.teacher.ui.jaldera.detail.ClassInfoActivity;
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Job 10: a student's reward cards by the card route, and one puzzle's detail. */
+@RunWith(RobolectricTestRunner.class)
+public class PuzzleListActivityTest {
+
+    @Test
+    public void cardsOfAStudentAndAPuzzlesPieces() throws Exception {
+        HomeJobs.signIn();
+        ClassInfoActivity info = Robolectric.buildActivity(ClassInfoActivity.class,
+                new Intent().putExtra("class_id", 1)).setup().get();
+        RouteNavigator.navigate(info, "zxzj://teacher/student/detail/card?jaldera_id=1&account_id=1");
+        PuzzleListActivity cards = Robolectric.buildActivity(PuzzleListActivity.class, nextStarted(info))
+                .setup().get();
+        TextView title = cards.findViewById(R.id.title);
+        await("the cards", () -> "李小明的所有拼图".equals(title.getText().toString()),
+                () -> title.getText().toString());
+        RecyclerView list = cards.findViewById(R.id.rv);
+        layOut(list);
+        assertEquals(1, list.getChildCount());
+
+        list.getChildAt(0).performClick();
+        Intent detail = nextStarted(cards);
+        assertEquals(1, detail.getIntExtra("puzzleId", 0));
+        PuzzleDetailActivity puzzle = Robolectric.buildActivity(PuzzleDetailActivity.class, detail).setup().get();
+        TextView name = puzzle.findViewById(R.id.name);
+        await("the puzzle", () -> "动物拼图\n实验小学\n中国".equals(name.getText().toString()),
+                () -> name.getText().toString());
+    }
+}
