@@ -8,8 +8,8 @@ public final class Utils {
     private Utils() {
     }
 
-    /** findRequiredViewAsType */
+    /** findOptionalViewAsType: each binding that calls it binds a @Nullable field */
     public static <T> T b(View source, int id, String who, Class<T> cls) {
-        return butterknife.internal.Utils.findRequiredViewAsType(source, id, who, cls);
+        return butterknife.internal.Utils.findOptionalViewAsType(source, id, who, cls);
     }
 }
