@@ -31,7 +31,7 @@ data class VTResult2<out T>(
         }
 
         fun errorWithCode(code: Int, message: String?): VTResult2<Nothing> {
-            return VTResult2(ResultStatus.ERROR, code = code, message = "$message$code)")
+            return VTResult2(ResultStatus.ERROR, code = code, message = "$message($code)")
         }
 
         fun failure(throwable: Throwable): VTResult2<Nothing> {

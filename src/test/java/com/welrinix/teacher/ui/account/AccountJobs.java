@@ -9,9 +9,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
 import app.account.AccountStore;
 
 import com.welrinix.teacher.ui.account.login.LoginActivity;
+import com.welrinix.teacher.ui.home.HomeActivity;
+import com.welrinix.teacher.ui.home.homeprofile.HomeProfileFragment;
+import com.welrinix.teacher.ui.home.profile.setting.ProfileSettingActivity;
 import com.welrinix.vanthinkteacher.R;
 
 import org.robolectric.Robolectric;
@@ -75,6 +81,18 @@ public final class AccountJobs {
         }
     }
 
+    /** Advances the main looper until the stand-in has had this request ("POST api/auth/login") and its answer is handled. */
+    public static void awaitRequest(StubServer server, String request) throws InterruptedException {
+        for (int i = 0; i < 100 && !server.requests().contains(request); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
     /** Logs in through the login screen, as a user does; returns what the login screen started. */
     public static Intent logIn(String phone, String password) throws InterruptedException {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -83,5 +101,25 @@ public final class AccountJobs {
         login.findViewById(R.id.hint_container).performClick();
         login.findViewById(R.id.btn_login).performClick();
         return nextStarted(login);
+    }
+
+    /** Logs in as the teacher with classes, opens home and turns to the profile tab (the fifth). */
+    public static HomeProfileFragment profileTab() throws InterruptedException {
+        HomeActivity home = open(HomeActivity.class, logIn("13800000001", "123456"));
+        ((ViewPager) home.findViewById(R.id.hack_vp)).setCurrentItem(4);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeProfileFragment) {
+                return (HomeProfileFragment) fragment;
+            }
+        }
+        throw new AssertionError("no profile tab");
+    }
+
+    /** Opens the settings screen from the profile tab's arrow. */
+    public static ProfileSettingActivity settings() throws InterruptedException {
+        HomeProfileFragment profile = profileTab();
+        profile.getView().findViewById(R.id.arrow_view).performClick();
+        return open(ProfileSettingActivity.class, nextStarted(profile.requireActivity()));
     }
 }
