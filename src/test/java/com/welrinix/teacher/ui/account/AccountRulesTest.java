@@ -2,15 +2,18 @@ package com.welrinix.teacher.ui.account;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
 import com.welrinix.lib.core.widget.DialogActivity;
+import com.welrinix.teacher.ui.account.change.ChangePasswordActivity;
 import com.welrinix.teacher.ui.account.findpwd.FindPwdCaptchaActivity;
 import com.welrinix.teacher.ui.account.login.LoginActivity;
 import com.welrinix.teacher.ui.account.register.RegisterMaterialActivity;
+import com.welrinix.teacher.ui.home.profile.setting.ProfileSettingActivity;
 import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
@@ -24,7 +27,7 @@ import stubs.server.StubServer;
 
 /**
  * The checks the account screens make before and after asking the server: a missing agreement, passwords that
- * differ, and the server's refusals of a wrong password or captcha (shown in the error dialog).
+ * differ, the school-name permission, and the server's refusals of a wrong password or captcha (shown in the error dialog).
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountRulesTest {
@@ -81,5 +84,29 @@ public class AccountRulesTest {
         Intent error = shadowOf(captcha).getNextStartedActivity();
         assertEquals(DialogActivity.class.getName(), error.getComponent().getClassName());
         assertEquals("验证码错误(50)", error.getStringExtra("message"));
+    }
+
+    @Test
+    public void onlyATeacherOfTypeThreeMayChangeTheSchool() throws Exception {
+        AccountJobs.server();
+        ProfileSettingActivity settings = AccountJobs.settings();
+        settings.findViewById(R.id.school_container).performClick();
+        assertEquals("没有权限修改学校信息!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(settings).getNextStartedActivity());
+    }
+
+    @Test
+    public void aWrongOldPasswordIsRefused() throws Exception {
+        StubServer server = AccountJobs.server();
+        AccountJobs.logIn("13800000001", "123456");
+        ChangePasswordActivity change = AccountJobs.open(ChangePasswordActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChangePasswordActivity.class));
+        AccountJobs.type(change, R.id.password_old, "000000");
+        AccountJobs.type(change, R.id.password, "654321");
+        AccountJobs.type(change, R.id.password_confirm, "654321");
+        change.findViewById(R.id.confirm).performClick();
+        AccountJobs.awaitRequest(server, "POST api/userinfo/editPassword");
+        assertEquals("原密码错误(50)", shadowOf(change).getNextStartedActivity().getStringExtra("message"));
+        assertEquals("123456", server.store().find("teachers", "id", 1).get("password").getAsString());
     }
 }
