@@ -26,6 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import stubs.server.StubServer;
+
 /**
  * The app's start: a first launch asks for privacy consent, and accepting it goes on to the login screen.
  */
@@ -33,7 +35,9 @@ import java.time.Duration;
 public class SplashActivityTest {
 
     @Test
-    public void firstLaunchAsksForConsentAndAcceptingOpensLogin() throws InterruptedException {
+    public void firstLaunchAsksForConsentAndAcceptingOpensLogin() throws Exception {
+        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE).edit()
+                .putString("base_url", StubServer.shared().baseUrl()).commit();
         ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
 
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -50,7 +54,7 @@ public class SplashActivityTest {
     }
 
     /**
-     * The ad request runs off the main thread and fails without a server; the splash then waits 1 s
+     * The ad request runs off the main thread against the stand-in; the splash then waits 1 s
      * before it routes, so the main looper is advanced until an activity has been started.
      */
     private static Intent nextStartedActivity(ShadowActivity splash) throws InterruptedException {
