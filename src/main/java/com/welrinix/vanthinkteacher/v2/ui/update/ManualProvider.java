@@ -10,11 +10,11 @@ public final class ManualProvider implements Factory<Boolean> {
   }
 
   /**
-   * No null check is needed. The boolean from provideManual is autoboxed and is never null.
+   * No null check is needed. The boolean from isManualMode is autoboxed and is never null.
    */
   @Override
   public Boolean get() {
-    return module.provideManual();
+    return module.isManualMode();
   }
 
   public static ManualProvider create(UpdateModule module) {

@@ -17,7 +17,7 @@ public interface UpdateContract {
      * finish() is satisfied by Activity.finish in UpdateActivity. Event is empty, so onEvent has
      * nothing to handle.
      */
-    interface View2 extends BaseView<Event> {
+    interface View2 extends BaseView {
 
         void showUpdateInfo(UpdateInfo info);
 

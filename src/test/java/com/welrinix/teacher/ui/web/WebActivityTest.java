@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.welrinix.teacher.data.model.account.AccountBean;
 import com.welrinix.teacher.data.model.account.OauthAccountBean;
 import com.welrinix.teacher.ui.task.course.list.CourseListActivity;
 import com.welrinix.vanthinkteacher.R;
@@ -46,7 +47,12 @@ public class WebActivityTest {
                 .edit().putString("base_url", server.baseUrl()).commit();
         OauthAccountBean oauth = new OauthAccountBean();
         oauth.token = server.tokenFor("13800000001");
+        oauth.phone = "13800000001";
+        oauth.account = new AccountBean();
+        oauth.account.id = 1;
+        oauth.account.nickName = "王老师";
         AccountStore.updateOauth(oauth);
+        shadowOf(Looper.getMainLooper()).idle(); // the store posts the new session to the main thread
     }
 
     @Test

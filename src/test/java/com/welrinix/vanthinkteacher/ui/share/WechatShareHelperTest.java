@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
+import com.welrinix.teacher.data.model.account.AccountBean;
 import com.welrinix.teacher.data.model.account.OauthAccountBean;
 import com.welrinix.teacher.ui.web.WebActivity;
 import com.welrinix.vanthinkteacher.R;
@@ -52,7 +53,12 @@ public class WechatShareHelperTest {
                 .edit().putString("base_url", server.baseUrl()).commit();
         OauthAccountBean oauth = new OauthAccountBean();
         oauth.token = server.tokenFor("13800000001");
+        oauth.phone = "13800000001";
+        oauth.account = new AccountBean();
+        oauth.account.id = 1;
+        oauth.account.nickName = "王老师";
         AccountStore.updateOauth(oauth);
+        shadowOf(Looper.getMainLooper()).idle(); // the store posts the new session to the main thread
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         RouteNavigator.navigate(from, "https://h5.app.example/t/inventory/share");

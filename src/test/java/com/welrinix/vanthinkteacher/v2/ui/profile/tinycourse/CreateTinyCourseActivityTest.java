@@ -48,7 +48,7 @@ public class CreateTinyCourseActivityTest {
         assertEquals(View.GONE, screen.findViewById(R.id.content_layout).getVisibility());
         screen.findViewById(R.id.create_tiny_course).performClick();
         MaterialDialog pick = (MaterialDialog) ShadowDialog.getLatestDialog();
-        pick.onItemSelected(pick, null, 0, "拍摄", false);
+        pick.onItemSelected(pick, new View(screen), 0, "拍摄", false);
 
         ShadowActivity shadow = shadowOf(screen);
         ShadowActivity.IntentForResult camera = shadow.getNextStartedActivityForResult();

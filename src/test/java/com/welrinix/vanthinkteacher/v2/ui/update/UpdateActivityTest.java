@@ -15,6 +15,7 @@ import android.os.Looper;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
+import com.welrinix.teacher.data.model.account.AccountBean;
 import com.welrinix.teacher.data.model.account.OauthAccountBean;
 import com.welrinix.teacher.ui.home.HomeActivity;
 import com.welrinix.vanthinkteacher.utils.FileMd5Utils;
@@ -58,7 +59,12 @@ public class UpdateActivityTest {
                 .edit().putString("base_url", server.baseUrl()).commit();
         OauthAccountBean oauth = new OauthAccountBean();
         oauth.token = server.tokenFor("13800000001");
+        oauth.phone = "13800000001";
+        oauth.account = new AccountBean();
+        oauth.account.id = 1;
+        oauth.account.nickName = "王老师";
         AccountStore.updateOauth(oauth);
+        shadowOf(Looper.getMainLooper()).idle(); // the store posts the new session to the main thread
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
     }
 
@@ -74,9 +80,8 @@ public class UpdateActivityTest {
         info.addProperty("md5", FileMd5Utils.getFileMd5(apk));
         info.addProperty("size", apk.length());
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Intent update = waitFor(() -> shadowOf(home).getNextStartedActivity());
-        assertEquals(UpdateActivity.class.getName(), update.getComponent().getClassName());
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Intent update = waitFor(UpdateActivityTest::nextUpdateScreen);
 
         Robolectric.buildActivity(UpdateActivity.class, update).setup();
         MaterialDialog dialog = waitFor(UpdateActivityTest::latestDialog);
@@ -99,14 +104,17 @@ public class UpdateActivityTest {
     public void code80OpensTheUpdateScreen() throws Exception {
         server.store().doc("config").addProperty("min_app_version", "9.0");
         Robolectric.buildActivity(HomeActivity.class).setup();
-        Intent update = waitFor(() -> {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            while (next != null && !UpdateActivity.class.getName().equals(next.getComponent().getClassName())) {
-                next = shadowOf(app).getNextStartedActivity();
-            }
-            return next;
-        });
-        assertEquals(UpdateActivity.class.getName(), update.getComponent().getClassName());
+        assertEquals(UpdateActivity.class.getName(), waitFor(UpdateActivityTest::nextUpdateScreen).getComponent().getClassName());
+    }
+
+    /** The next started screen that is the update screen (home starts others beside it). */
+    private static Intent nextUpdateScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !UpdateActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
     }
 
     private static MaterialDialog latestDialog() {
