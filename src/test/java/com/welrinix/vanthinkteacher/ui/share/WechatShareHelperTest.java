@@ -18,6 +18,7 @@ import com.welrinix.teacher.data.model.account.OauthAccountBean;
 import com.welrinix.teacher.ui.web.WebActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.js.NativeJsBridge;
+import com.welrinix.vanthinkteacher.v2.utils.PermissionRequestActivity;
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
 
 import org.junit.Before;
@@ -87,6 +88,17 @@ public class WechatShareHelperTest {
         waitFor(() -> "已保存到本地".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertTrue(saved != null && saved.length == 1 && saved[0].getName().endsWith(".jpg"));
+    }
+
+    @Test
+    public void saveImageWithoutStoragePermissionAsksForItAndSavesNothing() {
+        bridge.callNative("{\"action\":\"saveImage\",\"data\":{\"type\":\"image\",\"can_share\":1,"
+                + "\"image\":{\"image_url\":\"" + server.baseUrl() + "files/share.png\",\"share_type\":\"inventory\"}}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请在\"设置\"中开启储存权限", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(PermissionRequestActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!server.requests().contains("GET files/share.png"));
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

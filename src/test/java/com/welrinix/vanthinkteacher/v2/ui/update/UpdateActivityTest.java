@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.welrinix.teacher.data.model.account.AccountBean;
 import com.welrinix.teacher.data.model.account.OauthAccountBean;
 import com.welrinix.teacher.ui.home.HomeActivity;
+import com.welrinix.teacher.ui.home.profile.setting.ProfileSettingActivity;
+import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.utils.FileMd5Utils;
 
 import org.junit.Before;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -105,6 +108,37 @@ public class UpdateActivityTest {
         server.store().doc("config").addProperty("min_app_version", "9.0");
         Robolectric.buildActivity(HomeActivity.class).setup();
         assertEquals(UpdateActivity.class.getName(), waitFor(UpdateActivityTest::nextUpdateScreen).getComponent().getClassName());
+    }
+
+    @Test
+    public void manualCheckWithoutUpdateSaysSoAndCloses() throws Exception {
+        ProfileSettingActivity settings = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
+        settings.findViewById(R.id.version_check_container).performClick();
+        Intent check = waitFor(UpdateActivityTest::nextUpdateScreen);
+        UpdateActivity screen = Robolectric.buildActivity(UpdateActivity.class, check).setup().get();
+        waitFor(() -> screen.isFinishing() ? screen : null);
+        assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPackageThatFailsItsMd5AsksToRetry() throws Exception {
+        JsonObject info = server.store().doc("pages").getAsJsonObject("api/tool/getUpdateInfo");
+        info.addProperty("hasUpdate", true);
+        info.addProperty("updateContent", "新版本");
+        info.addProperty("md5", "00000000000000000000000000000000");
+        info.addProperty("size", 10);
+        Robolectric.buildActivity(UpdateActivity.class).setup();
+        MaterialDialog dialog = waitFor(UpdateActivityTest::latestDialog);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        if (latestDialog() != dialog) {
+            latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        }
+        MaterialDialog corrupted = waitFor(() -> {
+            MaterialDialog d = latestDialog();
+            return d != null && d.getContentView() != null && "您下载的文件已经损坏，请重试或者联系客服"
+                    .equals(d.getContentView().getText().toString()) ? d : null;
+        });
+        assertTrue(corrupted.isShowing());
     }
 
     /** The next started screen that is the update screen (home starts others beside it). */

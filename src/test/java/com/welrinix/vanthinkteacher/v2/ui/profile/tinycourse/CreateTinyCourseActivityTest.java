@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.lib.media.video.camera.CameraActivity;
@@ -22,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
@@ -64,5 +66,18 @@ public class CreateTinyCourseActivityTest {
         }
         assertEquals(View.VISIBLE, screen.findViewById(R.id.content_layout).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.create_tiny_course).getVisibility());
+    }
+
+    @Test
+    public void saveNeedsANameAndThenAVideo() {
+        CreateTinyCourseActivity screen = Robolectric.buildActivity(CreateTinyCourseActivity.class).setup().get();
+        screen.findViewById(R.id.save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("课程名不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) screen.findViewById(R.id.name)).setText("动物");
+        screen.findViewById(R.id.save).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("视频不能为空", ShadowToast.getTextOfLatestToast());
     }
 }
