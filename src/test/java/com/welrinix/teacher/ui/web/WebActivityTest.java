@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.welrinix.teacher.data.model.account.AccountBean;
 import com.welrinix.teacher.data.model.account.OauthAccountBean;
+import com.welrinix.teacher.ui.chat.ChatActivity;
 import com.welrinix.teacher.ui.task.course.list.CourseListActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.js.JsWebView;
@@ -32,7 +33,7 @@ import stubs.server.StubServer;
 
 /**
  * An H5 page opened from a route: the web screen loads it with the session headers, shows its title, and the page's
- * JS calls reach the bridge (route opens the routed screen, back closes the page).
+ * JS calls reach the bridge (route opens the routed screen, chat opens the chat, back closes the page).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebActivityTest {
@@ -80,6 +81,9 @@ public class WebActivityTest {
         bridge.callNative("{\"action\":\"route\",\"data\":{\"route\":\"zxzj://teacher/task/course/list\"}}");
         assertEquals(CourseListActivity.class.getName(),
                 shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+
+        bridge.callNative("{\"action\":\"chat\",\"data\":{\"chat_id\":\"7\"}}");
+        assertEquals(ChatActivity.class.getName(), shadowOf(web).getNextStartedActivity().getComponent().getClassName());
 
         bridge.callNative("{\"action\":\"back\",\"data\":{}}");
         assertTrue(web.isFinishing());
