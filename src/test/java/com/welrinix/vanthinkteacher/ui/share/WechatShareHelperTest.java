@@ -13,10 +13,12 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
+import com.welrinix.teacher.data.model.account.AccountBean;
 import com.welrinix.teacher.data.model.account.OauthAccountBean;
 import com.welrinix.teacher.ui.web.WebActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.js.NativeJsBridge;
+import com.welrinix.vanthinkteacher.v2.utils.PermissionRequestActivity;
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
 
 import org.junit.Before;
@@ -52,7 +54,12 @@ public class WechatShareHelperTest {
                 .edit().putString("base_url", server.baseUrl()).commit();
         OauthAccountBean oauth = new OauthAccountBean();
         oauth.token = server.tokenFor("13800000001");
+        oauth.phone = "13800000001";
+        oauth.account = new AccountBean();
+        oauth.account.id = 1;
+        oauth.account.nickName = "王老师";
         AccountStore.updateOauth(oauth);
+        shadowOf(Looper.getMainLooper()).idle(); // the store posts the new session to the main thread
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         RouteNavigator.navigate(from, "https://h5.app.example/t/inventory/share");
@@ -81,6 +88,17 @@ public class WechatShareHelperTest {
         waitFor(() -> "已保存到本地".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         File[] saved = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).listFiles();
         assertTrue(saved != null && saved.length == 1 && saved[0].getName().endsWith(".jpg"));
+    }
+
+    @Test
+    public void saveImageWithoutStoragePermissionAsksForItAndSavesNothing() {
+        bridge.callNative("{\"action\":\"saveImage\",\"data\":{\"type\":\"image\",\"can_share\":1,"
+                + "\"image\":{\"image_url\":\"" + server.baseUrl() + "files/share.png\",\"share_type\":\"inventory\"}}}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("请在\"设置\"中开启储存权限", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertEquals(PermissionRequestActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(!server.requests().contains("GET files/share.png"));
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

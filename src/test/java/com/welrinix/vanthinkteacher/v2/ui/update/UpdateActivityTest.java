@@ -15,8 +15,11 @@ import android.os.Looper;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
+import com.welrinix.teacher.data.model.account.AccountBean;
 import com.welrinix.teacher.data.model.account.OauthAccountBean;
 import com.welrinix.teacher.ui.home.HomeActivity;
+import com.welrinix.teacher.ui.home.profile.setting.ProfileSettingActivity;
+import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.utils.FileMd5Utils;
 
 import org.junit.Before;
@@ -27,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
@@ -58,7 +62,12 @@ public class UpdateActivityTest {
                 .edit().putString("base_url", server.baseUrl()).commit();
         OauthAccountBean oauth = new OauthAccountBean();
         oauth.token = server.tokenFor("13800000001");
+        oauth.phone = "13800000001";
+        oauth.account = new AccountBean();
+        oauth.account.id = 1;
+        oauth.account.nickName = "王老师";
         AccountStore.updateOauth(oauth);
+        shadowOf(Looper.getMainLooper()).idle(); // the store posts the new session to the main thread
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
     }
 
@@ -74,9 +83,8 @@ public class UpdateActivityTest {
         info.addProperty("md5", FileMd5Utils.getFileMd5(apk));
         info.addProperty("size", apk.length());
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Intent update = waitFor(() -> shadowOf(home).getNextStartedActivity());
-        assertEquals(UpdateActivity.class.getName(), update.getComponent().getClassName());
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Intent update = waitFor(UpdateActivityTest::nextUpdateScreen);
 
         Robolectric.buildActivity(UpdateActivity.class, update).setup();
         MaterialDialog dialog = waitFor(UpdateActivityTest::latestDialog);
@@ -99,14 +107,48 @@ public class UpdateActivityTest {
     public void code80OpensTheUpdateScreen() throws Exception {
         server.store().doc("config").addProperty("min_app_version", "9.0");
         Robolectric.buildActivity(HomeActivity.class).setup();
-        Intent update = waitFor(() -> {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            while (next != null && !UpdateActivity.class.getName().equals(next.getComponent().getClassName())) {
-                next = shadowOf(app).getNextStartedActivity();
-            }
-            return next;
+        assertEquals(UpdateActivity.class.getName(), waitFor(UpdateActivityTest::nextUpdateScreen).getComponent().getClassName());
+    }
+
+    @Test
+    public void manualCheckWithoutUpdateSaysSoAndCloses() throws Exception {
+        ProfileSettingActivity settings = Robolectric.buildActivity(ProfileSettingActivity.class).setup().get();
+        settings.findViewById(R.id.version_check_container).performClick();
+        Intent check = waitFor(UpdateActivityTest::nextUpdateScreen);
+        UpdateActivity screen = Robolectric.buildActivity(UpdateActivity.class, check).setup().get();
+        waitFor(() -> screen.isFinishing() ? screen : null);
+        assertEquals("已经是最新版本了", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aPackageThatFailsItsMd5AsksToRetry() throws Exception {
+        JsonObject info = server.store().doc("pages").getAsJsonObject("api/tool/getUpdateInfo");
+        info.addProperty("hasUpdate", true);
+        info.addProperty("updateContent", "新版本");
+        info.addProperty("md5", "00000000000000000000000000000000");
+        info.addProperty("size", 10);
+        Robolectric.buildActivity(UpdateActivity.class).setup();
+        MaterialDialog dialog = waitFor(UpdateActivityTest::latestDialog);
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        if (latestDialog() != dialog) {
+            latestDialog().getActionButton(DialogAction.POSITIVE).performClick();
+        }
+        MaterialDialog corrupted = waitFor(() -> {
+            MaterialDialog d = latestDialog();
+            return d != null && d.getContentView() != null && "您下载的文件已经损坏，请重试或者联系客服"
+                    .equals(d.getContentView().getText().toString()) ? d : null;
         });
-        assertEquals(UpdateActivity.class.getName(), update.getComponent().getClassName());
+        assertTrue(corrupted.isShowing());
+    }
+
+    /** The next started screen that is the update screen (home starts others beside it). */
+    private static Intent nextUpdateScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        while (next != null && !UpdateActivity.class.getName().equals(next.getComponent().getClassName())) {
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
     }
 
     private static MaterialDialog latestDialog() {
