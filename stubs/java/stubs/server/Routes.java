@@ -444,6 +444,7 @@ final class Routes {
         JsonElement report = page(path);
         if (report.isJsonObject()) {
             report.getAsJsonObject().addProperty("recordId", num(record, "id"));
+            report.getAsJsonObject().addProperty("record_id", num(record, "id"));
         }
         return report;
     }
@@ -1618,6 +1619,8 @@ final class Routes {
             }
             JsonObject out = page("api/game/getTestbankDetail_mobileV2").getAsJsonObject();
             out.add("testbank", testbankBean(r, t));
+            // the game library's testbank reads is_favor as a number (1 = collected)
+            out.getAsJsonObject("testbank").addProperty("is_favor", isFavor(r, "testbank", str(t, "id")) ? 1 : 0);
             if (t.has("exercises") && t.getAsJsonArray("exercises").size() > 0) {
                 out.add("exercises", t.get("exercises").deepCopy());
             }
@@ -1644,7 +1647,7 @@ final class Routes {
         for (String path : new String[] {"api/aicourse/student/saveScore", "api/aicourse/student/saveSpokenScore",
                 "api/exam/student/saveExamScore", "api/library/student/pl/saveScore", "api/listening/student/saveScore",
                 "api/student/word/saveScores", "api/student/wordTest/saveWordTestResult", "api/wrong/saveScore",
-                "api/aicourse/student/wrongNote/saveScore"}) {
+                "api/aicourse/student/wrongNote/saveScore", "api/common/saveScore", "api/common/saveSpokenScore"}) {
             post(path, r -> saveScore(r, path));
         }
         for (String path : new String[] {"api/aicourse/student/wrongNote/playData", "api/exam/student/getExamDetail_v2",

@@ -1,8 +1,8 @@
 package com.welrinix.lib.game.util;
 
 /**
- * Remembers which exercise is in play: a game records its id when its playback starts or it is
- * finished, and the record is cleared when playback stops or an exercise is committed.
+ * Remembers which exercise is in play: a game records its id when its playback starts, and the
+ * record is cleared when playback stops or an exercise is committed.
  */
 public class ExerciseStateManager {
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.util.ExerciseStateManager;
+import com.welrinix.lib.game.util.GameEvents;
 import com.welrinix.lib.media.audio.AudioPlayer;
 
 import io.reactivex.Observable;
@@ -132,10 +133,10 @@ public abstract class BaseGameViewModel extends BaseViewModel implements AudioPl
     }
 
     /**
-     * Records the exercise state first, then calls onCleared() directly.
+     * Tells the player that this exercise (its position) is done, then calls onCleared() directly.
      */
     protected void finish() {
-        ExerciseStateManager.update(getExerciseId());
+        GameEvents.postPosition(getExerciseId());
         onCleared();
     }
 
