@@ -33,8 +33,16 @@ public class ShareAwardDialogHelper {
             text.append("\n星星 +").append(award.getStar());
         }
 
-        final BaseDialog dialog = new BaseDialog(context);
-        TextView content = new TextView(context);
+        final TextView content = new TextView(context);
+        // BaseDialog.show asks for a window without title, which must come before the content: the
+        // content is set when the dialog is created, on its first show.
+        final BaseDialog dialog = new BaseDialog(context) {
+            @Override
+            protected void onCreate(android.os.Bundle savedInstanceState) {
+                super.onCreate(savedInstanceState);
+                setContentView(content);
+            }
+        };
         int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24,
                 context.getResources().getDisplayMetrics());
         content.setPadding(padding, padding, padding, padding);
@@ -47,7 +55,6 @@ public class ShareAwardDialogHelper {
         content.setBackground(background);
         content.setText(text);
         content.setOnClickListener(v -> dialog.dismiss());
-        dialog.setContentView(content);
         dialog.setCanceledOnTouchOutside(true);
         return dialog;
     }

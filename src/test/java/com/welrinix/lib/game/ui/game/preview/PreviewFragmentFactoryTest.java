@@ -1,0 +1,52 @@
+package com.welrinix.lib.game.ui.game.preview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrinix.lib.game.ui.game.preview.word.WordPreviewFragment;
+import com.welrinix.lib.game.ui.homework.GameJobs;
+import com.welrinix.vanthinkteacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** A test bank item's page previews its exercises with the page the item's game asks for. */
+@RunWith(RobolectricTestRunner.class)
+public class PreviewFragmentFactoryTest {
+
+    @Test
+    public void aWordGameItemListsItsWords() throws Exception {
+        GameJobs.logIn();
+        FragmentActivity page = GameJobs.openItem("1");
+
+        Fragment preview = page.getSupportFragmentManager().findFragmentById(R.id.detail);
+        assertTrue(preview instanceof WordPreviewFragment);
+        RecyclerView list = preview.getView().findViewById(R.id.rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 800);
+        assertEquals(2, list.getAdapter().getItemCount());
+        assertTrue(texts(list.getChildAt(0)).contains("cat"));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_answer).getVisibility());
+    }
+
+    private static String texts(View v) {
+        if (v instanceof TextView) {
+            return ((TextView) v).getText().toString();
+        }
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                sb.append(texts(((android.view.ViewGroup) v).getChildAt(i))).append('|');
+            }
+        }
+        return sb.toString();
+    }
+}

@@ -1,0 +1,48 @@
+package com.welrinix.lib.game.ui.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.welrinix.lib.game.ui.game.play.hm.HmFragment;
+import com.welrinix.lib.game.ui.homework.report.HomeworkReportActivity;
+import com.welrinix.vanthinkteacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Try-playing a test bank item: its exercises one after another, then the report. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkPlayActivityTest {
+
+    @Test
+    public void playsBothWordsOfTheItemThroughToTheReport() throws Exception {
+        GameJobs.logIn();
+        FragmentActivity player = GameJobs.play(GameJobs.openItem("1"));
+        assertTrue(player.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HmFragment);
+
+        GameJobs.type(player, "cat");
+        assertTrue(!player.isFinishing());
+        GameJobs.type(player, "dog");
+
+        Intent report = shadowOf(player).getNextStartedActivity();
+        assertEquals(HomeworkReportActivity.class.getName(), report.getComponent().getClassName());
+        assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void anItemTheServerDoesNotKnowShowsItsRefusal() throws Exception {
+        GameJobs.logIn();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomeworkPlayActivity.class)
+                .putExtra("key_testbank_id", "999").putExtra("key_homework_id", "0");
+        GameJobs.open(intent);
+
+        Intent dialog = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("题目不存在", dialog.getStringExtra("message"));
+    }
+}
