@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import app.account.AccountStore
 import app.base.ui.DataBindingFragment
-import app.ui.binding.fragmentViewModels
+import androidx.fragment.app.activityViewModels
 import app.ui.binding.showKeyboard
 import com.welrinix.teacher.data.model.common.chat.ChatMessageBean
 import com.welrinix.teacher.ui.chat.widget.ChatRecordView
@@ -17,7 +17,7 @@ import java.io.File
 
 class ChatControllerFragment : DataBindingFragment<ChatInputBinding>() {
 
-    private val viewModel: ChatViewModel by fragmentViewModels()
+    private val viewModel: ChatViewModel by activityViewModels()
     private val accountBean by lazy {
         AccountBean().apply {
             headUrl = AccountStore.getAccount2().headUrl

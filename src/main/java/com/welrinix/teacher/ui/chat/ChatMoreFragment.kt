@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import app.base.ui.DataBindingFragment
 import app.account.AccountStore
-import app.ui.binding.fragmentViewModels
+import androidx.fragment.app.activityViewModels
 import com.bumptech.glide.load.resource.bitmap.ImageHeaderParser
 import com.welrinix.lib.media.service.media.MediaConfig
 import com.welrinix.lib.media.service.media.MediaModel
@@ -36,7 +36,7 @@ class ChatMoreFragment : DataBindingFragment<BasePhotoPickerBinding>() {
         AccountBean().also { it.headUrl = raw.headUrl }
     }
 
-    private val chatViewModel: ChatViewModel by fragmentViewModels()
+    private val chatViewModel: ChatViewModel by activityViewModels()
 
     override fun getLayoutId(): Int = R.layout.fragment_chat_more
 
