@@ -1171,7 +1171,7 @@ final class Routes {
             JsonObject lesson = lesson(r.str("id"));
             List<JsonObject> rows = s.where("quoted_lessons", "lesson_id", str(lesson, "id")).stream().map(q -> {
                 JsonObject c = s.find("classes", "id", num(q, "jaldera_id"));
-                return obj("id", str(q, "id"), "jaldera_id", num(q, "jaldera_id"), "name", str(c, "name"),
+                return obj("id", str(q, "id"), "jaldera_id", num(q, "jaldera_id"), "lesson_id", str(q, "id"), "name", str(c, "name"),
                         "student_count", studentsOf(num(q, "jaldera_id"), true).size(), "date", str(q, "date"),
                         "route", obj("route", "zxzj://teacher/task/class/course/report?jaldera_id=" + num(q, "jaldera_id")
                                 + "&lesson_id=" + str(q, "id")));
