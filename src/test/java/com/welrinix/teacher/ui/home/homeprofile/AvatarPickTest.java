@@ -1,0 +1,144 @@
+package com.welrinix.teacher.ui.home.homeprofile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+
+import app.account.AccountStore;
+import b.h.b.f_2;
+
+import com.welrinix.lib.media.pick.ui.MediaPickerActivity;
+import com.welrinix.lib.media.service.media.CropMediaActivity;
+import com.welrinix.teacher.data.model.account.AccountBean;
+import com.welrinix.teacher.data.model.account.OauthAccountBean;
+import com.welrinix.teacher.utils.AppInitializer;
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.TeaApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import stubs.server.StubServer;
+
+/** Profile avatar: pick a photo from the album, crop it square, upload it; the stand-in stores the new head URL. */
+@RunWith(RobolectricTestRunner.class)
+public class AvatarPickTest {
+
+    @Test
+    public void pickedPhotoBecomesTheAvatar() throws Exception {
+        StubServer server = StubServer.shared();
+        server.reset();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit();
+        // What the start does once the privacy terms are accepted.
+        app.getSharedPreferences("info_preference", Context.MODE_PRIVATE).edit().putInt("show_privacy_policy_status", 1).commit();
+        AppInitializer.init((TeaApplication) app);
+        OauthAccountBean oauth = new OauthAccountBean();
+        oauth.token = server.tokenFor("13800000001");
+        oauth.account = new f_2().a(
+                server.store().find("teachers", "phone", "13800000001").get("account").toString(), AccountBean.class);
+        AccountStore.updateOauth(oauth);
+        String before = oauth.account.headUrl;
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+
+        photo = new File(app.getCacheDir(), "album.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        album = new MatrixCursor(new String[]{"_data", "_display_name", "date_added", "_id", "mime_type", "_size", "width", "height"});
+        album.addRow(new Object[]{photo.getAbsolutePath(), "album.jpg", 1700000000L, 7L, "image/jpeg", photo.length(), 40, 30});
+        Robolectric.setupContentProvider(Album.class, "media");
+
+        // HomeActivity holds this fragment as its fifth tab; the activity is left out here while its test-bank tab fails.
+        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HomeProfileFragment profile = HomeProfileFragment.Companion.newInstance();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, profile).commitNow();
+        idle();
+        profile.requireView().findViewById(R.id.head_view).performClick();
+        idle();
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(MediaPickerActivity.class.getName(), pick.getComponent().getClassName());
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.media_list);
+        for (int i = 0; i < 100 && grid.getChildCount() == 0; i++) {
+            idle();
+        }
+        grid.getChildAt(0).findViewById(com.welrinix.lib.media.ViewIds.iv_select).performClick();
+        picker.findViewById(R.id.send).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(home).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        idle();
+
+        Intent crop = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(CropMediaActivity.class.getName(), crop.getComponent().getClassName());
+        CropMediaActivity cropper = Robolectric.buildActivity(CropMediaActivity.class, crop).setup().get();
+        idle();
+        cropper.findViewById(com.welrinix.lib.media.ViewIds.next).performClick();
+        for (int i = 0; i < 100 && !cropper.isFinishing(); i++) {
+            idle();
+        }
+        shadowOf(home).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        String head = null;
+        for (int i = 0; i < 200 && head == null; i++) {
+            idle();
+            JsonElement stored = server.store().find("teachers", "phone", "13800000001").getAsJsonObject("account").get("head_url");
+            head = stored == null || stored.isJsonNull() || stored.getAsString().equals(before) ? null : stored.getAsString();
+        }
+        assertNotNull(head);
+        idle();
+        assertEquals(head, AccountStore.getAccount2().headUrl);
+    }
+
+    private static MatrixCursor album;
+    private static File photo;
+
+    /** The device's media store, holding one photo. */
+    public static class Album extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return uri.toString().contains("images") ? album : null;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(20);
+    }
+}
