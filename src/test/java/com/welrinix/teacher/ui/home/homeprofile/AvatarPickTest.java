@@ -58,7 +58,8 @@ public class AvatarPickTest {
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit();
         // What the start does once the privacy terms are accepted.
         app.getSharedPreferences("info_preference", Context.MODE_PRIVATE).edit().putInt("show_privacy_policy_status", 1).commit();
-        AppInitializer.init((TeaApplication) app);
+        // Runs once a process, as at the start.
+        if (com.welrinix.lib.media.MediaCenter.getAppContext() == null) AppInitializer.init((TeaApplication) app);
         OauthAccountBean oauth = new OauthAccountBean();
         oauth.token = server.tokenFor("13800000001");
         oauth.account = new f_2().a(
