@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.fragmentViewModels
+import androidx.fragment.app.activityViewModels
 import app.ui.binding.fromJson
 import app.ui.binding.toJsonString
 import app.base.ui.DataBindingFragment
@@ -27,7 +27,7 @@ import com.welrinix.vanthinkteacher.databinding.RecyclerBinding
 class HorizontalLabelFragment : DataBindingFragment<RecyclerBinding>() {
 
     private var popupWindow: PopupWindow? = null
-    private val viewModel by fragmentViewModels<TestBankListViewModel>()
+    private val viewModel by activityViewModels<TestBankListViewModel>()
     private val filterLabels = arrayListOf<FilterLabelBean>()
 
     override fun getLayoutId(): Int = R.layout.fragment_horizontal_label

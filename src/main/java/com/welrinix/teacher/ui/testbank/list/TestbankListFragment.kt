@@ -15,7 +15,7 @@ import app.network.NetErrorHandler
 import app.network.VTResult2
 import app.testbank.adapter.TestbankItems
 import app.ui.binding.bindRefresh
-import app.ui.binding.fragmentViewModels
+import androidx.fragment.app.activityViewModels
 import app.ui.binding.observeNetStatus
 import b.a.a.DialogAction
 import b.a.a.MaterialDialog
@@ -42,7 +42,7 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
         fun newInstance() = TestbankListFragment()
     }
 
-    private val viewModel by fragmentViewModels<TestBankListViewModel>()
+    private val viewModel by activityViewModels<TestBankListViewModel>()
 
     private var passwordDialog: Dialog? = null
 

@@ -1,0 +1,50 @@
+package com.welrinix.teacher.ui.testbank.list;
+
+import static com.welrinix.teacher.ui.testbank.TestBankJobs.awaitText;
+import static com.welrinix.teacher.ui.testbank.TestBankJobs.findText;
+import static com.welrinix.teacher.ui.testbank.TestBankJobs.nextStarted;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.welrinix.teacher.ui.home.HomeActivity;
+import com.welrinix.teacher.ui.home.testbank.TestBankHomeFragment;
+import com.welrinix.teacher.ui.testbank.TestBankJobs;
+import com.welrinix.vanthinkteacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class TestBankListActivityTest {
+
+    private static View tab(HomeActivity home) {
+        for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof TestBankHomeFragment) {
+                return fragment.getView();
+            }
+        }
+        return null;
+    }
+
+    /** Home, second tab, a grade label: the list opens filtered by that label and shows the stand-in's items. */
+    @Test
+    public void browseByLabel() throws Exception {
+        TestBankJobs.signIn();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        // A swipe to the second tab; only that tab is laid out.
+        ((ViewPager) home.findViewById(R.id.hack_vp)).setCurrentItem(1);
+        TestBankJobs.await(() -> tab(home), "labels", root -> findText(root, "四年级")).performClick();
+        Intent list = nextStarted(home);
+        assertEquals(TestBankListActivity.class.getName(), list.getComponent().getClassName());
+        TestBankListActivity screen = Robolectric.buildActivity(TestBankListActivity.class, list).setup().get();
+        awaitText(screen, "期中模拟卷（加密）");
+    }
+}
