@@ -1383,13 +1383,15 @@ final class Routes {
                     return true;
             }
         };
+        // label_type 3 is the paper list (assigning a paper): papers only.
+        boolean papersOnly = "3".equals(r.str("label_type"));
         for (JsonObject t : s.where("testbanks", match)) {
-            if (inScope.test("testbank", str(t, "id")) && ("mine".equals(scope) ? num(t, "teacher_id") == r.account : true)) {
+            if (!papersOnly && inScope.test("testbank", str(t, "id")) && ("mine".equals(scope) ? num(t, "teacher_id") == r.account : true)) {
                 out.add(obj("type", 0, "testbank", testbankBean(r, t)));
             }
         }
         for (JsonObject b : s.where("bills", match)) {
-            if (inScope.test("bill", str(b, "id")) && !"mine".equals(scope)) {
+            if (!papersOnly && inScope.test("bill", str(b, "id")) && !"mine".equals(scope)) {
                 out.add(obj("type", 1, "bill", billBean(r, b)));
             }
         }

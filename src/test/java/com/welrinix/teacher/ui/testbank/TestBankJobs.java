@@ -142,6 +142,14 @@ public final class TestBankJobs {
         root.layout(0, 0, 1080, 1920);
     }
 
+    /** The list row that holds this view. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
     /** Waits until a view of the activity shows this text, and returns it. */
     public static TextView awaitText(Activity activity, String text) throws InterruptedException, IOException {
         return await(activity, "\"" + text + "\"", root -> findText(root, text));
