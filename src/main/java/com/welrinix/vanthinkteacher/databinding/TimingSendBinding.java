@@ -58,10 +58,10 @@ public class TimingSendBinding extends ActivityPaperAssignBinding {
                 , (RecyclerView) bindings[11]
                 , (RecyclerView) bindings[8]
                 , (CustomGridLayout) bindings[9]
-                , (TextView) bindings[13]
+                , (TextView) bindings[6]
                 , (TextView) bindings[10]
                 , (TextView) bindings[5]
-                , (TextView) bindings[6]
+                , (TextView) bindings[13]
                 , (View) bindings[7]
         );
         this.mRootLayout = (ConstraintLayout) bindings[0];

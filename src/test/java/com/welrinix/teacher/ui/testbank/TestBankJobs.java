@@ -106,16 +106,6 @@ public final class TestBankJobs {
         return null;
     }
 
-    public static void dump(View v, String indent) {
-        String id = v.getId() > 0 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + id + " vis=" + v.getVisibility() + " " + v.getWidth() + "x" + v.getHeight()
-                + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "")
-                + (v instanceof androidx.recyclerview.widget.RecyclerView ? " items=" + (((androidx.recyclerview.widget.RecyclerView) v).getAdapter() == null ? -1 : ((androidx.recyclerview.widget.RecyclerView) v).getAdapter().getItemCount()) : ""));
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-        }
-    }
-
     /** Lays the activity out and waits until find gives a view (the looper advanced in between). */
     public static <T> T await(Activity activity, String what, Function<View, T> find) throws InterruptedException, IOException {
         return await(() -> activity.getWindow().getDecorView(), what + " on " + activity.getClass().getSimpleName(), find);
