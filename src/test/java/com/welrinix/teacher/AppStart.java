@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.function.Predicate;
 
 import stubs.server.StubServer;
 
@@ -101,30 +102,27 @@ public class AppStart {
     }
 
     private static View find(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+        return find(view, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    /** A dialog's accepting button: 同意, OK or 确定. */
+    private static View findConfirm(View view) {
+        return find(view, v -> {
+            if (!(v instanceof Button)) {
+                return false;
+            }
+            String text = String.valueOf(((Button) v).getText());
+            return text.equals("同意") || text.equalsIgnoreCase("ok") || text.contains("确定");
+        });
+    }
+
+    private static View find(View view, Predicate<View> match) {
+        if (view.isShown() && match.test(view)) {
             return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View findConfirm(View view) {
-        if (view instanceof Button && view.isShown()) {
-            String text = String.valueOf(((Button) view).getText());
-            if (text.equals("同意") || text.equalsIgnoreCase("ok") || text.contains("确定")) {
-                return view;
-            }
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findConfirm(((ViewGroup) view).getChildAt(i));
+                View found = find(((ViewGroup) view).getChildAt(i), match);
                 if (found != null) {
                     return found;
                 }
