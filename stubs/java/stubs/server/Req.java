@@ -26,6 +26,8 @@ final class Req {
     final Map<String, String> params = new LinkedHashMap<>();
     final Map<String, Upload> files = new LinkedHashMap<>();
     private final Map<String, String> headers = new LinkedHashMap<>();
+    /** The raw body, as a PUT of an object sends it. */
+    byte[] body;
     /** The signed-in teacher's id; 0 on open paths. */
     int account;
 
@@ -46,6 +48,7 @@ final class Req {
         try (InputStream in = ex.getRequestBody()) {
             body = in.readAllBytes();
         }
+        req.body = body;
         String type = req.header("content-type");
         if (type.startsWith("application/x-www-form-urlencoded")) {
             decodeForm(new String(body, StandardCharsets.UTF_8), req.params);

@@ -51,6 +51,7 @@ final class Routes {
         this.s = store;
         account();
         shell();
+        uploads();
         noticesAndChat();
         share();
         classes();
@@ -65,7 +66,9 @@ final class Routes {
     }
 
     Route find(String path) {
-        return routes.get(path);
+        Route route = routes.get(path);
+        // An object path (<bucket>/<key>) is answered by its bucket's route.
+        return route != null || path.indexOf('/') < 0 ? route : routes.get(path.substring(0, path.indexOf('/') + 1));
     }
 
     private void get(String path, Handler h) {
@@ -315,6 +318,26 @@ final class Routes {
         });
         fixedGet("api/tool/spoken/shengTong/sign");
         routes.put("api/tool/upload/getStsToken", new Route("GET", false, true, r -> page("api/tool/upload/getStsToken")));
+    }
+
+    // ------------------------------------------------------------------ uploads through the OSS client
+
+    /**
+     * The buckets the app's OSS clients put to. With the base address (an IP) as endpoint the client puts path-style,
+     * PUT <bucket>/<key>, signed with the STS answer's credentials; the object is kept under that path and a GET of
+     * it gives the bytes back (StubServer).
+     */
+    private void uploads() {
+        for (String bucket : new String[] {"welrinix", "example-bucket"}) {
+            routes.put(bucket + "/", new Route("PUT", true, true, r -> {
+                String token = str(page("api/tool/upload/getStsToken").getAsJsonObject(), "SecurityToken");
+                if (!token.equals(r.header("x-oss-security-token"))) {
+                    throw new IllegalStateException("the put carries no security token of an STS answer");
+                }
+                s.putObject(r.path, r.body);
+                return new StubServer.Raw("text/plain", new byte[0]);
+            }));
+        }
     }
 
     // ------------------------------------------------------------------ notices and chat

@@ -191,6 +191,11 @@ public final class Store {
         return base + FILES + name;
     }
 
+    /** Keeps an object the OSS client put, under its path (<bucket>/<key>), where a GET reads it back. */
+    void putObject(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
     static String contentType(String path) {
         if (path.endsWith(".png")) {
             return "image/png";

@@ -145,8 +145,9 @@ public final class StubServer {
             path = path.trim();
             String method = ex.getRequestMethod();
             requests.add(method + " " + path);
-            if (path.startsWith(Store.FILES)) {
-                byte[] file = store.file(path.substring(Store.FILES.length()));
+            // Uploaded files (files/<name>) and objects the OSS client put (<bucket>/<key>) are read back as raw bytes.
+            if (path.startsWith(Store.FILES) || "GET".equals(method) && store.file(path) != null) {
+                byte[] file = store.file(path.startsWith(Store.FILES) ? path.substring(Store.FILES.length()) : path);
                 if (file == null) {
                     sendText(ex, 404, "no such file: " + path);
                 } else {

@@ -17,8 +17,9 @@ private val prefix by lazy {
 
 var bucketName: String = ""
 
-var endpoint: String = "oss-cn-qingdao.aliyuncs.com"
-    private set
+// The base address the builder is given (the base_url setting): the client puts there, path-style.
+var endpoint: String = ""
+    internal set
 
 var baseUrl: String = ""
 
@@ -36,12 +37,8 @@ val urlPrefix: String get() {
     if (bucketName.isEmpty() || endpoint.isEmpty()) {
         throw IllegalStateException("oss uninitialized !!")
     }
-    if (bucketName == "demo-dev") {
-        return "https://$bucketName.$endpoint/"
-    } else {
-        endpoint = "oss-qingdao.assets.example"
-        return "https://$bucketName-$endpoint/"
-    }
+    // Objects are read back where the client put them: <endpoint><bucket>/<key>.
+    return "$endpoint$bucketName/"
 
 }
 

@@ -12,6 +12,7 @@ class OssClientBuilder(bucketName: String, baseUrl: String, private val intercep
     init {
         com.welrinix.lib.core.upload.oss.bucketName = bucketName
         com.welrinix.lib.core.upload.oss.baseUrl = baseUrl + "api/tool/upload/getStsToken"
+        endpoint = baseUrl
     }
 
     /**

@@ -4,6 +4,7 @@ import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.OSSClient;
 import com.alibaba.sdk.android.oss.common.auth.OSSCredentialProvider;
 import com.welrinix.vanthinkteacher.TeaApplication;
+import com.welrinix.vanthinkteacher.network.api.ApiService;
 import com.welrinix.vanthinkteacher.upload.UploadUrls;
 
 public class OssClientProvider {
@@ -11,11 +12,11 @@ public class OssClientProvider {
 
     /**
      * Builds a new client each call. Credentials come from the STS token URL through
-     * StsCredentialProvider.
+     * StsCredentialProvider; the endpoint is the base address (the base_url setting).
      */
     public static OSS createClient() {
         OSSCredentialProvider credentialProvider = new StsCredentialProvider(UploadUrls.stsTokenUrl);
-        OSS oss = new OSSClient(TeaApplication.getAppInstance(), "oss-cn-qingdao.aliyuncs.com", credentialProvider);
+        OSS oss = new OSSClient(TeaApplication.getAppInstance(), ApiService.baseUrl, credentialProvider);
         return oss;
     }
 

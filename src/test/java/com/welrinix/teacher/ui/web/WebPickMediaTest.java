@@ -1,0 +1,140 @@
+package com.welrinix.teacher.ui.web;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.ParcelFileDescriptor;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welrinix.lib.media.ViewIds;
+import com.welrinix.lib.media.pick.ui.MediaPickerActivity;
+import com.welrinix.teacher.ui.account.AccountJobs;
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.v2.js.JsWebView;
+import com.welrinix.vanthinkteacher.v2.js.NativeJsBridge;
+import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import stubs.server.StubServer;
+
+/**
+ * A page's pickMedia call: the album opens, the picked photo goes up through the OSS client to the stand-in, and the
+ * page's callback gets the remote path, where the stand-in gives the photo's bytes back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPickMediaTest {
+
+    @Test
+    public void pickedPhotoIsUploadedAndItsUrlGoesBackToThePage() throws Exception {
+        StubServer server = signIn();
+        android.app.Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        photo = new File(app.getCacheDir(), "page.jpg");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        album = new MatrixCursor(new String[]{"_data", "_display_name", "date_added", "_id", "mime_type", "_size", "width", "height"});
+        album.addRow(new Object[]{photo.getAbsolutePath(), "page.jpg", 1700000000L, 9L, "image/jpeg", photo.length(), 30, 20});
+        Robolectric.setupContentProvider(Album.class, "media");
+
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteNavigator.navigate(from, "https://h5.app.example/t/homework/photo");
+        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
+        idle();
+        JsWebView page = (JsWebView) ((ViewGroup) web.findViewById(R.id.web_lyt)).getChildAt(0);
+        ShadowWebView shadow = shadowOf(page);
+        NativeJsBridge bridge = (NativeJsBridge) shadow.getJavascriptInterface("__android__");
+        bridge.callNative("{\"action\":\"pickMedia\",\"callback\":\"onPicked\",\"data\":{\"pick\":{\"type\":\"image\",\"count\":1}}}");
+        idle();
+
+        ShadowActivity.IntentForResult pick = shadowOf(web).getNextStartedActivityForResult();
+        assertEquals(MediaPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick.intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.media_list);
+        for (int i = 0; i < 100 && grid.getChildCount() == 0; i++) {
+            idle();
+        }
+        grid.getChildAt(0).findViewById(ViewIds.iv_select).performClick();
+        picker.findViewById(R.id.send).performClick();
+        assertTrue(picker.isFinishing());
+        shadowOf(web).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        for (int i = 0; i < 300 && shadow.getLastEvaluatedJavascript() == null; i++) {
+            idle();
+        }
+        String js = shadow.getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("onPicked(\""));
+        JsonArray sent = JsonParser.parseString(
+                JsonParser.parseString(js.substring("onPicked(".length(), js.length() - 1)).getAsString()).getAsJsonArray();
+        JsonObject media = sent.get(0).getAsJsonObject();
+        String remote = media.get("remote_path").getAsString();
+        assertTrue(remote, remote.startsWith(server.baseUrl() + "welrinix/android"));
+        assertTrue(server.requests().contains("PUT " + remote.substring(server.baseUrl().length())));
+        try (InputStream in = new URL(remote).openStream()) {
+            assertArrayEquals(media.get("local_path").getAsString(), Files.readAllBytes(new File(media.get("local_path").getAsString()).toPath()), in.readAllBytes());
+        }
+    }
+
+    private static MatrixCursor album;
+    private static File photo;
+
+    /** The device's media store, holding one photo. */
+    public static class Album extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return uri.toString().contains("images") ? album : null;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    // TEMP until AccountJobs.signIn() lands on main
+    private static StubServer signIn() throws Exception {
+        StubServer server = AccountJobs.server();
+        AccountJobs.logIn("13800000001", "123456");
+        if (com.welrinix.lib.media.MediaCenter.getAppContext() == null) {
+            com.welrinix.teacher.utils.AppInitializer.init((com.welrinix.vanthinkteacher.TeaApplication) RuntimeEnvironment.getApplication());
+        }
+        return server;
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(20);
+    }
+}
