@@ -1528,7 +1528,10 @@ final class Routes {
             t.addProperty("item_count", t.getAsJsonArray("exercises").size());
             t.addProperty("created_at", Store.now());
             JsonArray list = new JsonArray();
-            list.add(testbankBean(r, t));
+            JsonObject created = testbankBean(r, t);
+            // The app reads this answer (the micro-course upload's, WkUploadResultBean) with is_favor as a number.
+            created.addProperty("is_favor", isFavor(r, "testbank", str(t, "id")) ? 1 : 0);
+            list.add(created);
             return obj("testbanks", list);
         });
         post("api/testbank/checkPlayAuthority", r -> {

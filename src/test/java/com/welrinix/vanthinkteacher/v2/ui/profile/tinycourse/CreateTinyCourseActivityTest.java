@@ -1,17 +1,25 @@
 package com.welrinix.vanthinkteacher.v2.ui.profile.tinycourse;
 
+import static android.media.MediaMetadataRetriever.METADATA_KEY_BITRATE;
+import static android.media.MediaMetadataRetriever.METADATA_KEY_DURATION;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonObject;
+import com.welrinix.teacher.ui.testbank.detail.TestBankTopicActivity;
 import com.welrinix.lib.media.video.camera.CameraActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
@@ -23,9 +31,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import stubs.server.StubServer;
@@ -66,6 +80,68 @@ public class CreateTinyCourseActivityTest {
         }
         assertEquals(View.VISIBLE, screen.findViewById(R.id.content_layout).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.create_tiny_course).getVisibility());
+    }
+
+    @Test
+    public void albumVideoIsUploadedAndTheCourseSaved() throws Exception {
+        StubServer server = signIn();
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteNavigator.navigate(from, "zxzj://teacher/testbank/wk/create");
+        CreateTinyCourseActivity screen = Robolectric.buildActivity(CreateTinyCourseActivity.class,
+                shadowOf(from).getNextStartedActivity()).setup().get();
+        screen.findViewById(R.id.create_tiny_course).performClick();
+        MaterialDialog pick = (MaterialDialog) ShadowDialog.getLatestDialog();
+        pick.onItemSelected(pick, new View(screen), 1, "相册", false);
+        ShadowActivity.IntentForResult album = shadowOf(screen).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
+
+        // A one-minute video in the album, at 1 Mbit/s: under the 10-minute limit and the bit rate the screen compresses.
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lesson.mp4");
+        Files.write(video.toPath(), "lesson video bytes".getBytes(StandardCharsets.UTF_8));
+        Uri uri = Uri.fromFile(video);
+        ShadowMediaMetadataRetriever.addMetadata(DataSource.toDataSource(screen, uri), METADATA_KEY_DURATION, "60000");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), METADATA_KEY_DURATION, "60000");
+        ShadowMediaMetadataRetriever.addMetadata(video.getPath(), METADATA_KEY_BITRATE, "1000000");
+        ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
+        shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(uri));
+        for (int i = 0; i < 100 && screen.findViewById(R.id.content_layout).getVisibility() != View.VISIBLE; i++) {
+            idle();
+        }
+
+        ((EditText) screen.findViewById(R.id.name)).setText("动物");
+        shadowOf(screen).getNextStartedActivity(); // the album's
+        screen.findViewById(R.id.save).performClick();
+        Intent next = null;
+        for (int i = 0; i < 300 && next == null; i++) {
+            idle();
+            next = shadowOf(screen).getNextStartedActivity();
+        }
+        assertEquals(TestBankTopicActivity.class.getName(), next.getComponent().getClassName());
+        JsonObject course = server.store().find("testbanks", "id", next.getStringExtra("test_bank_id"));
+        assertEquals("动物", course.get("name").getAsString());
+        JsonObject lesson = course.getAsJsonArray("exercises").get(0).getAsJsonObject().getAsJsonObject("video");
+        assertEquals(60, lesson.get("duration").getAsInt());
+        assertTrue(server.requests().contains("PUT example-bucket/" + lesson.get("video_cover").getAsString()));
+        String key = lesson.get("video").getAsString();
+        assertTrue(server.requests().contains("PUT example-bucket/" + key));
+        try (InputStream in = new URL(server.baseUrl() + "example-bucket/" + key).openStream()) {
+            assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
+        }
+    }
+
+    private static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        Thread.sleep(20);
+    }
+
+    // TEMP until AccountJobs.signIn() lands on main
+    private static StubServer signIn() throws Exception {
+        StubServer server = com.welrinix.teacher.ui.account.AccountJobs.server();
+        com.welrinix.teacher.ui.account.AccountJobs.logIn("13800000001", "123456");
+        if (com.welrinix.lib.media.MediaCenter.getAppContext() == null) {
+            com.welrinix.teacher.utils.AppInitializer.init((com.welrinix.vanthinkteacher.TeaApplication) RuntimeEnvironment.getApplication());
+        }
+        return server;
     }
 
     @Test
