@@ -7,31 +7,50 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.account.AccountStore;
 
+import com.google.gson.Gson;
+import com.welrinix.teacher.data.model.account.AccountBean;
+import com.welrinix.teacher.data.model.account.OauthAccountBean;
 import com.welrinix.teacher.ui.account.login.LoginActivity;
 import com.welrinix.teacher.ui.home.HomeActivity;
 import com.welrinix.teacher.ui.home.homeprofile.HomeProfileFragment;
 import com.welrinix.teacher.ui.home.profile.setting.ProfileSettingActivity;
+import com.welrinix.teacher.utils.AppInitializer;
 import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.TeaApplication;
+import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Function;
+import java.util.function.Supplier;
 
 import stubs.server.StubServer;
 
 /**
- * What the account tests share: the stand-in server behind the base_url setting, consent given, nobody signed in.
+ * What the tests share: the stand-in server behind the base_url setting, consent given, nobody signed in (server) or
+ * the teacher with classes signed in as the login screen leaves him (signIn); waits for the requests that run off the
+ * main thread, and finds what a screen shows.
  */
 public final class AccountJobs {
+
+    public static final String TEACHER = "13800000001";
 
     private AccountJobs() {
     }
@@ -57,20 +76,6 @@ public final class AccountJobs {
 
     public static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Requests run off the main thread: the main looper is advanced until the screen has started another one. */
-    public static Intent nextStarted(Activity activity) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next != null) {
-                return next;
-            }
-            Thread.sleep(20);
-        }
-        fail(activity.getClass().getSimpleName() + " started no screen");
-        return null;
     }
 
     /** Advances the main looper until the screen has finished itself. */
@@ -121,5 +126,169 @@ public final class AccountJobs {
         HomeProfileFragment profile = profileTab();
         profile.getView().findViewById(R.id.arrow_view).performClick();
         return open(ProfileSettingActivity.class, nextStarted(profile.requireActivity()));
+    }
+
+    /** The teacher with classes signed in as the login screen leaves him, and the app's start-up after consent. */
+    public static StubServer signIn() throws IOException {
+        StubServer server = server();
+        OauthAccountBean oauth = new OauthAccountBean();
+        oauth.token = server.tokenFor(TEACHER);
+        oauth.phone = TEACHER;
+        oauth.password = "123456";
+        oauth.account = new Gson().fromJson(
+                server.store().find("teachers", "phone", TEACHER).get("account"), AccountBean.class);
+        AccountStore.updateOauth(oauth);
+        // The start-up after consent, again for each test's application: the network client takes the new one; the
+        // speech service starts once a process and refuses after that.
+        Thread.UncaughtExceptionHandler junit = Thread.getDefaultUncaughtExceptionHandler();
+        try {
+            AppInitializer.init(TeaApplication.getInstance());
+        } catch (IllegalStateException speechServiceStartedBefore) {
+            // the steps before it have run
+        }
+        // The crash reporter would end the test JVM on an uncaught error; the test reports it instead.
+        Thread.setDefaultUncaughtExceptionHandler(junit);
+        shadowOf(Looper.getMainLooper()).idle();
+        return server;
+    }
+
+    /** Requests run off the main thread: the main looper is advanced until the condition holds. */
+    public static void await(String what, BooleanSupplier done) throws InterruptedException {
+        await(what, done, () -> {
+            try {
+                List<String> requests = StubServer.shared().requests();
+                return "; last requests: " + requests.subList(Math.max(0, requests.size() - 8), requests.size());
+            } catch (IOException e) {
+                return "";
+            }
+        });
+    }
+
+    /** As await(what, done); a failure tells what seen gives. */
+    public static void await(String what, BooleanSupplier done, Supplier<String> seen) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting for " + what + " " + seen.get());
+    }
+
+    /** Advances the main looper until the condition holds or about ten seconds have passed. */
+    public static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Lets the requests and the timers of the main looper run for about two seconds. */
+    public static void idle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(60));
+            Thread.sleep(15);
+        }
+    }
+
+    /** Waits until the screen has started another one. */
+    public static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent[] next = new Intent[1];
+        await(activity.getClass().getSimpleName() + " to start a screen",
+                () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Follows a route of the app as a screen of it does (RouteNavigator); returns the screen it opens. */
+    public static <T extends Activity> T route(String route, Class<T> type) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        RouteNavigator.navigate(host, route);
+        return opened(type);
+    }
+
+    /** Opens the screen that the last call started. */
+    public static <T extends Activity> T opened(Class<T> type) {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        if (next == null || !next.getComponent().getClassName().equals(type.getName())) {
+            fail("not started: " + type.getSimpleName() + ", but " + next);
+        }
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** The text of every shown TextView under the view. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView && view.isShown()) {
+            out.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out.toString();
+    }
+
+    public static String screen(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** The first TextView under root whose text holds this, or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lays the activity out and waits until find gives a view (the looper advanced in between). */
+    public static <T> T await(Activity activity, String what, Function<View, T> find) throws InterruptedException {
+        return await(() -> activity.getWindow().getDecorView(), what + " on " + activity.getClass().getSimpleName(), find);
+    }
+
+    /** Lays out the view that root gives (only that one) and waits until find gives a view in it. */
+    public static <T> T await(Supplier<View> root, String what, Function<View, T> find) throws InterruptedException {
+        List<T> found = new ArrayList<>();
+        await(what, () -> {
+            View view = root.get();
+            if (view == null) {
+                return false;
+            }
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+            T result = find.apply(view);
+            return result != null && found.add(result);
+        });
+        return found.get(0);
+    }
+
+    /** Waits until a view of the activity shows this text, and returns it. */
+    public static TextView awaitText(Activity activity, String text) throws InterruptedException {
+        return await(activity, "\"" + text + "\"", root -> findText(root, text));
+    }
+
+    /** The list row that holds this view. */
+    public static View row(View view) {
+        while (!(view.getParent() instanceof RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Lays the list out in a tall frame so that every row is bound. */
+    public static void layOut(RecyclerView list) {
+        list.measure(1080 | 0x40000000, 20000 | 0x40000000);
+        list.layout(0, 0, 1080, 20000);
     }
 }

@@ -1,13 +1,13 @@
 package com.welrinix.teacher.ui.chat;
 
-import static com.welrinix.teacher.ui.task.course.SignedIn.await;
-import static com.welrinix.teacher.ui.task.course.SignedIn.route;
-import static com.welrinix.teacher.ui.task.course.SignedIn.screen;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.route;
+import static com.welrinix.teacher.ui.account.AccountJobs.screen;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
-import com.welrinix.teacher.ui.task.course.SignedIn;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
@@ -23,7 +23,7 @@ public class ChatActivityTest {
 
     @Test
     public void chatRouteShowsTheMessagesAndStoresASentText() throws Exception {
-        StubServer server = SignedIn.server();
+        StubServer server = AccountJobs.signIn();
         ChatActivity chat = route("zxzj://teacher/chat?chat_id=1", ChatActivity.class);
         await(() -> screen(chat).contains("老师，我完成了今天的跟读。"));
         assertTrue(screen(chat), screen(chat).contains("老师，我完成了今天的跟读。"));

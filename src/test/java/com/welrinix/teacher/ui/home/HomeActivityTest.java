@@ -1,7 +1,8 @@
 package com.welrinix.teacher.ui.home;
 
-import static com.welrinix.teacher.ui.home.HomeJobs.await;
-import static com.welrinix.teacher.ui.home.HomeJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import com.welrinix.teacher.ui.account.AccountJobs;
+import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -43,7 +44,7 @@ public class HomeActivityTest {
 
     @Test
     public void dashboardShowsTheServersItemsAndEachOpensItsRoute() throws Exception {
-        HomeJobs.signIn();
+        AccountJobs.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
 
         List<Class<?>> tabs = new ArrayList<>();
@@ -61,7 +62,7 @@ public class HomeActivityTest {
         View page = home.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView list = page.findViewById(R.id.rv);
         await("the dashboard", () -> list.getAdapter().getItemCount() > 5);
-        HomeJobs.layOut(list);
+        AccountJobs.layOut(list);
         // banner, four icons, notice, statistics header, its card, its image, the placeholder
         assertEquals(10, list.getAdapter().getItemCount());
         View noticeIcon = list.getChildAt(4);
@@ -71,7 +72,7 @@ public class HomeActivityTest {
         assertEquals(NoticeListActivity.class.getName(), next.getComponent().getClassName());
 
         // the card of the statistics helper opens the class's homework list
-        HomeJobs.layOut(list);
+        AccountJobs.layOut(list);
         list.getChildAt(7).performClick();
         assertEquals(TaskListActivity.class.getName(), nextStarted(home).getComponent().getClassName());
 
@@ -85,7 +86,7 @@ public class HomeActivityTest {
 
     @Test
     public void scanResultsWithoutACodeOrMeantForStudentsAreNotRouted() throws Exception {
-        HomeJobs.signIn();
+        AccountJobs.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Intent scan = new Intent("com.google.zxing.client.android.SCAN");
         home.startActivityForResult(scan, 0x0000c0de);
@@ -106,7 +107,7 @@ public class HomeActivityTest {
 
     @Test
     public void aTokenTheServerNoLongerKnowsOpensTheLoginScreen() throws Exception {
-        HomeJobs.signIn().reset();
+        AccountJobs.signIn().reset();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Intent[] login = new Intent[1];
         await("the login screen", () -> {

@@ -1,8 +1,8 @@
 package com.welrinix.teacher.ui.jaldera;
 
-import static com.welrinix.teacher.ui.home.HomeJobs.await;
-import static com.welrinix.teacher.ui.home.HomeJobs.layOut;
-import static com.welrinix.teacher.ui.home.HomeJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
+import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -20,7 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.teacher.ui.home.HomeActivity;
-import com.welrinix.teacher.ui.home.HomeJobs;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.home.jaldera.HomeClassFragment;
 import com.welrinix.teacher.ui.jaldera.add.ClassAddActivity;
 import com.welrinix.teacher.ui.jaldera.detail.ClassInfoActivity;
@@ -62,7 +62,7 @@ public class ClassJobsTest {
 
     @Test
     public void classListCreateAndSort() throws Exception {
-        StubServer server = HomeJobs.signIn();
+        StubServer server = AccountJobs.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View tab = classTab(home);
         RecyclerView list = tab.findViewById(R.id.rv);
@@ -88,7 +88,7 @@ public class ClassJobsTest {
 
     @Test
     public void classInfoShortcutsAndSettings() throws Exception {
-        StubServer server = HomeJobs.signIn();
+        StubServer server = AccountJobs.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         View tab = classTab(home);
         RecyclerView list = tab.findViewById(R.id.rv);
@@ -140,7 +140,7 @@ public class ClassJobsTest {
 
     @Test
     public void aClassWithoutANameIsRefusedAndTheSameNameNotSent() throws Exception {
-        StubServer server = HomeJobs.signIn();
+        StubServer server = AccountJobs.signIn();
         ClassAddActivity add = Robolectric.buildActivity(ClassAddActivity.class,
                 new Intent().putExtra("type", 0)).setup().get();
         add.findViewById(R.id.confirm).performClick();

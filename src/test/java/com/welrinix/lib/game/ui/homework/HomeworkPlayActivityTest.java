@@ -1,6 +1,7 @@
 package com.welrinix.lib.game.ui.homework;
 
 import static org.junit.Assert.assertEquals;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,7 +23,7 @@ public class HomeworkPlayActivityTest {
 
     @Test
     public void playsBothWordsOfTheItemThroughToTheReport() throws Exception {
-        GameJobs.logIn();
+        AccountJobs.signIn();
         FragmentActivity player = GameJobs.play(GameJobs.openItem("1"));
         assertTrue(player.getSupportFragmentManager().findFragmentById(R.id.container) instanceof HmFragment);
 
@@ -37,7 +38,7 @@ public class HomeworkPlayActivityTest {
 
     @Test
     public void anItemTheServerDoesNotKnowShowsItsRefusal() throws Exception {
-        GameJobs.logIn();
+        AccountJobs.signIn();
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), HomeworkPlayActivity.class)
                 .putExtra("key_testbank_id", "999").putExtra("key_homework_id", "0");
         GameJobs.open(intent);

@@ -1,7 +1,7 @@
 package com.welrinix.teacher.ui.home.publish;
 
-import static com.welrinix.teacher.ui.home.HomeJobs.await;
-import static com.welrinix.teacher.ui.home.HomeJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.teacher.ui.ai2.Ai2Activity;
 import com.welrinix.teacher.ui.home.HomeActivity;
-import com.welrinix.teacher.ui.home.HomeJobs;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.testbank.list.TestBankListActivity;
 import com.welrinix.vanthinkteacher.R;
 
@@ -28,10 +28,10 @@ public class HomePublishFragmentTest {
 
     @Test
     public void publishIconsOpenHomeworkPaperAndCourse() throws Exception {
-        HomeJobs.signIn();
+        AccountJobs.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView bottom = home.findViewById(R.id.bottom_rv);
-        HomeJobs.layOut(bottom);
+        AccountJobs.layOut(bottom);
         bottom.getChildAt(2).performClick();
 
         View page = null;
@@ -42,10 +42,10 @@ public class HomePublishFragmentTest {
         }
         RecyclerView groups = page.findViewById(R.id.rv);
         await("the publish icons", () -> groups.getAdapter().getItemCount() == 1);
-        HomeJobs.layOut(groups);
+        AccountJobs.layOut(groups);
         assertEquals("布置任务", ((TextView) groups.getChildAt(0).findViewById(R.id.name)).getText().toString());
         RecyclerView icons = groups.getChildAt(0).findViewById(R.id.rv);
-        HomeJobs.layOut(icons);
+        AccountJobs.layOut(icons);
         assertEquals(3, icons.getChildCount());
 
         icons.getChildAt(0).performClick();

@@ -1,8 +1,8 @@
 package com.welrinix.teacher.ui.jaldera.reward;
 
-import static com.welrinix.teacher.ui.home.HomeJobs.await;
-import static com.welrinix.teacher.ui.home.HomeJobs.layOut;
-import static com.welrinix.teacher.ui.home.HomeJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
+import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrinix.teacher.ui.home.HomeJobs;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.jaldera.detail.ClassInfoActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
@@ -26,7 +26,7 @@ public class PuzzleListActivityTest {
 
     @Test
     public void cardsOfAStudentAndAPuzzlesPieces() throws Exception {
-        HomeJobs.signIn();
+        AccountJobs.signIn();
         ClassInfoActivity info = Robolectric.buildActivity(ClassInfoActivity.class,
                 new Intent().putExtra("class_id", 1)).setup().get();
         RouteNavigator.navigate(info, "zxzj://teacher/student/detail/card?jaldera_id=1&account_id=1");

@@ -1,9 +1,9 @@
 package com.welrinix.teacher.ui.task.paper;
 
-import static com.welrinix.teacher.ui.testbank.TestBankJobs.await;
-import static com.welrinix.teacher.ui.testbank.TestBankJobs.awaitText;
-import static com.welrinix.teacher.ui.testbank.TestBankJobs.nextStarted;
-import static com.welrinix.teacher.ui.testbank.TestBankJobs.row;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
+import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -13,7 +13,7 @@ import com.google.gson.JsonObject;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.teacher.ui.home.HomeActivity;
-import com.welrinix.teacher.ui.testbank.TestBankJobs;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.testbank.detail.TestBankPaperActivity;
 import com.welrinix.teacher.ui.testbank.list.TestBankListActivity;
 import com.welrinix.vanthinkteacher.R;
@@ -33,7 +33,7 @@ public class PaperAssignActivityTest {
 
     @Test
     public void paperIsAssignedToTheChosenClass() throws Exception {
-        StubServer server = TestBankJobs.signIn();
+        StubServer server = AccountJobs.signIn();
         int before = server.store().list("exams").size();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RouteNavigator.navigate(home, "zxzj://teacher/task/paper/assign");

@@ -1,8 +1,8 @@
 package com.welrinix.teacher.ui.testbank.detail;
 
-import static com.welrinix.teacher.ui.testbank.TestBankJobs.await;
-import static com.welrinix.teacher.ui.testbank.TestBankJobs.awaitText;
-import static com.welrinix.teacher.ui.testbank.TestBankJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
+import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -12,7 +12,7 @@ import android.widget.EditText;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.teacher.ui.home.HomeActivity;
-import com.welrinix.teacher.ui.testbank.TestBankJobs;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.testbank.list.TestBankListActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
@@ -32,14 +32,14 @@ public class TestBankPaperActivityTest {
 
     @Test
     public void lockedPaperOpensWithItsPasswordOnly() throws Exception {
-        TestBankJobs.signIn();
+        AccountJobs.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // What the publish tab's "assign a paper" icon does.
         RouteNavigator.navigate(home, "zxzj://teacher/task/paper/assign");
         Intent listIntent = nextStarted(home);
         assertEquals("3", listIntent.getStringExtra("label_type"));
         TestBankListActivity list = Robolectric.buildActivity(TestBankListActivity.class, listIntent).setup().get();
-        TestBankJobs.row(awaitText(list, "期中模拟卷（加密）")).performClick();
+        AccountJobs.row(awaitText(list, "期中模拟卷（加密）")).performClick();
 
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.findViewById(R.id.et_pwd) != null).findFirst().get();

@@ -1,8 +1,8 @@
 package com.welrinix.teacher.ui.testbank.list;
 
-import static com.welrinix.teacher.ui.testbank.TestBankJobs.awaitText;
-import static com.welrinix.teacher.ui.testbank.TestBankJobs.findText;
-import static com.welrinix.teacher.ui.testbank.TestBankJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
+import static com.welrinix.teacher.ui.account.AccountJobs.findText;
+import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.welrinix.teacher.ui.home.HomeActivity;
 import com.welrinix.teacher.ui.home.testbank.TestBankHomeFragment;
-import com.welrinix.teacher.ui.testbank.TestBankJobs;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
@@ -37,11 +37,11 @@ public class TestBankListActivityTest {
     /** Home, second tab, a grade label: the list opens filtered by that label and shows the stand-in's items. */
     @Test
     public void browseByLabel() throws Exception {
-        TestBankJobs.signIn();
+        AccountJobs.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         // A swipe to the second tab; only that tab is laid out.
         ((ViewPager) home.findViewById(R.id.hack_vp)).setCurrentItem(1);
-        TestBankJobs.await(() -> tab(home), "labels", root -> findText(root, "四年级")).performClick();
+        AccountJobs.await(() -> tab(home), "labels", root -> findText(root, "四年级")).performClick();
         Intent list = nextStarted(home);
         assertEquals(TestBankListActivity.class.getName(), list.getComponent().getClassName());
         TestBankListActivity screen = Robolectric.buildActivity(TestBankListActivity.class, list).setup().get();

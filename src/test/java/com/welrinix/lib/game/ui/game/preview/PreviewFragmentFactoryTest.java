@@ -1,6 +1,7 @@
 package com.welrinix.lib.game.ui.game.preview;
 
 import static org.junit.Assert.assertEquals;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -24,7 +25,7 @@ public class PreviewFragmentFactoryTest {
 
     @Test
     public void aWordGameItemListsItsWords() throws Exception {
-        GameJobs.logIn();
+        AccountJobs.signIn();
         FragmentActivity page = GameJobs.openItem("1");
 
         Fragment preview = page.getSupportFragmentManager().findFragmentById(R.id.detail);

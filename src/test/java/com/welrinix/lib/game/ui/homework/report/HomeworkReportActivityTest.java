@@ -1,6 +1,7 @@
 package com.welrinix.lib.game.ui.homework.report;
 
 import static org.junit.Assert.assertEquals;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,7 +27,7 @@ public class HomeworkReportActivityTest {
 
     @Test
     public void savesThePlayAndShowsTheServersScore() throws Exception {
-        StubServer server = GameJobs.logIn();
+        StubServer server = AccountJobs.signIn();
         Activity player = GameJobs.play(GameJobs.openItem("1"));
         GameJobs.type(player, "cat");
         // six letters that are not in "dog" end the second word unsolved
@@ -43,7 +44,7 @@ public class HomeworkReportActivityTest {
 
     @Test
     public void withNoPlayedHomeworkTheReportSaysSo() throws Exception {
-        StubServer server = GameJobs.logIn();
+        StubServer server = AccountJobs.signIn();
         com.welrinix.lib.game.util.GameCache.clearHomework();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeworkReportActivity.class)
                 .putExtra("key_homework_id", "0");

@@ -1,7 +1,7 @@
 package com.welrinix.teacher.ui.home.profile.notice;
 
-import static com.welrinix.teacher.ui.home.HomeJobs.await;
-import static com.welrinix.teacher.ui.home.HomeJobs.layOut;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.welrinix.teacher.ui.home.HomeJobs;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
@@ -29,7 +29,7 @@ public class NoticeListActivityTest {
 
     @Test
     public void noticesReadAndDeleted() throws Exception {
-        StubServer server = HomeJobs.signIn();
+        StubServer server = AccountJobs.signIn();
         NoticeListActivity notices = Robolectric.buildActivity(NoticeListActivity.class).setup().get();
         RecyclerView list = notices.findViewById(R.id.rv);
         await("the notices", () -> list.getAdapter().getItemCount() == 3,

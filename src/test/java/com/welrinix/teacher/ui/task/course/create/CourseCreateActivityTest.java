@@ -1,14 +1,14 @@
 package com.welrinix.teacher.ui.task.course.create;
 
-import static com.welrinix.teacher.ui.task.course.SignedIn.await;
-import static com.welrinix.teacher.ui.task.course.SignedIn.route;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.route;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.widget.EditText;
 
-import com.welrinix.teacher.ui.task.course.SignedIn;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
@@ -31,7 +31,7 @@ public class CourseCreateActivityTest {
 
     @Test
     public void createdCourseIsStoredWithItsSections() throws Exception {
-        StubServer server = SignedIn.server();
+        StubServer server = AccountJobs.signIn();
         fill("Phonics Two", "6");
         await(() -> server.store().find("lessons", "name", "Phonics Two") != null);
         assertNotNull(server.store().find("lessons", "name", "Phonics Two"));
@@ -40,7 +40,7 @@ public class CourseCreateActivityTest {
 
     @Test
     public void emptyNameOrTooManySectionsSendsNothing() throws Exception {
-        StubServer server = SignedIn.server();
+        StubServer server = AccountJobs.signIn();
         fill("", "6");
         assertEquals("名称不能为空!", ShadowToast.getTextOfLatestToast());
         fill("Phonics Two", "101");

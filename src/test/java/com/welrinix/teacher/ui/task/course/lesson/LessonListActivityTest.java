@@ -1,15 +1,15 @@
 package com.welrinix.teacher.ui.task.course.lesson;
 
-import static com.welrinix.teacher.ui.task.course.SignedIn.await;
-import static com.welrinix.teacher.ui.task.course.SignedIn.opened;
-import static com.welrinix.teacher.ui.task.course.SignedIn.route;
-import static com.welrinix.teacher.ui.task.course.SignedIn.screen;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.opened;
+import static com.welrinix.teacher.ui.account.AccountJobs.route;
+import static com.welrinix.teacher.ui.account.AccountJobs.screen;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.welrinix.teacher.ui.task.course.SignedIn;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.task.course.list.CourseListActivity;
 import com.welrinix.vanthinkteacher.R;
 
@@ -24,7 +24,7 @@ public class LessonListActivityTest {
 
     @Test
     public void withoutLibraryRightsACourseRowOpensItsLessons() throws Exception {
-        StubServer server = SignedIn.server();
+        StubServer server = AccountJobs.signIn();
         ((JsonObject) server.store().doc("pages").get("api/lesson/lessonList")).addProperty("is_library_manage", 0);
         CourseListActivity list = route("zxzj://teacher/task/course/list", CourseListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);

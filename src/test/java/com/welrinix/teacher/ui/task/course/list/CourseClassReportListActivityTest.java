@@ -1,14 +1,14 @@
 package com.welrinix.teacher.ui.task.course.list;
 
-import static com.welrinix.teacher.ui.task.course.SignedIn.await;
-import static com.welrinix.teacher.ui.task.course.SignedIn.opened;
-import static com.welrinix.teacher.ui.task.course.SignedIn.route;
-import static com.welrinix.teacher.ui.task.course.SignedIn.screen;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.opened;
+import static com.welrinix.teacher.ui.account.AccountJobs.route;
+import static com.welrinix.teacher.ui.account.AccountJobs.screen;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrinix.teacher.ui.task.course.SignedIn;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.task.course.classes.report.CourseReportActivity;
 import com.welrinix.vanthinkteacher.R;
 
@@ -22,7 +22,7 @@ public class CourseClassReportListActivityTest {
 
     @Test
     public void courseRowOpensItsClassReportsAndAClassReport() throws Exception {
-        SignedIn.server();
+        AccountJobs.signIn();
         CourseListActivity list = route("zxzj://teacher/task/course/list", CourseListActivity.class);
         RecyclerView rv = list.findViewById(R.id.rv);
         await(() -> rv.getChildCount() > 0);

@@ -1,11 +1,11 @@
 package com.welrinix.teacher.ui.task.course.list;
 
-import static com.welrinix.teacher.ui.task.course.SignedIn.await;
-import static com.welrinix.teacher.ui.task.course.SignedIn.route;
-import static com.welrinix.teacher.ui.task.course.SignedIn.screen;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.route;
+import static com.welrinix.teacher.ui.account.AccountJobs.screen;
 import static org.junit.Assert.assertTrue;
 
-import com.welrinix.teacher.ui.task.course.SignedIn;
+import com.welrinix.teacher.ui.account.AccountJobs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,7 +16,7 @@ public class CourseListActivityTest {
 
     @Test
     public void courseRouteListsTheTeachersCourses() throws Exception {
-        SignedIn.server();
+        AccountJobs.signIn();
         CourseListActivity list = route("zxzj://teacher/task/course/list", CourseListActivity.class);
         await(() -> screen(list).contains("自然拼读入门"));
         assertTrue(screen(list), screen(list).contains("自然拼读入门"));

@@ -1,7 +1,7 @@
 package com.welrinix.teacher.ui.task.manager.list;
 
-import static com.welrinix.teacher.ui.home.HomeJobs.await;
-import static com.welrinix.teacher.ui.home.HomeJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 
 import android.content.Intent;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrinix.teacher.ui.home.HomeJobs;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.jaldera.detail.ClassCalendarFragment;
 import com.welrinix.teacher.ui.jaldera.detail.ClassInfoActivity;
 import com.welrinix.teacher.ui.jaldera.detail.ClassResourcesFragment;
@@ -38,7 +38,7 @@ public class TaskListActivityTest {
 
     @Test
     public void homeworkListAndCalendar() throws Exception {
-        HomeJobs.signIn();
+        AccountJobs.signIn();
         ClassInfoActivity info = Robolectric.buildActivity(ClassInfoActivity.class,
                 new Intent().putExtra("class_id", 1)).setup().get();
         RouteNavigator.navigate(info, "zxzj://teacher/task/class/homework/list?jaldera_id=1&type=homework");

@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkteacher.v2.ui.jaldera.student;
 
-import static com.welrinix.teacher.ui.home.HomeJobs.await;
-import static com.welrinix.teacher.ui.home.HomeJobs.layOut;
-import static com.welrinix.teacher.ui.home.HomeJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
+import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrinix.teacher.ui.home.HomeJobs;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.jaldera.detail.ClassInfoActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.library.activity.FragmentContainerActivity;
@@ -30,7 +30,7 @@ public class StudentsActivityTest {
 
     @Test
     public void membersSearchAndGroup() throws Exception {
-        HomeJobs.signIn();
+        AccountJobs.signIn();
         ClassInfoActivity info = Robolectric.buildActivity(ClassInfoActivity.class,
                 new Intent().putExtra("class_id", 1)).setup().get();
         RouteNavigator.navigate(info, "zxzj://teacher/class/member?jaldera_id=1");
