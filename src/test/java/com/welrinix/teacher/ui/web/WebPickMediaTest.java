@@ -5,15 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.view.ViewGroup;
 
@@ -28,7 +25,6 @@ import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.js.JsWebView;
 import com.welrinix.vanthinkteacher.v2.js.NativeJsBridge;
-import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +39,6 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import stubs.server.StubServer;
 
@@ -56,7 +51,7 @@ public class WebPickMediaTest {
 
     @Test
     public void pickedPhotoIsUploadedAndItsUrlGoesBackToThePage() throws Exception {
-        StubServer server = signIn();
+        StubServer server = AccountJobs.signIn();
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         photo = new File(app.getCacheDir(), "page.jpg");
@@ -67,31 +62,25 @@ public class WebPickMediaTest {
         album.addRow(new Object[]{photo.getAbsolutePath(), "page.jpg", 1700000000L, 9L, "image/jpeg", photo.length(), 30, 20});
         Robolectric.setupContentProvider(Album.class, "media");
 
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteNavigator.navigate(from, "https://h5.app.example/t/homework/photo");
-        WebActivity web = Robolectric.buildActivity(WebActivity.class, shadowOf(from).getNextStartedActivity()).setup().get();
-        idle();
+        WebActivity web = AccountJobs.route("https://h5.app.example/t/homework/photo", WebActivity.class);
+        AccountJobs.idle();
         JsWebView page = (JsWebView) ((ViewGroup) web.findViewById(R.id.web_lyt)).getChildAt(0);
         ShadowWebView shadow = shadowOf(page);
         NativeJsBridge bridge = (NativeJsBridge) shadow.getJavascriptInterface("__android__");
         bridge.callNative("{\"action\":\"pickMedia\",\"callback\":\"onPicked\",\"data\":{\"pick\":{\"type\":\"image\",\"count\":1}}}");
-        idle();
+        AccountJobs.idle();
 
         ShadowActivity.IntentForResult pick = shadowOf(web).getNextStartedActivityForResult();
         assertEquals(MediaPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
         MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick.intent).setup().get();
         RecyclerView grid = picker.findViewById(R.id.media_list);
-        for (int i = 0; i < 100 && grid.getChildCount() == 0; i++) {
-            idle();
-        }
+        AccountJobs.await("the album's photo", () -> grid.getChildCount() > 0);
         grid.getChildAt(0).findViewById(ViewIds.iv_select).performClick();
         picker.findViewById(R.id.send).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(web).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
 
-        for (int i = 0; i < 300 && shadow.getLastEvaluatedJavascript() == null; i++) {
-            idle();
-        }
+        AccountJobs.await("the page's callback", () -> shadow.getLastEvaluatedJavascript() != null);
         String js = shadow.getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("onPicked(\""));
         JsonArray sent = JsonParser.parseString(
@@ -121,20 +110,5 @@ public class WebPickMediaTest {
         @Override public Uri insert(Uri uri, ContentValues v) { return null; }
         @Override public int delete(Uri uri, String s, String[] a) { return 0; }
         @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
-
-    // TEMP until AccountJobs.signIn() lands on main
-    private static StubServer signIn() throws Exception {
-        StubServer server = AccountJobs.server();
-        AccountJobs.logIn("13800000001", "123456");
-        if (com.welrinix.lib.media.MediaCenter.getAppContext() == null) {
-            com.welrinix.teacher.utils.AppInitializer.init((com.welrinix.vanthinkteacher.TeaApplication) RuntimeEnvironment.getApplication());
-        }
-        return server;
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Thread.sleep(20);
     }
 }

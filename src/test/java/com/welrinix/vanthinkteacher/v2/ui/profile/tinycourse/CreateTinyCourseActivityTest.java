@@ -19,6 +19,7 @@ import android.widget.EditText;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.testbank.detail.TestBankTopicActivity;
 import com.welrinix.lib.media.video.camera.CameraActivity;
 import com.welrinix.vanthinkteacher.R;
@@ -84,11 +85,8 @@ public class CreateTinyCourseActivityTest {
 
     @Test
     public void albumVideoIsUploadedAndTheCourseSaved() throws Exception {
-        StubServer server = signIn();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteNavigator.navigate(from, "zxzj://teacher/testbank/wk/create");
-        CreateTinyCourseActivity screen = Robolectric.buildActivity(CreateTinyCourseActivity.class,
-                shadowOf(from).getNextStartedActivity()).setup().get();
+        StubServer server = AccountJobs.signIn();
+        CreateTinyCourseActivity screen = AccountJobs.route("zxzj://teacher/testbank/wk/create", CreateTinyCourseActivity.class);
         screen.findViewById(R.id.create_tiny_course).performClick();
         MaterialDialog pick = (MaterialDialog) ShadowDialog.getLatestDialog();
         pick.onItemSelected(pick, new View(screen), 1, "相册", false);
@@ -104,18 +102,12 @@ public class CreateTinyCourseActivityTest {
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), METADATA_KEY_BITRATE, "1000000");
         ShadowMediaMetadataRetriever.addFrame(video.getPath(), 0, Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888));
         shadowOf(screen).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(uri));
-        for (int i = 0; i < 100 && screen.findViewById(R.id.content_layout).getVisibility() != View.VISIBLE; i++) {
-            idle();
-        }
+        AccountJobs.await("the video's preview", () -> screen.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
 
         ((EditText) screen.findViewById(R.id.name)).setText("动物");
         shadowOf(screen).getNextStartedActivity(); // the album's
         screen.findViewById(R.id.save).performClick();
-        Intent next = null;
-        for (int i = 0; i < 300 && next == null; i++) {
-            idle();
-            next = shadowOf(screen).getNextStartedActivity();
-        }
+        Intent next = AccountJobs.nextStarted(screen);
         assertEquals(TestBankTopicActivity.class.getName(), next.getComponent().getClassName());
         JsonObject course = server.store().find("testbanks", "id", next.getStringExtra("test_bank_id"));
         assertEquals("动物", course.get("name").getAsString());
@@ -127,21 +119,6 @@ public class CreateTinyCourseActivityTest {
         try (InputStream in = new URL(server.baseUrl() + "example-bucket/" + key).openStream()) {
             assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
         }
-    }
-
-    private static void idle() throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        Thread.sleep(20);
-    }
-
-    // TEMP until AccountJobs.signIn() lands on main
-    private static StubServer signIn() throws Exception {
-        StubServer server = com.welrinix.teacher.ui.account.AccountJobs.server();
-        com.welrinix.teacher.ui.account.AccountJobs.logIn("13800000001", "123456");
-        if (com.welrinix.lib.media.MediaCenter.getAppContext() == null) {
-            com.welrinix.teacher.utils.AppInitializer.init((com.welrinix.vanthinkteacher.TeaApplication) RuntimeEnvironment.getApplication());
-        }
-        return server;
     }
 
     @Test
