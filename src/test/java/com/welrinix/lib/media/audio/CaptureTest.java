@@ -1,12 +1,16 @@
 package com.welrinix.lib.media.audio;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.view.View;
 
@@ -25,6 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 
 import stubs.server.StubServer;
@@ -60,6 +66,22 @@ public class CaptureTest {
         assertEquals(View.VISIBLE, recorder.findViewById(R.id.record_container).getVisibility());
         recorder.findViewById(R.id.cancel_button).performClick();
         assertTrue(recorder.isFinishing());
+    }
+
+    @Test
+    public void refusedMicrophoneRecordsNothing() {
+        AudioRecordActivity recorder = Robolectric.buildActivity(AudioRecordActivity.class, take("audio")).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.RECORD_AUDIO);
+        // Never past this point with the microphone allowed: the record button would start a real recording.
+        assertEquals(PackageManager.PERMISSION_DENIED, recorder.checkSelfPermission(Manifest.permission.RECORD_AUDIO));
+        recorder.findViewById(R.id.record_audio).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(recorder).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.RECORD_AUDIO}, asked.requestedPermissions);
+
+        recorder.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals("缺少录音权限", ShadowToast.getTextOfLatestToast());
+        assertFalse(recorder.findViewById(R.id.record_audio).isSelected());
+        assertEquals(View.VISIBLE, recorder.findViewById(R.id.record_container).getVisibility());
     }
 
     @Test
