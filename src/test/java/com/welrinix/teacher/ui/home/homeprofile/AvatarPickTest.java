@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
 import android.content.ContentProvider;
@@ -23,15 +23,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 
 import app.account.AccountStore;
-import b.h.b.f_2;
 
 import com.welrinix.lib.media.pick.ui.MediaPickerActivity;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.lib.media.service.media.CropMediaActivity;
-import com.welrinix.teacher.data.model.account.AccountBean;
-import com.welrinix.teacher.data.model.account.OauthAccountBean;
-import com.welrinix.teacher.utils.AppInitializer;
 import com.welrinix.vanthinkteacher.R;
-import com.welrinix.vanthinkteacher.TeaApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,26 +42,15 @@ import java.time.Duration;
 
 import stubs.server.StubServer;
 
-/** Profile avatar: pick a photo from the album, crop it square, upload it; the stand-in stores the new head URL. */
+/** Profile avatar, from home's profile tab: pick a photo from the album, crop it square, upload it; the stand-in keeps it and the head URL points at it. */
 @RunWith(RobolectricTestRunner.class)
 public class AvatarPickTest {
 
     @Test
     public void pickedPhotoBecomesTheAvatar() throws Exception {
-        StubServer server = StubServer.shared();
-        server.reset();
+        StubServer server = AccountJobs.signIn();
         android.app.Application app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().putString("base_url", server.baseUrl()).commit();
-        // What the start does once the privacy terms are accepted.
-        app.getSharedPreferences("info_preference", Context.MODE_PRIVATE).edit().putInt("show_privacy_policy_status", 1).commit();
-        // Runs once a process, as at the start.
-        if (com.welrinix.lib.media.MediaCenter.getAppContext() == null) AppInitializer.init((TeaApplication) app);
-        OauthAccountBean oauth = new OauthAccountBean();
-        oauth.token = server.tokenFor("13800000001");
-        oauth.account = new f_2().a(
-                server.store().find("teachers", "phone", "13800000001").get("account").toString(), AccountBean.class);
-        AccountStore.updateOauth(oauth);
-        String before = oauth.account.headUrl;
+        String before = AccountStore.getAccount2().headUrl;
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
 
         photo = new File(app.getCacheDir(), "album.jpg");
@@ -76,11 +61,8 @@ public class AvatarPickTest {
         album.addRow(new Object[]{photo.getAbsolutePath(), "album.jpg", 1700000000L, 7L, "image/jpeg", photo.length(), 40, 30});
         Robolectric.setupContentProvider(Album.class, "media");
 
-        // HomeActivity holds this fragment as its fifth tab; the activity is left out here while its test-bank tab fails.
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        HomeProfileFragment profile = HomeProfileFragment.Companion.newInstance();
-        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, profile).commitNow();
-        idle();
+        HomeProfileFragment profile = AccountJobs.profileTab();
+        FragmentActivity home = profile.requireActivity();
         profile.requireView().findViewById(R.id.head_view).performClick();
         idle();
         com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
@@ -118,6 +100,11 @@ public class AvatarPickTest {
         assertNotNull(head);
         idle();
         assertEquals(head, AccountStore.getAccount2().headUrl);
+        // The new head URL is the stand-in's, where the uploaded photo is read back.
+        assertTrue(head, head.startsWith(server.baseUrl()));
+        try (java.io.InputStream in = new java.net.URL(head).openStream()) {
+            assertNotNull(BitmapFactory.decodeStream(in));
+        }
     }
 
     private static MatrixCursor album;
