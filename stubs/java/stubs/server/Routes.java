@@ -1565,7 +1565,7 @@ final class Routes {
 
     // ------------------------------------------------------------------ custom and school labels
 
-    /** Labels as LabelListBean: top-level labels with their children. */
+    /** Labels as LabelListBean: top-level labels with their children (every label carries a children list). */
     private JsonObject labelList(Req r, String collection) {
         List<JsonObject> mine = s.where(collection, l -> "school_labels".equals(collection) || num(l, "user_account_id") == r.account);
         JsonArray top = new JsonArray();
@@ -1573,7 +1573,11 @@ final class Routes {
             if (num(l, "parent_id") == 0) {
                 JsonObject bean = copy(l);
                 bean.add("children", array(mine.stream().filter(c -> num(c, "parent_id") == num(l, "id"))
-                        .map(c -> copy(c)).collect(Collectors.toList())));
+                        .map(c -> {
+                            JsonObject child = copy(c);
+                            child.add("children", new JsonArray());
+                            return child;
+                        }).collect(Collectors.toList())));
                 top.add(bean);
             }
         }

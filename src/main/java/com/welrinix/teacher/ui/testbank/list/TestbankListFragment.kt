@@ -228,7 +228,7 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
                     System.out.println(4444)
                     TestBankTopicActivity.launch(fragment.requireContext(), bean.testbankId)
                     for (testbankBean in fragment.viewModel.items) {
-                        if ((testbankBean as TestbankBean).id == bean.testbankId) {
+                        if (testbankBean is TestbankBean && testbankBean.id == bean.testbankId) {
                             testbankBean.isPass = 1
                         }
                     }
@@ -236,7 +236,7 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
                     System.out.println(3333)
                     TestBankPaperActivity.start(fragment.requireContext(), bean.paperId)
                     for (paperBeanBean in fragment.viewModel.items) {
-                        if ((paperBeanBean as PaperBean).resId == bean.paperId) {
+                        if (paperBeanBean is PaperBean && paperBeanBean.resId == bean.paperId) {
                             paperBeanBean.isPass = 1
                         }
                     }
