@@ -3,7 +3,6 @@ package app.net.testbank
 import app.network.ApiClient
 import app.network.VTResult2
 import app.network.asResult
-import app.ui.binding.toJsonString
 import b.h.b.f
 import com.welrinix.teacher.data.model.testbank.TestBankBookBean
 import com.welrinix.teacher.data.model.testbank.TestBankHomePageBean
@@ -167,7 +166,7 @@ object TestBankRepository {
                                 keyword: String?,
                                 labels: List<UploadLabelBean>?) = withContext(Dispatchers.IO) {
         return@withContext try {
-            val json = labels?.toJsonString()
+            val json = labels?.let { f().a(it) }
             // Page size is fixed at 20 items per request. Null labels pass a null json argument
             // rather than an empty string.
             service.getTestbankList(subject, page, 20, grade, version, semester, keyword, json).asResult()
@@ -178,7 +177,7 @@ object TestBankRepository {
 
     suspend fun getMobileLabelListV2(subject: String?, labels: List<UploadLabelBean>?) = withContext(Dispatchers.IO) {
         return@withContext try {
-            val json = labels?.toJsonString()
+            val json = labels?.let { f().a(it) }
             service.getLabelList(subject, json).asResult()
         } catch (e: Exception) {
             VTResult2.failure(e)
