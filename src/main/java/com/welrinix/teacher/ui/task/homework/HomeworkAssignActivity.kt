@@ -21,7 +21,7 @@ import app.network.NetErrorHandler
 import com.core.lib.network.api.NetResult
 import app.ui.binding.observeNetStatus
 import androidx.activity.viewModels
-import b.h.b.f_2
+import com.google.gson.Gson
 import com.welrinix.lib.game.widget.CustomGridLayout
 import com.welrinix.teacher.data.model.homework.HomeworkAssignBean
 import com.welrinix.teacher.ui.task.manager.TaskNavigator
@@ -246,7 +246,7 @@ class HomeworkAssignActivity : DataBindingActivity<ActivityHomeworkAssignBinding
         if (resultCode != Activity.RESULT_OK) return
         if (requestCode == 1001) {
             var chooseBean =
-                f_2().a(data!!.getStringExtra("choose_class"), ChooseClassItemBean::class.java)
+                Gson().fromJson(data!!.getStringExtra("choose_class"), ChooseClassItemBean::class.java)
             // The returned item replaces a row only if it equals an entry in selectedClasses.
             // Otherwise the result is dropped and the list is only redrawn.
             val index = selectedClasses.indexOf(chooseBean)

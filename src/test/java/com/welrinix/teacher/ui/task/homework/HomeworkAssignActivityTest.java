@@ -1,0 +1,90 @@
+package com.welrinix.teacher.ui.task.homework;
+
+import static com.welrinix.teacher.ui.testbank.TestBankJobs.await;
+import static com.welrinix.teacher.ui.testbank.TestBankJobs.awaitText;
+import static com.welrinix.teacher.ui.testbank.TestBankJobs.nextStarted;
+import static com.welrinix.teacher.ui.testbank.TestBankJobs.row;
+import static org.junit.Assert.assertEquals;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+
+import com.google.gson.JsonObject;
+import com.welrinix.teacher.ui.home.HomeActivity;
+import com.welrinix.teacher.ui.task.manager.list.TaskListActivity;
+import com.welrinix.teacher.ui.testbank.TestBankJobs;
+import com.welrinix.teacher.ui.testbank.list.TestBankListActivity;
+import com.welrinix.teacher.ui.testbank.select.TestBankSelectActivity;
+import com.welrinix.teacher.ui.testbank.select.TestBankSortActivity;
+import com.welrinix.teacher.ui.task.manager.temp.TempChooseStudentActivity;
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.widgets.TimeDialog;
+import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StubServer;
+
+/** Job 14: items ticked in the test bank list, sorted, assigned to a class; the class's task list shows the homework. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeworkAssignActivityTest {
+
+    @Test
+    public void homeworkIsAssignedAndListed() throws Exception {
+        StubServer server = TestBankJobs.signIn();
+        int before = server.store().list("homework").size();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        RouteNavigator.navigate(home, "zxzj://teacher/task/homework/assign");
+        TestBankListActivity list = Robolectric.buildActivity(TestBankListActivity.class, nextStarted(home)).setup().get();
+        row(awaitText(list, "动物单词配对")).findViewById(R.id.cb_add).performClick();
+        row(awaitText(list, "日常口语跟读")).findViewById(R.id.cb_add).performClick();
+        list.findViewById(R.id.tv_selected).performClick();
+        TestBankSelectActivity select = Robolectric.buildActivity(TestBankSelectActivity.class, nextStarted(list)).setup().get();
+        awaitText(select, "日常口语跟读");
+
+        select.findViewById(R.id.tv_sort).performClick();
+        TestBankSortActivity sort = Robolectric.buildActivity(TestBankSortActivity.class, nextStarted(select)).setup().get();
+        awaitText(sort, "日常口语跟读");
+        sort.onItemMove(1, 0);
+        sort.findViewById(R.id.empty_text).performClick();
+
+        select.findViewById(R.id.tv_create_homework).performClick();
+        HomeworkAssignActivity assign = Robolectric.buildActivity(HomeworkAssignActivity.class, nextStarted(select)).setup().get();
+        // Every class comes whole; the first is unticked, the second narrowed to one student.
+        row(awaitText(assign, "三年级一班")).findViewById(R.id.cb_select).performClick();
+        row(awaitText(assign, "三年级二班")).performClick();
+        Intent chooseIntent = nextStarted(assign);
+        TempChooseStudentActivity choose = Robolectric.buildActivity(TempChooseStudentActivity.class, chooseIntent).setup().get();
+        row(awaitText(choose, "吴小东")).performClick();
+        choose.findViewById(R.id.confirm).performClick();
+        shadowOf(assign).receiveResult(chooseIntent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        awaitText(assign, "已选1/2人");
+        // A send time on the next day.
+        assign.findViewById(R.id.tv_timing_add).performClick();
+        TimeDialog time = (TimeDialog) ShadowDialog.getLatestDialog();
+        ((NumberPicker) time.findViewById(R.id.datePicker)).setValue(1);
+        time.findViewById(R.id.confirm).performClick();
+        ((EditText) assign.findViewById(R.id.et_name)).setText("颜色和动物");
+        assign.findViewById(R.id.tv_save).performClick();
+        await("the homework stored", () -> server.store().list("homework").size() == before + 1);
+        JsonObject homework = server.store().list("homework").get(before).getAsJsonObject();
+        assertEquals("颜色和动物", homework.get("name").getAsString());
+        assertEquals("3", homework.getAsJsonArray("testbank_list").get(0).getAsJsonObject().get("id").getAsString());
+        JsonObject sentTo = homework.getAsJsonArray("jaldera_list").get(0).getAsJsonObject();
+        assertEquals(1, homework.getAsJsonArray("jaldera_list").size());
+        assertEquals(2, sentTo.get("id").getAsInt());
+        assertEquals(1, sentTo.getAsJsonArray("student_id_array").size());
+        assertEquals(1, homework.getAsJsonArray("send_times").size());
+
+        RouteNavigator.navigate(home, "zxzj://teacher/task/class/homework/list?jaldera_id=2&type=homework");
+        TaskListActivity tasks = Robolectric.buildActivity(TaskListActivity.class, nextStarted(home)).setup().get();
+        awaitText(tasks, "颜色和动物");
+    }
+}
