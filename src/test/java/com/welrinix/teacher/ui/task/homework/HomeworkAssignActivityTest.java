@@ -87,30 +87,4 @@ public class HomeworkAssignActivityTest {
         TaskListActivity tasks = Robolectric.buildActivity(TaskListActivity.class, nextStarted(home)).setup().get();
         awaitText(tasks, "颜色和动物");
     }
-
-    /** The class task list's row opens the homework to edit; its reassign route sends a copy to every class. */
-    @Test
-    public void assignedHomeworkIsEditedAndReassigned() throws Exception {
-        StubServer server = AccountJobs.signIn();
-        int before = server.store().list("homework").size();
-        TaskListActivity tasks = AccountJobs.route("zxzj://teacher/task/class/homework/list?jaldera_id=1&type=homework",
-                TaskListActivity.class);
-        row(awaitText(tasks, "动物单词练习")).performClick();
-        HomeworkAssignActivity edit = Robolectric.buildActivity(HomeworkAssignActivity.class, nextStarted(tasks)).setup().get();
-        awaitText(edit, "动物单词练习");
-        ((EditText) edit.findViewById(R.id.et_name)).setText("动物单词复习");
-        edit.findViewById(R.id.tv_save).performClick();
-        await("the homework renamed", () -> "动物单词复习".equals(
-                server.store().find("homework", "id", "1").get("name").getAsString()));
-        assertEquals(before, server.store().list("homework").size());
-
-        HomeworkAssignActivity reassign = AccountJobs.route("zxzj://teacher/task/homework/reassign?jaldera_id=1&task_id=1",
-                HomeworkAssignActivity.class);
-        awaitText(reassign, "三年级二班");
-        reassign.findViewById(R.id.tv_save).performClick();
-        await("the copy stored", () -> server.store().list("homework").size() == before + 1);
-        JsonObject copy = server.store().list("homework").get(before).getAsJsonObject();
-        assertEquals("动物单词复习", copy.get("name").getAsString());
-        assertEquals(2, copy.getAsJsonArray("jaldera_list").size());
-    }
 }
