@@ -1031,11 +1031,16 @@ final class Routes {
         return obj("name", name, "value", value, "is_choose", chosen);
     }
 
-    private JsonObject courseAssign(Req r, JsonObject lesson, String id) {
+    /** quoted: the class's use of the course being edited, or null when it is being added; "type" is the scope chosen. */
+    private JsonObject courseAssign(Req r, JsonObject lesson, String id, JsonObject quoted) {
         JsonObject out = page("api/lesson/jaldera/initAddLessonData").getAsJsonObject();
         out.addProperty("id", id);
+        JsonObject info = quoted == null || !quoted.get("section_info").isJsonObject() ? new JsonObject()
+                : quoted.getAsJsonObject("section_info");
+        int scope = info.has("choose_student") ? num(info.getAsJsonObject("choose_student"), "type") : 0;
         out.add("jaldera_list", array(classesOf(r).stream().map(c -> obj("id", num(c, "id"), "name", str(c, "name"),
-                "jaldera_name", str(c, "name"), "type", num(c, "type"), "student_count", studentsOf(num(c, "id"), true).size(),
+                "jaldera_name", str(c, "name"), "type", quoted != null && num(quoted, "jaldera_id") == num(c, "id") ? scope : -1,
+                "student_count", studentsOf(num(c, "id"), true).size(),
                 "group_list", new JsonArray(), "student_list", new JsonArray(), "student_message", ""))
                 .collect(Collectors.toList())));
         JsonArray sections = new JsonArray();
@@ -1195,7 +1200,7 @@ final class Routes {
         post("api/lesson/jaldera/addLesson", r -> {
             JsonObject c = ownClass(r, r.num("jaldera_id", 0));
             JsonObject sent = r.json("lesson").isJsonObject() ? r.json("lesson").getAsJsonObject() : new JsonObject();
-            JsonObject lesson = lesson(str(sent, "id"));
+            JsonObject lesson = lesson(str(sent, "lesson_id"));
             String date = str(sent, "date").isEmpty() ? Store.date(System.currentTimeMillis()) : str(sent, "date");
             s.add("quoted_lessons", obj("lesson_id", str(lesson, "id"), "jaldera_id", num(c, "id"), "date", date,
                     "section_info", sent, "created_at", Store.now()));
@@ -1208,7 +1213,7 @@ final class Routes {
         post("api/lesson/jaldera/editQuotedLesson", r -> {
             ownClass(r, r.num("jaldera_id", 0));
             JsonObject sent = r.json("lesson").isJsonObject() ? r.json("lesson").getAsJsonObject() : new JsonObject();
-            JsonObject quoted = quotedLesson(str(sent, "id"));
+            JsonObject quoted = quotedLesson(str(sent, "lesson_id"));
             quoted.add("section_info", sent);
             if (!str(sent, "date").isEmpty()) {
                 quoted.addProperty("date", str(sent, "date"));
@@ -1223,15 +1228,29 @@ final class Routes {
         });
         post("api/lesson/jaldera/adjustQuotedLesson", r -> {
             JsonObject quoted = quotedLesson(r.str("lesson_id"));
-            quoted.add("section_info", r.json("section_info"));
+            JsonObject sent = r.json("section_info").isJsonObject() ? r.json("section_info").getAsJsonObject() : new JsonObject();
+            if (str(sent, "section").isEmpty() || str(sent, "going_to_date").isEmpty()) {
+                throw refuse("参数错误");
+            }
+            // Each section's moved date is kept; the section list reads it back.
+            JsonObject dates = quoted.has("section_dates") ? quoted.getAsJsonObject("section_dates") : new JsonObject();
+            dates.addProperty(str(sent, "section"), str(sent, "going_to_date"));
+            JsonObject next = sent.has("next_section_info") && sent.get("next_section_info").isJsonObject()
+                    ? sent.getAsJsonObject("next_section_info") : null;
+            if (next != null && !str(next, "going_to_date").isEmpty()) {
+                dates.addProperty(str(next, "section"), str(next, "going_to_date"));
+            }
+            quoted.add("section_dates", dates);
             return ok();
         });
         post("api/lesson/jaldera/getAdjustQuotedLessonSectionList", r -> {
             JsonObject quoted = quotedLesson(r.str("lesson_id"));
             JsonObject lesson = lesson(str(quoted, "lesson_id"));
+            JsonObject moved = quoted.has("section_dates") ? quoted.getAsJsonObject("section_dates") : new JsonObject();
             JsonArray out = new JsonArray();
             for (int i = 1; i <= num(lesson, "sections"); i++) {
-                String date = Store.date(System.currentTimeMillis() + (i - 1) * 7 * 86_400_000L);
+                String date = moved.has(String.valueOf(i)) ? str(moved, String.valueOf(i))
+                        : Store.date(System.currentTimeMillis() + (i - 1) * 7 * 86_400_000L);
                 out.add(obj("is_choose", i == 1, "is_final", i == num(lesson, "sections"), "name", "第" + i + "课",
                         "value", String.valueOf(i), "section_name", "第" + i + "课", "date", date, "penetrate_date", date));
             }
@@ -1252,13 +1271,26 @@ final class Routes {
             out.addProperty("lesson_id", r.str("lesson_id"));
             out.addProperty("section", r.str("section"));
             out.addProperty("going_to_date", r.str("going_to_date"));
+            // The next section's options: moved on by a week from the new date, or kept where it is (no date).
+            int next = r.num("section", 1) + 1;
+            out.addProperty("next_section_id", String.valueOf(next));
+            out.addProperty("next_section_name", "第" + next + "课");
+            JsonArray options = out.getAsJsonArray("list");
+            if (num(lesson(str(quotedLesson(r.str("lesson_id")), "lesson_id")), "sections") < next) {
+                options = new JsonArray();
+            } else if (options.size() == 2) {
+                options.get(0).getAsJsonObject().addProperty("value",
+                        java.time.LocalDate.parse(r.str("going_to_date")).plusDays(7).toString());
+                options.get(1).getAsJsonObject().addProperty("value", "");
+            }
+            out.add("list", options);
             return out;
         });
         post("api/lesson/jaldera/getQuotedLesson", r -> {
             JsonObject quoted = quotedLesson(r.str("lesson_id"));
-            return courseAssign(r, lesson(str(quoted, "lesson_id")), str(quoted, "id"));
+            return courseAssign(r, lesson(str(quoted, "lesson_id")), str(quoted, "id"), quoted);
         });
-        post("api/lesson/jaldera/initAddLessonData", r -> courseAssign(r, lesson(r.str("lesson_id")), r.str("lesson_id")));
+        post("api/lesson/jaldera/initAddLessonData", r -> courseAssign(r, lesson(r.str("lesson_id")), r.str("lesson_id"), null));
     }
 
     private JsonObject ownLesson(Req r, String id) {
