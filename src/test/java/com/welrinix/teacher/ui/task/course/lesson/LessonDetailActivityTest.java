@@ -1,18 +1,17 @@
 package com.welrinix.teacher.ui.task.course.lesson;
 
-import static com.welrinix.teacher.ui.task.course.SignedIn.await;
-import static com.welrinix.teacher.ui.task.course.SignedIn.opened;
-import static com.welrinix.teacher.ui.task.course.SignedIn.route;
-import static com.welrinix.teacher.ui.task.course.SignedIn.screen;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
+import static com.welrinix.teacher.ui.account.AccountJobs.opened;
+import static com.welrinix.teacher.ui.account.AccountJobs.route;
+import static com.welrinix.teacher.ui.account.AccountJobs.screen;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.welrinix.teacher.ui.task.course.SignedIn;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.task.course.homework.list.HomeworkListActivity;
-import com.welrinix.teacher.ui.task.course.homework.sort.HomeworkSortActivity;
-import com.welrinix.teacher.ui.task.course.homework.create.CourseHomeworkCreateActivity;
 import com.welrinix.teacher.ui.task.course.list.CourseListActivity;
 import com.welrinix.vanthinkteacher.R;
 
@@ -22,55 +21,38 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
+/** A lesson of a course: its before- and after-class homework, and a homework's questions. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonDetailActivityTest {
 
-    private LessonDetailActivity detail(boolean edit) throws Exception {
-        StubServer server = SignedIn.server();
+    /** From the course list (a teacher without library rights) to the first lesson of the first course. */
+    public static LessonDetailActivity firstLesson(boolean mayEdit) throws Exception {
+        StubServer server = AccountJobs.signIn();
         ((JsonObject) server.store().doc("pages").get("api/lesson/lessonList")).addProperty("is_library_manage", 0);
-        server.store().find("lessons", "id", "1").addProperty("can_handle_homework", edit ? 1 : 0);
+        server.store().find("lessons", "id", "1").addProperty("can_handle_homework", mayEdit ? 1 : 0);
         CourseListActivity list = route("zxzj://teacher/task/course/list", CourseListActivity.class);
-        RecyclerView rv = list.findViewById(R.id.rv);
-        await(() -> rv.getChildCount() > 0);
-        rv.getChildAt(0).performClick();
+        RecyclerView courses = list.findViewById(R.id.rv);
+        await("the courses", () -> courses.getChildCount() > 0);
+        courses.getChildAt(0).performClick();
         LessonListActivity lessons = opened(LessonListActivity.class);
-        RecyclerView lrv = lessons.findViewById(R.id.rv);
-        await(() -> lrv.getChildCount() > 0);
-        lrv.getChildAt(0).performClick();
+        RecyclerView rows = lessons.findViewById(R.id.rv);
+        await("the lessons", () -> rows.getChildCount() > 0);
+        rows.getChildAt(0).performClick();
         LessonDetailActivity detail = opened(LessonDetailActivity.class);
-        await(() -> screen(detail).contains("课后口语跟读"));
+        await("the lesson's homework", () -> screen(detail).contains("课后口语跟读"));
         return detail;
     }
 
     @Test
-    public void lessonShowsItsHomeworkAndOpensItsList() throws Exception {
-        LessonDetailActivity detail = detail(false);
-        System.out.println("DETAIL " + screen(detail).replace("\n", "|"));
-        assertTrue(screen(detail), screen(detail).contains("课前单词预习"));
-        RecyclerView before = detail.findViewById(R.id.before_rv);
-        before.getChildAt(0).performClick();
-        HomeworkListActivity list = opened(HomeworkListActivity.class);
-        await(() -> screen(list).contains("课前单词预习"));
-        System.out.println("LIST " + screen(list).replace("\n", "|"));
-    }
+    public void aLessonShowsItsHomeworkAndAHomeworkItsQuestions() throws Exception {
+        LessonDetailActivity detail = firstLesson(false);
+        assertTrue(screen(detail), screen(detail).contains("课前单词预习") && screen(detail).contains("课前x1"));
 
-    @Test
-    public void sortAndEdit() throws Exception {
-        LessonDetailActivity detail = detail(true);
-        detail.findViewById(R.id.after_sort).performClick();
-        HomeworkSortActivity sort = opened(HomeworkSortActivity.class);
-        System.out.println("SORT " + screen(sort).replace("\n", "|"));
-        sort.findViewById(R.id.confirm).performClick();
-        await(() -> sort.isFinishing());
-        System.out.println("SORT finishing " + sort.isFinishing());
-        RecyclerView after = detail.findViewById(R.id.after_rv);
-        after.getChildAt(0).performClick();
-        CourseHomeworkCreateActivity edit = opened(CourseHomeworkCreateActivity.class);
-        await(() -> screen(edit).contains("编辑练习"));
-        System.out.println("EDIT " + screen(edit).replace("\n", "|"));
-        ((android.widget.EditText) edit.findViewById(R.id.et_name)).setText("课后跟读二");
-        edit.findViewById(R.id.tv_save).performClick();
-        await(() -> edit.isFinishing());
-        System.out.println("EDIT finishing " + edit.isFinishing() + " " + SignedIn.server().requests());
+        RecyclerView before = detail.findViewById(R.id.before_rv);
+        layOut(before);
+        before.getChildAt(0).performClick();
+        HomeworkListActivity questions = opened(HomeworkListActivity.class);
+        await("the homework's questions", () -> screen(questions).contains("动物单词配对"));
+        assertTrue(screen(questions), screen(questions).contains("(单词配对) 动物单词配对"));
     }
 }

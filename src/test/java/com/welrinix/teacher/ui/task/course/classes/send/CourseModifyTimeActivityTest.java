@@ -1,16 +1,21 @@
 package com.welrinix.teacher.ui.task.course.classes.send;
 
-import static com.welrinix.teacher.ui.task.course.SignedIn.await;
-import static com.welrinix.teacher.ui.task.course.SignedIn.route;
-import static com.welrinix.teacher.ui.task.course.SignedIn.screen;
-import static com.welrinix.teacher.ui.task.course.SignedIn.texts;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
+import static com.welrinix.teacher.ui.account.AccountJobs.route;
+import static com.welrinix.teacher.ui.account.AccountJobs.screen;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
+import android.widget.NumberPicker;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrinix.teacher.ui.task.course.SignedIn;
+import com.google.gson.JsonObject;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.databinding.NumPickerLayoutBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,26 +23,40 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.LocalDate;
+
 import stubs.server.StubServer;
 
+/** A class's lesson moved to another day, the next lesson moved on with it. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseModifyTimeActivityTest {
 
     @Test
-    public void adjust() throws Exception {
-        StubServer server = SignedIn.server();
-        com.welrinix.teacher.utils.AppInitializer.init(com.welrinix.vanthinkteacher.TeaApplication.getInstance());
-        CourseModifyTimeActivity adjust = route("zxzj://teacher/task/class/course/adjust?task_id=1&date=2026-12-17", CourseModifyTimeActivity.class);
-        await(() -> screen(adjust).contains("调整至"));
-        System.out.println("ADJUST " + screen(adjust).replace("\n", "|"));
+    public void theLessonAndTheNextOneAreMoved() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        CourseModifyTimeActivity adjust = route("zxzj://teacher/task/class/course/adjust?task_id=1&date="
+                + LocalDate.now(), CourseModifyTimeActivity.class);
+        await("the lessons", () -> screen(adjust).contains("要将 第1课 调整至:"));
+        // two days later on the day picker, as a scroll of it does
+        NumberPicker days = DataBindingUtil.<NumPickerLayoutBinding>findBinding(adjust.findViewById(R.id.confirm)).rightPicker;
+        days.setValue(2);
+        shadowOf(days).getOnValueChangeListener().onValueChange(days, 0, 2);
         adjust.findViewById(R.id.confirm).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.rv) != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView options = dialog.findViewById(R.id.rv);
-        com.welrinix.teacher.ui.home.HomeJobs.layOut(options);
-        System.out.println("DIALOG " + texts(dialog.getWindow().getDecorView()).replace("\n", "|"));
-        options.getChildAt(0).performClick();
-        await(() -> adjust.isFinishing());
-        System.out.println("TOAST " + ShadowToast.getTextOfLatestToast() + " " + server.requests() + " " + server.store().list("quoted_lessons"));
+
+        await("the choice for the next lesson", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.rv) != null);
+        Dialog next = ShadowDialog.getLatestDialog();
+        RecyclerView options = next.findViewById(R.id.rv);
+        layOut(options);
+        options.getChildAt(0).performClick(); // 顺延
+        await("the move to be saved", adjust::isFinishing);
+        assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
+        JsonObject moved = server.store().find("quoted_lessons", "id", 1).getAsJsonObject("section_dates");
+        assertEquals(LocalDate.now().plusDays(2).toString(), moved.get("1").getAsString());
+        assertEquals(LocalDate.now().plusDays(9).toString(), moved.get("2").getAsString());
+    }
+
+    private static org.robolectric.shadows.ShadowNumberPicker shadowOf(NumberPicker picker) {
+        return org.robolectric.Shadows.shadowOf(picker);
     }
 }
