@@ -1701,17 +1701,22 @@ final class Routes {
         });
         get("api/aicourse/teacher/aiCourseReport", r -> {
             JsonObject out = page("api/aicourse/teacher/aiCourseReport").getAsJsonObject();
-            out.add("jaldera_list", array(classesOf(r).stream().map(c -> obj("id", str(c, "id"), "name", str(c, "name"),
-                    "is_select", str(c, "id").equals(r.str("jaldera_id")) ? 1 : 0)).collect(Collectors.toList())));
+            out.add("jaldera_list", aiJalderas(r));
             return out;
         });
-        get("api/aicourse/teacher/report/jalderaList", r -> obj("jaldera_list", array(classesOf(r).stream()
-                .map(c -> obj("id", str(c, "id"), "name", str(c, "name"),
-                        "is_select", str(c, "id").equals(r.str("jaldera_id")) ? 1 : 0)).collect(Collectors.toList()))));
+        get("api/aicourse/teacher/report/jalderaList", r -> obj("jaldera_list", aiJalderas(r)));
         for (String path : new String[] {"api/aicourse/teacher/getGroupReportDetail", "api/aicourse/teacher/getTermListReport",
                 "api/aicourse/teacher/node/getGroupReportDetail", "api/aicourse/teacher/node/getTermReportDetail",
                 "api/aicourse/teacher/report/termList"}) {
             fixedGet(path);
         }
+    }
+
+    /** The teacher's classes; the one asked for is selected, or the first when none is asked for. */
+    private JsonArray aiJalderas(Req r) {
+        List<JsonObject> classes = classesOf(r);
+        String chosen = r.str("jaldera_id").isEmpty() && !classes.isEmpty() ? str(classes.get(0), "id") : r.str("jaldera_id");
+        return array(classes.stream().map(c -> obj("id", str(c, "id"), "name", str(c, "name"),
+                "is_select", str(c, "id").equals(chosen) ? 1 : 0)).collect(Collectors.toList()));
     }
 }

@@ -1,68 +1,107 @@
 package com.welrinix.teacher.ui.ai2;
 
-import static com.welrinix.teacher.ui.task.course.SignedIn.await;
-import static com.welrinix.teacher.ui.task.course.SignedIn.opened;
-import static com.welrinix.teacher.ui.task.course.SignedIn.route;
-import static com.welrinix.teacher.ui.task.course.SignedIn.screen;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
+import static com.welrinix.teacher.ui.account.AccountJobs.findText;
+import static com.welrinix.teacher.ui.account.AccountJobs.opened;
+import static com.welrinix.teacher.ui.account.AccountJobs.route;
+import static com.welrinix.teacher.ui.account.AccountJobs.row;
+import static com.welrinix.teacher.ui.account.AccountJobs.screen;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
+import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.welrinix.teacher.ui.task.course.SignedIn;
+import com.welrinix.lib.media.picture.PhotoListActivity;
+import com.welrinix.teacher.ui.account.AccountJobs;
+import com.welrinix.teacher.ui.chat.ChatActivity;
 import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
 public class Ai2ReportJobsTest {
 
-    @Test
-    public void reportTabOpensTheStudentsThenTheirDetailThenAChapter() throws Exception {
-        SignedIn.server();
+    /** The report tab of the AI course screen, its course row tapped: the report by student. */
+    private static Ai2ReportDetailActivity report() throws InterruptedException {
         Ai2Activity ai = route("zxzj://teacher/task/aicourse/list", Ai2Activity.class);
-        View reports = ai.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Ai2ReportFragment).findFirst().get().getView();
-        await(() -> row(reports, "AI英语口语") != null);
-        row(reports, "AI自然拼读").performClick();
-        Ai2ReportDetailActivity report = opened(Ai2ReportDetailActivity.class);
-        await(() -> screen(report).contains("小红"));
-        System.out.println("REPORT SCREEN:\n" + screen(report));
-        row(report.getWindow().getDecorView(), "小明").performClick();
-        Ai2DetailActivity detail = opened(Ai2DetailActivity.class);
-        await(() -> screen(detail).contains("认识字母"));
-        System.out.println("DETAIL SCREEN:\n" + screen(detail));
-        row(detail.getWindow().getDecorView(), "认识字母").findViewById(R.id.content).performClick();
-        Ai2ChapterActivity chapter = opened(Ai2ChapterActivity.class);
-        await(() -> screen(chapter).contains("动物单词配对"));
-        System.out.println("CHAPTER SCREEN:\n" + screen(chapter));
+        View reports = await(ai, "the report tab", root -> ai.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Ai2ReportFragment).map(f -> f.getView()).findFirst().orElse(null));
+        await(() -> reports, "the course row", root -> findText(root, "AI自然拼读"));
+        row(findText(reports, "AI自然拼读")).performClick();
+        return opened(Ai2ReportDetailActivity.class);
     }
 
-    /** The list row (a RecyclerView child) that shows the text. */
-    static View row(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
-            View v = view;
-            while (v.getParent() instanceof View && !(v.getParent() instanceof RecyclerView)) {
-                v = (View) v.getParent();
-            }
-            return v.getParent() instanceof RecyclerView ? v : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = row(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+    private static Ai2DetailActivity studentDetail() throws InterruptedException {
+        Ai2ReportDetailActivity report = report();
+        row(awaitText(report, "小明")).performClick();
+        Ai2DetailActivity detail = opened(Ai2DetailActivity.class);
+        awaitText(detail, "课后作品");
+        return detail;
+    }
+
+    @Test
+    public void byStudentTheReportOpensTheStudentsDetailAndAChapter() throws Exception {
+        AccountJobs.signIn();
+        Ai2DetailActivity detail = studentDetail();
+        assertTrue(screen(detail), screen(detail).contains("字母A"));
+        row(findText(detail.getWindow().getDecorView(), "认识字母")).findViewById(R.id.content).performClick();
+        Ai2ChapterActivity chapter = opened(Ai2ChapterActivity.class);
+        awaitText(chapter, "动物单词配对");
+        assertTrue(screen(chapter), screen(chapter).contains("热身"));
+    }
+
+    @Test
+    public void theDetailLinksToThePhotosAndTheChat() throws Exception {
+        AccountJobs.signIn();
+        Ai2DetailActivity detail = studentDetail();
+        ((ViewGroup) detail.findViewById(R.id.vp)).getChildAt(0).findViewById(R.id.db_1).performClick();
+        Intent photos = AccountJobs.nextStarted(detail);
+        assertTrue(photos.toString(), photos.getComponent().getClassName().equals(PhotoListActivity.class.getName())
+                && photos.getStringExtra("media_list").contains("cover.png"));
+
+        row(findText(detail.getWindow().getDecorView(), "课后作品")).findViewById(R.id.chat).performClick();
+        ChatActivity chat = opened(ChatActivity.class);
+        awaitText(chat, "老师，我完成了今天的跟读。");
+    }
+
+    @Test
+    public void byNodeTheTeacherRemarksOnTheChosenNodes() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        Ai2ReportDetailActivity report = report();
+        report.findViewById(R.id.choose_node).performClick();
+        Ai2ChooseNodeFragment nodes = (Ai2ChooseNodeFragment) report.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Ai2ChooseNodeFragment).findFirst().get();
+        View node = row(await(nodes::getView, "the node list", root -> findText(root, "字母A")));
+        nodes.getView().findViewById(R.id.unify).performClick();
+        node.findViewById(R.id.check_box).performClick();
+        nodes.getView().findViewById(R.id.sure_evaluate).performClick();
+
+        ChatActivity chat = opened(ChatActivity.class);
+        ((EditText) chat.findViewById(R.id.input)).setText("字母A读得很准");
+        chat.findViewById(R.id.input_send).performClick();
+        await("the remark stored", () -> server.store().list("chats").toString().contains("字母A读得很准"));
+        assertTrue(server.store().list("chats").toString(),
+                server.store().list("chats").toString().matches("(?s).*字母A读得很准.*\"node_ids\":\\[\"1\"\\].*"));
+    }
+
+    @Test
+    public void aGroupReportListsItsSegmentsAndExercises() throws Exception {
+        AccountJobs.signIn();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Ai2GroupActivity.class)
+                .putExtra("jaldera_id", "1").putExtra("group_id", "1").putExtra("text", "字母A");
+        Ai2GroupActivity group = Robolectric.buildActivity(Ai2GroupActivity.class, intent).setup().get();
+        awaitText(group, "动物单词配对");
+        assertTrue(screen(group), screen(group).contains("字母A-认识字母") && screen(group).contains("热身"));
     }
 }
