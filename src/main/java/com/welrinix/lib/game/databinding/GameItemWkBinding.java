@@ -82,19 +82,19 @@ public class GameItemWkBinding extends WkOptionBinding2 {
         boolean variableSet = true;
         // Unknown ids return false; a value of the wrong type for a known id throws
         // ClassCastException.
-        if (BR.onAnswerClick == variableId) {
+        if (BR.onPrev == variableId) {
             setOnAnswerClick((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
         }
-        else if (BR.item == variableId) {
+        else if (BR.option == variableId) {
             setOption((com.welrinix.lib.game.bean.WkOptionBean) variable);
         }
         else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
-        else if (BR.onOptionSelected == variableId) {
+        else if (BR.onChoose == variableId) {
             setOnOptionSelected((kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>) variable);
         }
-        else if (BR.onRetry == variableId) {
+        else if (BR.onNext == variableId) {
             setOnRetry((kotlin.jvm.functions.Function0<kotlin.Unit>) variable);
         }
         else {
@@ -108,7 +108,7 @@ public class GameItemWkBinding extends WkOptionBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BR.onAnswerClick);
+        notifyPropertyChanged(BR.onPrev);
         super.requestRebind();
     }
     public void setOption(@Nullable com.welrinix.lib.game.bean.WkOptionBean Option) {
@@ -119,7 +119,7 @@ public class GameItemWkBinding extends WkOptionBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BR.item);
+        notifyPropertyChanged(BR.option);
         super.requestRebind();
     }
     public void setPosition(@Nullable java.lang.Integer Position) {
@@ -135,7 +135,7 @@ public class GameItemWkBinding extends WkOptionBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(BR.onOptionSelected);
+        notifyPropertyChanged(BR.onChoose);
         super.requestRebind();
     }
     public void setOnRetry(@Nullable kotlin.jvm.functions.Function0<kotlin.Unit> OnRetry) {
@@ -143,7 +143,7 @@ public class GameItemWkBinding extends WkOptionBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(BR.onRetry);
+        notifyPropertyChanged(BR.onNext);
         super.requestRebind();
     }
 

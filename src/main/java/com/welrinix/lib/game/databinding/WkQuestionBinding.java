@@ -193,7 +193,7 @@ public class WkQuestionBinding extends WkOptionBaseBinding
     {
       this.mDirtyFlags |= 4L;
     }
-    notifyPropertyChanged(BR.onRetry);
+    notifyPropertyChanged(BR.onPrev);
     super.requestRebind();
   }
 
@@ -204,7 +204,7 @@ public class WkQuestionBinding extends WkOptionBaseBinding
     {
       this.mDirtyFlags |= 16L;
     }
-    notifyPropertyChanged(BR.onSelect);
+    notifyPropertyChanged(BR.onChoose);
     super.requestRebind();
   }
 
@@ -219,7 +219,7 @@ public class WkQuestionBinding extends WkOptionBaseBinding
     {
       this.mDirtyFlags |= 1L;
     }
-    notifyPropertyChanged(BR.item);
+    notifyPropertyChanged(BR.option);
     super.requestRebind();
   }
 
@@ -237,12 +237,12 @@ public class WkQuestionBinding extends WkOptionBaseBinding
   @Override
   public boolean setVariable(int paramInt, @Nullable Object paramObject)
   {
-    // The option is bound under the variable name item. Unknown ids return false.
-    if (BR.onRetry == paramInt)
+    // The option is bound under the variable name option. Unknown ids return false.
+    if (BR.onPrev == paramInt)
     {
       setOnRetry((Function0)paramObject);
     }
-    else if (BR.item == paramInt)
+    else if (BR.option == paramInt)
     {
       setOption((WkOptionBean)paramObject);
     }
@@ -250,7 +250,7 @@ public class WkQuestionBinding extends WkOptionBaseBinding
     {
       setPosition((Integer)paramObject);
     }
-    else if (BR.onSelect == paramInt)
+    else if (BR.onChoose == paramInt)
     {
       setOnSelect((Function1)paramObject);
     }

@@ -91,7 +91,7 @@ public class YyTyljExerciseBinding extends YyTyljBaseBinding implements ClickHan
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.exercise == variableId) {
+        if (BR.item == variableId) {
             setExercise((YYExerciseBean) variable);
         } else if (BR.index == variableId) {
             setIndex((java.lang.Integer) variable);
@@ -112,7 +112,7 @@ public class YyTyljExerciseBinding extends YyTyljBaseBinding implements ClickHan
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BR.exercise);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 

@@ -23,7 +23,9 @@ import com.welrinix.lib.game.LayoutRes2;
 public class AiHomeworkPlayActivity<VDB extends ViewDataBinding>
         extends BaseAiPlayActivity<VDB> {
 
-    private static PlayHandler playHandler;
+    // The app's route handler follows a report's route (a RouteBean in JSON).
+    private static PlayHandler playHandler = (context, route) -> com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator
+            .route(context, new com.google.gson.Gson().fromJson(route, com.welrinix.vanthinkteacher.v2.bean.RouteBean.class));
     /**
      * These are static, so they outlive a single activity. onCreate and onDestroy reset
      * orientation to "horizontal".

@@ -13,12 +13,13 @@ public class YYTyljDetailViewModel extends YYBaseGameDetailViewModel {
 
     public ItemState getItemState(YYTYLJModel model) {
         String mine = model.getMine().trim();
-        return new ItemState(model.isRight(), "答案: " + model.getRight(),
-                "我的: " + (TextUtils.isEmpty(mine) ? "未作答" : mine));
+        return new ItemState(model.isRight(), "我的: " + (TextUtils.isEmpty(mine) ? "未作答" : mine),
+                "答案: " + model.getRight());
     }
 
     /**
-     * selected marks a right answer; title is the right sentence and content the student's.
+     * selected marks a right answer; title (the binding's tv_mine) is the student's sentence and content (tv_right) the
+     * right one.
      */
     public static class ItemState {
         public final boolean selected;
