@@ -80,8 +80,8 @@ public class WkOptionBinding3 extends WkOptionBindingBase {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.bean == variableId) {
-            // BR.bean carries the image URL as a String, and BR.index an Integer. A value of
+        if (BR.item == variableId) {
+            // BR.item carries the image URL as a String, and BR.index an Integer. A value of
             // another type throws ClassCastException at these casts.
             setImageUrl((String) variable);
         } else if (BR.index == variableId) {
@@ -99,7 +99,7 @@ public class WkOptionBinding3 extends WkOptionBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.bean);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
     public void setIndex(@Nullable Integer index) {
