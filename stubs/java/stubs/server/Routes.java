@@ -670,8 +670,8 @@ final class Routes {
                         "homework_count", num(lesson, "homework_count"), "jaldera_id", classId,
                         "jaldera_name", str(c, "name"), "date", str(q, "date"), "section", "1",
                         "created_at", str(q, "created_at"), "updated_at", str(q, "created_at"),
-                        "route", obj("route", "zxzj://teacher/task/class/course/report?jaldera_id=" + classId
-                                + "&lesson_id=" + str(q, "id")),
+                        "route", obj("route", "zxzj://teacher/task/class/course/detail?jaldera_id=" + classId
+                                + "&task_id=" + str(q, "id") + "&action=0"),
                         "list", page("resource_item_rows"));
                 out.add(obj("type", "course", "course", bean, "date", str(q, "date")));
             }

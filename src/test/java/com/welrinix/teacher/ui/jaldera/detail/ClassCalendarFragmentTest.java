@@ -1,0 +1,64 @@
+package com.welrinix.teacher.ui.jaldera.detail;
+
+import static com.welrinix.teacher.ui.home.HomeJobs.await;
+import static com.welrinix.teacher.ui.home.HomeJobs.layOut;
+import static com.welrinix.teacher.ui.home.HomeJobs.nextStarted;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrinix.teacher.ui.home.HomeJobs;
+import com.welrinix.teacher.ui.task.course.classes.report.CourseReportActivity;
+import com.welrinix.teacher.ui.task.homework.HomeworkAssignActivity;
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.databinding.CalendarBinding2;
+import com.welrinix.vanthinkteacher.databinding.CourseItemViewBinding;
+import com.welrinix.vanthinkteacher.databinding.HomeworkBaseBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 8: the class calendar tab lists today's homework and course of the class; each row opens its route. */
+@RunWith(RobolectricTestRunner.class)
+public class ClassCalendarFragmentTest {
+
+    @Test
+    public void todaysTasksShowAndOpenTheirScreens() throws Exception {
+        HomeJobs.signIn();
+        ClassInfoActivity info = Robolectric.buildActivity(ClassInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClassInfoActivity.class).putExtra("class_id", 1))
+                .setup().get();
+        View[] page = new View[1];
+        await("the calendar tab", () -> {
+            for (Fragment f : info.getSupportFragmentManager().getFragments()) {
+                if (f instanceof ClassCalendarFragment && f.getView() != null) {
+                    page[0] = f.getView();
+                }
+            }
+            return page[0] != null;
+        });
+        // the calendar view holds lists of its own under the same id: the page binding names the task list
+        RecyclerView list = ((CalendarBinding2) DataBindingUtil.getBinding(page[0])).rv;
+        await("today's tasks", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        assertEquals(View.GONE, page[0].findViewById(R.id.no_data).getVisibility());
+        layOut(list);
+
+        HomeworkBaseBinding homework = DataBindingUtil.findBinding(list.getChildAt(0));
+        assertEquals("动物单词练习", homework.getItem().getName());
+        homework.rootLayout.performClick();
+        assertEquals(HomeworkAssignActivity.class.getName(), nextStarted(info).getComponent().getClassName());
+
+        CourseItemViewBinding course = DataBindingUtil.findBinding(list.getChildAt(1));
+        course.rootLayout.performClick();
+        Intent report = nextStarted(info);
+        assertEquals(CourseReportActivity.class.getName(), report.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,65 @@
+package com.welrinix.vanthinkteacher.modulers.jaldera;
+
+import static com.welrinix.teacher.ui.home.HomeJobs.await;
+import static com.welrinix.teacher.ui.home.HomeJobs.layOut;
+import static com.welrinix.teacher.ui.home.HomeJobs.nextStarted;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrinix.teacher.ui.home.HomeJobs;
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.library.activity.FragmentContainerActivity;
+import com.welrinix.vanthinkteacher.v2.ui.jaldera.student.StudentsActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StubServer;
+
+/** Job 9: a group's "add students" menu lists the class's students outside it; the ticked ones join the group. */
+@RunWith(RobolectricTestRunner.class)
+public class AbsentGroupFragmentTest {
+
+    @Test
+    public void studentsTickedJoinTheGroupAndNoneTickedIsRefused() throws Exception {
+        StubServer server = HomeJobs.signIn();
+        StudentsActivity members = Robolectric.buildActivity(StudentsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StudentsActivity.class).putExtra("classId", 1)).setup().get();
+        RecyclerView rows = members.findViewById(R.id.rv);
+        await("the members", () -> rows.getAdapter().getItemCount() == 8);
+        layOut(rows);
+        rows.getChildAt(1).performClick();
+        FragmentContainerActivity group = Robolectric.buildActivity(FragmentContainerActivity.class, nextStarted(members))
+                .setup().get();
+        shadowOf(group).clickMenuItem(R.id.add_student);
+        ShadowActivity.IntentForResult add = shadowOf(group).getNextStartedActivityForResult();
+        assertEquals(100, add.requestCode);
+        FragmentContainerActivity absent = Robolectric.buildActivity(FragmentContainerActivity.class, add.intent)
+                .setup().get();
+        RecyclerView list = absent.findViewById(R.id.rv);
+        // 陈小丽 and 赵小刚 are in no group or in the other one
+        await("the students outside the group", () -> list.getAdapter().getItemCount() == 2);
+
+        shadowOf(absent).clickMenuItem(R.id.confirm);
+        assertEquals("请先选择学生", ShadowToast.getTextOfLatestToast());
+        assertFalse(absent.isFinishing());
+
+        layOut(list);
+        list.getChildAt(0).performClick();
+        shadowOf(absent).clickMenuItem(R.id.confirm);
+        await("the group to take the student", absent::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(absent).getResultCode());
+        assertEquals("1", server.store().find("students", "id", 4).get("group_ids").getAsString());
+    }
+}
