@@ -7,9 +7,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,7 +41,8 @@ public class HomeDashboardTest {
     @Test
     public void theBannerAndEachIconOpenTheirScreens() throws Exception {
         HomeJobs.signIn();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = controller.get();
         RecyclerView list = home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
         await("the dashboard", () -> list.getAdapter().getItemCount() > 5);
         layOut(list);
@@ -50,7 +54,13 @@ public class HomeDashboardTest {
                 HomeActivity.class.getName(), NoticeListActivity.class.getName()};
         for (int i = 0; i < screens.length; i++) {
             list.getChildAt(1 + i).performClick();
-            assertEquals(screens[i], nextStarted(home).getComponent().getClassName());
+            Intent next = nextStarted(home);
+            assertEquals(screens[i], next.getComponent().getClassName());
+            if (i == 2) {
+                // home is a single task: the route comes back to it and turns it to the class tab
+                controller.newIntent(next);
+                assertEquals(3, ((ViewPager) home.findViewById(R.id.hack_vp)).getCurrentItem());
+            }
         }
     }
 
