@@ -1,7 +1,8 @@
 package com.welrinix.teacher.ui.home;
 
-import static com.welrinix.teacher.ui.home.HomeJobs.await;
-import static com.welrinix.teacher.ui.home.HomeJobs.layOut;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import com.welrinix.teacher.ui.account.AccountJobs;
+import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -28,7 +29,7 @@ public class HomeBottomBarTest {
 
     @Test
     public void fiveIconsInOneRowWithTheServersBadgesAndEachTapTurnsThePage() throws Exception {
-        StubServer server = HomeJobs.signIn();
+        StubServer server = AccountJobs.signIn();
         JsonArray buttons = server.store().doc("pages").getAsJsonArray("api/user/getTeacherAppBottomButton");
         buttons.get(1).getAsJsonObject().addProperty("reminder", " ");
         buttons.get(4).getAsJsonObject().addProperty("reminder", "3");
