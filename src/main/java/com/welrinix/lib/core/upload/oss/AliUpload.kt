@@ -17,7 +17,8 @@ private val prefix by lazy {
 
 var bucketName: String = ""
 
-// The base address the builder is given (the base_url setting): the client puts there, path-style.
+// The base address the builder is given (the base_url setting). With an IP address there, as the stand-in's, the
+// SDK puts path-style, to <endpoint><bucket>/<key>.
 var endpoint: String = ""
     internal set
 
