@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
@@ -37,7 +38,8 @@ public class CropVideoActivityTest {
     public void tappedCourseVideoIsCroppedAndComesBack() throws Exception {
         AccountJobs.signIn();
         CreateTinyCourseActivity course = AccountJobs.route("zxzj://teacher/testbank/wk/create", CreateTinyCourseActivity.class);
-        File video = File.createTempFile("lesson", ".mp4");
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "lesson.mp4");
+        assertTrue(video.createNewFile());
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), METADATA_KEY_DURATION, "60000");
         course.findViewById(R.id.create_tiny_course).performClick();
         MaterialDialog pick = (MaterialDialog) ShadowDialog.getLatestDialog();
