@@ -68,22 +68,22 @@ public class LabelRepository {
     }
 
     /**
-     * Requests api/label/getSchoolLabelList_V1. LabelListBean.init runs in doOnNext, which is on
+     * Requests api/label/getCustomLabelList_V2. LabelListBean.init runs in doOnNext, which is on
      * the io thread before the hand-off to the main thread.
      */
     public Observable<LabelListBean> getCustomLabelList() {
-        return labelApi.getSchoolLabelList()
+        return labelApi.getCustomLabelList()
                 .doOnNext(LabelListBean::init)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
-     * Requests api/label/getCustomLabelList_V2. As above, init runs on the io thread before
+     * Requests api/label/getSchoolLabelList_V1. As above, init runs on the io thread before
      * delivery.
      */
     public Observable<LabelListBean> getSchoolLabelList() {
-        return labelApi.getCustomLabelList()
+        return labelApi.getSchoolLabelList()
                 .doOnNext(LabelListBean::init)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
