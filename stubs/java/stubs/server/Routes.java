@@ -1318,6 +1318,7 @@ final class Routes {
         post("api/exam/createSpreadV1", r -> {
             JsonObject out = page("api/exam/createSpreadV1").getAsJsonObject();
             out.getAsJsonObject("share").addProperty("share_text", r.str("name"));
+            out.getAsJsonObject("share").addProperty("universal_link", s.base + "exam/share?test_id=" + r.str("test_id"));
             return out;
         });
         post("api/tool/upload/uploadPicture", r -> {
