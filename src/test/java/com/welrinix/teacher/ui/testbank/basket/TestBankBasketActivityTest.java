@@ -2,9 +2,11 @@ package com.welrinix.teacher.ui.testbank.basket;
 
 import static com.welrinix.teacher.ui.account.AccountJobs.await;
 import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
+import static com.welrinix.teacher.ui.account.AccountJobs.findText;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
@@ -24,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** Job 14, the basket: an item is put in it from the selection, the basket is opened by its route and assigned. */
+/** Job 14, the basket: an item is put in it from the selection; the basket, opened by its route, takes it out again and assigns the rest. */
 @RunWith(RobolectricTestRunner.class)
 public class TestBankBasketActivityTest {
 
@@ -44,9 +46,13 @@ public class TestBankBasketActivityTest {
 
         TestBankBasketActivity basket = AccountJobs.route("zxzj://teacher/task/basket", TestBankBasketActivity.class);
         awaitText(basket, "日常口语跟读");
-        awaitText(basket, "动物单词配对");
+        // The selection still holds item 1: it shows ticked, and is taken out of the basket.
+        assertTrue(row(awaitText(basket, "动物单词配对")).findViewById(R.id.cb_add).isSelected());
+        basket.findViewById(R.id.tv_delete_from_poll).performClick();
+        await("the item out of the basket", () -> server.store().list("pool").size() == 1);
+        await("the row gone", () -> findText(basket.getWindow().getDecorView(), "动物单词配对") == null);
         basket.findViewById(R.id.tv_select_all).performClick();
-        awaitText(basket, "布置练习（2）");
+        awaitText(basket, "布置练习（1）");
         basket.findViewById(R.id.tv_create_homework).performClick();
         HomeworkAssignActivity assign = Robolectric.buildActivity(HomeworkAssignActivity.class, nextStarted(basket)).setup().get();
         awaitText(assign, "三年级二班");
@@ -54,7 +60,7 @@ public class TestBankBasketActivityTest {
         assign.findViewById(R.id.tv_save).performClick();
         await("the basket assigned", () -> server.store().find("homework", "name", "题筐练习") != null);
         JsonArray items = server.store().find("homework", "name", "题筐练习").getAsJsonArray("testbank_list");
-        assertEquals(2, items.size());
+        assertEquals(1, items.size());
         // What was assigned leaves the basket.
         assertEquals(0, server.store().list("pool").size());
     }
