@@ -68,6 +68,7 @@ public class HomeworkAssignActivityTest {
         awaitText(assign, "已选1/2人");
         // A send time on the next day.
         assign.findViewById(R.id.tv_timing_add).performClick();
+        AccountJobs.idle();
         TimeDialog time = (TimeDialog) ShadowDialog.getLatestDialog();
         ((NumberPicker) time.findViewById(R.id.datePicker)).setValue(1);
         time.findViewById(R.id.confirm).performClick();
