@@ -1,19 +1,19 @@
 package com.welrinix.vanthinkteacher.bean.label;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Pairs a group id, as in FilterLabelBean, with a check id.
  */
 public class UploadLabelBean {
 
-    @c_2("group_id")
+    @SerializedName("group_id")
     private int groupId;
-    @c_2("check_id")
+    @SerializedName("check_id")
     private int checkId;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     public int getCheckId() {
