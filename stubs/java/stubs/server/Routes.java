@@ -371,7 +371,7 @@ final class Routes {
             message.addProperty("can_rollback", 1);
             message.addProperty("is_delete", 0);
             message.addProperty("timestamp", now / 1000);
-            message.addProperty("status", 1);
+            message.addProperty("status", 0); // sent: the app reads 0 as sent, 1 as still sending
             message.add("account", account(r).deepCopy());
             chat.getAsJsonArray("messages").add(message);
             return message;

@@ -1,0 +1,188 @@
+package com.welrinix.teacher.ui.chat;
+
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
+import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.route;
+import static com.welrinix.teacher.ui.account.AccountJobs.row;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.sdk.android.oss.OSS;
+import com.alibaba.sdk.android.oss.model.PutObjectRequest;
+import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.google.gson.Gson;
+import com.welrinix.lib.media.pick.ui.MediaPickerActivity;
+import com.welrinix.lib.media.service.media.MediaModel;
+import com.welrinix.lib.media.video.camera.CameraActivity;
+import com.welrinix.teacher.ui.account.AccountJobs;
+import com.welrinix.teacher.ui.chat.widget.ChatRecordView;
+import com.welrinix.teacher.utils.VideoCompressService;
+import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.v2.ui.util.OssClientProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.imageio.ImageIO;
+
+import stubs.server.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h1200dp")
+public class ChatJobsTest {
+
+    /**
+     * The file store (Aliyun OSS) the chat uploads media to cannot be had: its client gets a stand-in that keeps the
+     * object keys it is given.
+     */
+    private static List<String> ossStandIn() throws Exception {
+        List<String> keys = new CopyOnWriteArrayList<>();
+        OSS oss = (OSS) Proxy.newProxyInstance(OSS.class.getClassLoader(), new Class<?>[] {OSS.class}, (proxy, method, args) -> {
+            if (method.getName().equals("putObject")) {
+                keys.add(((PutObjectRequest) args[0]).getObjectKey());
+                return new PutObjectResult();
+            }
+            throw new UnsupportedOperationException(method.getName());
+        });
+        Field client = OssClientProvider.class.getDeclaredField("client");
+        client.setAccessible(true);
+        client.set(null, oss);
+        return keys;
+    }
+
+    private static ChatActivity chat() throws InterruptedException {
+        ChatActivity chat = route("zxzj://teacher/chat?chat_id=1", ChatActivity.class);
+        awaitText(chat, "老师，我完成了今天的跟读。");
+        return chat;
+    }
+
+    private static String stored(StubServer server) {
+        return server.store().list("chats").toString();
+    }
+
+    /** Hands the "more" panel's picker the media the way the picker screen returns them. */
+    private static void pick(ChatActivity chat, MediaModel media) throws InterruptedException {
+        chat.findViewById(R.id.photo_container).performClick();
+        Intent picker = nextStarted(chat);
+        assertTrue(picker.toString(), picker.getComponent().getClassName().equals(MediaPickerActivity.class.getName()));
+        Intent result = new Intent().putExtra("select_result", new Gson().toJson(Collections.singletonList(media)));
+        // The picker's answer reaches the headless fragment that asked for it (request 2345, a pick).
+        chat.getSupportFragmentManager().findFragmentByTag("tag_media_obtain_fragment").onActivityResult(2345, Activity.RESULT_OK, result);
+    }
+
+    private static File picture(String name) throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", file);
+        return file;
+    }
+
+    @Test
+    public void aRecordedVoiceIsSentAndStored() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        List<String> uploads = ossStandIn();
+        ChatActivity chat = chat();
+        chat.findViewById(R.id.input_status).performClick();
+        ChatRecordView record = chat.findViewById(R.id.record);
+        // What the recorder hands its callback when a recording ends: a PCM file (no recording is started here).
+        File pcm = new File(RuntimeEnvironment.getApplication().getCacheDir(), "recorded.pcm");
+        Files.write(pcm.toPath(), new byte[3200]);
+        record.onFinish(pcm);
+        await("the voice stored", () -> stored(server).contains("audio_body"));
+        assertTrue(stored(server), uploads.size() == 1 && stored(server).contains("\"remote_path\":\"https://files.example/" + uploads.get(0)));
+    }
+
+    @Test
+    public void theMorePanelTakesPhotosAndSendsAPickedImage() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        List<String> uploads = ossStandIn();
+        ChatActivity chat = chat();
+        chat.findViewById(R.id.more).performClick();
+        chat.findViewById(R.id.camera_container).performClick();
+        assertTrue(nextStarted(chat).getComponent().getClassName().equals(CameraActivity.class.getName()));
+
+        File png = picture("picked.png");
+        pick(chat, MediaModel.createModel(png.getAbsolutePath(), png.lastModified(), png.getName(), "image/png", png.length(), "", 0));
+        await("the image stored", () -> stored(server).contains("image_body\":{\"remote_path\":\"https://files.example/"));
+        assertTrue(uploads.toString(), uploads.size() == 1 && uploads.get(0).endsWith(".jpg"));
+    }
+
+    @Test
+    public void aPickedVideoIsCompressedByTheServiceAndSent() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        List<String> uploads = ossStandIn();
+        ChatActivity chat = chat();
+        File mp4 = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.mp4");
+        Files.write(mp4.toPath(), new byte[4096]);
+        // What the media framework reads from the video: a first frame for the cover, its type, bit rate and length.
+        android.graphics.Bitmap frame = android.graphics.BitmapFactory.decodeFile(picture("frame.png").getAbsolutePath());
+        ShadowMediaMetadataRetriever.addFrame(mp4.getAbsolutePath(), 1, frame);
+        ShadowMediaMetadataRetriever.addFrame(mp4.getAbsolutePath(), 0, frame);
+        ShadowMediaMetadataRetriever.addMetadata(mp4.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4");
+        ShadowMediaMetadataRetriever.addMetadata(mp4.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_BITRATE, "800000");
+        ShadowMediaMetadataRetriever.addMetadata(mp4.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addMetadata(mp4.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(mp4.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+        ShadowMediaMetadataRetriever.addMetadata(mp4.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        pick(chat, MediaModel.createModel(mp4.getAbsolutePath(), mp4.lastModified(), mp4.getName(), "video/mp4", mp4.length(), "", 3000));
+
+        Intent[] compress = new Intent[1];
+        await("the compress service started", () -> (compress[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        assertTrue(compress[0].toString(), compress[0].getComponent().getClassName().equals(VideoCompressService.class.getName()));
+        Robolectric.buildService(VideoCompressService.class, compress[0]).create().startCommand(0, 1);
+        await("the video stored", () -> stored(server).contains("video_body"));
+        assertTrue(stored(server) + uploads, uploads.size() == 2 && stored(server).contains(
+                "\"video_body\":{\"remote_path\":\"https://files.example/" + uploads.get(0) + "\",\"thumbnail_remote_path\":\"https://files.example/" + uploads.get(1)));
+    }
+
+    @Test
+    public void theTeacherRollsBackASentMessage() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        ChatActivity chat = chat();
+        ((EditText) chat.findViewById(R.id.input)).setText("这条要撤回");
+        chat.findViewById(R.id.input_send).performClick();
+        await("the text stored", () -> stored(server).contains("这条要撤回"));
+
+        ChatActivity again = chat();
+        View message = row(awaitText(again, "这条要撤回"));
+        longClick(message);
+        ((View) again.findViewById(R.id.db_3)).findViewById(R.id.rollback).performClick();
+        await("the message rolled back", () -> server.store().find("chats", "chat_id", "1").getAsJsonArray("messages").asList().stream()
+                .anyMatch(m -> m.toString().contains("这条要撤回") && m.getAsJsonObject().get("is_delete").getAsInt() == 1));
+    }
+
+    private static boolean longClick(View view) {
+        if (view.isLongClickable() && view.performLongClick()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (longClick(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
