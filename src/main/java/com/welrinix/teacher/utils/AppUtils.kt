@@ -100,8 +100,7 @@ object AppUtils {
                     completeWithResult(compressPath, data)
                 }
             } else {
-                val error = intent.getStringExtra("extra_result_error")
-                    ?.let { it.fromJson(Exception::class.java) }
+                val error = intent.getSerializableExtra("extra_result_error") as? Exception
                 if (compressPath != null && error != null) {
                     completeWithError(compressPath, error)
                 }

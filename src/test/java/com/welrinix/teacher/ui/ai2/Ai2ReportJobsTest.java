@@ -7,7 +7,10 @@ import static com.welrinix.teacher.ui.account.AccountJobs.opened;
 import static com.welrinix.teacher.ui.account.AccountJobs.route;
 import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static com.welrinix.teacher.ui.account.AccountJobs.screen;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -25,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -84,6 +88,9 @@ public class Ai2ReportJobsTest {
                 .filter(f -> f instanceof Ai2ChooseNodeFragment).findFirst().get();
         View node = row(await(nodes::getView, "the node list", root -> findText(root, "字母A")));
         nodes.getView().findViewById(R.id.unify).performClick();
+        nodes.getView().findViewById(R.id.sure_evaluate).performClick();
+        assertEquals("请勾选要点评的小节", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(report).getNextStartedActivity());
         node.findViewById(R.id.check_box).performClick();
         nodes.getView().findViewById(R.id.sure_evaluate).performClick();
 

@@ -1,10 +1,14 @@
 package com.welrinix.teacher.ui.chat;
 
 import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
 import static com.welrinix.teacher.ui.account.AccountJobs.route;
+import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static com.welrinix.teacher.ui.account.AccountJobs.screen;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.welrinix.teacher.ui.account.AccountJobs;
@@ -32,5 +36,35 @@ public class ChatActivityTest {
         chat.findViewById(R.id.input_send).performClick();
         await(() -> server.store().list("chats").toString().contains("Well read"));
         assertTrue(server.requests().toString(), server.store().list("chats").toString().contains("Well read"));
+    }
+
+    @Test
+    public void theTeacherRollsBackASentMessage() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        ChatActivity chat = route("zxzj://teacher/chat?chat_id=1", ChatActivity.class);
+        ((EditText) chat.findViewById(R.id.input)).setText("这条要撤回");
+        chat.findViewById(R.id.input_send).performClick();
+        await("the text stored", () -> server.store().list("chats").toString().contains("这条要撤回"));
+
+        ChatActivity again = route("zxzj://teacher/chat?chat_id=1", ChatActivity.class);
+        View message = row(awaitText(again, "这条要撤回"));
+        longClick(message);
+        ((View) again.findViewById(R.id.db_3)).findViewById(R.id.rollback).performClick();
+        await("the message rolled back", () -> server.store().find("chats", "chat_id", "1").getAsJsonArray("messages").asList().stream()
+                .anyMatch(m -> m.toString().contains("这条要撤回") && m.getAsJsonObject().get("is_delete").getAsInt() == 1));
+    }
+
+    private static boolean longClick(View view) {
+        if (view.isLongClickable() && view.performLongClick()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (longClick(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

@@ -4,16 +4,12 @@ import static com.welrinix.teacher.ui.account.AccountJobs.await;
 import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static com.welrinix.teacher.ui.account.AccountJobs.route;
-import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import com.alibaba.sdk.android.oss.OSS;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
@@ -51,7 +47,7 @@ import stubs.server.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1200dp")
-public class ChatJobsTest {
+public class ChatMediaTest {
 
     /**
      * The file store (Aliyun OSS) the chat uploads media to cannot be had: its client gets a stand-in that keeps the
@@ -154,35 +150,5 @@ public class ChatJobsTest {
         await("the video stored", () -> stored(server).contains("video_body"));
         assertTrue(stored(server) + uploads, uploads.size() == 2 && stored(server).contains(
                 "\"video_body\":{\"remote_path\":\"https://files.example/" + uploads.get(0) + "\",\"thumbnail_remote_path\":\"https://files.example/" + uploads.get(1)));
-    }
-
-    @Test
-    public void theTeacherRollsBackASentMessage() throws Exception {
-        StubServer server = AccountJobs.signIn();
-        ChatActivity chat = chat();
-        ((EditText) chat.findViewById(R.id.input)).setText("这条要撤回");
-        chat.findViewById(R.id.input_send).performClick();
-        await("the text stored", () -> stored(server).contains("这条要撤回"));
-
-        ChatActivity again = chat();
-        View message = row(awaitText(again, "这条要撤回"));
-        longClick(message);
-        ((View) again.findViewById(R.id.db_3)).findViewById(R.id.rollback).performClick();
-        await("the message rolled back", () -> server.store().find("chats", "chat_id", "1").getAsJsonArray("messages").asList().stream()
-                .anyMatch(m -> m.toString().contains("这条要撤回") && m.getAsJsonObject().get("is_delete").getAsInt() == 1));
-    }
-
-    private static boolean longClick(View view) {
-        if (view.isLongClickable() && view.performLongClick()) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (longClick(((ViewGroup) view).getChildAt(i))) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }
