@@ -11,7 +11,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.welrinix.lib.game.detail.sq.SqDetailFragment;
+import com.welrinix.lib.game.ui.game.preview.oral.OralPreviewFragment;
+import com.welrinix.lib.game.ui.game.preview.pl.PlPreviewFragment;
 import com.welrinix.lib.game.ui.game.preview.word.WordPreviewFragment;
+import com.welrinix.lib.game.wk.preview.WkPreviewFragment;
 import com.welrinix.lib.game.ui.homework.GameJobs;
 import com.welrinix.vanthinkteacher.R;
 
@@ -36,6 +40,22 @@ public class PreviewFragmentFactoryTest {
         assertEquals(2, list.getAdapter().getItemCount());
         assertTrue(texts(list.getChildAt(0)).contains("cat"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_answer).getVisibility());
+    }
+
+    @Test
+    public void eachKindOfItemPreviewsWithThePageOfItsGame() throws Exception {
+        AccountJobs.signIn();
+        Object[][] items = {
+                {"2", SqDetailFragment.class, "红色"}, {"3", OralPreviewFragment.class, "Good morning"},
+                {"4", WordPreviewFragment.class, "pear"}, {"5", PlPreviewFragment.class, "This is a cat."},
+                {"6", WkPreviewFragment.class, "00:30"}, {"7", WordPreviewFragment.class, "orange"}};
+        for (Object[] item : items) {
+            FragmentActivity page = GameJobs.openItem((String) item[0]);
+            Fragment preview = page.getSupportFragmentManager().findFragmentById(R.id.detail);
+            assertEquals("item " + item[0], item[1], preview.getClass());
+            AccountJobs.await(preview::getView, "item " + item[0] + " showing " + item[2],
+                    root -> AccountJobs.findText(root, (String) item[2]));
+        }
     }
 
     private static String texts(View v) {

@@ -1,0 +1,65 @@
+package com.welrinix.lib.game.ui.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.welrinix.lib.game.databinding.OralStBinding;
+import com.welrinix.lib.game.ui.game.play.oral.OralStFragment;
+import com.welrinix.lib.game.ui.homework.report.OralReportActivity;
+import com.welrinix.teacher.ui.account.AccountJobs;
+import com.welrinix.vanthinkteacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/**
+ * Try-playing an oral item: each sentence is read (the speech engine's stand-in hears a short silence, no microphone)
+ * and submitted, then the report; the spoken scores the code worked out are saved on the server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OralPlayActivityTest {
+
+    @Test
+    public void readsBothSentencesAndSavesTheirScores() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+        FragmentActivity player = GameJobs.play(GameJobs.openItem("3"));
+        assertTrue(player instanceof OralPlayActivity);
+
+        for (String sentence : new String[] {"Good morning", "Thank you"}) {
+            Fragment exercise = player.getSupportFragmentManager().findFragmentById(R.id.container);
+            assertTrue(exercise instanceof OralStFragment);
+            assertTrue(AccountJobs.texts(exercise.getView()).contains(sentence));
+            OralStBinding binding = DataBindingUtil.getBinding(exercise.getView());
+            // the record button starts and then stops the engine
+            binding.recordView.findViewById(R.id.game_record_button).performClick();
+            AccountJobs.idle();
+            binding.recordView.findViewById(R.id.game_record_button).performClick();
+            AccountJobs.idle();
+            binding.recordButton.performClick();
+            AccountJobs.idle();
+        }
+
+        Activity report = GameJobs.open(AccountJobs.nextStarted(player));
+        assertTrue(report instanceof OralReportActivity);
+        assertTrue(AccountJobs.screen(report).contains("日常口语跟读"));
+        JsonObject saved = server.store().list("score_records").get(0).getAsJsonObject();
+        assertEquals("api/common/saveSpokenScore", saved.get("path").getAsString());
+        assertEquals("3", saved.get("testbank_id").getAsString());
+        String exercises = saved.toString();
+        assertTrue(exercises, exercises.contains("31") && exercises.contains("32"));
+    }
+}

@@ -1,0 +1,50 @@
+package com.welrinix.lib.game.ui.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonObject;
+import com.welrinix.lib.game.databinding.PlFragmentBindingBase;
+import com.welrinix.lib.game.ui.homework.report.PlReportActivity;
+import com.welrinix.teacher.ui.account.AccountJobs;
+import com.welrinix.vanthinkteacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import stubs.server.StubServer;
+
+/** Try-playing a listen-to-pictures item: the sentences are heard through, the exercise handed in, then the report. */
+@RunWith(RobolectricTestRunner.class)
+public class PlPlayActivityTest {
+
+    @Test
+    public void listensToEverySentenceThenHandsInAndSeesTheReport() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        // each sentence's audio lasts half a second on the device's player
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        FragmentActivity player = GameJobs.play(GameJobs.openItem("5"));
+        assertTrue(player instanceof PlPlayActivity);
+        Fragment exercise = player.getSupportFragmentManager().findFragmentById(R.id.container);
+        PlFragmentBindingBase binding = DataBindingUtil.getBinding(exercise.getView());
+
+        binding.leftIcon.performClick();
+        AccountJobs.await("the sentences to be heard through", binding.backButton::isEnabled);
+        binding.backButton.performClick();
+
+        Activity report = GameJobs.open(AccountJobs.nextStarted(player));
+        assertTrue(report instanceof PlReportActivity);
+        JsonObject saved = server.store().list("score_records").get(0).getAsJsonObject();
+        assertEquals("api/common/saveScore", saved.get("path").getAsString());
+        assertEquals("5", saved.get("testbank_id").getAsString());
+        assertEquals("23", saved.get("game_id").getAsString());
+    }
+}

@@ -1,0 +1,68 @@
+package com.welrinix.lib.game.ui.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.welrinix.lib.game.databinding.WrFragmentBinding;
+import com.welrinix.lib.game.ui.game.play.wr.WrFragment;
+import com.welrinix.lib.game.ui.homework.report.WrReportActivity;
+import com.welrinix.teacher.ui.account.AccountJobs;
+import com.welrinix.vanthinkteacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.server.StubServer;
+
+/**
+ * Try-playing a read-the-word item: each word is read (the speech engine's stand-in hears a short silence, no
+ * microphone) and the player moves on; the report follows, and the server keeps each word with the score the code gave.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WrPlayActivityTest {
+
+    @Test
+    public void readsEachWordThenSavesTheWordsAsNotYetRight() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+        FragmentActivity player = GameJobs.play(GameJobs.openItem("7"));
+        assertTrue(player instanceof WrPlayActivity);
+
+        for (int word = 0; word < 2; word++) {
+            Fragment exercise = player.getSupportFragmentManager().findFragmentById(R.id.container);
+            assertTrue(exercise instanceof WrFragment);
+            WrFragmentBinding binding = DataBindingUtil.getBinding(exercise.getView());
+            binding.recordView.findViewById(R.id.game_record_button).performClick();
+            AccountJobs.idle();
+            binding.recordView.findViewById(R.id.game_record_button).performClick();
+            AccountJobs.idle();
+            binding.nextButton.performClick();
+            AccountJobs.idle();
+        }
+
+        Activity report = GameJobs.open(AccountJobs.nextStarted(player));
+        assertTrue(report instanceof WrReportActivity);
+        assertTrue(AccountJobs.screen(report).contains("apple"));
+        JsonObject saved = server.store().list("score_records").get(0).getAsJsonObject();
+        assertEquals("api/common/saveSpokenScore", saved.get("path").getAsString());
+        JsonArray words = JsonParser.parseString(saved.get("exercises").getAsString()).getAsJsonArray();
+        assertEquals(2, words.size());
+        // silence scores nothing, so both words count as wrong
+        assertEquals("orange", words.get(1).getAsJsonObject().get("right_answer").getAsString());
+        assertEquals(1, words.get(1).getAsJsonObject().get("is_wrong").getAsInt());
+        assertEquals(0, words.get(0).getAsJsonObject().get("score").getAsInt());
+    }
+}
