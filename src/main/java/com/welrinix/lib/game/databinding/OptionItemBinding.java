@@ -327,8 +327,8 @@ public class OptionItemBinding extends WkOptionItemBinding implements ClickHandl
             this.sentenceText.setOnClickListener(mCallback4);
             this.playButton.setOnClickListener(mCallback5);
             this.ratingBar.setOnClickListener(mCallback6);
-            this.imageView.setOnClickListener(mCallback2);
-            this.iconView.setOnClickListener(mCallback1);
+            this.imageView.setOnClickListener(mCallback1);
+            this.iconView.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x48L) != 0) {
             this.iconView.setVisibility(positionInt0Visible);
