@@ -1,0 +1,43 @@
+package com.welrinix.lib.game.ui.homework.detail;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.welrinix.lib.game.ui.game.detail.word.WordDetailFragment;
+import com.welrinix.lib.game.ui.homework.GameJobs;
+import com.welrinix.teacher.ui.account.AccountJobs;
+import com.welrinix.vanthinkteacher.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The report's detail menu opens the played item's detail page, which goes over the words not solved. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeWorkDetailActivityTest {
+
+    @Test
+    public void theDetailOfAPlayShowsTheWordLeftUnsolved() throws Exception {
+        AccountJobs.signIn();
+        Activity player = GameJobs.play(GameJobs.openItem("1"));
+        GameJobs.type(player, "cat");
+        // six letters that are not in "dog" end the second word unsolved
+        GameJobs.type(player, "abcefh");
+        Activity report = GameJobs.open(AccountJobs.nextStarted(player));
+
+        shadowOf(report).clickMenuItem(R.id.detail);
+        FragmentActivity detail = GameJobs.open(AccountJobs.nextStarted(report));
+
+        assertTrue(detail instanceof HomeWorkDetailActivity);
+        Fragment words = detail.getSupportFragmentManager().findFragmentById(R.id.fl_detail_container);
+        assertTrue(words instanceof WordDetailFragment);
+        AccountJobs.awaitText(detail, "dog");
+        assertFalse(AccountJobs.screen(detail).contains("cat"));
+    }
+}
