@@ -1,7 +1,7 @@
 package com.welrinix.teacher.ui.home;
 
-import static com.welrinix.teacher.ui.home.HomeJobs.await;
-import static com.welrinix.teacher.ui.home.HomeJobs.layOut;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
@@ -28,7 +29,7 @@ public class HomeBottomBarTest {
 
     @Test
     public void fiveIconsInOneRowWithTheServersBadgesAndEachTapTurnsThePage() throws Exception {
-        StubServer server = HomeJobs.signIn();
+        StubServer server = AccountJobs.signIn();
         JsonArray buttons = server.store().doc("pages").getAsJsonArray("api/user/getTeacherAppBottomButton");
         buttons.get(1).getAsJsonObject().addProperty("reminder", " ");
         buttons.get(4).getAsJsonObject().addProperty("reminder", "3");

@@ -1,8 +1,8 @@
 package com.welrinix.vanthinkteacher.modulers.jaldera;
 
-import static com.welrinix.teacher.ui.home.HomeJobs.await;
-import static com.welrinix.teacher.ui.home.HomeJobs.layOut;
-import static com.welrinix.teacher.ui.home.HomeJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
+import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +12,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrinix.teacher.ui.home.HomeJobs;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.library.activity.FragmentContainerActivity;
 import com.welrinix.vanthinkteacher.v2.ui.jaldera.student.StudentsActivity;
@@ -33,7 +33,7 @@ public class AbsentGroupFragmentTest {
 
     @Test
     public void studentsTickedJoinTheGroupAndNoneTickedIsRefused() throws Exception {
-        StubServer server = HomeJobs.signIn();
+        StubServer server = AccountJobs.signIn();
         StudentsActivity members = Robolectric.buildActivity(StudentsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StudentsActivity.class).putExtra("classId", 1)).setup().get();
         RecyclerView rows = members.findViewById(R.id.rv);

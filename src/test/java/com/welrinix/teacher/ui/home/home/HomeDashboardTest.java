@@ -1,8 +1,8 @@
 package com.welrinix.teacher.ui.home.home;
 
-import static com.welrinix.teacher.ui.home.HomeJobs.await;
-import static com.welrinix.teacher.ui.home.HomeJobs.layOut;
-import static com.welrinix.teacher.ui.home.HomeJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
+import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welrinix.teacher.ui.home.HomeActivity;
-import com.welrinix.teacher.ui.home.HomeJobs;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.home.MessageDialog;
 import com.welrinix.teacher.ui.home.profile.notice.NoticeListActivity;
 import com.welrinix.teacher.ui.testbank.detail.TestBankTopicActivity;
@@ -40,7 +40,7 @@ public class HomeDashboardTest {
 
     @Test
     public void theBannerAndEachIconOpenTheirScreens() throws Exception {
-        HomeJobs.signIn();
+        AccountJobs.signIn();
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         HomeActivity home = controller.get();
         RecyclerView list = home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
@@ -66,7 +66,7 @@ public class HomeDashboardTest {
 
     @Test
     public void theImagePopupOpensItsRouteOnceAndTheTapIsRecorded() throws Exception {
-        StubServer server = HomeJobs.signIn();
+        StubServer server = AccountJobs.signIn();
         JsonObject popup = JsonParser.parseString("{\"type\":\"image\",\"notice_type\":\"once\",\"text\":null,"
                 + "\"popup_content\":\"notice-2\",\"image\":{\"id\":2,\"url\":\"" + server.baseUrl()
                 + "files/banner.png\",\"width\":600,\"height\":800,\"can_play\":1,\"route\":\"zxzj://teacher/notice/list\","

@@ -1,8 +1,8 @@
 package com.welrinix.teacher.ui.jaldera.detail;
 
-import static com.welrinix.teacher.ui.home.HomeJobs.await;
-import static com.welrinix.teacher.ui.home.HomeJobs.layOut;
-import static com.welrinix.teacher.ui.home.HomeJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
+import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrinix.teacher.ui.home.HomeJobs;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.task.course.classes.report.CourseReportActivity;
 import com.welrinix.teacher.ui.task.homework.HomeworkAssignActivity;
 import com.welrinix.vanthinkteacher.R;
@@ -32,7 +32,7 @@ public class ClassCalendarFragmentTest {
 
     @Test
     public void todaysTasksShowAndOpenTheirScreens() throws Exception {
-        HomeJobs.signIn();
+        AccountJobs.signIn();
         ClassInfoActivity info = Robolectric.buildActivity(ClassInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ClassInfoActivity.class).putExtra("class_id", 1))
                 .setup().get();

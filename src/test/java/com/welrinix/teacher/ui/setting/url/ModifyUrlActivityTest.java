@@ -12,7 +12,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.teacher.ui.account.AccountJobs;
-import com.welrinix.teacher.ui.home.HomeJobs;
 import com.welrinix.teacher.ui.home.profile.setting.ProfileSettingActivity;
 import com.welrinix.vanthinkteacher.R;
 
@@ -42,7 +41,7 @@ public class ModifyUrlActivityTest {
         Activity urls = AccountJobs.open(ModifyUrlActivity.class, AccountJobs.nextStarted(settings));
         AccountJobs.awaitRequest(server, "GET api/common/getDevBranch");
         RecyclerView list = urls.findViewById(R.id.rv);
-        HomeJobs.layOut(list);
+        AccountJobs.layOut(list);
         assertEquals(2, list.getAdapter().getItemCount());
         SharedPreferences config = RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE);
 

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.ui.home;
 
-import static com.welrinix.teacher.ui.home.HomeJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,7 +20,7 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.welrinix.teacher.ui.home.HomeActivity;
-import com.welrinix.teacher.ui.home.HomeJobs;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.home.profile.notice.NoticeListActivity;
 import com.welrinix.vanthinkteacher.R;
 
@@ -43,7 +43,7 @@ public class CaptureActivityTest {
 
     @Test
     public void aDecodedCodeReturnsToHomeWhichOpensItsRoute() throws Exception {
-        HomeJobs.signIn();
+        AccountJobs.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.qr_button).performClick();
         ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
