@@ -9,7 +9,6 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -23,7 +22,6 @@ import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.testbank.detail.TestBankTopicActivity;
 import com.welrinix.lib.media.video.camera.CameraActivity;
 import com.welrinix.vanthinkteacher.R;
-import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,27 +39,20 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 
 import stubs.server.StubServer;
 
 /**
  * The micro-course route opens the create screen; "shoot" opens the camera, and the recorded video comes back as
- * the course's video.
+ * the course's video; an album video is uploaded with its cover and the course saved.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTinyCourseActivityTest {
 
     @Test
     public void routeOpensTheScreenAndTheCameraVideoBecomesTheCourseVideo() throws Exception {
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
-                .edit().putString("base_url", StubServer.shared().baseUrl()).commit();
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        RouteNavigator.navigate(from, "zxzj://teacher/testbank/wk/create");
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(CreateTinyCourseActivity.class.getName(), intent.getComponent().getClassName());
-
-        CreateTinyCourseActivity screen = Robolectric.buildActivity(CreateTinyCourseActivity.class, intent).setup().get();
+        AccountJobs.signIn();
+        CreateTinyCourseActivity screen = AccountJobs.route("zxzj://teacher/testbank/wk/create", CreateTinyCourseActivity.class);
         assertEquals(View.GONE, screen.findViewById(R.id.content_layout).getVisibility());
         screen.findViewById(R.id.create_tiny_course).performClick();
         MaterialDialog pick = (MaterialDialog) ShadowDialog.getLatestDialog();
@@ -72,13 +63,10 @@ public class CreateTinyCourseActivityTest {
         assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
         assertEquals(112, camera.requestCode);
 
-        File video = File.createTempFile("record", ".mp4");
+        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "record.mp4");
         shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("camera_result",
                 "{\"localPath\":\"" + video.getAbsolutePath() + "\",\"duration\":60000}"));
-        for (int i = 0; i < 100 && screen.findViewById(R.id.content_layout).getVisibility() != View.VISIBLE; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        AccountJobs.await("the video's preview", () -> screen.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.content_layout).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.create_tiny_course).getVisibility());
     }
