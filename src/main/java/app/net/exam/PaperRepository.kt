@@ -3,7 +3,7 @@ package app.net.exam
 import app.network.VTResult2
 import app.network.asResult
 import app.network.ApiClient
-import com.google.gson.Gson
+import b.h.b.f
 import com.welrinix.teacher.data.model.paper.PaperAssignBean
 import com.welrinix.teacher.data.model.paper.PaperDetailBean
 import com.welrinix.teacher.data.model.paper.PaperTestBankBean
@@ -112,7 +112,7 @@ object PaperRepository {
                 val oldStatus = bean.isPublish
                 bean.isPublish = if (bean.sendTimes.isEmpty()) 1 else 0
 
-                val json = Gson().toJson(bean)
+                val json = f().a(bean)
 
                 // The JSON has already been built, so restoring the flag leaves the caller's bean
                 // unchanged while the request still carries the computed value.
