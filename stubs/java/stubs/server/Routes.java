@@ -622,7 +622,7 @@ final class Routes {
             report.add("jaldera", classItem(c));
             report.add("lesson", lessonBean(lesson));
             JsonArray sections = new JsonArray();
-            int chosen = r.num("section", 1);
+            int chosen = Math.max(1, r.num("section", 1)); // 0: the screen names no lesson yet
             for (int i = 1; i <= num(lesson, "sections"); i++) {
                 sections.add(obj("is_choose", i == chosen, "value", i, "name", "第" + i + "课"));
             }

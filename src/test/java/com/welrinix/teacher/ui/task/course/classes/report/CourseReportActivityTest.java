@@ -1,6 +1,7 @@
 package com.welrinix.teacher.ui.task.course.classes.report;
 
 import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
 import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static com.welrinix.teacher.ui.account.AccountJobs.screen;
@@ -56,5 +57,7 @@ public class CourseReportActivityTest {
         CourseReportActivity report = Robolectric.buildActivity(CourseReportActivity.class, next).setup().get();
         await("the report", () -> screen(report).contains("自然拼读入门"));
         assertTrue(screen(report), screen(report).contains("三年级一班") && screen(report).contains("练习进度:3/4"));
+        // the first lesson's homework, with no lesson named by the route
+        awaitText(report, "课前单词预习");
     }
 }
