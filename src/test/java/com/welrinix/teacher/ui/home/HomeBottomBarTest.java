@@ -1,7 +1,6 @@
 package com.welrinix.teacher.ui.home;
 
 import static com.welrinix.teacher.ui.account.AccountJobs.await;
-import com.welrinix.teacher.ui.account.AccountJobs;
 import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -14,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
