@@ -11,6 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
 import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.vanthinkteacher.R;
 
@@ -36,6 +39,33 @@ public class ChatActivityTest {
         chat.findViewById(R.id.input_send).performClick();
         await(() -> server.store().list("chats").toString().contains("Well read"));
         assertTrue(server.requests().toString(), server.store().list("chats").toString().contains("Well read"));
+    }
+
+    @Test
+    public void tappingAnImageOpensTheViewer() throws Exception {
+        AccountJobs.signIn();
+        ChatActivity chat = route("zxzj://teacher/chat?chat_id=1", ChatActivity.class);
+        awaitText(chat, "读得很好");
+        RecyclerView list = chat.findViewById(R.id.rv);
+        AccountJobs.layOut(list);
+        // rows: the loading row, two texts, then the student's picture
+        click(list.findViewHolderForAdapterPosition(3).itemView);
+        ChatShowImageActivity viewer = AccountJobs.opened(ChatShowImageActivity.class);
+        assertTrue(((ViewPager2) viewer.findViewById(R.id.vp)).getAdapter().getItemCount() == 1);
+    }
+
+    private static boolean click(View view) {
+        if (view.hasOnClickListeners() && view.performClick()) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (click(((ViewGroup) view).getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

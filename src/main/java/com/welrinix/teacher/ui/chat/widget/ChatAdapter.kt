@@ -8,7 +8,11 @@ import com.welrinix.teacher.widget.adapter.BindingViewBinder
 import com.welrinix.teacher.widget.adapter.ObservableListAdapter
 import com.welrinix.vanthinkteacher.databinding.ChatMessageItemBinding2
 import com.welrinix.vanthinkteacher.databinding.ChatVoiceItemBinding
+import com.welrinix.vanthinkteacher.databinding.ChatMessageBinding
+import com.welrinix.vanthinkteacher.databinding.ChatMessageBinding2
 import com.welrinix.vanthinkteacher.databinding.ChatMessageBinding3
+import com.welrinix.vanthinkteacher.databinding.ChatMessageBinding5
+import com.welrinix.vanthinkteacher.databinding.ItemChatMessageBinding
 import com.welrinix.vanthinkteacher.R
 import h.a.a.d_2
 
@@ -53,6 +57,22 @@ class ChatAdapter constructor(
                         BindingViewBinder.create(R.layout.item_chat_voice_receive) { binding: ChatVoiceItemBinding ->
                             binding.setClickHandler(onItemClick)
                             binding.voiceImage.setVoiceWidth(binding.message!!.voice!!.duration / 60F)
+                        },
+                        BindingViewBinder.create(R.layout.item_chat_img_send) { binding: ChatMessageBinding5 ->
+                            binding.setOnClick(onItemClick)
+                            binding.setOnResend(onItemStatusClick)
+                            binding.setOnLongClick { message, view -> onLongClick?.invoke(message, view) ?: false }
+                        },
+                        BindingViewBinder.create(R.layout.item_chat_img_receive) { binding: ItemChatMessageBinding ->
+                            binding.setClickListener(onItemClick)
+                        },
+                        BindingViewBinder.create(R.layout.item_chat_video_send) { binding: ChatMessageBinding2 ->
+                            binding.setClickListener(onItemClick)
+                            binding.setRetryListener(onItemStatusClick)
+                            binding.setLongClickListener { message, view -> onLongClick?.invoke(message, view) ?: false }
+                        },
+                        BindingViewBinder.create(R.layout.item_chat_video_receive) { binding: ChatMessageBinding ->
+                            binding.setOnClick(onItemClick)
                         }
                 )
                 .a(ViewTypeSelector)
@@ -60,8 +80,8 @@ class ChatAdapter constructor(
 
     /**
      * Maps a message to a binder index: 0 loading, 1 hint, 2/3 text send/receive, 4/5 voice
-     * send/receive. Type 3 shows the hint on either side. -2147483647 and any unmatched type fall
-     * to the loading layout.
+     * send/receive, 6/7 image send/receive, 8/9 video send/receive. Type 3 shows the hint on
+     * either side. -2147483647 and any unmatched type fall to the loading layout.
      */
     private object ViewTypeSelector : d_2<ChatMessageBean> {
 
@@ -70,16 +90,20 @@ class ChatAdapter constructor(
                 when (chatBean.type) {
                     -2147483647 -> 0
                     0 -> 2
+                    1 -> 6
                     2 -> 4
                     3 -> 1
+                    4 -> 8
                     else -> 0
                 }
             } else {
                 when (chatBean.type) {
                     -2147483647 -> 0
                     0 -> 3
+                    1 -> 7
                     2 -> 5
                     3 -> 1
+                    4 -> 9
                     else -> 0
                 }
             }
