@@ -24,6 +24,7 @@ import com.welrinix.teacher.utils.VideoCompressService;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.ui.util.OssClientProvider;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -62,10 +63,19 @@ public class ChatMediaTest {
             }
             throw new UnsupportedOperationException(method.getName());
         });
+        ossClient().set(null, oss);
+        return keys;
+    }
+
+    private static Field ossClient() throws NoSuchFieldException {
         Field client = OssClientProvider.class.getDeclaredField("client");
         client.setAccessible(true);
-        client.set(null, oss);
-        return keys;
+        return client;
+    }
+
+    @After
+    public void dropTheOssStandIn() throws Exception {
+        ossClient().set(null, null);
     }
 
     private static ChatActivity chat() throws InterruptedException {
