@@ -600,7 +600,10 @@ final class Routes {
         get("api/jaldera/getJalderaResourceList", r -> {
             int id = num(ownClass(r, r.num("jaldera_id", 0)), "id");
             List<JsonObject> all = resourcesOf(id, r.str("type"));
-            String time = r.str("time");
+            // a day tapped in the app's calendar comes without leading zeros ("2027-1-5"): read as the date it names
+            String[] ymd = r.str("time").split("-");
+            String time = ymd.length != 3 ? r.str("time")
+                    : String.format("%s-%02d-%02d", ymd[0], Integer.parseInt(ymd[1]), Integer.parseInt(ymd[2]));
             String selected = time.isEmpty() ? Store.date(System.currentTimeMillis()) : time;
             JsonArray calendar = new JsonArray();
             all.stream().map(x -> str(x, "date")).distinct().sorted().forEach(calendar::add);

@@ -69,7 +69,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
             classId = arguments!!.getInt("class_id", 0)
         }
         binding.calendar.itemClickListener = {
-            this.checkedDate = "${it.week}${it.day}${it.month}"
+            this.checkedDate = "${it.week}-${it.day}-${it.month}"
             val checkedDate = binding.calendar.findViewById<TextView>(R.id.checked_date)
             checkedDate.text = "${it.week}${it.day}${it.month}"
             viewModel.loadResourceList(classId, type, "${it.week}-${it.day}-${it.month}")

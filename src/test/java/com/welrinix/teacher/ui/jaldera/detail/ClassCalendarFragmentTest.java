@@ -25,17 +25,22 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
-/** Job 8: the class calendar tab lists today's homework and course of the class; each row opens its route. */
+import java.util.Calendar;
+
+import stubs.server.StubServer;
+
+/** Job 8: the class calendar tab lists the day's homework and course of the class, keeps a tapped day on return; each row opens its route. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassCalendarFragmentTest {
 
     @Test
     public void todaysTasksShowAndOpenTheirScreens() throws Exception {
-        AccountJobs.signIn();
-        ClassInfoActivity info = Robolectric.buildActivity(ClassInfoActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ClassInfoActivity.class).putExtra("class_id", 1))
-                .setup().get();
+        StubServer server = AccountJobs.signIn();
+        ActivityController<ClassInfoActivity> controller = Robolectric.buildActivity(ClassInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClassInfoActivity.class).putExtra("class_id", 1)).setup();
+        ClassInfoActivity info = controller.get();
         View[] page = new View[1];
         await("the calendar tab", () -> {
             for (Fragment f : info.getSupportFragmentManager().getFragments()) {
@@ -49,6 +54,22 @@ public class ClassCalendarFragmentTest {
         RecyclerView list = ((CalendarBinding2) DataBindingUtil.getBinding(page[0])).rv;
         await("today's tasks", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, page[0].findViewById(R.id.no_data).getVisibility());
+
+        // a day tapped in the calendar stays the day shown: the list read again on return is the same
+        int weekday = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) - 1;
+        View today = AccountJobs.await(info, "today's cell", root -> {
+            RecyclerView week = root.findViewById(R.id.rv_week);
+            return week == null || week.getChildCount() < 7 ? null : week.getChildAt(weekday);
+        });
+        long asked = reads(server);
+        today.performClick();
+        await("the day's list", () -> reads(server) > asked);
+        AccountJobs.idle();
+        controller.pause().resume();
+        await("the list read again", () -> reads(server) > asked + 1);
+        AccountJobs.idle();
+        assertEquals(View.GONE, page[0].findViewById(R.id.no_data).getVisibility());
+        assertEquals(2, list.getAdapter().getItemCount());
         layOut(list);
 
         HomeworkBaseBinding homework = DataBindingUtil.findBinding(list.getChildAt(0));
@@ -60,5 +81,9 @@ public class ClassCalendarFragmentTest {
         course.rootLayout.performClick();
         Intent report = nextStarted(info);
         assertEquals(CourseReportActivity.class.getName(), report.getComponent().getClassName());
+    }
+
+    private static long reads(StubServer server) {
+        return server.requests().stream().filter("GET api/jaldera/getJalderaResourceList"::equals).count();
     }
 }
