@@ -394,7 +394,7 @@ final class Routes {
             message.addProperty("can_rollback", 1);
             message.addProperty("is_delete", 0);
             message.addProperty("timestamp", now / 1000);
-            message.addProperty("status", 1);
+            message.addProperty("status", 0); // sent: the app reads 0 as sent, 1 as still sending
             message.add("account", account(r).deepCopy());
             chat.getAsJsonArray("messages").add(message);
             return message;
@@ -1376,6 +1376,7 @@ final class Routes {
         post("api/exam/createSpreadV1", r -> {
             JsonObject out = page("api/exam/createSpreadV1").getAsJsonObject();
             out.getAsJsonObject("share").addProperty("share_text", r.str("name"));
+            out.getAsJsonObject("share").addProperty("universal_link", s.base + "exam/share?test_id=" + r.str("test_id"));
             return out;
         });
         post("api/tool/upload/uploadPicture", r -> {
