@@ -6,5 +6,6 @@ package com.welrinix.lib.core;
  */
 public final class BindingIds {
     public static final int event = BR.event;
+    public static final int index = BR.index;
     public static final int item = BR.item;
 }

@@ -80,6 +80,7 @@ public abstract class BindingRecyclerAdapter<T, VDB extends ViewDataBinding>
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder<VDB> holder, int position) {
         holder.getBinding().setVariable(BindingIds.item, items.get(position));
+        holder.getBinding().setVariable(BindingIds.index, position);
         bindItem(holder.getBinding());
         // Applied now, so a recycled row never shows the previous item for a frame.
         holder.getBinding().executePendingBindings();
