@@ -84,7 +84,7 @@ public class TestBankFilterTest {
         await("the second page", () -> rows.getAdapter().getItemCount() == 29);
     }
 
-    /** A locked paper among topics: its password opens it (the rows of other types are left as they are). */
+    /** A locked paper among topics: its password opens it, and then it stays open (the rows of other types are left as they are). */
     @Test
     public void lockedPaperAmongTopicsOpensWithItsPassword() throws Exception {
         AccountJobs.signIn();
@@ -98,5 +98,10 @@ public class TestBankFilterTest {
         Intent paper = nextStarted(list);
         assertEquals(TestBankPaperActivity.class.getName(), paper.getComponent().getClassName());
         assertFalse(dialog.isShowing());
+        // Unlocked now: a second tap opens it without asking again.
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        row(awaitText(list, "期中模拟卷（加密）")).performClick();
+        assertEquals(TestBankPaperActivity.class.getName(), nextStarted(list).getComponent().getClassName());
+        assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 }
