@@ -37,6 +37,8 @@ public class WkPlayActivityTest {
         View panel = player.findViewById(R.id.playing_layout);
         AccountJobs.await("the questions", () -> player.getSupportFragmentManager()
                 .findFragmentById(R.id.answer_content) instanceof WkPlayFragment && panel.getVisibility() == View.VISIBLE);
+        // each option is lettered by its place
+        assertTrue(AccountJobs.screen(player).contains("B."));
         ViewPager pages = player.getSupportFragmentManager().findFragmentById(R.id.answer_content).getView()
                 .findViewById(R.id.vp);
 
