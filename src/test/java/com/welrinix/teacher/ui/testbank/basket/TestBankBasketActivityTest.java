@@ -61,7 +61,7 @@ public class TestBankBasketActivityTest {
         await("the basket assigned", () -> server.store().find("homework", "name", "题筐练习") != null);
         JsonArray items = server.store().find("homework", "name", "题筐练习").getAsJsonArray("testbank_list");
         assertEquals(1, items.size());
-        // What was assigned leaves the basket.
-        assertEquals(0, server.store().list("pool").size());
+        // What was assigned leaves the basket (the stand-in empties it after it has stored the homework).
+        await("the basket emptied", () -> server.store().list("pool").isEmpty());
     }
 }
