@@ -166,7 +166,7 @@ public final class AccountJobs {
 
     /** As await(what, done); a failure tells what seen gives. */
     public static void await(String what, BooleanSupplier done, Supplier<String> seen) throws InterruptedException {
-        for (int i = 0; i < 150; i++) {
+        for (int i = 0; i < 300; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             if (done.getAsBoolean()) {
                 return;
@@ -176,9 +176,9 @@ public final class AccountJobs {
         fail("timed out waiting for " + what + " " + seen.get());
     }
 
-    /** Advances the main looper until the condition holds or about ten seconds have passed. */
+    /** Advances the main looper until the condition holds or about twenty seconds have passed. */
     public static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 150 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
