@@ -28,10 +28,6 @@ public final class Aliases {
             if (c1 != null) {
                 return c1.value();
             }
-            b.h.b.x.SerializedName c2 = f.getAnnotation(b.h.b.x.SerializedName.class);
-            if (c2 != null) {
-                return c2.value();
-            }
             b.f.b.x.c_2 c3 = f.getAnnotation(b.f.b.x.c_2.class);
             if (c3 != null) {
                 return c3.value();

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.bean;
 
-import b.h.b.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class PasswordCheckBean {
 

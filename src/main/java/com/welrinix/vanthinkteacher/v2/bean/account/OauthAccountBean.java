@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.bean.account;
 
-import b.h.b.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 

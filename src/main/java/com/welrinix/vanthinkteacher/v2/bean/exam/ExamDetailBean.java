@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.bean.exam;
 
-import b.h.b.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.vanthinkteacher.bean.paper.PaperSheetBean;
 

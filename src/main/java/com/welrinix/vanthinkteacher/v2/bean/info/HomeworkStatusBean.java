@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.bean.info;
 
-import b.h.b.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class HomeworkStatusBean {
 

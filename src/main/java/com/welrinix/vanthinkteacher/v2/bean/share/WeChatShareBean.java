@@ -2,7 +2,7 @@ package com.welrinix.vanthinkteacher.v2.bean.share;
 
 import android.text.TextUtils;
 
-import b.h.b.x.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class WeChatShareBean {
 
