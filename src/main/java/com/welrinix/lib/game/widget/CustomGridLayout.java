@@ -143,10 +143,10 @@ public class CustomGridLayout extends ViewGroup {
                 }
             }
         }
-        // Drops the trailing columnSpace and adds vertical padding. With the example above: 106 -
-        // 8 = 98, plus padding, reported as EXACTLY.
+        // Drops the trailing columnSpace (none when there is no row) and adds vertical padding. With
+        // the example above: 106 - 8 = 98, plus padding, reported as EXACTLY.
         int allHeight = rowHeights.get(rowHeights.size() - 1)
-                - columnSpace + this.getPaddingTop() + this.getPaddingBottom();
+                - (getChildCount() > 0 ? columnSpace : 0) + this.getPaddingTop() + this.getPaddingBottom();
         int setHeightMeasureSpec = MeasureSpec.makeMeasureSpec(allHeight, MeasureSpec.EXACTLY);
 
         this.setMeasuredDimension(widthMeasureSpec, setHeightMeasureSpec);
