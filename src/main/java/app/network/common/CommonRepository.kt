@@ -17,6 +17,7 @@ import com.welrinix.teacher.data.model.home.HomePublishBean
 import com.welrinix.teacher.data.model.home.MessageBean
 import com.welrinix.teacher.utils.MediaUtils
 import com.welrinix.vanthinkteacher.bean.update.UpdateInfo
+import com.welrinix.vanthinkteacher.network.api.ApiService
 import com.welrinix.vanthinkteacher.v2.bean.share.ShareBean
 import com.welrinix.vanthinkteacher.v2.ui.util.OssClientProvider
 import java.io.File
@@ -183,11 +184,12 @@ object CommonRepository {
         // This call blocks until the upload finishes and throws on failure, so nothing after it
         // runs unless it succeeds. Callers must stay off the main thread.
         OssClientProvider.getClient().putObject(put)
-        // The copy gets the local file and the same URL that is returned below.
+        // The copy gets the local file and the same URL that is returned below: where the client put
+        // the object, <endpoint><bucket>/<key>.
         if (copyToMedia) {
-            MediaUtils.uploadFile(File(path), "https://files.example/$name")
+            MediaUtils.uploadFile(File(path), "${ApiService.baseUrl}welrinix/$name")
         }
-        return "https://files.example/$name"
+        return "${ApiService.baseUrl}welrinix/$name"
     }
 
     /**

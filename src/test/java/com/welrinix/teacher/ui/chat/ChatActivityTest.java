@@ -37,8 +37,8 @@ public class ChatActivityTest {
 
         ((EditText) chat.findViewById(R.id.input)).setText("Well read");
         chat.findViewById(R.id.input_send).performClick();
-        await(() -> server.store().list("chats").toString().contains("Well read"));
-        assertTrue(server.requests().toString(), server.store().list("chats").toString().contains("Well read"));
+        await(() -> stored(server).contains("Well read"));
+        assertTrue(server.requests().toString(), stored(server).contains("Well read"));
     }
 
     @Test
@@ -52,6 +52,13 @@ public class ChatActivityTest {
         click(list.findViewHolderForAdapterPosition(3).itemView);
         ChatShowImageActivity viewer = AccountJobs.opened(ChatShowImageActivity.class);
         assertTrue(((ViewPager2) viewer.findViewById(R.id.vp)).getAdapter().getItemCount() == 1);
+    }
+
+    /** The stored chats, read while the stand-in answers no request (it writes them on its own thread). */
+    private static String stored(StubServer server) {
+        synchronized (server) {
+            return server.store().list("chats").toString();
+        }
     }
 
     private static boolean click(View view) {
@@ -74,14 +81,18 @@ public class ChatActivityTest {
         ChatActivity chat = route("zxzj://teacher/chat?chat_id=1", ChatActivity.class);
         ((EditText) chat.findViewById(R.id.input)).setText("这条要撤回");
         chat.findViewById(R.id.input_send).performClick();
-        await("the text stored", () -> server.store().list("chats").toString().contains("这条要撤回"));
+        await("the text stored", () -> stored(server).contains("这条要撤回"));
 
         ChatActivity again = route("zxzj://teacher/chat?chat_id=1", ChatActivity.class);
         View message = row(awaitText(again, "这条要撤回"));
         longClick(message);
         ((View) again.findViewById(R.id.db_3)).findViewById(R.id.rollback).performClick();
-        await("the message rolled back", () -> server.store().find("chats", "chat_id", "1").getAsJsonArray("messages").asList().stream()
-                .anyMatch(m -> m.toString().contains("这条要撤回") && m.getAsJsonObject().get("is_delete").getAsInt() == 1));
+        await("the message rolled back", () -> {
+            synchronized (server) {
+                return server.store().find("chats", "chat_id", "1").getAsJsonArray("messages").asList().stream()
+                        .anyMatch(m -> m.toString().contains("这条要撤回") && m.getAsJsonObject().get("is_delete").getAsInt() == 1);
+            }
+        });
     }
 
     private static boolean longClick(View view) {

@@ -4,6 +4,7 @@ import static com.welrinix.teacher.ui.account.AccountJobs.await;
 import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static com.welrinix.teacher.ui.account.AccountJobs.route;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,9 +12,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 
-import com.alibaba.sdk.android.oss.OSS;
-import com.alibaba.sdk.android.oss.model.PutObjectRequest;
-import com.alibaba.sdk.android.oss.model.PutObjectResult;
 import com.google.gson.Gson;
 import com.welrinix.lib.media.pick.ui.MediaPickerActivity;
 import com.welrinix.lib.media.service.media.MediaModel;
@@ -22,9 +20,7 @@ import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.chat.widget.ChatRecordView;
 import com.welrinix.teacher.utils.VideoCompressService;
 import com.welrinix.vanthinkteacher.R;
-import com.welrinix.vanthinkteacher.v2.ui.util.OssClientProvider;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,12 +31,14 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
@@ -50,32 +48,20 @@ import stubs.server.StubServer;
 @Config(qualifiers = "w400dp-h1200dp")
 public class ChatMediaTest {
 
-    /**
-     * The file store (Aliyun OSS) the chat uploads media to cannot be had: its client gets a stand-in that keeps the
-     * object keys it is given.
-     */
-    private static List<String> ossStandIn() throws Exception {
-        List<String> keys = new CopyOnWriteArrayList<>();
-        OSS oss = (OSS) Proxy.newProxyInstance(OSS.class.getClassLoader(), new Class<?>[] {OSS.class}, (proxy, method, args) -> {
-            if (method.getName().equals("putObject")) {
-                keys.add(((PutObjectRequest) args[0]).getObjectKey());
-                return new PutObjectResult();
+    /** The objects the OSS client put on the stand-in, read back at the addresses the stored message names. */
+    private static List<String> uploads(StubServer server, String body) throws Exception {
+        List<String> out = new ArrayList<>();
+        Matcher url = Pattern.compile(body + "\\{[^}]*").matcher(stored(server));
+        while (url.find()) {
+            Matcher path = Pattern.compile("\"(" + Pattern.quote(server.baseUrl() + "welrinix/") + "[^\"]+)\"").matcher(url.group());
+            while (path.find()) {
+                try (InputStream in = new URL(path.group(1)).openStream()) {
+                    in.readAllBytes();
+                    out.add(path.group(1));
+                }
             }
-            throw new UnsupportedOperationException(method.getName());
-        });
-        ossClient().set(null, oss);
-        return keys;
-    }
-
-    private static Field ossClient() throws NoSuchFieldException {
-        Field client = OssClientProvider.class.getDeclaredField("client");
-        client.setAccessible(true);
-        return client;
-    }
-
-    @After
-    public void dropTheOssStandIn() throws Exception {
-        ossClient().set(null, null);
+        }
+        return out;
     }
 
     private static ChatActivity chat() throws InterruptedException {
@@ -84,8 +70,11 @@ public class ChatMediaTest {
         return chat;
     }
 
+    /** The stored chats, read while the stand-in answers no request (it writes them on its own thread). */
     private static String stored(StubServer server) {
-        return server.store().list("chats").toString();
+        synchronized (server) {
+            return server.store().list("chats").toString();
+        }
     }
 
     /** Hands the "more" panel's picker the media the way the picker screen returns them. */
@@ -107,7 +96,6 @@ public class ChatMediaTest {
     @Test
     public void aRecordedVoiceIsSentAndStored() throws Exception {
         StubServer server = AccountJobs.signIn();
-        List<String> uploads = ossStandIn();
         ChatActivity chat = chat();
         chat.findViewById(R.id.input_status).performClick();
         ChatRecordView record = chat.findViewById(R.id.record);
@@ -116,13 +104,12 @@ public class ChatMediaTest {
         Files.write(pcm.toPath(), new byte[3200]);
         record.onFinish(pcm);
         await("the voice stored", () -> stored(server).contains("audio_body"));
-        assertTrue(stored(server), uploads.size() == 1 && stored(server).contains("\"remote_path\":\"https://files.example/" + uploads.get(0)));
+        assertEquals(stored(server), 1, uploads(server, "audio_body").size());
     }
 
     @Test
     public void theMorePanelTakesPhotosAndSendsAPickedImage() throws Exception {
         StubServer server = AccountJobs.signIn();
-        List<String> uploads = ossStandIn();
         ChatActivity chat = chat();
         chat.findViewById(R.id.more).performClick();
         chat.findViewById(R.id.camera_container).performClick();
@@ -130,14 +117,14 @@ public class ChatMediaTest {
 
         File png = picture("picked.png");
         pick(chat, MediaModel.createModel(png.getAbsolutePath(), png.lastModified(), png.getName(), "image/png", png.length(), "", 0));
-        await("the image stored", () -> stored(server).contains("image_body\":{\"remote_path\":\"https://files.example/"));
-        assertTrue(uploads.toString(), uploads.size() == 1 && uploads.get(0).endsWith(".jpg"));
+        await("the image stored", () -> stored(server).contains("image_body"));
+        List<String> uploads = uploads(server, "image_body");
+        assertTrue(stored(server), uploads.size() == 1 && uploads.get(0).endsWith(".jpg"));
     }
 
     @Test
     public void aPickedVideoIsCompressedByTheServiceAndSent() throws Exception {
         StubServer server = AccountJobs.signIn();
-        List<String> uploads = ossStandIn();
         ChatActivity chat = chat();
         File mp4 = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.mp4");
         Files.write(mp4.toPath(), new byte[4096]);
@@ -158,7 +145,7 @@ public class ChatMediaTest {
         assertTrue(compress[0].toString(), compress[0].getComponent().getClassName().equals(VideoCompressService.class.getName()));
         Robolectric.buildService(VideoCompressService.class, compress[0]).create().startCommand(0, 1);
         await("the video stored", () -> stored(server).contains("video_body"));
-        assertTrue(stored(server) + uploads, uploads.size() == 2 && stored(server).contains(
-                "\"video_body\":{\"remote_path\":\"https://files.example/" + uploads.get(0) + "\",\"thumbnail_remote_path\":\"https://files.example/" + uploads.get(1)));
+        // the video and its cover
+        assertEquals(stored(server), 2, uploads(server, "video_body").size());
     }
 }
