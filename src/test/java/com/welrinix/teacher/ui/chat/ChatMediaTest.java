@@ -51,7 +51,7 @@ public class ChatMediaTest {
     /** The objects the OSS client put on the stand-in, read back at the addresses the stored message names. */
     private static List<String> uploads(StubServer server, String body) throws Exception {
         List<String> out = new ArrayList<>();
-        Matcher url = Pattern.compile(body + "\\{[^}]*").matcher(stored(server));
+        Matcher url = Pattern.compile(body + "\":\\{[^}]*").matcher(stored(server));
         while (url.find()) {
             Matcher path = Pattern.compile("\"(" + Pattern.quote(server.baseUrl() + "welrinix/") + "[^\"]+)\"").matcher(url.group());
             while (path.find()) {
@@ -117,7 +117,7 @@ public class ChatMediaTest {
 
         File png = picture("picked.png");
         pick(chat, MediaModel.createModel(png.getAbsolutePath(), png.lastModified(), png.getName(), "image/png", png.length(), "", 0));
-        await("the image stored", () -> stored(server).contains("image_body"));
+        await("the image stored", () -> stored(server).contains("image_body\":{\"remote_path\":\"" + server.baseUrl() + "welrinix/"));
         List<String> uploads = uploads(server, "image_body");
         assertTrue(stored(server), uploads.size() == 1 && uploads.get(0).endsWith(".jpg"));
     }
