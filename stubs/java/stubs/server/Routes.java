@@ -1523,9 +1523,11 @@ final class Routes {
         });
         post("api/testbank/check/antiTheft", r -> {
             boolean anti = false;
+            // "exam" sends a paper's item ids; "testbank" and "homework" send test bank ids.
+            boolean exam = "exam".equals(r.str("type"));
             for (String id : idSet(r.ids("ids"))) {
-                JsonObject t = s.find("testbanks", "id", id);
-                JsonObject p = s.find("papers", "res_id", id);
+                JsonObject t = exam ? null : s.find("testbanks", "id", id);
+                JsonObject p = exam ? s.find("papers", "res_id", id) : null;
                 anti |= t != null && t.has("anti_theft") && t.get("anti_theft").getAsBoolean();
                 anti |= p != null && !str(p, "password").isEmpty();
             }
