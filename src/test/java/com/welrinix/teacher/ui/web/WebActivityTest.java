@@ -5,14 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.welrinix.teacher.data.model.account.AccountBean;
-import com.welrinix.teacher.data.model.account.OauthAccountBean;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.chat.ChatActivity;
 import com.welrinix.teacher.ui.task.course.list.CourseListActivity;
 import com.welrinix.vanthinkteacher.R;
@@ -42,18 +40,7 @@ public class WebActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.shared();
-        server.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
-                .edit().putString("base_url", server.baseUrl()).commit();
-        OauthAccountBean oauth = new OauthAccountBean();
-        oauth.token = server.tokenFor("13800000001");
-        oauth.phone = "13800000001";
-        oauth.account = new AccountBean();
-        oauth.account.id = 1;
-        oauth.account.nickName = "王老师";
-        AccountStore.updateOauth(oauth);
-        shadowOf(Looper.getMainLooper()).idle(); // the store posts the new session to the main thread
+        server = AccountJobs.signIn();
     }
 
     @Test

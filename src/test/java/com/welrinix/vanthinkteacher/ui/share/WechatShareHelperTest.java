@@ -7,14 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
-import com.welrinix.teacher.data.model.account.AccountBean;
-import com.welrinix.teacher.data.model.account.OauthAccountBean;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.web.WebActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.js.NativeJsBridge;
@@ -33,7 +31,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-import app.account.AccountStore;
 import stubs.server.StubServer;
 
 /**
@@ -48,18 +45,7 @@ public class WechatShareHelperTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.shared();
-        server.reset();
-        RuntimeEnvironment.getApplication().getSharedPreferences("config", Context.MODE_PRIVATE)
-                .edit().putString("base_url", server.baseUrl()).commit();
-        OauthAccountBean oauth = new OauthAccountBean();
-        oauth.token = server.tokenFor("13800000001");
-        oauth.phone = "13800000001";
-        oauth.account = new AccountBean();
-        oauth.account.id = 1;
-        oauth.account.nickName = "王老师";
-        AccountStore.updateOauth(oauth);
-        shadowOf(Looper.getMainLooper()).idle(); // the store posts the new session to the main thread
+        server = AccountJobs.signIn();
 
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         RouteNavigator.navigate(from, "https://h5.app.example/t/inventory/share");

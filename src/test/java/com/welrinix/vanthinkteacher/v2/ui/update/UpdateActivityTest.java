@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
@@ -15,8 +14,7 @@ import android.os.Looper;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
-import com.welrinix.teacher.data.model.account.AccountBean;
-import com.welrinix.teacher.data.model.account.OauthAccountBean;
+import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.home.HomeActivity;
 import com.welrinix.teacher.ui.home.profile.setting.ProfileSettingActivity;
 import com.welrinix.vanthinkteacher.R;
@@ -39,7 +37,6 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.function.Supplier;
 
-import app.account.AccountStore;
 import stubs.server.StubServer;
 
 /**
@@ -55,19 +52,8 @@ public class UpdateActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.shared();
-        server.reset();
+        server = AccountJobs.signIn();
         app = RuntimeEnvironment.getApplication();
-        app.getSharedPreferences("config", Context.MODE_PRIVATE)
-                .edit().putString("base_url", server.baseUrl()).commit();
-        OauthAccountBean oauth = new OauthAccountBean();
-        oauth.token = server.tokenFor("13800000001");
-        oauth.phone = "13800000001";
-        oauth.account = new AccountBean();
-        oauth.account.id = 1;
-        oauth.account.nickName = "王老师";
-        AccountStore.updateOauth(oauth);
-        shadowOf(Looper.getMainLooper()).idle(); // the store posts the new session to the main thread
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 100000, 100000, 100000);
     }
 
