@@ -8,6 +8,9 @@ import com.welrinix.vanthinkteacher.api.UpdateService;
 import com.welrinix.vanthinkteacher.v2.service.AccountApi;
 import com.welrinix.vanthinkteacher.v2.service.ClassApi;
 import com.welrinix.vanthinkteacher.v2.service.ExerciseService;
+import com.welrinix.vanthinkteacher.v2.service.HomeworkService;
+import com.welrinix.vanthinkteacher.v2.service.InfoService;
+import com.welrinix.vanthinkteacher.v2.service.OralReportService;
 import com.welrinix.vanthinkteacher.v2.service.PaperService;
 
 import okhttp3.Interceptor;
@@ -30,6 +33,12 @@ public final class DaggerAppComponentImpl implements AppGraph {
   private f.a.a<ExerciseService> exerciseServiceProvider;
 
   private f.a.a<PaperService> paperServiceProvider;
+
+  private f.a.a<HomeworkService> homeworkServiceProvider;
+
+  private f.a.a<InfoService> infoServiceProvider;
+
+  private f.a.a<OralReportService> oralReportServiceProvider;
 
   private f.a.a<v> booleanAdapterProvider;
 
@@ -93,6 +102,24 @@ public final class DaggerAppComponentImpl implements AppGraph {
         return new PaperService(retrofitProvider.get());
       }
     });
+    this.homeworkServiceProvider = c.a.a.a(new f.a.a<HomeworkService>() {
+      @Override
+      public HomeworkService get() {
+        return new HomeworkService(retrofitProvider.get());
+      }
+    });
+    this.infoServiceProvider = c.a.a.a(new f.a.a<InfoService>() {
+      @Override
+      public InfoService get() {
+        return new InfoService(retrofitProvider.get());
+      }
+    });
+    this.oralReportServiceProvider = c.a.a.a(new f.a.a<OralReportService>() {
+      @Override
+      public OralReportService get() {
+        return new OralReportService(retrofitProvider.get());
+      }
+    });
   }
 
   @Override
@@ -128,6 +155,21 @@ public final class DaggerAppComponentImpl implements AppGraph {
   @Override
   public PaperService paperService() {
     return paperServiceProvider.get();
+  }
+
+  @Override
+  public HomeworkService getHomeworkService() {
+    return homeworkServiceProvider.get();
+  }
+
+  @Override
+  public InfoService getInfoService() {
+    return infoServiceProvider.get();
+  }
+
+  @Override
+  public OralReportService oralReportService() {
+    return oralReportServiceProvider.get();
   }
 
   public static final class ComponentBuilder {

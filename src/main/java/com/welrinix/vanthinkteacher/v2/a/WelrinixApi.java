@@ -6,13 +6,20 @@ import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassPageBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
+import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkSendBean;
+import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkTestbankBean;
 import com.welrinix.vanthinkteacher.v2.bean.BasePageBean;
 import com.welrinix.vanthinkteacher.v2.bean.BaseResponse;
 import com.welrinix.vanthinkteacher.v2.bean.GameReportBean;
 import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
 import com.welrinix.vanthinkteacher.v2.bean.account.InvitationBean;
 import com.welrinix.vanthinkteacher.v2.bean.account.OauthAccountBean;
+import com.welrinix.vanthinkteacher.v2.bean.info.HomeworkStatusBean;
 import com.welrinix.vanthinkteacher.v2.bean.jaldera.GroupAndStudentBean;
+import com.welrinix.vanthinkteacher.v2.bean.oral.OralClassExerciseListReportBean;
+import com.welrinix.vanthinkteacher.v2.bean.oral.OralClassExerciseReportBean;
+import com.welrinix.vanthinkteacher.v2.bean.oral.OralStudentListReportBean;
+import com.welrinix.vanthinkteacher.v2.bean.oral.OralStudentReportBean;
 import com.welrinix.vanthinkteacher.v2.bean.paper.PaperJalderaListBean;
 
 import io.reactivex.Observable;
@@ -268,5 +275,67 @@ public interface WelrinixApi {
         @POST("api/exam/deleteExam")
         Observable<BaseResponse<Object>> deleteExam(@Field("jaldera_id") int jalderaId,
                                                    @Field("exam_id") String examId);
+    }
+
+    /** One homework's test banks in a class, its deletion and its send form (the v2 HomeworkService). */
+    interface HomeworkApi {
+        @FormUrlEncoded
+        @POST("api/homework/getHomeworkTestbankList")
+        Observable<BaseResponse<List<HomeworkTestbankBean>>> getTestbankList(@Field("homework_id") int homeworkId,
+                                                                             @Field("jaldera_id") int classId);
+
+        @FormUrlEncoded
+        @POST("api/homework/deleteHomework")
+        Observable<BaseResponse<Object>> deleteHomework(@Field("homework_id") int homeworkId,
+                                                        @Field("jaldera_id") int classId);
+
+        @FormUrlEncoded
+        @POST("api/homework/getEditHomework")
+        Observable<BaseResponse<HomeworkSendBean>> getSendInfo(@Field("homework_id") int homeworkId);
+    }
+
+    /** A homework's notice status (the v2 InfoService). */
+    interface InfoApi {
+        @FormUrlEncoded
+        @POST("api/homework/getHomeworkStatus")
+        Observable<BaseResponse<HomeworkStatusBean>> getHomeworkStatus(@Field("homework_id") int homeworkId);
+    }
+
+    /** A class's oral homework report: per exercise, per student, and a teacher's change of stars. */
+    interface OralReportApi {
+        @FormUrlEncoded
+        @POST("api/spoken/getJalderaExerciseList")
+        Observable<BaseResponse<OralClassExerciseListReportBean>> getClassExerciseList(@Field("homework_id") int homeworkId,
+                                                                                       @Field("jaldera_id") int classId,
+                                                                                       @Field("testbank_id") String testbankId);
+
+        @FormUrlEncoded
+        @POST("api/spoken/getJalderaExerciseReport")
+        Observable<BaseResponse<OralClassExerciseReportBean>> getClassExerciseReport(@Field("homework_id") int homeworkId,
+                                                                                     @Field("jaldera_id") int classId,
+                                                                                     @Field("testbank_id") String testbankId,
+                                                                                     @Field("exercise_id") int exerciseId);
+
+        @FormUrlEncoded
+        @POST("api/spoken/getJalderaStudentList")
+        Observable<BaseResponse<OralStudentListReportBean>> getStudentList(@Field("homework_id") int homeworkId,
+                                                                           @Field("jaldera_id") int classId,
+                                                                           @Field("testbank_id") String testbankId);
+
+        @FormUrlEncoded
+        @POST("api/spoken/getStudentReport")
+        Observable<BaseResponse<OralStudentReportBean>> getStudentReport(@Field("homework_id") int homeworkId,
+                                                                         @Field("jaldera_id") int classId,
+                                                                         @Field("testbank_id") String testbankId,
+                                                                         @Field("student_id") int studentId);
+
+        @FormUrlEncoded
+        @POST("api/spoken/editStar")
+        Observable<BaseResponse<Object>> submitReport(@Field("record_id") int recordId,
+                                                      @Field("homework_id") int homeworkId,
+                                                      @Field("testbank_id") String testbankId,
+                                                      @Field("exercise_id_array") String exerciseIds,
+                                                      @Field("star") float star,
+                                                      @Field("total_star") int totalStar);
     }
 }

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.BindView;
 
 import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.TeaApplication;
+import com.welrinix.vanthinkteacher.di.AppGraph;
 import com.welrinix.vanthinkteacher.widgets.StatusLayout;
 
 /**
@@ -23,6 +25,10 @@ public abstract class BaseAppFragment extends Fragment implements BaseView {
   StatusLayout mStatusLayout;
 
   BaseView host;
+
+  public final AppGraph getAppComponent() {
+    return TeaApplication.getInstance().getGlobalConfig();
+  }
 
   @Override
   public void onAttach(Context context) {

@@ -3,6 +3,9 @@ package com.welrinix.vanthinkteacher.v2.di;
 import com.welrinix.vanthinkteacher.v2.service.AccountApi;
 import com.welrinix.vanthinkteacher.v2.service.ClassApi;
 import com.welrinix.vanthinkteacher.v2.service.ExerciseService;
+import com.welrinix.vanthinkteacher.v2.service.HomeworkService;
+import com.welrinix.vanthinkteacher.v2.service.InfoService;
+import com.welrinix.vanthinkteacher.v2.service.OralReportService;
 import com.welrinix.vanthinkteacher.v2.service.PaperService;
 
 /**
@@ -17,4 +20,10 @@ public interface RepositoryComponent {
     ExerciseService exerciseService();
 
     PaperService paperService();
+
+    HomeworkService getHomeworkService();
+
+    InfoService getInfoService();
+
+    OralReportService oralReportService();
 }

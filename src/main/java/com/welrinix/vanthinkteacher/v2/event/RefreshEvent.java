@@ -1,0 +1,5 @@
+package com.welrinix.vanthinkteacher.v2.event;
+
+public class RefreshEvent {
+
+}

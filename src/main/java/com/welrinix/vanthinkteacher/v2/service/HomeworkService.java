@@ -1,0 +1,49 @@
+package com.welrinix.vanthinkteacher.v2.service;
+
+import androidx.annotation.NonNull;
+
+import io.reactivex.Observable;
+
+import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkSendBean;
+import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkTestbankBean;
+import com.welrinix.vanthinkteacher.net.error.ResponseMapper;
+import com.welrinix.vanthinkteacher.v2.a.WelrinixApi;
+
+import java.util.List;
+
+import retrofit2.Retrofit;
+
+/**
+ * One homework's test banks in a class, its deletion and its send form. Calls go through ResponseMapper, run on io
+ * and deliver on the main thread.
+ */
+public class HomeworkService {
+
+    @NonNull
+    private WelrinixApi.HomeworkApi service;
+
+    public HomeworkService(@NonNull Retrofit retrofit) {
+        this.service = retrofit.create(WelrinixApi.HomeworkApi.class);
+    }
+
+    public Observable<List<HomeworkTestbankBean>> getTestbankList(int homeworkId, int classId) {
+        return service.getTestbankList(homeworkId, classId)
+                .map(new ResponseMapper<List<HomeworkTestbankBean>>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public Observable<Object> deleteHomework(int homeworkId, int classId) {
+        return service.deleteHomework(homeworkId, classId)
+                .map(new ResponseMapper<>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public Observable<HomeworkSendBean> getSendInfo(int homeworkId) {
+        return service.getSendInfo(homeworkId)
+                .map(new ResponseMapper<HomeworkSendBean>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+}
