@@ -20,7 +20,7 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.library.c.AudioPlayer;
 import com.welrinix.vanthinkteacher.library.widgets.DividerItemDecoration2;
 import com.welrinix.vanthinkteacher.v2.base.BaseActivity;
-import com.welrinix.vanthinkteacher.v2.base.BaseView;
+import com.welrinix.vanthinkteacher.v2.base.BaseDataView;
 import com.welrinix.vanthinkteacher.v2.bean.oral.OralClassExerciseReportBean;
 import com.welrinix.vanthinkteacher.v2.bean.oral.StudentTestbankItemReportBean;
 import com.welrinix.vanthinkteacher.v2.service.OralReportService;
@@ -37,15 +37,15 @@ import me.a.a.e_2;
  * Report for a single oral exercise. It shows the sentence, the undone and done counts, and each
  * student's answer. A star can be rescored, and playback moves on to the next answer by itself.
  */
-public class OralClassExerciseItemReportActivity extends BaseActivity implements BaseView {
+public class OralClassExerciseItemReportActivity extends BaseActivity implements BaseDataView<Object> {
 
-    @BindView
+    @BindView(R.id.sentence)
     TextView mSentence;
-    @BindView
+    @BindView(R.id.report)
     TextView mReport;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;
 
     private a_2 disposables;
@@ -143,11 +143,11 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
             @Override
             public void onClick(View v) {
                 // Retry shows the loading state again before it refetches.
-                showLoading();
+                showStatusLoading();
                 loadReport();
             }
         });
-        showLoading();
+        showStatusLoading();
         loadReport();
     }
 
@@ -163,7 +163,7 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
                 .doOnTerminate(new b.a.d.a_2() {
                     @Override
                     public void run() {
-                        hideLoadingDialog();
+                        dismissProgress();
                     }
                 })
                 .subscribe(new f<OralClassExerciseReportBean>() {
@@ -172,7 +172,7 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
                                    // A null or empty student list shows the empty state and leaves
                                    // the earlier reportBean in place.
                                    if (bean.students == null || bean.students.size() == 0) {
-                                       showEmpty();
+                                       showStatusEmpty();
                                        return;
                                    }
                                    // Kept for onPlayComplete, which walks this list to find the
@@ -187,7 +187,7 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
                                    mReport.setText(sb);
                                    adapter.a(bean.students);
                                    adapter.notifyDataSetChanged();
-                                   showContent();
+                                   showStatusContent();
                                }
                            }, new ErrorHandler(this)
 
@@ -216,13 +216,13 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
         // The exercise id is sent as a one-element list.
         ArrayList<Integer> l = new ArrayList<>();
         l.add(getExerciseId());
-        showLoadingDialog();
+        showProgress();
         disposables.a(reportService
                 .submitReport(recordId, getHomeworkId(), getTestbankId(), l, star, totalStar)
                 .doOnTerminate(new b.a.d.a_2() {
                     @Override
                     public void run() {
-                        hideLoadingDialog();
+                        dismissProgress();
                     }
                 })
                 .subscribe(new f<Object>() {
@@ -230,7 +230,7 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
                     public void accept(Object o) {
                         // On success the report is reloaded so the new star value shows.
                         // loadReport's terminate hook hides this dialog again.
-                        showLoadingDialog();
+                        showProgress();
                         loadReport();
                     }
                 }, new ErrorHandler<Throwable>(this) {
@@ -249,7 +249,7 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_oral_item_report;
     }
 

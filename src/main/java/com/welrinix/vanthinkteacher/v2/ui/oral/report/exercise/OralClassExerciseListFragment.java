@@ -17,8 +17,8 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.library.c.AudioPlayer;
 import com.welrinix.vanthinkteacher.library.rx.RxBus;
 import com.welrinix.vanthinkteacher.library.widgets.DividerItemDecoration2;
-import com.welrinix.vanthinkteacher.v2.base.BaseAppFragment;
-import com.welrinix.vanthinkteacher.v2.base.BaseView;
+import com.welrinix.vanthinkteacher.v2.base.BaseViewFragment;
+import com.welrinix.vanthinkteacher.v2.base.BaseDataView;
 import com.welrinix.vanthinkteacher.v2.bean.oral.OralClassExerciseListReportBean;
 import com.welrinix.vanthinkteacher.v2.bean.oral.SpokenReportBean;
 import com.welrinix.vanthinkteacher.v2.service.OralReportService;
@@ -32,13 +32,13 @@ import me.a.a.e_2;
  * Lists the class's exercises for one oral homework. Every row binder gets the same homework,
  * class and testbank ids.
  */
-public class OralClassExerciseListFragment extends BaseAppFragment implements BaseView {
+public class OralClassExerciseListFragment extends BaseViewFragment implements BaseDataView<Object> {
 
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;
-    @BindView
+    @BindView(R.id.status_content_view)
     SwipeRefreshLayout mSwipeRefreshLayout;
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
     private a_2 disposables;
@@ -56,7 +56,7 @@ public class OralClassExerciseListFragment extends BaseAppFragment implements Ba
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.fragment_oral_list;
     }
 
@@ -111,7 +111,7 @@ public class OralClassExerciseListFragment extends BaseAppFragment implements Ba
     }
 
     private void loadData() {
-        showLoading();
+        mStatusLayout.showLoading();
         loadReport();
     }
 
@@ -138,7 +138,7 @@ public class OralClassExerciseListFragment extends BaseAppFragment implements Ba
                                    adapter.notifyDataSetChanged();
                                    // The content state is shown only after the list has been
                                    // updated.
-                                   showContent();
+                                   mStatusLayout.showContent();
                                }
                            }, new ErrorHandler(this)
 

@@ -57,18 +57,18 @@ public class OralClassItemReportBinder extends c_2 {
     private PlaybackListenerAdapter audioCallback = new PlaybackListenerAdapter() {
         @Override
         public void onStart(String path) {
-            b().notifyItemChanged(playingPosition, 1);
+            getAdapter().notifyItemChanged(playingPosition, 1);
         }
 
         @Override
         public void onStop2(String path) {
-            b().notifyItemChanged(playingPosition, 0);
+            getAdapter().notifyItemChanged(playingPosition, 0);
         }
 
         // Unlike stop, completion also passes the finished row to the listener, if one is set.
         @Override
         public void onComplete(String path) {
-            b().notifyItemChanged(playingPosition, 0);
+            getAdapter().notifyItemChanged(playingPosition, 0);
             if (playCompleteListener != null) {
                 playCompleteListener.onPlayComplete(playingPosition);
             }

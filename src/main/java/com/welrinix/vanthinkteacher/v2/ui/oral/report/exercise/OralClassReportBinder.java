@@ -46,32 +46,32 @@ public class OralClassReportBinder extends c_2 {
      */
     private PlaybackListenerAdapter audioCallback;
 
-    private int classId;
     private int homeworkId;
-    private String className;
+    private int classId;
+    private String testbankId;
 
     /**
-     * The ids and name are used only to open the detail screen when a row is tapped.
+     * The ids are used only to open the detail screen when a row is tapped.
      */
-    public OralClassReportBinder(int classId, int homeworkId, String className) {
-        this.classId = classId;
+    public OralClassReportBinder(int homeworkId, int classId, String testbankId) {
         this.homeworkId = homeworkId;
-        this.className = className;
+        this.classId = classId;
+        this.testbankId = testbankId;
 
         audioCallback = new PlaybackListenerAdapter() {
             @Override
             public void onStart(String path) {
-                b().notifyItemChanged(playingPosition, 1);
+                getAdapter().notifyItemChanged(playingPosition, 1);
             }
 
             @Override
             public void onStop2(String path) {
-                b().notifyItemChanged(playingPosition, 0);
+                getAdapter().notifyItemChanged(playingPosition, 0);
             }
 
             @Override
             public void onComplete(String path) {
-                b().notifyItemChanged(playingPosition, 0);
+                getAdapter().notifyItemChanged(playingPosition, 0);
             }
         };
     }
@@ -146,7 +146,7 @@ public class OralClassReportBinder extends c_2 {
             @Override
             public void onClick(View v) {
                 OralClassExerciseItemReportActivity.start(
-                        v.getContext(), classId, homeworkId, className, spokenReport.id);
+                        v.getContext(), homeworkId, classId, testbankId, spokenReport.id);
             }
         });
     }
