@@ -63,6 +63,7 @@ final class Routes {
         labels();
         game();
         aiReports();
+        oralReports();
     }
 
     Route find(String path) {
@@ -1786,5 +1787,269 @@ final class Routes {
         String chosen = r.str("jaldera_id").isEmpty() && !classes.isEmpty() ? str(classes.get(0), "id") : r.str("jaldera_id");
         return array(classes.stream().map(c -> obj("id", str(c, "id"), "name", str(c, "name"),
                 "is_select", str(c, "id").equals(chosen) ? 1 : 0)).collect(Collectors.toList()));
+    }
+
+    // ---- v2 oral reports
+    // Seed ids for the oral report screens (teacher 13800000001, 123456):
+    //   homework 2 "口语跟读练习", class 2 "三年级二班" (students 6 and 7), test bank "3" "日常口语跟读" (game 19),
+    //   exercises 31 "Good morning" and 32 "Thank you" (audio @base/files/audio.mp3);
+    //   record 1: student 6 周小芳, account id 106 ("小芳"), answered 31 (passed, 3/3 stars) and 32 (not passed, 1.5/3);
+    //   student 7 吴小东, account id 107 ("小东"), has no answers. getStudentReport's student_id is the account id
+    //   (106 / 107), as the student list's account.id gives it.
+    //   getHomeworkStatus: homework 2 has notice_status 1 with its notice_hint; homework 1 has none (0).
+
+    /** The stars one exercise is worth when the stored answer names none. */
+    private static final int ORAL_STARS = 3;
+
+    /** One oral report's scope: the teacher's homework, the class it reached, one of its test banks. */
+    private final class Oral {
+        final JsonObject homework;
+        final JsonObject testbank;
+        final List<JsonObject> students;
+        final List<JsonObject> exercises;
+
+        Oral(Req r) {
+            homework = ownTask(r, "homework", r.str("homework_id"));
+            int classId = num(ownClass(r, r.num("jaldera_id", 0)), "id");
+            if (!assignedTo(homework, classId)) {
+                throw refuse("班级不存在");
+            }
+            if (!idSet(homework.getAsJsonArray("testbank_list")).contains(r.str("testbank_id"))) {
+                throw refuse("题库不存在");
+            }
+            testbank = s.find("testbanks", "id", r.str("testbank_id"));
+            if (testbank == null) {
+                throw refuse("题库不存在");
+            }
+            students = reached(homework, classId);
+            exercises = spokenExercises(testbank);
+        }
+
+        JsonObject record(JsonObject student) {
+            return oralRecord(homework, testbank, student);
+        }
+    }
+
+    /** The students a homework reaches in one class: the whole class, or the ones its class entry names. */
+    private List<JsonObject> reached(JsonObject homework, int classId) {
+        for (JsonElement e : homework.getAsJsonArray("jaldera_list")) {
+            JsonObject c = e.getAsJsonObject();
+            if (num(c, "id") == classId) {
+                Set<String> named = idSet(c.has("student_id_array") && c.get("student_id_array").isJsonArray()
+                        ? c.getAsJsonArray("student_id_array") : new JsonArray());
+                boolean all = named.isEmpty() || c.has("is_all") && c.get("is_all").getAsBoolean();
+                return studentsOf(classId, true).stream().filter(st -> all || named.contains(str(st, "id")))
+                        .collect(Collectors.toList());
+            }
+        }
+        return new ArrayList<>();
+    }
+
+    /** The test bank's exercises as SpokenBean reads them: the exercise object beside "game" in each stored entry. */
+    private static List<JsonObject> spokenExercises(JsonObject t) {
+        List<JsonObject> out = new ArrayList<>();
+        JsonArray stored = t.has("exercises") && t.get("exercises").isJsonArray() ? t.getAsJsonArray("exercises") : new JsonArray();
+        for (JsonElement e : stored) {
+            for (Map.Entry<String, JsonElement> part : e.getAsJsonObject().entrySet()) {
+                if (!part.getKey().equals("game") && part.getValue().isJsonObject()) {
+                    JsonObject x = part.getValue().getAsJsonObject();
+                    out.add(obj("id", num(x, "id"), "testbank_id", str(t, "id"), "sentence", str(x, "sentence"),
+                            "explain", str(x, "explain"), "audio_url", str(x, "audio_url"), "image_url", str(x, "image_url"),
+                            "duration", num(x, "duration"), "created_at", str(t, "created_at"),
+                            "updated_at", str(t, "updated_at"), "forceDeleting", false));
+                }
+            }
+        }
+        return out;
+    }
+
+    private JsonObject oralRecord(JsonObject homework, JsonObject testbank, JsonObject student) {
+        for (JsonObject o : s.where("oral_records", "student_id", num(student, "id"))) {
+            if (str(o, "homework_id").equals(str(homework, "id")) && str(o, "testbank_id").equals(str(testbank, "id"))) {
+                return o;
+            }
+        }
+        return null;
+    }
+
+    private static JsonObject answerTo(JsonObject record, int exerciseId) {
+        if (record != null && record.has("answers") && record.get("answers").isJsonArray()) {
+            for (JsonElement a : record.getAsJsonArray("answers")) {
+                if (num(a.getAsJsonObject(), "exercise_id") == exerciseId) {
+                    return a.getAsJsonObject();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static double stars(JsonObject answer) {
+        try {
+            return Double.parseDouble(str(answer, "exercise_get_star"));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /** A record's totals over the test bank's exercises (StudentTestbankReportBean's keys); no record gives 0 stars. */
+    private static JsonObject oralTotals(JsonObject record, List<JsonObject> exercises) {
+        double got = 0;
+        int total = 0;
+        int passed = 0;
+        for (JsonObject x : exercises) {
+            JsonObject a = answerTo(record, num(x, "id"));
+            total += a == null || num(a, "exercise_total_star") == 0 ? ORAL_STARS : num(a, "exercise_total_star");
+            got += a == null ? 0 : stars(a);
+            passed += a != null && num(a, "is_pass") == 1 ? 1 : 0;
+        }
+        return obj("record_id", record == null ? 0 : num(record, "id"), "testbank_total_star", total,
+                "testbank_get_star", got, "pass_rate", exercises.isEmpty() ? 0 : passed * 100 / exercises.size());
+    }
+
+    /** The student's account as AccountBean reads it (id, nickname, head_url, tag_urls). */
+    private static JsonObject oralAccount(JsonObject student) {
+        JsonObject account = copy(student.getAsJsonObject("account"));
+        if (!account.has("tag_urls")) {
+            account.add("tag_urls", new JsonArray());
+        }
+        return account;
+    }
+
+    /** The exercise as SpokenReportBean reads it, with how many of the reached students answered it. */
+    private JsonObject exerciseReport(Oral o, JsonObject exercise) {
+        long done = o.students.stream().filter(st -> answerTo(o.record(st), num(exercise, "id")) != null).count();
+        JsonObject out = copy(exercise);
+        out.addProperty("done", done);
+        out.addProperty("undone", o.students.size() - done);
+        return out;
+    }
+
+    private void oralReports() {
+        post("api/homework/getHomeworkTestbankList", r -> {
+            JsonObject h = ownTask(r, "homework", r.str("homework_id"));
+            int classId = num(ownClass(r, r.num("jaldera_id", 0)), "id");
+            if (!assignedTo(h, classId)) {
+                throw refuse("班级不存在");
+            }
+            List<JsonObject> students = reached(h, classId);
+            JsonArray out = new JsonArray();
+            for (JsonElement id : idsOf(h.getAsJsonArray("testbank_list"))) {
+                JsonObject t = s.find("testbanks", "id", id.getAsString());
+                if (t == null) {
+                    continue;
+                }
+                List<JsonObject> exercises = spokenExercises(t);
+                List<JsonObject> totals = new ArrayList<>();
+                for (JsonObject st : students) {
+                    JsonObject record = oralRecord(h, t, st);
+                    if (record != null) {
+                        totals.add(oralTotals(record, exercises));
+                    }
+                }
+                int rate = (int) Math.round(totals.stream().mapToInt(x -> num(x, "pass_rate")).average().orElse(0));
+                JsonObject bean = testbankBean(r, t);
+                bean.addProperty("student_count", totals.size());
+                bean.addProperty("testbank_item_count", exercises.size());
+                bean.addProperty("is_finish", !students.isEmpty() && totals.size() == students.size());
+                bean.addProperty("has_pass_rate", totals.isEmpty() ? 0 : 1);
+                bean.addProperty("pass_rate", rate);
+                bean.addProperty("accuracy", rate);
+                bean.addProperty("spoken_get_star", totals.stream()
+                        .mapToDouble(x -> x.get("testbank_get_star").getAsDouble()).average().orElse(0));
+                bean.addProperty("spoken_total_star", totals.isEmpty() ? 0 : num(totals.get(0), "testbank_total_star"));
+                bean.addProperty("spend_time", "0");
+                bean.addProperty("report_url", "");
+                out.add(bean);
+            }
+            return out;
+        });
+        post("api/homework/getHomeworkStatus", r -> {
+            JsonObject h = ownTask(r, "homework", r.str("homework_id"));
+            int status = num(h, "notice_status");
+            return obj("notice_status", status, "hint_text", status == 0 ? "无消息提醒" : str(h, "notice_hint"));
+        });
+        post("api/spoken/getJalderaExerciseList", r -> {
+            Oral o = new Oral(r);
+            return obj("exercises", array(o.exercises.stream().map(x -> exerciseReport(o, x)).collect(Collectors.toList())));
+        });
+        post("api/spoken/getJalderaExerciseReport", r -> {
+            Oral o = new Oral(r);
+            JsonObject exercise = o.exercises.stream().filter(x -> num(x, "id") == r.num("exercise_id", 0)).findFirst()
+                    .orElseThrow(() -> refuse("题目不存在"));
+            JsonArray students = new JsonArray();
+            for (JsonObject st : o.students) {
+                JsonObject record = o.record(st);
+                JsonObject answer = answerTo(record, num(exercise, "id"));
+                JsonObject row = oralTotals(record, o.exercises);
+                row.add("account", oralAccount(st));
+                row.add("answer", answer == null ? null : copy(answer));
+                students.add(row);
+            }
+            return obj("exercise", exerciseReport(o, exercise), "students", students);
+        });
+        post("api/spoken/getJalderaStudentList", r -> {
+            Oral o = new Oral(r);
+            JsonArray students = new JsonArray();
+            for (JsonObject st : o.students) {
+                JsonObject record = o.record(st);
+                JsonObject row = oralTotals(record, o.exercises);
+                row.add("account", oralAccount(st));
+                row.add("answers", record == null ? new JsonArray() : record.getAsJsonArray("answers").deepCopy());
+                students.add(row);
+            }
+            return obj("students", students);
+        });
+        post("api/spoken/getStudentReport", r -> {
+            Oral o = new Oral(r);
+            JsonObject st = o.students.stream().filter(x -> num(x.getAsJsonObject("account"), "id") == r.num("student_id", 0))
+                    .findFirst().orElseThrow(() -> refuse("学生不存在"));
+            JsonObject record = o.record(st);
+            JsonObject out = oralTotals(record, o.exercises);
+            out.add("account", oralAccount(st));
+            JsonArray exercises = new JsonArray();
+            for (int i = 0; i < o.exercises.size(); i++) {
+                JsonObject x = o.exercises.get(i);
+                JsonObject a = answerTo(record, num(x, "id"));
+                exercises.add(obj("index", i, "id", num(x, "id"), "sentence", str(x, "sentence"),
+                        "image_url", str(x, "image_url"), "audio_url", a == null ? null : str(a, "audio_url"),
+                        "explain", str(x, "explain"), "is_pass", a == null ? 0 : num(a, "is_pass"),
+                        "pass_rate", a != null && num(a, "is_pass") == 1 ? 100 : 0,
+                        "exercise_total_star", a == null || num(a, "exercise_total_star") == 0 ? ORAL_STARS
+                                : num(a, "exercise_total_star"),
+                        "exercise_get_star", a == null ? 0 : stars(a)));
+            }
+            out.add("exercises", exercises);
+            return out;
+        });
+        post("api/spoken/editStar", r -> {
+            JsonObject record = s.find("oral_records", "id", r.num("record_id", 0));
+            if (record == null || !str(record, "homework_id").equals(r.str("homework_id"))
+                    || !str(record, "testbank_id").equals(r.str("testbank_id"))) {
+                throw refuse("记录不存在");
+            }
+            ownTask(r, "homework", str(record, "homework_id"));
+            double star;
+            try {
+                star = Double.parseDouble(r.str("star"));
+            } catch (NumberFormatException e) {
+                throw refuse("参数错误");
+            }
+            List<JsonObject> answers = new ArrayList<>();
+            for (JsonElement id : r.ids("exercise_id_array")) {
+                JsonObject a = answerTo(record, id.getAsInt());
+                if (a == null) {
+                    throw refuse("答题不存在");
+                }
+                answers.add(a);
+            }
+            if (answers.isEmpty()) {
+                throw refuse("参数错误");
+            }
+            for (JsonObject a : answers) {
+                a.addProperty("exercise_get_star", star);
+                a.addProperty("exercise_total_star", r.num("total_star", num(a, "exercise_total_star")));
+            }
+            return ok();
+        });
     }
 }
