@@ -22,9 +22,9 @@ import com.welrinix.vanthinkteacher.v2.ui.oral.report.student.OralStudentListFra
  */
 public class OralReportActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.tab)
     TabLayout mTab;
-    @BindView
+    @BindView(R.id.vp)
     ViewPager mViewPager;
 
     /**
@@ -61,7 +61,7 @@ public class OralReportActivity extends BaseActivity {
     }
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_oral_report;
     }
 
