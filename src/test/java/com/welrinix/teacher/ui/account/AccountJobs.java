@@ -4,9 +4,16 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -33,6 +40,8 @@ import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -290,5 +299,35 @@ public final class AccountJobs {
     public static void layOut(RecyclerView list) {
         list.measure(1080 | 0x40000000, 20000 | 0x40000000);
         list.layout(0, 0, 1080, 20000);
+    }
+
+    private static MatrixCursor album;
+    private static File photo;
+
+    /** Puts one photo of the given size in the device's media store (the Album provider) and returns its file. */
+    public static File albumPhoto(String name, int width, int height, long id) throws IOException {
+        photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        album = new MatrixCursor(new String[]{"_data", "_display_name", "date_added", "_id", "mime_type", "_size", "width", "height"});
+        album.addRow(new Object[]{photo.getAbsolutePath(), name, 1700000000L, id, "image/jpeg", photo.length(), width, height});
+        Robolectric.setupContentProvider(Album.class, "media");
+        return photo;
+    }
+
+    /** The device's media store, holding the photo of albumPhoto. */
+    public static class Album extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            return uri.toString().contains("images") ? album : null;
+        }
+        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 }

@@ -54,13 +54,7 @@ public class WebPickMediaTest {
         StubServer server = AccountJobs.signIn();
         android.app.Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        photo = new File(app.getCacheDir(), "page.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        album = new MatrixCursor(new String[]{"_data", "_display_name", "date_added", "_id", "mime_type", "_size", "width", "height"});
-        album.addRow(new Object[]{photo.getAbsolutePath(), "page.jpg", 1700000000L, 9L, "image/jpeg", photo.length(), 30, 20});
-        Robolectric.setupContentProvider(Album.class, "media");
+        AccountJobs.albumPhoto("page.jpg", 30, 20, 9L);
 
         WebActivity web = AccountJobs.route("https://h5.app.example/t/homework/photo", WebActivity.class);
         AccountJobs.idle();
@@ -94,21 +88,4 @@ public class WebPickMediaTest {
         }
     }
 
-    private static MatrixCursor album;
-    private static File photo;
-
-    /** The device's media store, holding one photo. */
-    public static class Album extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            return uri.toString().contains("images") ? album : null;
-        }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 }

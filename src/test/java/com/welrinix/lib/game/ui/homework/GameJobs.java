@@ -68,4 +68,18 @@ public final class GameJobs {
         AccountJobs.idle();
         AccountJobs.idle();
     }
+
+    /** Lets the player record: the microphone and storage permissions granted. */
+    public static void grantRecording() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+    }
+
+    /** Starts and then stops the speech engine from a record view's button. */
+    public static void recordOnce(View recordView) throws InterruptedException {
+        recordView.findViewById(R.id.game_record_button).performClick();
+        AccountJobs.idle();
+        recordView.findViewById(R.id.game_record_button).performClick();
+        AccountJobs.idle();
+    }
 }

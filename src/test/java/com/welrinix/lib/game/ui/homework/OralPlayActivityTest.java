@@ -2,7 +2,6 @@ package com.welrinix.lib.game.ui.homework;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -20,7 +19,6 @@ import com.welrinix.vanthinkteacher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
@@ -34,8 +32,7 @@ public class OralPlayActivityTest {
     @Test
     public void readsBothSentencesAndSavesTheirScores() throws Exception {
         StubServer server = AccountJobs.signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+        GameJobs.grantRecording();
         FragmentActivity player = GameJobs.play(GameJobs.openItem("3"));
         assertTrue(player instanceof OralPlayActivity);
 
@@ -44,11 +41,7 @@ public class OralPlayActivityTest {
             assertTrue(exercise instanceof OralStFragment);
             assertTrue(AccountJobs.texts(exercise.getView()).contains(sentence));
             OralStBinding binding = DataBindingUtil.getBinding(exercise.getView());
-            // the record button starts and then stops the engine
-            binding.recordView.findViewById(R.id.game_record_button).performClick();
-            AccountJobs.idle();
-            binding.recordView.findViewById(R.id.game_record_button).performClick();
-            AccountJobs.idle();
+            GameJobs.recordOnce(binding.recordView);
             binding.recordButton.performClick();
             AccountJobs.idle();
         }

@@ -2,7 +2,6 @@ package com.welrinix.lib.game.ui.homework;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -22,7 +21,6 @@ import com.welrinix.vanthinkteacher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
@@ -36,8 +34,7 @@ public class WrPlayActivityTest {
     @Test
     public void readsEachWordThenSavesTheWordsAsNotYetRight() throws Exception {
         StubServer server = AccountJobs.signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE");
+        GameJobs.grantRecording();
         FragmentActivity player = GameJobs.play(GameJobs.openItem("7"));
         assertTrue(player instanceof WrPlayActivity);
 
@@ -45,10 +42,7 @@ public class WrPlayActivityTest {
             Fragment exercise = player.getSupportFragmentManager().findFragmentById(R.id.container);
             assertTrue(exercise instanceof WrFragment);
             WrFragmentBinding binding = DataBindingUtil.getBinding(exercise.getView());
-            binding.recordView.findViewById(R.id.game_record_button).performClick();
-            AccountJobs.idle();
-            binding.recordView.findViewById(R.id.game_record_button).performClick();
-            AccountJobs.idle();
+            GameJobs.recordOnce(binding.recordView);
             binding.nextButton.performClick();
             AccountJobs.idle();
         }

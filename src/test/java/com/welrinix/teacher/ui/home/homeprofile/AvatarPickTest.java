@@ -53,13 +53,7 @@ public class AvatarPickTest {
         String before = AccountStore.getAccount2().headUrl;
         shadowOf(app).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
 
-        photo = new File(app.getCacheDir(), "album.jpg");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        album = new MatrixCursor(new String[]{"_data", "_display_name", "date_added", "_id", "mime_type", "_size", "width", "height"});
-        album.addRow(new Object[]{photo.getAbsolutePath(), "album.jpg", 1700000000L, 7L, "image/jpeg", photo.length(), 40, 30});
-        Robolectric.setupContentProvider(Album.class, "media");
+        AccountJobs.albumPhoto("album.jpg", 40, 30, 7L);
 
         HomeProfileFragment profile = AccountJobs.profileTab();
         FragmentActivity home = profile.requireActivity();
@@ -107,23 +101,6 @@ public class AvatarPickTest {
         }
     }
 
-    private static MatrixCursor album;
-    private static File photo;
-
-    /** The device's media store, holding one photo. */
-    public static class Album extends ContentProvider {
-        @Override public boolean onCreate() { return true; }
-        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            return uri.toString().contains("images") ? album : null;
-        }
-        @Override public ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
-            return ParcelFileDescriptor.open(photo, ParcelFileDescriptor.MODE_READ_ONLY);
-        }
-        @Override public String getType(Uri uri) { return "image/jpeg"; }
-        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
-        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
-        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
-    }
 
     private static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
