@@ -670,8 +670,11 @@ final class Routes {
                         "status_name", num(h, "is_publish") == 1 ? "已发布" : "定时发布", "is_publish", num(h, "is_publish"),
                         "student_count", students, "jaldera_id", classId, "jaldera_name", str(c, "name"),
                         "testbank_array", idsOf(h.getAsJsonArray("testbank_list")).toString(),
+                        "res_testbank_array", idsOf(h.getAsJsonArray("testbank_list")),
                         "created_at", str(h, "created_at"), "updated_at", str(h, "updated_at"),
                         "route", obj("route", "zxzj://teacher/task/homework/edit?task_id=" + str(h, "id")),
+                        "icon_list", options("publish_again", "再次布置", "task_notice", "提醒",
+                                "add_basket", "加入题篮", "recommend_to_school", "推荐到学校", "delete_task", "删除"),
                         "list", page("resource_item_rows"));
                 out.add(obj("type", "homework", "homework", bean, "date", str(h, "date")));
             }
@@ -684,6 +687,7 @@ final class Routes {
                         "exam_time", num(e, "time"), "jaldera_id", classId, "jaldera_name", str(c, "name"),
                         "created_at", str(e, "created_at"), "updated_at", str(e, "updated_at"),
                         "route", obj("route", "zxzj://teacher/task/paper/edit?task_id=" + str(e, "id")),
+                        "icon_list", options("delete_task", "删除"),
                         "list", page("resource_item_rows"));
                 out.add(obj("type", "test", "test", bean, "date", str(e, "date")));
             }
@@ -698,9 +702,19 @@ final class Routes {
                         "created_at", str(q, "created_at"), "updated_at", str(q, "created_at"),
                         "route", obj("route", "zxzj://teacher/task/class/course/detail?jaldera_id=" + classId
                                 + "&task_id=" + str(q, "id") + "&action=0"),
+                        "icon_list", options("delete_task", "删除"),
                         "list", page("resource_item_rows"));
                 out.add(obj("type", "course", "course", bean, "date", str(q, "date")));
             }
+        }
+        return out;
+    }
+
+    /** A task row's buttons (ItemOptionBean): action and name pairs, in order. */
+    private static JsonArray options(String... actionsAndNames) {
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < actionsAndNames.length; i += 2) {
+            out.add(obj("action", actionsAndNames[i], "name", actionsAndNames[i + 1], "highlight", 0));
         }
         return out;
     }
