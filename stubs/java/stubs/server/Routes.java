@@ -57,6 +57,7 @@ final class Routes {
         classes();
         groupsAndStudents();
         homework();
+        homeworkReport();
         courses();
         papers();
         testbank();
@@ -1001,6 +1002,33 @@ final class Routes {
             s.add("task_notices", obj("teacher_id", r.account, "mode", r.str("mode"), "jaldera_id", r.num("jaldera_id", 0),
                     "task_id", r.str("id"), "created_at", Store.now()));
             return ok();
+        });
+    }
+
+    // ---- v2 homework report (oraltb)
+
+    /**
+     * The students a homework reached in a class (ReportStudentBean's keys): is_finish is 1 once the store holds his
+     * answers (oral_records, the only homework answers it keeps) to every test bank of the homework. Every type
+     * ("all") gives every student.
+     */
+    private void homeworkReport() {
+        post("api/homework/getHomeworkReport", r -> {
+            JsonObject h = ownTask(r, "homework", r.str("homework_id"));
+            int classId = num(ownClass(r, r.num("jaldera_id", 0)), "id");
+            if (!assignedTo(h, classId)) {
+                throw refuse("班级不存在");
+            }
+            Set<String> testbanks = idSet(h.getAsJsonArray("testbank_list"));
+            JsonArray out = new JsonArray();
+            for (JsonObject st : reached(h, classId)) {
+                Set<String> answered = s.where("oral_records", "student_id", num(st, "id")).stream()
+                        .filter(o -> str(o, "homework_id").equals(str(h, "id"))).map(o -> str(o, "testbank_id"))
+                        .collect(Collectors.toSet());
+                out.add(obj("homework_id", str(h, "id"), "student_id", num(st, "id"), "mark_name", str(st, "mark_name"),
+                        "is_finish", answered.containsAll(testbanks) ? 1 : 0, "account", copy(st.getAsJsonObject("account"))));
+            }
+            return out;
         });
     }
 

@@ -8,8 +8,6 @@ public class HomeworkTestbankBean extends TestbankBean {
 
     @c_2(value = "student_count")
     public int studentCount;
-    @c_2(value = "standard")
-    public String standard;
     @c_2(value = "report_url")
     public String reportUrl;
     @c_2(value = "first_acc")

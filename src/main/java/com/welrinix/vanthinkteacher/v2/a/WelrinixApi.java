@@ -8,6 +8,7 @@ import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
 import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkSendBean;
 import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkTestbankBean;
+import com.welrinix.vanthinkteacher.bean.vanhomework.ReportStudentBean;
 import com.welrinix.vanthinkteacher.v2.bean.BasePageBean;
 import com.welrinix.vanthinkteacher.v2.bean.BaseResponse;
 import com.welrinix.vanthinkteacher.v2.bean.GameReportBean;
@@ -292,6 +293,13 @@ public interface WelrinixApi {
         @FormUrlEncoded
         @POST("api/homework/getEditHomework")
         Observable<BaseResponse<HomeworkSendBean>> getSendInfo(@Field("homework_id") int homeworkId);
+
+        /** The students a homework reached in a class with how far each got; type "all" asks for every one. */
+        @FormUrlEncoded
+        @POST("api/homework/getHomeworkReport")
+        Observable<BaseResponse<List<ReportStudentBean>>> getHomeworkReport(@Field("homework_id") int homeworkId,
+                                                                           @Field("jaldera_id") int classId,
+                                                                           @Field("type") String type);
     }
 
     /** A homework's notice status (the v2 InfoService). */

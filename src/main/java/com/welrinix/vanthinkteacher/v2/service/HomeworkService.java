@@ -6,6 +6,7 @@ import io.reactivex.Observable;
 
 import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkSendBean;
 import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkTestbankBean;
+import com.welrinix.vanthinkteacher.bean.vanhomework.ReportStudentBean;
 import com.welrinix.vanthinkteacher.net.error.ResponseMapper;
 import com.welrinix.vanthinkteacher.v2.a.WelrinixApi;
 
@@ -14,7 +15,7 @@ import java.util.List;
 import retrofit2.Retrofit;
 
 /**
- * One homework's test banks in a class, its deletion and its send form. Calls go through ResponseMapper, run on io
+ * One homework's test banks and students' report in a class, its deletion and its send form. Calls go through ResponseMapper, run on io
  * and deliver on the main thread.
  */
 public class HomeworkService {
@@ -43,6 +44,13 @@ public class HomeworkService {
     public Observable<HomeworkSendBean> getSendInfo(int homeworkId) {
         return service.getSendInfo(homeworkId)
                 .map(new ResponseMapper<HomeworkSendBean>())
+                .subscribeOn(b.a.i.a_2.b())
+                .observeOn(b.a.a.b.a_2.a());
+    }
+
+    public Observable<List<ReportStudentBean>> getHomeworkReport(int homeworkId, int classId, String type) {
+        return service.getHomeworkReport(homeworkId, classId, type)
+                .map(new ResponseMapper<List<ReportStudentBean>>())
                 .subscribeOn(b.a.i.a_2.b())
                 .observeOn(b.a.a.b.a_2.a());
     }

@@ -20,7 +20,7 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkTestbankBean;
 import com.welrinix.vanthinkteacher.library.rx.RxBus;
 import com.welrinix.vanthinkteacher.library.widgets.DividerItemDecoration2;
-import com.welrinix.vanthinkteacher.v2.base.BaseAppFragment;
+import com.welrinix.vanthinkteacher.v2.base.BaseViewFragment;
 import com.welrinix.vanthinkteacher.v2.base.BaseView;
 import com.welrinix.vanthinkteacher.v2.event.RefreshEvent;
 import com.welrinix.vanthinkteacher.v2.service.HomeworkService;
@@ -35,7 +35,7 @@ import me.drakeet.multitype.MultiTypeAdapter;
  * Second tab of the oral test bank screen. It lists one homework's test banks for one class and
  * reloads on pull-to-refresh, on retry, and on any RefreshEvent.
  */
-public class OralAnalysisListFragment extends BaseAppFragment implements BaseView {
+public class OralAnalysisListFragment extends BaseViewFragment implements BaseView {
 
     @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;
@@ -52,7 +52,7 @@ public class OralAnalysisListFragment extends BaseAppFragment implements BaseVie
     private int homeworkId;
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.fragment_analysic_list;
     }
 
@@ -76,7 +76,7 @@ public class OralAnalysisListFragment extends BaseAppFragment implements BaseVie
 
         // The ids must be read before the binder is built, because the binder takes copies of them
         // at registration.
-        repository = getComponent().getHomeworkService();
+        repository = getAppComponent().getHomeworkService();
         classId = getArguments().getInt("classId");
         homeworkId = getArguments().getInt("homeworkId");
 
@@ -124,7 +124,7 @@ public class OralAnalysisListFragment extends BaseAppFragment implements BaseVie
     }
 
     private void refresh() {
-        showLoading();
+        mStatusLayout.showLoading();
         loadTestbanks();
     }
 
@@ -143,7 +143,7 @@ public class OralAnalysisListFragment extends BaseAppFragment implements BaseVie
                     public void run() {
                         // doOnTerminate runs on both success and error, so the loading state is
                         // hidden either way.
-                        hideLoading();
+                        mStatusLayout.showContent();
                     }
                 })
                 .subscribe(new Consumer<List<HomeworkTestbankBean>>() {
@@ -153,7 +153,7 @@ public class OralAnalysisListFragment extends BaseAppFragment implements BaseVie
                         adapter.setItems(testbankList);
                         adapter.notifyDataSetChanged();
                         mSwipeRefreshLayout.setRefreshing(false);
-                        showContent();
+                        mStatusLayout.showContent();
                     }
                 }, new ErrorHandler(OralAnalysisListFragment.this));
     }
@@ -164,7 +164,6 @@ public class OralAnalysisListFragment extends BaseAppFragment implements BaseVie
         super.onDestroyView();
     }
 
-    @Override
     public void onData(Object data) {
 
     }

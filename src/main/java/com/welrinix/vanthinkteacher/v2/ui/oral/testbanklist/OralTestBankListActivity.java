@@ -20,11 +20,11 @@ import butterknife.BindView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.welrinix.teacher.ui.task.homework.HomeworkAssignActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkSendBean;
 import com.welrinix.vanthinkteacher.library.rx.RxBus;
 import com.welrinix.vanthinkteacher.modulers.homework.fragment.HomeworkReportFragment;
-import com.welrinix.vanthinkteacher.modulers.homework.fragment.SendHomeworkFragment;
 import com.welrinix.vanthinkteacher.v2.base.BaseActivity;
 import com.welrinix.vanthinkteacher.v2.bean.info.HomeworkStatusBean;
 import com.welrinix.vanthinkteacher.v2.event.HomeworkDeletedEvent;
@@ -48,7 +48,7 @@ public class OralTestBankListActivity extends BaseActivity {
 
 
     @Override
-    protected int getLayoutId() {
+    protected int getContentViewLayoutID() {
         return R.layout.activity_oral_testbank_list;
     }
 
@@ -57,8 +57,8 @@ public class OralTestBankListActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         disposables = new CompositeDisposable();
-        repository = getComponent().getHomeworkService();
-        service = getComponent().getInfoService();
+        repository = getAppComponent().getHomeworkService();
+        service = getAppComponent().getInfoService();
 
         mViewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager()));
         mTab.setupWithViewPager(mViewPager);
@@ -213,7 +213,7 @@ public class OralTestBankListActivity extends BaseActivity {
 
     private void editHomework() {
             // Progress shows while the send info loads and is hidden on success or error. Only on
-            // success does the send screen open with the loaded data.
+            // success does the edit screen open for this homework.
             addDisposable(repository.getSendInfo(getHomeworkId())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
@@ -224,13 +224,13 @@ public class OralTestBankListActivity extends BaseActivity {
                     .doOnTerminate(new Action() {
                         @Override
                         public void run() throws Exception {
-                            hideLoading();
+                            dismissProgress();
                         }
                     })
                     .subscribe(new Consumer<HomeworkSendBean>() {
                         @Override
                         public void accept(HomeworkSendBean sendBean) {
-                            SendHomeworkFragment.start(OralTestBankListActivity.this, sendBean);
+                            HomeworkAssignActivity.launch(OralTestBankListActivity.this, String.valueOf(getHomeworkId()), 1);
                         }
                     }));
     }
