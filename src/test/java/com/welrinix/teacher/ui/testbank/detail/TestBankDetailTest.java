@@ -55,6 +55,9 @@ public class TestBankDetailTest {
     public void topicShowsItsActionsOnceLoaded() throws Exception {
         StubServer server = AccountJobs.signIn();
         TestBankListActivity list = gradeThreeList();
+        awaitText(list, "动物单词配对");
+        // the list loads twice (labels, then the filter); the row is taken once both have come back
+        AccountJobs.idle();
         row(awaitText(list, "动物单词配对")).performClick();
         Intent topicIntent = nextStarted(list);
         TestBankTopicActivity topic;
