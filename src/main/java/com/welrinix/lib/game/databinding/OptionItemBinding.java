@@ -69,8 +69,8 @@ public class OptionItemBinding extends WkOptionItemBinding implements ClickHandl
         this.contentLayout.setTag(null);
         this.iconView.setTag(null);
         setRootTag(root);
-        // Source ids: 1 is iconView (onNext), 2 is imageView (onPrevious), and 3-6 are the four
-        // slots, which call onSelect with 0-3.
+        // Source ids: 1 is imageView (onNext), 2 is iconView (onPrevious, hidden on the first
+        // page), and 3-6 are the four slots, which call onSelect with 0-3.
         mCallback4 = new ClickHandler(this, 4);
         mCallback2 = new ClickHandler(this, 2);
         mCallback6 = new ClickHandler(this, 6);
