@@ -225,7 +225,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
      * adapter, which drops the current selection.
      */
     private void loadLabels() {
-        showEmptyStatus();
+        showLoadingStatus();
         LabelRepository
                 .getInstance()
                 .getCustomLabelList()
@@ -239,9 +239,9 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                     public void onNext(LabelListBean value) {
                         if (value.labelList.size() > 0) {
                             setupAdapter(flattenLabels(value.labelList));
-                            showLoadingStatus();
-                        } else {
                             showContentStatus();
+                        } else {
+                            showEmptyStatus();
                         }
                         // The button is made visible after any successful load, even an empty one.
                         getBinding().confirmButton.setVisibility(View.VISIBLE);

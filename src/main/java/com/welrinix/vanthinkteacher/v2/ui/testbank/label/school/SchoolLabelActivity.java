@@ -214,7 +214,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
      * adapter, which drops the current selection.
      */
     private void loadLabels() {
-        showEmptyStatus();
+        showLoadingStatus();
         LabelRepository
                 .getInstance()
                 .getSchoolLabelList()
@@ -228,9 +228,9 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                     public void onNext(LabelListBean value) {
                         if (value.labelList.size() > 0) {
                             setupAdapter(value);
-                            showLoadingStatus();
-                        } else {
                             showContentStatus();
+                        } else {
+                            showEmptyStatus();
                         }
                         getBinding().confirmButton.setVisibility(View.VISIBLE);
                     }
