@@ -6,7 +6,9 @@ import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -55,11 +57,14 @@ public class TestBankDetailTest {
     public void topicShowsItsActionsOnceLoaded() throws Exception {
         StubServer server = AccountJobs.signIn();
         TestBankListActivity list = gradeThreeList();
-        awaitText(list, "动物单词配对");
-        // the list loads twice (labels, then the filter); the row is taken once both have come back
-        AccountJobs.idle();
-        row(awaitText(list, "动物单词配对")).performClick();
-        Intent topicIntent = nextStarted(list);
+        // the list loads twice (labels, then the filter): a row of the first load may be replaced before the tap
+        Intent topicIntent = null;
+        for (int i = 0; i < 10 && topicIntent == null; i++) {
+            row(awaitText(list, "动物单词配对")).performClick();
+            AccountJobs.idle();
+            topicIntent = shadowOf(list).getNextStartedActivity();
+        }
+        assertNotNull(topicIntent);
         TestBankTopicActivity topic;
         synchronized (server) {
             // The stand-in holds its answer until the screen is up.
