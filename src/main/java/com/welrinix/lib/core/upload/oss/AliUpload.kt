@@ -17,8 +17,8 @@ private val prefix by lazy {
 
 var bucketName: String = ""
 
-// The base address the builder is given (the base_url setting). With an IP address there, as the stand-in's, the
-// SDK puts path-style, to <endpoint><bucket>/<key>.
+// The base address the builder is given (the base_url setting); uploads go to <endpoint><bucket>/<key> (path-style,
+// as the SDK puts to an endpoint that is an IP address).
 var endpoint: String = ""
     internal set
 

@@ -1,3 +1,6 @@
+// Stand-in for the iFlytek speech recognizer that the app's XunfeiRecognizer wraps (iFlytek MSC SDK with its native
+// engine, not served): no recognition can run here; create tells the init listener of success, stop gives an empty last
+// result, cancel tells nothing.
 package app.speech;
 
 import android.content.Context;

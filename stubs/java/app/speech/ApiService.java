@@ -1,3 +1,5 @@
+// Stand-in for the Baidu speech recognition service that the app's ApiService wraps (Baidu speech SDK, not served): no
+// recognition can run here; start tells the listener onStart, stop gives an empty result, cancel tells nothing.
 package app.speech;
 
 /**
