@@ -134,8 +134,10 @@ final class Routes {
                 "token", s.newToken(num(teacher, "id")), "account", accounts);
     }
 
+    /** The code last sent to the phone (kept in the store's "captchas", by phone); an unsent phone has none. */
     private void checkCaptcha(Req r) {
-        if (!r.str("code").equals(str(s.doc("config"), "captcha"))) {
+        String sent = str(s.doc("captchas"), r.str("phone"));
+        if (sent.isEmpty() || !r.str("code").equals(sent)) {
             throw refuse("验证码错误");
         }
     }
@@ -150,7 +152,7 @@ final class Routes {
         JsonObject type = s.find("user_types", "id", typeId);
         JsonObject school = s.doc("school");
         return obj("id", num(teacher, "id"), "nickname", nickname, "head_url", "", "pendant_url", "",
-                "type", type == null ? s.list("user_types").get(0) : type,
+                "type", type == null ? obj("id", typeId, "type_code", "", "type_name", "") : type,
                 "school", copy(school),
                 "user", obj("id", num(teacher, "id"), "username", str(teacher, "phone"), "phone", str(teacher, "phone"),
                         "email", "", "qq_id", "", "wechat_id", "", "wechat_qrcode", ""));
@@ -168,6 +170,10 @@ final class Routes {
             if (r.str("phone").length() != 11) {
                 throw refuse("请输入正确的手机号");
             }
+            // A new four-digit code for the phone, kept for the check and printed in place of the text message.
+            String code = String.format("%04d", new java.util.Random().nextInt(10_000));
+            s.doc("captchas").addProperty(r.str("phone"), code);
+            System.out.println("stub server: captcha for " + r.str("phone") + " is " + code);
             return "验证码已发送";
         };
         openPost("api/auth/registerSendCaptcha", r -> {
@@ -281,7 +287,12 @@ final class Routes {
     // ------------------------------------------------------------------ app shell, home, config
 
     private void shell() {
-        openGet("api/tool/getUpdateInfo", r -> page("api/tool/getUpdateInfo"));
+        openGet("api/tool/getUpdateInfo", r -> {
+            // The latest version kept in the store (the update document's versionName) against the app's header.
+            JsonObject info = page("api/tool/getUpdateInfo").getAsJsonObject();
+            info.addProperty("hasUpdate", Store.olderThan(r.header("app-version"), str(info, "versionName")));
+            return info;
+        });
         openGet("api/common/getDevBranch", r -> {
             JsonArray list = page("api/common/getDevBranch").getAsJsonArray();
             JsonArray out = new JsonArray();
@@ -294,6 +305,12 @@ final class Routes {
             JsonObject home = page("api/user/getTeacherMobileHomePage").getAsJsonObject();
             home.addProperty("school_name", str(account(r).getAsJsonObject("school"), "name"));
             home.add("jaldera_list", array(classesOf(r).stream().map(this::classItem).collect(Collectors.toList())));
+            // The notice icon's dot (reminder " ") shows while the teacher has unread notices.
+            for (JsonElement icon : home.getAsJsonArray("icon_list")) {
+                if ("notice".equals(str(icon.getAsJsonObject(), "type"))) {
+                    icon.getAsJsonObject().addProperty("reminder", unread(r) == 0 ? "" : " ");
+                }
+            }
             return home;
         });
         get("api/user/getTeacherPublishPage", r -> {
@@ -303,10 +320,12 @@ final class Routes {
         });
         get("api/user/getTeacherAppBottomButton", r -> {
             JsonArray buttons = page("api/user/getTeacherAppBottomButton").getAsJsonArray();
-            long unread = noticesOf(r).stream().filter(n -> !n.get("has_read").getAsBoolean()).count();
+            long unread = unread(r);
             for (JsonElement b : buttons) {
                 if ("mine".equals(str(b.getAsJsonObject(), "type"))) {
                     b.getAsJsonObject().addProperty("unread", unread);
+                    // the badge the app shows (HomeViewModel reads reminder): the count, none at 0
+                    b.getAsJsonObject().addProperty("reminder", unread == 0 ? "" : String.valueOf(unread));
                 }
             }
             return buttons;
@@ -346,6 +365,10 @@ final class Routes {
 
     private List<JsonObject> noticesOf(Req r) {
         return s.where("notices", "receiver_id", r.account);
+    }
+
+    private long unread(Req r) {
+        return noticesOf(r).stream().filter(n -> !n.get("has_read").getAsBoolean()).count();
     }
 
     private void noticesAndChat() {

@@ -214,7 +214,11 @@ public final class Store {
 
     /** True when min_app_version is set in the seed's config and the app-version header is below it. */
     boolean tooOld(String appVersion) {
-        String min = str(doc("config"), "min_app_version");
+        return olderThan(appVersion, str(doc("config"), "min_app_version"));
+    }
+
+    /** True when both versions are given and appVersion (dotted numbers) is below min. */
+    static boolean olderThan(String appVersion, String min) {
         if (min.isEmpty() || appVersion.isEmpty()) {
             return false;
         }

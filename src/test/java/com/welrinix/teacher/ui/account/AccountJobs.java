@@ -67,8 +67,6 @@ public final class AccountJobs {
     public static StubServer server() throws IOException {
         StubServer server = StubServer.shared();
         server.reset();
-        // The app's captcha check (app.ui.binding isCode) takes four digits.
-        server.store().doc("config").addProperty("captcha", "1234");
         Context app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("config", Context.MODE_PRIVATE).edit()
                 .putString("base_url", server.baseUrl()).commit();
@@ -77,6 +75,11 @@ public final class AccountJobs {
         AccountStore.clearOauth();
         shadowOf(Looper.getMainLooper()).idle();
         return server;
+    }
+
+    /** The code the stand-in last sent to the phone (it keeps one per phone and prints it in its log). */
+    public static String captcha(StubServer server, String phone) {
+        return server.store().doc("captchas").get(phone).getAsString();
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -119,7 +122,12 @@ public final class AccountJobs {
 
     /** Logs in as the teacher with classes, opens home and turns to the profile tab (the fifth). */
     public static HomeProfileFragment profileTab() throws InterruptedException {
-        HomeActivity home = open(HomeActivity.class, logIn("13800000001", "123456"));
+        return profileTab("13800000001", "123456");
+    }
+
+    /** Logs in as this teacher, opens home and turns to the profile tab. */
+    public static HomeProfileFragment profileTab(String phone, String password) throws InterruptedException {
+        HomeActivity home = open(HomeActivity.class, logIn(phone, password));
         ((ViewPager) home.findViewById(R.id.hack_vp)).setCurrentItem(4);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
@@ -132,7 +140,12 @@ public final class AccountJobs {
 
     /** Opens the settings screen from the profile tab's arrow. */
     public static ProfileSettingActivity settings() throws InterruptedException {
-        HomeProfileFragment profile = profileTab();
+        return settings("13800000001", "123456");
+    }
+
+    /** Opens the settings screen from this teacher's profile tab. */
+    public static ProfileSettingActivity settings(String phone, String password) throws InterruptedException {
+        HomeProfileFragment profile = profileTab(phone, password);
         profile.getView().findViewById(R.id.arrow_view).performClick();
         return open(ProfileSettingActivity.class, nextStarted(profile.requireActivity()));
     }

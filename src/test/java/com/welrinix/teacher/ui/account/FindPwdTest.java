@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.welrinix.teacher.ui.account.findpwd.FindPwdCaptchaActivity;
 import com.welrinix.teacher.ui.account.findpwd.FindPwdMaterialActivity;
 import com.welrinix.teacher.ui.account.login.LoginActivity;
+import com.welrinix.teacher.widget.GetCodeView;
 import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
@@ -34,7 +35,9 @@ public class FindPwdTest {
 
         FindPwdCaptchaActivity captcha = AccountJobs.open(FindPwdCaptchaActivity.class, next);
         AccountJobs.type(captcha, R.id.user_phone, "13800000001");
-        AccountJobs.type(captcha, R.id.code, "1234");
+        ((GetCodeView) captcha.findViewById(R.id.code_button)).onGetCodeClick();
+        AccountJobs.awaitRequest(server, "POST api/user/resetPasswordPwdSendCaptcha");
+        AccountJobs.type(captcha, R.id.code, AccountJobs.captcha(server, "13800000001"));
         captcha.findViewById(R.id.submit_button).performClick();
         next = AccountJobs.nextStarted(captcha);
         assertEquals(FindPwdMaterialActivity.class.getName(), next.getComponent().getClassName());

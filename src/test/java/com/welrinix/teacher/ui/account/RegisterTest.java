@@ -6,10 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.welrinix.teacher.ui.account.change.ChangeSchoolNameActivity;
 import com.welrinix.teacher.ui.account.login.LoginActivity;
 import com.welrinix.teacher.ui.account.register.RegisterCaptchaActivity;
 import com.welrinix.teacher.ui.account.register.RegisterMaterialActivity;
 import com.welrinix.teacher.ui.home.HomeActivity;
+import com.welrinix.teacher.ui.home.profile.setting.ProfileSettingActivity;
 import com.welrinix.teacher.widget.GetCodeView;
 import com.welrinix.vanthinkteacher.R;
 
@@ -21,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import stubs.server.StubServer;
 
 /**
- * Register: login screen -> captcha screen -> nickname and password screen -> home, and the stand-in holds the new teacher.
+ * Register: login screen -> captcha screen (the code the stand-in sent) -> nickname and password screen -> home, and
+ * the stand-in holds the new teacher, of the type the app sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
@@ -39,7 +42,8 @@ public class RegisterTest {
         captcha.findViewById(R.id.hint_container).performClick();
         GetCodeView code = captcha.findViewById(R.id.get_code);
         code.onGetCodeClick();
-        AccountJobs.type(captcha, R.id.code, "1234");
+        AccountJobs.awaitRequest(server, "POST api/auth/registerSendCaptcha");
+        AccountJobs.type(captcha, R.id.code, AccountJobs.captcha(server, "13800000009"));
         captcha.findViewById(R.id.confirm).performClick();
         next = AccountJobs.nextStarted(captcha);
         assertEquals(RegisterMaterialActivity.class.getName(), next.getComponent().getClassName());
@@ -55,5 +59,10 @@ public class RegisterTest {
         JsonObject teacher = server.store().find("teachers", "phone", "13800000009");
         assertEquals("abc123", teacher.get("password").getAsString());
         assertEquals("李老师", teacher.getAsJsonObject("account").get("nickname").getAsString());
+
+        // the app registers a type-3 account, the one whose settings may change the school's name
+        ProfileSettingActivity settings = AccountJobs.settings("13800000009", "abc123");
+        settings.findViewById(R.id.school_container).performClick();
+        assertEquals(ChangeSchoolNameActivity.class.getName(), AccountJobs.nextStarted(settings).getComponent().getClassName());
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** Job 6: the bottom bar: five icons in one row, the server's badges, a tap turns the pager to its tab. */
+/** Job 6: the bottom bar: five icons in one row, the server's badges (the unread count), a tap turns the pager to its tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeBottomBarTest {
 
@@ -32,7 +32,8 @@ public class HomeBottomBarTest {
         StubServer server = AccountJobs.signIn();
         JsonArray buttons = server.store().doc("pages").getAsJsonArray("api/user/getTeacherAppBottomButton");
         buttons.get(1).getAsJsonObject().addProperty("reminder", " ");
-        buttons.get(4).getAsJsonObject().addProperty("reminder", "3");
+        // the profile tab's badge counts the teacher's unread notices: two in the seed, one of them read here
+        server.store().find("notices", "id", 2).addProperty("has_read", true);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView bar = home.findViewById(R.id.bottom_rv);
         await("the server's badges", () -> {
@@ -45,7 +46,7 @@ public class HomeBottomBarTest {
             assertEquals(bar.getChildAt(0).getTop(), bar.getChildAt(i).getTop());
             assertNotNull(((ImageView) bar.getChildAt(i).findViewById(R.id.img_icon)).getDrawable());
         }
-        assertEquals("3", ((TextView) bar.getChildAt(4).findViewById(R.id.reminder_text)).getText().toString());
+        assertEquals("1", ((TextView) bar.getChildAt(4).findViewById(R.id.reminder_text)).getText().toString());
         assertEquals(View.VISIBLE, bar.getChildAt(1).findViewById(R.id.reminder_small).getVisibility());
         assertEquals(View.GONE, bar.getChildAt(0).findViewById(R.id.reminder_small).getVisibility());
 

@@ -64,7 +64,7 @@ public class UpdateActivityTest {
             Files.write(apk.toPath(), in.readAllBytes());
         }
         JsonObject info = server.store().doc("pages").getAsJsonObject("api/tool/getUpdateInfo");
-        info.addProperty("hasUpdate", true);
+        info.addProperty("versionName", "1.6.0"); // the latest version, above the app's 1.5.1.1
         info.addProperty("updateContent", "新版本");
         info.addProperty("md5", FileMd5Utils.getFileMd5(apk));
         info.addProperty("size", apk.length());
@@ -109,7 +109,7 @@ public class UpdateActivityTest {
     @Test
     public void aPackageThatFailsItsMd5AsksToRetry() throws Exception {
         JsonObject info = server.store().doc("pages").getAsJsonObject("api/tool/getUpdateInfo");
-        info.addProperty("hasUpdate", true);
+        info.addProperty("versionName", "1.6.0");
         info.addProperty("updateContent", "新版本");
         info.addProperty("md5", "00000000000000000000000000000000");
         info.addProperty("size", 10);

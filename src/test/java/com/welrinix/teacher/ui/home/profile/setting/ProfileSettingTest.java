@@ -93,7 +93,7 @@ public class ProfileSettingTest {
         AccountJobs.type(change, R.id.user_phone, "13900000001");
         change.findViewById(R.id.get_code).performClick();
         AccountJobs.awaitRequest(server, "POST api/userinfo/editPhoneSendCaptcha");
-        AccountJobs.type(change, R.id.code, "1234");
+        AccountJobs.type(change, R.id.code, AccountJobs.captcha(server, "13900000001"));
         AccountJobs.type(change, R.id.user_pwd, "123456");
         change.findViewById(R.id.submit_button).performClick();
         AccountJobs.awaitFinish(change);
