@@ -646,7 +646,7 @@ final class Routes {
             JsonObject c = ownClass(r, r.num("jaldera_id", 0));
             JsonObject quoted = quotedLesson(r.str("lesson_id"));
             JsonObject lesson = lesson(str(quoted, "lesson_id"));
-            JsonObject report = page("api/jaldera/getLessonReport").getAsJsonObject();
+            JsonObject report = new JsonObject();
             report.add("jaldera", classItem(c));
             report.add("lesson", lessonBean(lesson));
             JsonArray sections = new JsonArray();
@@ -655,32 +655,154 @@ final class Routes {
                 sections.add(obj("is_choose", i == chosen, "value", i, "name", "第" + i + "课"));
             }
             report.add("section_list", sections);
-            report.add("list", array(s.where("lesson_homework", h -> str(h, "lesson_id").equals(str(lesson, "id"))
-                    && num(h, "section") == chosen).stream().map(h -> {
+            List<JsonObject> homework = s.where("lesson_homework", h -> str(h, "lesson_id").equals(str(lesson, "id"))
+                    && num(h, "section") == chosen);
+            homework.sort(Comparator.comparingInt(h -> num(h, "sort")));
+            List<JsonObject> students = studentsOf(num(c, "id"), true);
+            report.add("report", lessonFigures(quoted, lesson, homework, students));
+            // Each homework row: its figures, and the route to move the lesson it belongs to.
+            report.add("list", array(homework.stream().map(h -> {
                         JsonObject hw = copy(h, "testbank_list");
                         hw.addProperty("jaldera_id", num(c, "id"));
                         hw.addProperty("jaldera_name", str(c, "name"));
+                        List<JsonObject> records = lessonRecords(quoted, java.util.Collections.singletonList(h), students);
+                        hw.add("list", taskRows(records.size(), meanAccuracy(records)));
+                        hw.add("route", obj("route", "zxzj://teacher/task/class/course/adjust?task_id=" + str(quoted, "id")
+                                + "&date=" + sectionDate(quoted, chosen)));
                         return hw;
                     }).collect(Collectors.toList())));
             return report;
         });
         post("api/jaldera/getStudentPuzzle", r -> {
             JsonObject student = student(r, r.num("student_id", 0));
-            JsonObject out = page("api/jaldera/getStudentPuzzle").getAsJsonObject();
-            out.addProperty("name", str(student, "mark_name"));
-            return out;
-        });
-        post("api/jaldera/getStudentPuzzleDetail", r -> {
-            student(r, r.num("student_id", 0));
-            for (JsonElement p : page("api/jaldera/getStudentPuzzle").getAsJsonObject().getAsJsonArray("list")) {
-                if (num(p.getAsJsonObject(), "id") == r.num("puzzle_id", 0)) {
-                    JsonObject detail = page("api/jaldera/getStudentPuzzleDetail").getAsJsonObject();
-                    detail.add("puzzle", p);
-                    return detail;
+            // The puzzles in order up to the first one he has not yet every piece of (the current one).
+            List<JsonObject> puzzles = s.where("puzzles", p -> true);
+            puzzles.sort(Comparator.comparingInt(p -> num(p, "list_order")));
+            List<JsonObject> reached = new ArrayList<>();
+            JsonObject current = null;
+            for (JsonObject p : puzzles) {
+                reached.add(copy(p, "x", "y", "origin_name", "author", "country"));
+                if (pieces(student, p).size() < num(p, "num")) {
+                    current = p;
+                    break;
                 }
             }
-            throw refuse("拼图不存在");
+            int finished = current == null ? reached.size() : reached.size() - 1;
+            int taken = s.where("puzzle_fragments", "student_id", num(student, "id")).stream().mapToInt(f -> num(f, "num")).sum();
+            return obj("name", str(student, "mark_name"), "list", array(reached),
+                    "report", obj("current_puzzle_index", String.valueOf(reached.size()), "finish_puzzle_num", finished,
+                            "name", current == null ? "" : str(current, "name"), "take_fragment_num", taken,
+                            "remain_fragment_num", String.valueOf(current == null ? 0
+                                    : num(current, "num") - pieces(student, current).size())));
         });
+        post("api/jaldera/getStudentPuzzleDetail", r -> {
+            JsonObject student = student(r, r.num("student_id", 0));
+            JsonObject p = s.find("puzzles", "id", r.num("puzzle_id", 0));
+            if (p == null) {
+                throw refuse("拼图不存在");
+            }
+            return obj("src", str(p, "src"), "x", num(p, "x"), "y", num(p, "y"), "origin_name", str(p, "origin_name"),
+                    "author", str(p, "author"), "country", str(p, "country"),
+                    "frag_list", array(pieces(student, p).stream().map(f -> obj("index", num(f, "index"), "num", num(f, "num")))
+                            .collect(Collectors.toList())),
+                    "puzzle", copy(p, "x", "y", "origin_name", "author", "country"));
+        });
+    }
+
+    /** The student's pieces of the puzzle (puzzle_fragments: one record per piece index, with how many he has of it). */
+    private List<JsonObject> pieces(JsonObject student, JsonObject puzzle) {
+        return s.where("puzzle_fragments", f -> num(f, "student_id") == num(student, "id") && num(f, "puzzle_id") == num(puzzle, "id"));
+    }
+
+    /** The answers the students kept for these homework of a class's course (lesson_records: one a student and homework). */
+    private List<JsonObject> lessonRecords(JsonObject quoted, List<JsonObject> homework, List<JsonObject> students) {
+        Set<String> hw = homework.stream().map(h -> str(h, "id")).collect(Collectors.toSet());
+        Set<String> who = students.stream().map(st -> str(st, "id")).collect(Collectors.toSet());
+        return s.where("lesson_records", o -> num(o, "quoted_lesson_id") == num(quoted, "id")
+                && hw.contains(str(o, "lesson_homework_id")) && who.contains(str(o, "student_id")));
+    }
+
+    private static long meanAccuracy(List<JsonObject> records) {
+        return Math.round(records.stream().mapToInt(o -> num(o, "accuracy")).average().orElse(0));
+    }
+
+    private static String percent(long part, long whole) {
+        return (whole == 0 ? 0 : part * 100 / whole) + "%";
+    }
+
+    /** How many students have a record for every one of the homework. */
+    private static long finishedAll(List<JsonObject> records, List<JsonObject> homework, List<JsonObject> students) {
+        return homework.isEmpty() ? 0 : students.stream().filter(st -> records.stream()
+                .filter(o -> num(o, "student_id") == num(st, "id")).map(o -> str(o, "lesson_homework_id"))
+                .distinct().count() == homework.size()).count();
+    }
+
+    /** The day a lesson of a class's course falls on: its moved date, else a week after the one before, from the course's date. */
+    private static String sectionDate(JsonObject quoted, int section) {
+        JsonObject moved = quoted.has("section_dates") ? quoted.getAsJsonObject("section_dates") : new JsonObject();
+        if (moved.has(String.valueOf(section))) {
+            return str(moved, String.valueOf(section));
+        }
+        java.time.LocalDate start;
+        try {
+            start = java.time.LocalDate.parse(str(quoted, "date"));
+        } catch (java.time.format.DateTimeParseException e) {
+            start = java.time.LocalDate.now();
+        }
+        return start.plusDays(7L * (section - 1)).toString();
+    }
+
+    /** A lesson report's figures (CourseReportBean.Report) for the chosen lesson's homework in the class. */
+    private JsonObject lessonFigures(JsonObject quoted, JsonObject lesson, List<JsonObject> homework, List<JsonObject> students) {
+        List<JsonObject> records = lessonRecords(quoted, homework, students);
+        String today = Store.date(System.currentTimeMillis());
+        int sections = num(lesson, "sections");
+        int taught = 0;
+        for (int i = 1; i <= sections; i++) {
+            taught += sectionDate(quoted, i).compareTo(today) <= 0 ? 1 : 0;
+        }
+        return obj("count_student", students.size(), "lesson_progress_finish", taught, "lesson_progress_all", sections,
+                "lesson_progress", taught + "/" + sections,
+                "homework_progress", records.size() + "/" + students.size() * homework.size(),
+                "completion_rate", percent(finishedAll(records, homework, students), students.size()),
+                "average_right", meanAccuracy(records) + "%",
+                "average_share", percent(records.stream().filter(o -> num(o, "shared") == 1).count(), records.size()));
+    }
+
+    /** A task row's figures (the rows' ItemBean): how many finished it, and their mean correct rate. */
+    private static JsonArray taskRows(long finished, long rate) {
+        JsonArray out = new JsonArray();
+        out.add(obj("name", "完成", "value", String.valueOf(finished), "expand", "人"));
+        out.add(obj("name", "正确率", "value", String.valueOf(rate), "expand", "%"));
+        return out;
+    }
+
+    /** A homework's figures in a class: students with answers (oral_records) to each of its test banks, their mean pass rate. */
+    private JsonArray homeworkRows(JsonObject h, int classId) {
+        Set<String> testbanks = idSet(h.getAsJsonArray("testbank_list"));
+        long finished = 0;
+        List<Integer> rates = new ArrayList<>();
+        for (JsonObject st : reached(h, classId)) {
+            List<JsonObject> records = s.where("oral_records", o -> num(o, "student_id") == num(st, "id")
+                    && str(o, "homework_id").equals(str(h, "id")));
+            finished += !records.isEmpty() && records.stream().map(o -> str(o, "testbank_id")).collect(Collectors.toSet())
+                    .containsAll(testbanks) ? 1 : 0;
+            for (JsonObject o : records) {
+                JsonObject t = s.find("testbanks", "id", str(o, "testbank_id"));
+                if (t != null) {
+                    rates.add(num(oralTotals(o, spokenExercises(t)), "pass_rate"));
+                }
+            }
+        }
+        return taskRows(finished, Math.round(rates.stream().mapToInt(x -> x).average().orElse(0)));
+    }
+
+    /** A paper's figures in a class: the students who handed it in (exam_records) and their mean accuracy. */
+    private JsonArray examRows(JsonObject e, int classId) {
+        Set<String> who = studentsOf(classId, true).stream().map(st -> str(st, "id")).collect(Collectors.toSet());
+        List<JsonObject> records = s.where("exam_records", o -> str(o, "exam_id").equals(str(e, "id"))
+                && who.contains(str(o, "student_id")));
+        return taskRows(records.stream().map(o -> str(o, "student_id")).distinct().count(), meanAccuracy(records));
     }
 
     /** The class's homework, papers and courses as ClassResourceBean.ResourceBean items, each with a date. */
@@ -700,7 +822,7 @@ final class Routes {
                         "route", obj("route", "zxzj://teacher/task/homework/edit?task_id=" + str(h, "id")),
                         "icon_list", options("publish_again", "再次布置", "task_notice", "提醒",
                                 "add_basket", "加入题篮", "recommend_to_school", "推荐到学校", "delete_task", "删除"),
-                        "list", page("resource_item_rows"));
+                        "list", homeworkRows(h, classId));
                 out.add(obj("type", "homework", "homework", bean, "date", str(h, "date")));
             }
         }
@@ -713,13 +835,21 @@ final class Routes {
                         "created_at", str(e, "created_at"), "updated_at", str(e, "updated_at"),
                         "route", obj("route", "zxzj://teacher/task/paper/edit?task_id=" + str(e, "id")),
                         "icon_list", options("delete_task", "删除"),
-                        "list", page("resource_item_rows"));
+                        "list", examRows(e, classId));
                 out.add(obj("type", "test", "test", bean, "date", str(e, "date")));
             }
         }
         if (type.isEmpty() || type.equals("all") || type.equals("course")) {
             for (JsonObject q : s.where("quoted_lessons", "jaldera_id", classId)) {
                 JsonObject lesson = lesson(str(q, "lesson_id"));
+                List<JsonObject> homework = s.where("lesson_homework", "lesson_id", str(lesson, "id"));
+                List<JsonObject> records = lessonRecords(q, homework, studentsOf(classId, true));
+                // Its buttons carry the class's course routes: move a lesson's date, give the course again.
+                JsonArray icons = options("adjust", "调整时间", "assign", "再次布置", "delete_task", "删除");
+                icons.get(0).getAsJsonObject().add("route", obj("route", "zxzj://teacher/task/class/course/adjust?task_id="
+                        + str(q, "id") + "&date=" + str(q, "date")));
+                icons.get(1).getAsJsonObject().add("route", obj("route", "zxzj://teacher/task/class/course/assign?task_id="
+                        + str(lesson, "id")));
                 JsonObject bean = obj("id", str(q, "id"), "name", str(lesson, "name"), "type", "course",
                         "type_name", "AI课程", "sections", num(lesson, "sections"), "status", num(lesson, "status"),
                         "homework_count", num(lesson, "homework_count"), "jaldera_id", classId,
@@ -727,8 +857,8 @@ final class Routes {
                         "created_at", str(q, "created_at"), "updated_at", str(q, "created_at"),
                         "route", obj("route", "zxzj://teacher/task/class/course/detail?jaldera_id=" + classId
                                 + "&task_id=" + str(q, "id") + "&action=0"),
-                        "icon_list", options("delete_task", "删除"),
-                        "list", page("resource_item_rows"));
+                        "icon_list", icons,
+                        "list", taskRows(finishedAll(records, homework, studentsOf(classId, true)), meanAccuracy(records)));
                 out.add(obj("type", "course", "course", bean, "date", str(q, "date")));
             }
         }

@@ -10,13 +10,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonParser;
 import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.jaldera.detail.ClassInfoActivity;
 import com.welrinix.teacher.ui.jaldera.detail.ClassResourcesFragment;
+import com.welrinix.teacher.ui.task.course.classes.send.CourseAssignActivity;
+import com.welrinix.teacher.ui.task.course.classes.send.CourseModifyTimeActivity;
 import com.welrinix.teacher.ui.task.manager.list.TaskListActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
@@ -26,7 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A class's course in its task list opens the class's course report (the native report of the class tasks). */
+import java.time.LocalDate;
+
+import stubs.server.StubServer;
+
+/**
+ * A class's course in its task list opens the class's course report (the native report of the class tasks), with
+ * figures from the stored answers of the lesson asked for; the row's buttons open the class's course screens.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CourseReportActivityTest {
 
@@ -40,24 +51,61 @@ public class CourseReportActivityTest {
         return null;
     }
 
-    @Test
-    public void aClassCourseOpensItsReport() throws Exception {
-        AccountJobs.signIn();
+    /** Class 1's course list, with this many courses. */
+    private static TaskListActivity courses(int count) throws InterruptedException {
         ClassInfoActivity info = Robolectric.buildActivity(ClassInfoActivity.class,
                 new Intent().putExtra("class_id", 1)).setup().get();
         RouteNavigator.navigate(info, "zxzj://teacher/task/class/course/list?jaldera_id=1&type=course");
         TaskListActivity tasks = Robolectric.buildActivity(TaskListActivity.class, nextStarted(info)).setup().get();
-        await("the class's course", () -> list(tasks) != null && list(tasks).getAdapter() != null
-                && list(tasks).getAdapter().getItemCount() == 1);
-        RecyclerView rv = list(tasks);
-        layOut(rv);
-        rv.getChildAt(0).performClick();
+        await("the class's courses", () -> list(tasks) != null && list(tasks).getAdapter() != null
+                && list(tasks).getAdapter().getItemCount() == count);
+        layOut(list(tasks));
+        return tasks;
+    }
+
+    private static CourseReportActivity report(TaskListActivity tasks, int row, String course) throws InterruptedException {
+        list(tasks).getChildAt(row).performClick();
         Intent next = nextStarted(tasks);
         assertEquals(CourseReportActivity.class.getName(), next.getComponent().getClassName());
         CourseReportActivity report = Robolectric.buildActivity(CourseReportActivity.class, next).setup().get();
-        await("the report", () -> screen(report).contains("自然拼读入门"));
-        assertTrue(screen(report), screen(report).contains("三年级一班") && screen(report).contains("练习进度:3/4"));
-        // the first lesson's homework, with no lesson named by the route
-        awaitText(report, "课前单词预习");
+        await("the report", () -> screen(report).contains(course));
+        return report;
+    }
+
+    @Test
+    public void aClassCourseOpensItsReportWorkedOutFromTheStudentsRecords() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        // a second course of class 1, begun a week ago, with no answers yet
+        server.store().add("quoted_lessons", JsonParser.parseString("{\"lesson_id\": \"2\", \"jaldera_id\": 1, \"date\": \""
+                + LocalDate.now().minusDays(7) + "\", \"section_info\": {}, \"created_at\": \"" + LocalDate.now().minusDays(7)
+                + " 08:00:00\"}").getAsJsonObject());
+        TaskListActivity tasks = courses(2);
+        CourseReportActivity report = report(tasks, 0, "自然拼读入门");
+        // four students; three answers to the first lesson's two homework; one student did both
+        assertTrue(screen(report), screen(report).contains("三年级一班") && screen(report).contains("1/4\n课程进度")
+                && screen(report).contains("练习进度:3/8") && screen(report).contains("在学学生:4")
+                && screen(report).contains("平均完成率:25%") && screen(report).contains("平均正答率:80%")
+                && screen(report).contains("平均分享率:33%"));
+        // the first lesson's homework, with no lesson named by the route: two did the first, at 80 and 100
+        TextView first = awaitText(report, "课前单词预习");
+        assertTrue(screen(report), screen(report).contains("2人") && screen(report).contains("90%"));
+        // a homework row moves its lesson
+        AccountJobs.row(first).performClick();
+        assertEquals(CourseModifyTimeActivity.class.getName(), nextStarted(report).getComponent().getClassName());
+
+        CourseReportActivity other = report(tasks, 1, "英语口语小课堂");
+        assertTrue(screen(other), screen(other).contains("2/2\n课程进度") && screen(other).contains("练习进度:0/0"));
+    }
+
+    @Test
+    public void aCourseRowsButtonsMoveItsLessonsAndGiveItAgain() throws Exception {
+        AccountJobs.signIn();
+        TaskListActivity tasks = courses(1);
+        // one of the four students did both homework; the three answers average 80
+        assertTrue(screen(tasks), screen(tasks).contains("1人") && screen(tasks).contains("80%"));
+        awaitText(tasks, "调整时间").performClick();
+        assertEquals(CourseModifyTimeActivity.class.getName(), nextStarted(tasks).getComponent().getClassName());
+        awaitText(tasks, "再次布置").performClick();
+        assertEquals(CourseAssignActivity.class.getName(), nextStarted(tasks).getComponent().getClassName());
     }
 }
