@@ -7,7 +7,9 @@ package stubs.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -460,18 +462,140 @@ final class Routes {
         post("api/common/saveSpokenScore", r -> saveScore(r, "api/common/saveSpokenScore"));
     }
 
+    /**
+     * A play's save: what the app sent is marked (mark), the figures are kept with the record in score_records, and
+     * the answer gives them under the keys of the path's bean; the seed's page for the path holds the rest (texts).
+     */
     private Object saveScore(Req r, String path) {
         JsonObject record = new JsonObject();
         r.params.forEach(record::addProperty);
         record.addProperty("teacher_id", r.account);
         record.addProperty("path", path);
+        record.addProperty("created_at", Store.now());
+        mark(r, record);
         s.add("score_records", record);
-        JsonElement report = page(path);
-        if (report.isJsonObject()) {
-            report.getAsJsonObject().addProperty("recordId", num(record, "id"));
-            report.getAsJsonObject().addProperty("record_id", num(record, "id"));
+        JsonElement page = page(path);
+        if (!page.isJsonObject()) {
+            return page;
+        }
+        JsonObject report = page.getAsJsonObject();
+        report.addProperty("record_id", num(record, "id"));
+        String rate = str(record, "correct_rate");
+        if (path.equals("api/listening/student/saveScore")) {
+            report.addProperty("correct_rate_and_level", rate + "%");
+            report.addProperty("now_time", r.str("spend_time"));
+        } else if (path.equals("api/student/word/saveScores")) {
+            Set<String> words = new HashSet<>();
+            int today = 0;
+            for (JsonObject o : s.where("score_records", o -> num(o, "teacher_id") == r.account && str(o, "path").equals(path))) {
+                JsonElement sent = parse(str(o, "words"));
+                (sent.isJsonArray() ? sent.getAsJsonArray() : new JsonArray()).forEach(w -> words.add(str(w.getAsJsonObject(), "id")));
+                today += str(o, "created_at").startsWith(Store.date(System.currentTimeMillis())) ? num(o, "item_count") : 0;
+            }
+            report.addProperty("this_word", num(record, "item_count"));
+            report.addProperty("today_word", today);
+            report.addProperty("already_word", words.size());
+            report.addProperty("text", "今天学了" + today + "个单词");
+        } else if (path.equals("api/student/wordTest/saveWordTestResult")) {
+            report.addProperty("accuracy", rate + "%");
+            report.addProperty("spend_time", r.str("spend_time"));
+            report.addProperty("word_test_count", str(record, "item_count"));
+            report.addProperty("has_learn_word_test_count_spend_time", str(record, "right_count") + "/" + str(record, "item_count"));
+        } else if (!path.startsWith("api/aicourse/student/save")) {
+            for (String key : new String[] {"stars", "scores", "coins", "wrong", "correct_rate", "item_count", "right_count",
+                    "get_star", "total_star"}) {
+                report.add(key, record.get(key));
+            }
+            report.addProperty("is_homework", r.str("resource_id").matches("0?") ? 0 : 1);
         }
         return report;
+    }
+
+    /**
+     * Marks what a play sent: a wrong list leaves the rest of the test bank's exercises right; a spoken list counts a
+     * score at the test bank's spoken "right" mark (60 without one) as right and earns a star for each of its "stars"
+     * marks reached; a paper's sheets carry each answer's is_wrong; a word test sends the right and wrong ids; the word
+     * book sends the words learnt. The rate is the right share in percent; a spoken play scores its average score, the
+     * rest score the rate; one coin for each right answer.
+     */
+    private void mark(Req r, JsonObject record) {
+        JsonObject t = s.find("testbanks", "id", r.str("testbank_id"));
+        JsonObject grade = parse(str(t, "spoken_grade")).isJsonObject() ? parse(str(t, "spoken_grade")).getAsJsonObject()
+                : new JsonObject();
+        int total = 0;
+        int right = 0;
+        int scores = 0;
+        double stars = 0;
+        boolean spoken = !r.json("wrong_exercises").isJsonArray() && r.json("exercises").isJsonArray();
+        if (r.json("wrong_exercises").isJsonArray()) {
+            Set<String> wrong = idSet(r.json("wrong_exercises").getAsJsonArray());
+            JsonArray stored = t != null && t.has("exercises") && t.getAsJsonArray("exercises").size() > 0
+                    ? t.getAsJsonArray("exercises") : page("api/game/getTestbankDetail_mobileV2").getAsJsonObject().getAsJsonArray("exercises");
+            total = Math.max(stored.size(), wrong.size());
+            right = total - wrong.size();
+        } else if (spoken) {
+            int mark = grade.has("right") ? grade.get("right").getAsInt() : 60;
+            JsonArray marks = grade.has("stars") ? grade.getAsJsonArray("stars") : parse("[40, 60, 80]").getAsJsonArray();
+            for (JsonElement e : r.json("exercises").getAsJsonArray()) {
+                int score = num(e.getAsJsonObject(), "score");
+                total++;
+                scores += score;
+                right += score >= mark || "0".equals(str(e.getAsJsonObject(), "is_wrong")) ? 1 : 0;
+                for (JsonElement m : marks) {
+                    stars += score >= m.getAsInt() ? 1 : 0;
+                }
+            }
+            scores = total == 0 ? 0 : scores / total;
+            stars = total == 0 ? 0 : Math.round(stars * 10 / total) / 10.0;
+        } else if (r.json("testbank_list").isJsonArray()) {
+            for (JsonElement sheet : r.json("testbank_list").getAsJsonArray()) {
+                for (JsonElement a : sheetAnswers(sheet.getAsJsonObject())) {
+                    total++;
+                    right += num(a.getAsJsonObject(), "is_wrong") == 0 ? 1 : 0;
+                }
+            }
+        } else if (r.has("right_ids")) {
+            right = r.ids("right_ids").size();
+            total = right + r.ids("wrong_ids").size();
+        } else if (r.json("words").isJsonArray()) {
+            total = right = r.json("words").getAsJsonArray().size();
+        }
+        int rate = total == 0 ? 0 : right * 100 / total;
+        record.addProperty("item_count", total);
+        record.addProperty("right_count", right);
+        record.addProperty("correct_rate", String.valueOf(rate));
+        record.addProperty("scores", spoken ? scores : rate);
+        record.addProperty("stars", spoken ? (int) Math.round(stars) : Math.round(rate * 3 / 100f));
+        record.addProperty("get_star", spoken ? stars : Math.round(rate * 3 / 100f));
+        record.addProperty("total_star", 3);
+        record.addProperty("coins", right);
+        record.addProperty("wrong", right < total);
+    }
+
+    /** JSON kept as text (a sent list, a test bank's spoken grade); JsonNull when it is none. */
+    private static JsonElement parse(String text) {
+        try {
+            JsonElement e = JsonParser.parseString(text);
+            return e == null ? JsonNull.INSTANCE : e;
+        } catch (RuntimeException e) {
+            return JsonNull.INSTANCE;
+        }
+    }
+
+    /** A paper sheet's answers as ResultBean's keys (the app sends them under "sheetList", isWrong, right and mine). */
+    private static JsonArray sheetAnswers(JsonObject sheet) {
+        JsonArray out = new JsonArray();
+        JsonElement sent = sheet.has("exercises") ? sheet.get("exercises") : sheet.get("sheetList");
+        if (sent != null && sent.isJsonArray()) {
+            for (JsonElement e : sent.getAsJsonArray()) {
+                JsonObject a = e.getAsJsonObject();
+                out.add(obj("id", num(a, "id"), "index", num(a, "index"), "question", str(a, "question"),
+                        "right_answer", a.has("right_answer") ? str(a, "right_answer") : str(a, "right"),
+                        "custom_answer", a.has("custom_answer") ? str(a, "custom_answer") : str(a, "mine"),
+                        "is_wrong", a.has("is_wrong") ? num(a, "is_wrong") : a.has("isWrong") ? num(a, "isWrong") : 1));
+            }
+        }
+        return out;
     }
 
     // ------------------------------------------------------------------ classes
@@ -1620,7 +1744,10 @@ final class Routes {
             if (t == null) {
                 throw refuse("题目不存在");
             }
-            return obj("can_play", true, "can_wrong_replay", true);
+            // A purchase (VIP) gate: only a teacher whose stored account is a paid VIP (vip_level 1, vip_paid 1) plays
+            // again; a seeded account holds neither, so it is unpaid.
+            boolean paid = num(account(r), "vip_level") == 1 && num(account(r), "vip_paid") == 1;
+            return obj("can_play", paid, "can_wrong_replay", paid);
         });
         post("api/game/checkPassword", r -> {
             JsonObject paper = r.str("test_id").isEmpty() ? null : s.find("papers", "res_id", r.str("test_id"));
@@ -1773,8 +1900,45 @@ final class Routes {
                 "api/aicourse/student/wrongNote/saveScore", "api/common/saveScore", "api/common/saveSpokenScore"}) {
             post(path, r -> saveScore(r, path));
         }
+        get("api/exam/student/getExamReport", r -> {
+            JsonObject kept = null;
+            for (JsonObject o : s.where("score_records", o -> num(o, "teacher_id") == r.account
+                    && str(o, "path").equals("api/exam/student/saveExamScore") && str(o, "test_id").equals(r.str("exam_id")))) {
+                kept = o;
+            }
+            if (kept == null) {
+                throw refuse("试卷还没有提交");
+            }
+            // The paper's score shared evenly among its test banks; each earns its share of it by its right answers.
+            JsonObject paper = s.find("papers", "res_id", r.str("exam_id"));
+            JsonArray sent = parse(str(kept, "testbank_list")).getAsJsonArray();
+            int total = paper == null ? 100 : num(paper, "total_score");
+            int score = 0;
+            JsonArray sheets = new JsonArray();
+            for (JsonElement e : sent) {
+                JsonArray answers = sheetAnswers(e.getAsJsonObject());
+                int right = 0;
+                for (JsonElement a : answers) {
+                    right += num(a.getAsJsonObject(), "is_wrong") == 0 ? 1 : 0;
+                }
+                int share = total / sent.size();
+                int acquired = answers.size() == 0 ? 0 : share * right / answers.size();
+                score += acquired;
+                JsonObject t = s.find("testbanks", "id", str(e.getAsJsonObject(), "id"));
+                sheets.add(obj("id", str(e.getAsJsonObject(), "id"), "name", str(t, "name"), "game_id", num(t, "game_id"),
+                        "item_num", answers.size(), "score", share, "acquired_score", acquired, "exercises", answers));
+            }
+            JsonObject out = page("api/exam/student/getExamReport").getAsJsonObject();
+            out.addProperty("id", r.num("exam_id", 0));
+            out.addProperty("name", str(paper, "name"));
+            out.addProperty("total_score", total);
+            out.addProperty("score", score);
+            out.addProperty("item_count", num(kept, "item_count"));
+            out.add("testbank_list", sheets);
+            return out;
+        });
         for (String path : new String[] {"api/aicourse/student/wrongNote/playData", "api/exam/student/getExamDetail_v2",
-                "api/exam/student/getExamReport", "api/library/student/pl/getPracticeData", "api/library/student/pl/getShare",
+                "api/library/student/pl/getPracticeData", "api/library/student/pl/getShare",
                 "api/student/word/getPlayWordList_v2", "api/wrong/play"}) {
             fixedGet(path);
         }
