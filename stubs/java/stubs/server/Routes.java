@@ -1956,7 +1956,9 @@ final class Routes {
             List<JsonObject> list = new ArrayList<>();
             page("ai_course_reports").getAsJsonArray().forEach(e -> {
                 if (query.isEmpty() || str(e.getAsJsonObject(), "name").contains(query)) {
-                    list.add(e.getAsJsonObject());
+                    JsonObject course = e.getAsJsonObject();
+                    aiFigures(aiStudents(str(course, "id"), classesOf(r))).entrySet().forEach(f -> course.add(f.getKey(), f.getValue()));
+                    list.add(course);
                 }
             });
             return Store.page(list, r);
@@ -1976,7 +1978,23 @@ final class Routes {
         });
         get("api/aicourse/teacher/aiCourseReport", r -> {
             JsonObject out = page("api/aicourse/teacher/aiCourseReport").getAsJsonObject();
-            out.add("jaldera_list", aiJalderas(r));
+            JsonArray classes = aiJalderas(r);
+            out.add("jaldera_list", classes);
+            for (JsonElement e : page("ai_course_reports").getAsJsonArray()) {
+                if (str(e.getAsJsonObject(), "id").equals(r.str("course_id"))) {
+                    out.add("course", obj("id", r.str("course_id"), "name", str(e.getAsJsonObject(), "name")));
+                }
+            }
+            List<JsonObject> chosen = new ArrayList<>();
+            classes.forEach(c -> {
+                if (num(c.getAsJsonObject(), "is_select") == 1) {
+                    chosen.add(s.find("classes", "id", str(c.getAsJsonObject(), "id")));
+                }
+            });
+            List<JsonObject> students = aiStudents(str(out.getAsJsonObject("course"), "id"), chosen);
+            aiFigures(students).entrySet().forEach(f -> out.getAsJsonObject("report").add(f.getKey(), f.getValue()));
+            students.removeIf(st -> !str(st, "nickname").contains(r.str("query")));
+            out.add("students", Store.page(students, r).get("list"));
             return out;
         });
         get("api/aicourse/teacher/report/jalderaList", r -> obj("jaldera_list", aiJalderas(r)));
@@ -1985,6 +2003,53 @@ final class Routes {
                 "api/aicourse/teacher/report/termList"}) {
             fixedGet(path);
         }
+    }
+
+    /**
+     * The students of these classes who learn the AI course (Ai2ReportDetailBean.Student's keys): those with finished
+     * sections in the store (ai_records). done_node counts them, new_answer the ones finished today, and not_chat the
+     * student's messages in the sections' chats since the teacher's last remark there, so a remark clears it.
+     */
+    private List<JsonObject> aiStudents(String courseId, List<JsonObject> classes) {
+        String today = Store.date(System.currentTimeMillis());
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : classes) {
+            for (JsonObject st : studentsOf(num(c, "id"), true)) {
+                JsonObject account = st.getAsJsonObject("account");
+                List<JsonObject> done = s.where("ai_records", o -> str(o, "course_id").equals(courseId)
+                        && num(o, "student_id") == num(account, "id"));
+                if (!done.isEmpty()) {
+                    int waiting = done.stream().map(o -> str(o, "chat_id")).distinct()
+                            .mapToInt(chat -> unremarked(chat, num(account, "id"))).sum();
+                    out.add(obj("nickname", str(account, "nickname"), "head_url", str(account, "head_url"),
+                            "id", str(account, "id"), "chat", obj("not_chat", waiting,
+                                    "new_answer", done.stream().filter(o -> str(o, "finished_at").startsWith(today)).count(),
+                                    "done_node", done.size())));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The student's messages in the chat since the teacher's last remark there (withdrawn ones left out). */
+    private int unremarked(String chatId, int accountId) {
+        JsonObject chat = s.find("chats", "chat_id", chatId);
+        int count = 0;
+        for (JsonElement e : chat == null ? new JsonArray() : chat.getAsJsonArray("messages")) {
+            JsonObject m = e.getAsJsonObject();
+            if (num(m, "is_delete") == 1) {
+                continue;
+            }
+            count = num(m, "is_self") == 1 ? 0 : count + (num(m.getAsJsonObject("account"), "id") == accountId ? 1 : 0);
+        }
+        return count;
+    }
+
+    /** A course's report figures from its learning students: how many learn, new answers, answers waiting for a remark. */
+    private static JsonObject aiFigures(List<JsonObject> students) {
+        return obj("learning_num", students.size(),
+                "new_answer", students.stream().mapToInt(st -> num(st.getAsJsonObject("chat"), "new_answer")).sum(),
+                "undone_chat", students.stream().mapToInt(st -> num(st.getAsJsonObject("chat"), "not_chat")).sum());
     }
 
     /** The teacher's classes; the one asked for is selected, or the first when none is asked for. */

@@ -16,6 +16,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.welrinix.lib.media.picture.PhotoListActivity;
 import com.welrinix.teacher.ui.account.AccountJobs;
@@ -83,6 +84,10 @@ public class Ai2ReportJobsTest {
     public void byNodeTheTeacherRemarksOnTheChosenNodes() throws Exception {
         StubServer server = AccountJobs.signIn();
         Ai2ReportDetailActivity report = report();
+        // the store's finished sections and the chat's answer since the last remark
+        awaitText(report, "学完3节/1待点评数");
+        assertTrue(screen(report), screen(report).contains("学完2节/0待点评数"));
+        assertEquals("1", ((TextView) report.findViewById(R.id.tv12)).getText().toString());
         report.findViewById(R.id.choose_node).performClick();
         Ai2ChooseNodeFragment nodes = (Ai2ChooseNodeFragment) report.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Ai2ChooseNodeFragment).findFirst().get();
@@ -100,6 +105,10 @@ public class Ai2ReportJobsTest {
         await("the remark stored", () -> server.store().list("chats").toString().contains("字母A读得很准"));
         assertTrue(server.store().list("chats").toString(),
                 server.store().list("chats").toString().matches("(?s).*字母A读得很准.*\"node_ids\":\\[\"1\"\\].*"));
+        // the remark answers the waiting one
+        Ai2ReportDetailActivity again = report();
+        awaitText(again, "学完3节/0待点评数");
+        assertEquals("0", ((TextView) again.findViewById(R.id.tv12)).getText().toString());
     }
 
     @Test
