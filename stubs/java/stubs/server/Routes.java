@@ -1901,17 +1901,18 @@ final class Routes {
             post(path, r -> saveScore(r, path));
         }
         get("api/exam/student/getExamReport", r -> {
-            JsonObject kept = null;
+            JsonObject found = null;
             for (JsonObject o : s.where("score_records", o -> num(o, "teacher_id") == r.account
                     && str(o, "path").equals("api/exam/student/saveExamScore") && str(o, "test_id").equals(r.str("exam_id")))) {
-                kept = o;
+                found = o;
             }
-            if (kept == null) {
+            if (found == null) {
                 throw refuse("试卷还没有提交");
             }
             // The paper's score shared evenly among its test banks; each earns its share of it by its right answers.
             JsonObject paper = s.find("papers", "res_id", r.str("exam_id"));
-            JsonArray sent = parse(str(kept, "testbank_list")).getAsJsonArray();
+            JsonElement kept = parse(str(found, "testbank_list"));
+            JsonArray sent = kept.isJsonArray() ? kept.getAsJsonArray() : new JsonArray();
             int total = paper == null ? 100 : num(paper, "total_score");
             int score = 0;
             JsonArray sheets = new JsonArray();
@@ -1933,7 +1934,7 @@ final class Routes {
             out.addProperty("name", str(paper, "name"));
             out.addProperty("total_score", total);
             out.addProperty("score", score);
-            out.addProperty("item_count", num(kept, "item_count"));
+            out.addProperty("item_count", num(found, "item_count"));
             out.add("testbank_list", sheets);
             return out;
         });
