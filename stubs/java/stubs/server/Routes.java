@@ -367,6 +367,14 @@ final class Routes {
             s.remove("notices", n -> num(n, "receiver_id") == r.account && ids.contains(str(n, "id")));
             return "删除成功";
         });
+        // Feedback form: the text is kept with its sender; an empty one is refused.
+        post("api/notice/addQuestion", r -> {
+            if (r.str("content").trim().isEmpty()) {
+                throw refuse("输入内容不能为空");
+            }
+            s.add("questions", obj("teacher_id", r.account, "content", r.str("content"), "created_at", Store.now()));
+            return "提交成功";
+        });
 
         get("api/chat/getChatMessage", r -> {
             JsonObject chat = chat(r.str("id"));

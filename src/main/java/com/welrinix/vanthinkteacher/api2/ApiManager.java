@@ -36,9 +36,14 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class ApiManager {
 
     private final JalderaApi api;
+    private final NoticeApi notice;
 
     public static JalderaApi getApi() {
         return getInstance().api;
+    }
+
+    public static NoticeApi getNoticeApi() {
+        return getInstance().notice;
     }
 
     /**
@@ -150,7 +155,7 @@ public class ApiManager {
         api = retrofit.create(JalderaApi.class);
         RankingApi ranking = retrofit.create(RankingApi.class);
         TermApi term = retrofit.create(TermApi.class);
-        NoticeApi notice = retrofit.create(NoticeApi.class);
+        notice = retrofit.create(NoticeApi.class);
         InventoryApi inventoryApi = retrofit.create(InventoryApi.class);
 
     }

@@ -1,5 +1,6 @@
 package com.welrinix.vanthinkteacher.modulers.jaldera;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
@@ -18,6 +19,7 @@ import com.welrinix.vanthinkteacher.api.jaldera.JalderaRepository;
 import com.welrinix.vanthinkteacher.classitem.ClassItemHolder;
 import com.welrinix.vanthinkteacher.event.jaldera.InvitationAcceptedEvent;
 import com.welrinix.vanthinkteacher.event.jaldera.InvitationEmptyEvent;
+import com.welrinix.vanthinkteacher.library.activity.FragmentContainerActivity;
 import com.welrinix.vanthinkteacher.library.fragment.RefreshFragment;
 import com.welrinix.vanthinkteacher.modulers.jaldera.provider.InvitationItemViewBinder;
 
@@ -40,6 +42,16 @@ public class InvitationFragment extends RefreshFragment<EmptyAwareAdapter> {
     TextView mHint;
 
     private final List<StudentBean> students = new ArrayList<>();
+
+    /**
+     * Opens the class's join requests, titled with the class name.
+     */
+    public static void start(Context context, int classId, String className) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("classId", classId);
+        bundle.putString("className", className);
+        FragmentContainerActivity.start(context, InvitationFragment.class, bundle);
+    }
 
     @Override
     protected int getLayoutId() {

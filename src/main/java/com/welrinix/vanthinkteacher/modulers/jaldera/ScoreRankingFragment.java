@@ -26,9 +26,9 @@ public class ScoreRankingFragment extends PresenterFragment {
         // Only the exact type "score" gets the score title. Any other value, null included, shows
         // the star title.
         if ("score".equals(getArguments().getString("type"))) {
-            setTitle(getString(R.string.score_ranking));
+            setActivityTitle(getString(R.string.score_ranking));
         } else {
-            setTitle(getString(R.string.star_ranking));
+            setActivityTitle(getString(R.string.star_ranking));
         }
         RankingPagerAdapter adapter = new RankingPagerAdapter(getChildFragmentManager());
         mViewPager.setAdapter(adapter);
@@ -66,15 +66,15 @@ public class ScoreRankingFragment extends PresenterFragment {
         public Fragment getItem(int position) {
             // Every page passes the same "type" argument on unchanged. Positions beyond 3 throw.
             if (position == 0) {
-                return ClassRankingFragment.newInstance(getClassId(), "week",
+                return RankingFragment.newInstance(getClassId(), "week",
                         getArguments().getString("type"));
             } else if (position == 1) {
-                return ClassRankingFragment.newInstance(getClassId(), "last_week",
+                return RankingFragment.newInstance(getClassId(), "last_week",
                         getArguments().getString("type"));
             } else if (position == 2) {
-                return ClassRankingFragment.newInstance(getClassId(), "month", getArguments().getString("type"));
+                return RankingFragment.newInstance(getClassId(), "month", getArguments().getString("type"));
             } else if (position == 3) {
-                return ClassRankingFragment.newInstance(getClassId(), "all", getArguments().getString("type"));
+                return RankingFragment.newInstance(getClassId(), "all", getArguments().getString("type"));
             } else {
                 throw new IllegalArgumentException(logTag + " getItem is illegal and current position is " + position);
             }

@@ -39,7 +39,7 @@ public class FeedbackQuestionFragment extends ProgressFragment {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setTitle("问题反馈");
+        setTitle2("问题反馈");
     }
 
     @OnClick
@@ -75,7 +75,7 @@ public class FeedbackQuestionFragment extends ProgressFragment {
                         // Only showSuccess closes the page, so after a failed request the typed
                         // text stays for another try.
                         Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
-                        finish();
+                        finish2();
                     }
                 });
     }

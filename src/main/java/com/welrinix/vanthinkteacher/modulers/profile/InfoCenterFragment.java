@@ -37,7 +37,7 @@ public class InfoCenterFragment extends ProgressFragment {
 
     @Override
     protected void initViews(Bundle savedInstanceState) {
-        setTitle("消息中心");
+        setTitle2("消息中心");
         // setupWithViewPager runs after setAdapter, so the tabs are built from this adapter and
         // take their labels from getPageTitle.
         mViewPager.setAdapter(new InfoCenterPagerAdapter(obtainFragmentManager()));

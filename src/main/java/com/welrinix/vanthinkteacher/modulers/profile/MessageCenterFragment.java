@@ -18,13 +18,14 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.api.notice.NoticeApi;
 import com.welrinix.vanthinkteacher.bean.BasePageBean;
 import com.welrinix.vanthinkteacher.bean.info.InfoBean;
+import com.welrinix.vanthinkteacher.v2.bean.BaseResponse;
 import com.welrinix.vanthinkteacher.library.adapter.EmptyAwareAdapter;
 import com.welrinix.vanthinkteacher.library.activity.FragmentContainerActivity;
-import com.welrinix.vanthinkteacher.library.b.OnItemClickListener;
-import com.welrinix.vanthinkteacher.library.b.OnItemLongClickListener;
+import com.welrinix.vanthinkteacher.callback.ViewPositionCallback;
+import com.welrinix.vanthinkteacher.callback.ViewPositionListener;
 import com.welrinix.vanthinkteacher.library.fragment.LoadMoreFragment;
 import com.welrinix.vanthinkteacher.library.rx.ResponseObserver;
-import com.welrinix.vanthinkteacher.library.widgets.LoadState;
+import com.welrinix.vanthinkteacher.library.widgets.LoadMoreState;
 import com.welrinix.vanthinkteacher.modulers.profile.provider.NoticeInfoItemViewBinder;
 import com.welrinix.vanthinkteacher.modulers.jaldera.InvitationFragment;
 
@@ -32,8 +33,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists the notices of one type. onRefresh loads page 1 and tryLazyLoad appends later pages. Once
- * the list is non-empty, items also holds loadState as its last element, acting as a load-more
+ * Lists the notices of one type. onRefresh loads page 1 and loadMore appends later pages. Once
+ * the list is non-empty, items also holds footerState as its last element, acting as a load-more
  * footer.
  */
 public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
@@ -41,7 +42,7 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
     private SharedPreferences hintPrefs;
     /**
      * This list is shared with the adapter and changed in place. Every InfoBean sits before the
-     * trailing loadState footer.
+     * trailing footerState footer.
      */
     private final List<Object> items = new ArrayList<>();
 
@@ -68,9 +69,9 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        setTitle2("消息中心");
+    protected void initData(Bundle savedInstanceState) {
+        super.initData(savedInstanceState);
+        setActivityTitle("消息中心");
         // The "info_center" flag in this file decides whether the long-press hint is still shown.
         hintPrefs = getContext().getSharedPreferences("hint_preference", Context.MODE_PRIVATE);
         // The first page is requested as soon as the views exist.
@@ -82,9 +83,9 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
         EmptyAwareAdapter adapter = new EmptyAwareAdapter(items);
         NoticeInfoItemViewBinder itemViewBinder = new NoticeInfoItemViewBinder();
         adapter.a(InfoBean.class, itemViewBinder);
-        itemViewBinder.setClickListener(new OnItemClickListener() {
+        itemViewBinder.setOnItemClickListener(new ViewPositionCallback() {
             @Override
-            public void onItemClick(View v, int position) {
+            public void onPositionClick(View v, int position) {
                 // The cast holds only for notice rows. The binder is registered just for InfoBean,
                 // so the footer never reaches this listener.
                 InfoBean bean = (InfoBean) items.get(position);
@@ -101,9 +102,9 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
                 markAsRead(position);
             }
         });
-        itemViewBinder.setLongClickListener(new OnItemLongClickListener() {
+        itemViewBinder.setOnItemLongClickListener(new ViewPositionListener() {
             @Override
-            public void onItemLongClick(View v, int position) {
+            public void onPositionAction(View v, int position) {
                 confirmDelete(position);
             }
         });
@@ -116,7 +117,7 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
                 .doOnSubscribe(new f<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        showProgress();
+                        showLoading();
                     }
                 })
                 .doOnTerminate(new a_2() {
@@ -128,9 +129,9 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
                         notifyAdapterChanged();
                     }
                 })
-                .subscribe(new ResponseObserver(getMessageView()) {
+                .subscribe(new ResponseObserver<String>(getDisposables()) {
                     @Override
-                    public void handleResponse(Object result) {
+                    public void handleResponse(String result) {
                         ((InfoBean) items.get(position)).setHasRead(true);
                     }
                 });
@@ -161,7 +162,7 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
                 .doOnSubscribe(new f<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        showProgress();
+                        showLoading();
                     }
                 })
                 .doOnTerminate(new a_2() {
@@ -171,9 +172,9 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
                         notifyAdapterChanged();
                     }
                 })
-                .subscribe(new ResponseObserver(getMessageView()) {
+                .subscribe(new ResponseObserver<String>(getDisposables()) {
                     @Override
-                    public void handleResponse(Object result) {
+                    public void handleResponse(String result) {
                         // After removal, the items behind this index shift down by one.
                         items.remove(position);
                     }
@@ -187,36 +188,36 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
                 .doOnSubscribe(new f<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        setRefreshing(true);
+                        setRefreshingState(true);
                     }
                 })
                 .doOnTerminate(new a_2() {
                     @Override
                     public void run() throws Exception {
-                        setRefreshing(false);
+                        setRefreshingState(false);
                         notifyAdapterChanged();
                     }
                 })
-                .subscribe(new ResponseObserver<BasePageBean<InfoBean>>(getMessageView()) {
+                .subscribe(new ResponseObserver<BasePageBean<InfoBean>>(getDisposables()) {
                     @Override
                     public void handleResponse(BasePageBean<InfoBean> result) {
                         // The whole list is replaced, footer included; it is re-added below.
                         items.clear();
                         items.addAll(result.getList());
                         // The next lazy load therefore requests page 2.
-                        setPage(2);
+                        setPageIndex(2);
                         setTitle3(result.getTimeNode());
                         // An empty result adds no footer, so the list stays empty.
                         if (items.size() > 0) {
                             // footer item showing the load-more state
-                            items.add(loadState);
+                            items.add(footerState);
                             // Fewer than 30 notices means this was the last page. With 25 the
                             // footer shows TheEnd; with exactly 30 it keeps Loading, even if the
                             // next page turns out empty.
                             if (result.getList().size() < 30) {
-                                setLoadState(LoadState.State.TheEnd);
+                                setFooterStatus(LoadMoreState.LoadStatus.TheEnd);
                             } else {
-                                setLoadState(LoadState.State.Loading);
+                                setFooterStatus(LoadMoreState.LoadStatus.Loading);
                             }
                         }
                         // The preference defaults to true, so the hint appears on the first
@@ -249,40 +250,43 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
     }
 
     @Override
-    public void tryLazyLoad() {
+    public void loadMore() {
         // The page advances only on success, so after an error a retry asks for the same page
         // again.
-        NoticeApi.getNoticeList("notice", getPage())
+        NoticeApi.getNoticeList(getArguments().getString("type"), getPageIndex())
                 .doOnTerminate(new a_2() {
                     @Override
                     public void run() throws Exception {
                         notifyAdapterChanged();
                     }
                 })
-                .subscribe(new ResponseObserver<BasePageBean<InfoBean>>(getMessageView()) {
+                .subscribe(new ResponseObserver<BasePageBean<InfoBean>>(getDisposables()) {
                     @Override
                     public void handleResponse(BasePageBean<InfoBean> result) {
-                        setPage(getPage() + 1);
+                        setPageIndex(getPageIndex() + 1);
                         // Inserts before the footer at size - 1. This needs the footer to be
                         // present, which means a non-empty refresh must already have run.
                         items.addAll(items.size() - 1, result.getList());
                         if (result.getList().size() < 30) {
-                            setLoadState(LoadState.State.TheEnd);
+                            setFooterStatus(LoadMoreState.LoadStatus.TheEnd);
                         } else {
-                            setLoadState(LoadState.State.Loading);
+                            setFooterStatus(LoadMoreState.LoadStatus.Loading);
                         }
                     }
 
                     @Override
-                    public void handleError(int errorCode, String errorMsg) {
+                    public void onNext(BaseResponse<BasePageBean<InfoBean>> response) {
                         // Both failure paths put the footer into the Error state and leave the
                         // page number unchanged.
-                        setLoadState(LoadState.State.Error);
+                        if (response.code != 0) {
+                            setFooterStatus(LoadMoreState.LoadStatus.Error);
+                        }
+                        super.onNext(response);
                     }
 
                     @Override
-                    public void showError(String ex) {
-                        setLoadState(LoadState.State.Error);
+                    public void onError(Throwable e) {
+                        setFooterStatus(LoadMoreState.LoadStatus.Error);
                     }
                 });
     }
