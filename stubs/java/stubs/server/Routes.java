@@ -810,8 +810,14 @@ final class Routes {
                             .collect(Collectors.toList())),
                     "student_list", array(studentBeans(students)));
         });
-        post("api/jaldera/getStudentDatum", r -> obj("student", studentBean(student(r, r.num("id", 0))),
-                "list", page("api/jaldera/getStudentDatum")));
+        post("api/jaldera/getStudentDatum", r -> {
+            JsonObject st = student(r, r.num("id", 0));
+            JsonElement list = page("api/jaldera/getStudentDatum");
+            // The reward-card row leads to the student's puzzles; its account_id is the id that getStudentPuzzle takes.
+            list.getAsJsonArray().get(1).getAsJsonObject().addProperty("route", "zxzj://teacher/student/detail/card?jaldera_id="
+                    + num(st, "jaldera_id") + "&account_id=" + num(st, "id"));
+            return obj("student", studentBean(st), "list", list);
+        });
         post("api/jaldera/getJalderaStudentList", r -> array(studentBeans(
                 studentsOf(num(ownClass(r, r.num("jaldera_id", 0)), "id"), false))));
         post("api/jaldera/agreeJalderaStudent", r -> {

@@ -133,6 +133,15 @@ public class ActivityStudentInfo2Binding extends StudentDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.welrinix.teacher.data.model.jaldera.StudentDetailBean studentDetail = mStudentDetail;
+        if ((dirtyFlags & 0x6L) != 0 && studentDetail != null && studentDetail.getStudent().account != null) {
+            com.welrinix.vanthinkteacher.bean.jaldera.StudentBean student = studentDetail.getStudent();
+            // The mark name the teacher gave stands first; without one the student's nickname.
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText,
+                    android.text.TextUtils.isEmpty(student.markName) ? student.account.nickName : student.markName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, student.phone);
+            com.welrinix.teacher.widget.adapter.ImageBindingAdaptersKt.loadCircleImage(this.avatar, student.account.headUrl, null, null);
+        }
         executeBindingsOn(netStatusLayout);
     }
     // dirty flag
