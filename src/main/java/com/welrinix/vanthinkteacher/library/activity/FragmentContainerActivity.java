@@ -24,7 +24,14 @@ public class FragmentContainerActivity extends BaseToolbarActivity {
 
     public static void startForResult(Activity activity, Class<? extends Fragment> fragment, Bundle arguments,
                                       int requestCode) {
-        activity.startActivityForResult(createIntent(activity, fragment, arguments), requestCode);
+        // The fragment this screen hosts is the one that asks: the result goes back to its onActivityResult.
+        Fragment asker = activity instanceof FragmentContainerActivity
+                ? ((FragmentContainerActivity) activity).getSupportFragmentManager().findFragmentById(R.id.container) : null;
+        if (asker != null) {
+            asker.startActivityForResult(createIntent(activity, fragment, arguments), requestCode);
+        } else {
+            activity.startActivityForResult(createIntent(activity, fragment, arguments), requestCode);
+        }
     }
 
     private static Intent createIntent(Context context, Class<? extends Fragment> fragment, Bundle arguments) {

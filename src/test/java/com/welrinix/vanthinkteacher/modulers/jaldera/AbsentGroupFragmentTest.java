@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,12 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
-/** Job 9: a group's "add students" menu lists the class's students outside it; the ticked ones join the group. */
+/** Job 9: a group's "add students" menu lists the class's students outside it; the ticked ones join the group, and the group's screen shows them. */
 @RunWith(RobolectricTestRunner.class)
 public class AbsentGroupFragmentTest {
 
     @Test
-    public void studentsTickedJoinTheGroupAndNoneTickedIsRefused() throws Exception {
+    public void studentsTickedJoinTheGroupAndShowThereAndNoneTickedIsRefused() throws Exception {
         StubServer server = AccountJobs.signIn();
         StudentsActivity members = Robolectric.buildActivity(StudentsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StudentsActivity.class).putExtra("classId", 1)).setup().get();
@@ -42,9 +43,10 @@ public class AbsentGroupFragmentTest {
         rows.getChildAt(1).performClick();
         FragmentContainerActivity group = Robolectric.buildActivity(FragmentContainerActivity.class, nextStarted(members))
                 .setup().get();
+        TextView hint = group.findViewById(R.id.hint);
+        await("the group's students", () -> hint.getText().toString().startsWith("已选2人"));
         shadowOf(group).clickMenuItem(R.id.add_student);
         ShadowActivity.IntentForResult add = shadowOf(group).getNextStartedActivityForResult();
-        assertEquals(100, add.requestCode);
         FragmentContainerActivity absent = Robolectric.buildActivity(FragmentContainerActivity.class, add.intent)
                 .setup().get();
         RecyclerView list = absent.findViewById(R.id.rv);
@@ -61,5 +63,9 @@ public class AbsentGroupFragmentTest {
         await("the group to take the student", absent::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(absent).getResultCode());
         assertEquals("1", server.store().find("students", "id", 4).get("group_ids").getAsString());
+
+        // the result reaches the group's screen, which reloads its students
+        shadowOf(group).receiveResult(add.intent, Activity.RESULT_OK, null);
+        await("the group to show its new student", () -> hint.getText().toString().startsWith("已选3人"));
     }
 }
