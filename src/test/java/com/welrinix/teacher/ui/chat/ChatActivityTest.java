@@ -5,11 +5,13 @@ import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
 import static com.welrinix.teacher.ui.account.AccountJobs.route;
 import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static com.welrinix.teacher.ui.account.AccountJobs.screen;
+import static com.welrinix.teacher.ui.account.AccountJobs.texts;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -76,7 +78,7 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void theTeacherRollsBackASentMessage() throws Exception {
+    public void theTeacherRollsBackASentMessageAndCanEditItAgain() throws Exception {
         StubServer server = AccountJobs.signIn();
         ChatActivity chat = route("zxzj://teacher/chat?chat_id=1", ChatActivity.class);
         ((EditText) chat.findViewById(R.id.input)).setText("这条要撤回");
@@ -93,6 +95,35 @@ public class ChatActivityTest {
                         .anyMatch(m -> m.toString().contains("这条要撤回") && m.getAsJsonObject().get("is_delete").getAsInt() == 1);
             }
         });
+        // the row shows the message withdrawn, and its re-edit link puts the text back into the input
+        RecyclerView list = again.findViewById(R.id.rv);
+        await("the row shown withdrawn", () -> {
+            AccountJobs.layOut(list);
+            return texts(list).contains("你撤回了一条消息") && !texts(list).contains("这条要撤回");
+        }, () -> texts(list));
+        shown(list, "重新编辑").performClick();
+        await("the text back in the input", () -> screen(again).contains("这条要撤回"), () -> screen(again));
+
+        // opened again, the chat shows the stored message withdrawn
+        RecyclerView reopened = route("zxzj://teacher/chat?chat_id=1", ChatActivity.class).findViewById(R.id.rv);
+        await("the stored message shown withdrawn", () -> {
+            AccountJobs.layOut(reopened);
+            return texts(reopened).contains("你撤回了一条消息") && !texts(reopened).contains("这条要撤回");
+        }, () -> texts(reopened));
+    }
+
+    /** The shown TextView under root with this text (hidden rows carry the same words). */
+    private static View shown(View root, String text) {
+        if (root instanceof TextView && root.isShown() && ((TextView) root).getText().toString().equals(text)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = shown(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     private static boolean longClick(View view) {

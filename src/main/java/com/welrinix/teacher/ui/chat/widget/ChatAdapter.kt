@@ -42,6 +42,8 @@ class ChatAdapter constructor(
                         BindingViewBinder.create(R.layout.item_chat_text_send) { binding: ChatMessageItemBinding2 ->
                             binding.setOnClick(onItemClick)
                             binding.setOnStatusClick(onItemStatusClick)
+                            // the withdrawn message's re-edit link hands its text back to the input
+                            binding.setOnAvatarClick { message -> onSend?.invoke(message) }
                             binding.setOnLongClick { message, view -> onLongClick?.invoke(message, view) ?: false }
                         },
                         BindingViewBinder.create(R.layout.item_chat_text_receive),
