@@ -121,6 +121,28 @@ public class ChatMessageImageBinding extends ChatMessageBinding6 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.welrinix.teacher.data.model.common.chat.ChatMessageBean item = message;
+        if ((dirtyFlags & 0x9L) != 0 && item != null) {
+            // The page shows the picture, or the video's cover with a play button over it.
+            String url = null;
+            if (item.getImg() != null) {
+                url = android.text.TextUtils.isEmpty(item.getImg().getLocalPath()) ? item.getImg().getRemotePath() : item.getImg().getLocalPath();
+            } else if (item.getVideo() != null) {
+                url = android.text.TextUtils.isEmpty(item.getVideo().getThumbnailLocalPath())
+                        ? item.getVideo().getThumbnailRemotePath() : item.getVideo().getThumbnailLocalPath();
+            }
+            com.welrinix.lib.core.upload.binding.ImageLoader.loadImage(this.avatarImage, url, 0, 0);
+            this.statusImage.setVisibility(item.getVideo() != null ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+            // A tap on the page closes the viewer; the play button hands the message to the player.
+            this.rootLayout.setOnClickListener(v -> {
+                if (cancelListener != null) cancelListener.invoke();
+            });
+            this.statusImage.setOnClickListener(v -> {
+                if (messageListener != null) messageListener.invoke(message);
+            });
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
