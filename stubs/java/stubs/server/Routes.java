@@ -1443,6 +1443,21 @@ final class Routes {
                 && type.equals(str(f, "source_type"))).isEmpty();
     }
 
+    /** The game of the stored exercises that carry their data under this code, or null. */
+    private JsonObject gameOfCode(String code) {
+        for (JsonElement stored : s.list("testbanks")) {
+            JsonObject t = stored.getAsJsonObject();
+            if (!code.isEmpty() && t.has("exercises")) {
+                for (JsonElement e : t.getAsJsonArray("exercises")) {
+                    if (e.getAsJsonObject().has(code) && e.getAsJsonObject().has("game")) {
+                        return e.getAsJsonObject().getAsJsonObject("game").deepCopy();
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
     private JsonObject testbankBean(Req r, JsonObject t) {
         JsonObject bean = copy(t, "label_ids", "exercises", "password", "anti_theft");
         bean.addProperty("is_favor", isFavor(r, "testbank", str(t, "id")));
@@ -1610,8 +1625,21 @@ final class Routes {
             JsonObject t = s.add("testbanks", sent);
             t.addProperty("id", String.valueOf(num(t, "id")));
             t.addProperty("teacher_id", r.account);
-            t.add("game", r.json("game").isJsonObject() ? r.json("game") : page("default_game"));
-            t.add("exercises", r.json("exercises").isJsonArray() ? r.json("exercises") : new JsonArray());
+            // A game named by its code (the micro-course upload sends "WK") is the game whose exercises carry that key;
+            // each exercise sent is then that game's data under the code, as the exercise players read it.
+            JsonObject coded = r.json("game").isJsonObject() ? null : gameOfCode(r.str("game"));
+            t.add("game", r.json("game").isJsonObject() ? r.json("game") : coded != null ? coded : page("default_game"));
+            JsonArray exercises = r.json("exercises").isJsonArray() ? r.json("exercises").getAsJsonArray() : new JsonArray();
+            if (coded != null) {
+                JsonArray wrapped = new JsonArray();
+                for (JsonElement e : exercises) {
+                    JsonObject data = e.getAsJsonObject().deepCopy();
+                    data.add("game", coded.deepCopy());
+                    wrapped.add(obj("game", coded.deepCopy(), r.str("game"), data));
+                }
+                exercises = wrapped;
+            }
+            t.add("exercises", exercises);
             t.addProperty("item_count", t.getAsJsonArray("exercises").size());
             t.addProperty("created_at", Store.now());
             JsonArray list = new JsonArray();

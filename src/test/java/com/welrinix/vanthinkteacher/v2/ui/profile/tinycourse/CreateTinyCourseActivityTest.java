@@ -99,7 +99,8 @@ public class CreateTinyCourseActivityTest {
         assertEquals(TestBankTopicActivity.class.getName(), next.getComponent().getClassName());
         JsonObject course = server.store().find("testbanks", "id", next.getStringExtra("test_bank_id"));
         assertEquals("动物", course.get("name").getAsString());
-        JsonObject lesson = course.getAsJsonArray("exercises").get(0).getAsJsonObject().getAsJsonObject("video");
+        JsonObject lesson = course.getAsJsonArray("exercises").get(0).getAsJsonObject()
+                .getAsJsonObject("WK").getAsJsonObject("video");
         assertEquals(60, lesson.get("duration").getAsInt());
         assertTrue(server.requests().contains("PUT example-bucket/" + lesson.get("video_cover").getAsString()));
         String key = lesson.get("video").getAsString();
@@ -107,6 +108,10 @@ public class CreateTinyCourseActivityTest {
         try (InputStream in = new URL(server.baseUrl() + "example-bucket/" + key).openStream()) {
             assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
         }
+
+        // the new course's page shows its name
+        TestBankTopicActivity topic = Robolectric.buildActivity(TestBankTopicActivity.class, next).setup().get();
+        AccountJobs.await("the course's name", () -> AccountJobs.screen(topic).contains("动物"), () -> AccountJobs.screen(topic));
     }
 
     @Test
