@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
+import com.google.gson.JsonObject;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
 import com.welrinix.teacher.ui.account.AccountJobs;
@@ -25,6 +26,7 @@ import com.welrinix.teacher.ui.task.homework.HomeworkAssignActivity;
 import com.welrinix.teacher.ui.testbank.book.TestBankBookActivity;
 import com.welrinix.teacher.ui.testbank.list.TestBankListActivity;
 import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.v2.ui.testbank.label.custom.CustomLabelActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,6 +87,23 @@ public class TestBankDetailTest {
         TestBankBillActivity bill = Robolectric.buildActivity(TestBankBillActivity.class, nextStarted(list)).setup().get();
         awaitText(bill, "颜色单词听写");
         awaitText(bill, "共2题");
+    }
+
+    /** A collected bill's "label" button opens the labels of that bill. */
+    @Test
+    public void collectedBillOpensItsLabels() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        JsonObject favorite = new JsonObject();
+        favorite.addProperty("teacher_id", 1);
+        favorite.addProperty("id", "1");
+        favorite.addProperty("source_type", "bill");
+        server.store().add("favorites", favorite);
+        TestBankListActivity list = gradeThreeList();
+        row(awaitText(list, "三年级上册单词题单")).performClick();
+        TestBankBillActivity bill = Robolectric.buildActivity(TestBankBillActivity.class, nextStarted(list)).setup().get();
+        awaitText(bill, "取消收藏");
+        bill.findViewById(R.id.tv_labeling).performClick();
+        assertEquals(CustomLabelActivity.class.getName(), nextStarted(bill).getComponent().getClassName());
     }
 
     /** A book holding a protected topic: assigning tells so until "don't remind me" is ticked once. */
