@@ -12,9 +12,10 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.lib.game.BR;
 
 /**
- * Binds the game_fragment_sq layout. Its views are found by id; the layout has no binding expressions.
+ * Binds the game_fragment_sq layout: its commit button is shown while the model's showCommit is set, enabled by its
+ * commitEnabled, and a click hands the chosen answer on through the fragment's stopTimer.
  */
-public class OptionsBinding extends ViewDataBinding {
+public class OptionsBinding extends ViewDataBinding implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -32,28 +33,41 @@ public class OptionsBinding extends ViewDataBinding {
     @NonNull
     public final com.welrinix.lib.game.widget.OptionsView optionsView;
 
+    @NonNull
+    public final android.widget.TextView commitButton;
+
     @Bindable
     protected com.welrinix.lib.game.screen.play.exercise.sq.SelectQuestionFragment mFragment;
 
     @Bindable
     protected com.welrinix.lib.game.bean.OptionExerciseBean mItem;
 
+    @Bindable
+    protected com.welrinix.lib.game.bean.game.SqModel mModel;
+
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
+    @NonNull
+    private final android.view.View.OnClickListener mCallback;
+
+    // 0x1 fragment, 0x2 full rebind, 0x4 item, 0x8 model replaced, 0x10 commitEnabled, 0x20 showCommit
     private long mDirtyFlags = -1;
 
     public OptionsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private OptionsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.scrollView = (androidx.core.widget.NestedScrollView) bindings[1];
         this.optionsView = (com.welrinix.lib.game.widget.OptionsView) bindings[2];
+        this.commitButton = (android.widget.TextView) bindings[3];
+        this.commitButton.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        mCallback = new com.welrinix.lib.game.generated.callback.ClickHandler(this, 1);
         invalidateAll();
     }
 
@@ -83,6 +97,9 @@ public class OptionsBinding extends ViewDataBinding {
         }
         else if (BR.item == variableId) {
             setItem((com.welrinix.lib.game.bean.OptionExerciseBean) variable);
+        }
+        else if (BR.model == variableId) {
+            setModel((com.welrinix.lib.game.bean.game.SqModel) variable);
         }
         else {
             variableSet = false;
@@ -118,9 +135,31 @@ public class OptionsBinding extends ViewDataBinding {
         return mItem;
     }
 
+    public void setModel(@Nullable com.welrinix.lib.game.bean.game.SqModel model) {
+        updateRegistration(0, model);
+        this.mModel = model;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public com.welrinix.lib.game.bean.game.SqModel getModel() {
+        return mModel;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) {
+            return false;
+        }
+        long flag = fieldId == BR._all ? 0x8L : fieldId == BR.commitEnabled ? 0x10L : fieldId == BR.showCommit ? 0x20L : 0;
+        synchronized(this) {
+            mDirtyFlags |= flag;
+        }
+        return flag != 0;
     }
 
     @Override
@@ -129,6 +168,24 @@ public class OptionsBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.welrinix.lib.game.bean.game.SqModel model = mModel;
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.commitButton.setOnClickListener(mCallback);
+        }
+        if ((dirtyFlags & 0x1AL) != 0) {
+            this.commitButton.setEnabled(model != null && model.isCommitEnabled());
+        }
+        if ((dirtyFlags & 0x2AL) != 0) {
+            this.commitButton.setVisibility(model != null && model.isShowCommit() ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        com.welrinix.lib.game.screen.play.exercise.sq.SelectQuestionFragment fragment = mFragment;
+        if (fragment != null) {
+            fragment.stopTimer();
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.welrinix.lib.game.util;
 
 /**
- * Remembers which exercise is in play: a game records its id when its playback starts, and the
- * record is cleared when playback stops or an exercise is committed.
+ * Tells the player that an exercise is done: a game hands on its id (its position in the play)
+ * when its view model finishes or its fragment commits the answer, and the player moves on to
+ * the next. The record is cleared when playback stops or an exercise is committed.
  */
 public class ExerciseStateManager {
 
@@ -10,8 +11,11 @@ public class ExerciseStateManager {
 
     private static long currentExerciseId = NONE;
 
-    public static synchronized void update(long exerciseId) {
-        currentExerciseId = exerciseId;
+    public static void update(long exerciseId) {
+        synchronized (ExerciseStateManager.class) {
+            currentExerciseId = exerciseId;
+        }
+        GameEvents.postPosition(exerciseId);
     }
 
     public static synchronized void clear() {

@@ -7,7 +7,6 @@ import androidx.lifecycle.MutableLiveData;
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.util.ExerciseStateManager;
-import com.welrinix.lib.game.util.GameEvents;
 import com.welrinix.lib.media.audio.AudioPlayer;
 
 import io.reactivex.Observable;
@@ -136,7 +135,7 @@ public abstract class BaseGameViewModel extends BaseViewModel implements AudioPl
      * Tells the player that this exercise (its position) is done, then calls onCleared() directly.
      */
     protected void finish() {
-        GameEvents.postPosition(getExerciseId());
+        ExerciseStateManager.update(getExerciseId());
         onCleared();
     }
 
