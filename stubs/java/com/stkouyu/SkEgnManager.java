@@ -1,7 +1,10 @@
 // Stand-in for com.stkouyu.SkEgnManager (SkEgn speech-evaluation SDK with its native engine, not served): a plain engine
 // that evaluates nothing. initNativeEngine makes the engine current ("native") and tells the EngineSetting's listener;
 // startRecord tells the listener a recording started and writes a short silent WAV file (there is no microphone here),
-// stopRecord ends it and gives the listener that file's path, which getLastRecordPath then returns.
+// stopRecord ends it and gives the listener the engine's result JSON for the setting's reference text, in the form the
+// app's parsers read ({"result": {"overall", "words": [{"word", "scores": {"overall"}, "phonics": [{"spell",
+// "overall"}]}]}}): nothing is heard, so the overall score is 0 and each word and phonic has the score -1 that the
+// app gives what is not scored. getLastRecordPath returns the recorded file's path.
 package com.stkouyu;
 
 import android.content.Context;
@@ -12,6 +15,9 @@ import com.stkouyu.listener.OnInitEngineListener;
 import com.stkouyu.listener.OnRecordListener;
 import com.stkouyu.setting.EngineSetting;
 import com.stkouyu.setting.RecordSetting;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -26,6 +32,7 @@ public class SkEgnManager {
     private volatile String currentEngineType;
     private OnRecordListener recordListener;
     private String recordPath;
+    private String refText;
     private String lastRecordPath;
 
     private SkEgnManager(Context context) {
@@ -56,6 +63,7 @@ public class SkEgnManager {
 
     public synchronized void startRecord(RecordSetting setting, OnRecordListener listener) {
         recordListener = listener;
+        refText = setting == null ? null : setting.getRefText();
         File dir = new File(context.getCacheDir(), "skegn");
         dir.mkdirs();
         File file = new File(dir, System.currentTimeMillis() + ".wav");
@@ -77,7 +85,35 @@ public class SkEgnManager {
             return;
         }
         lastRecordPath = recordPath;
-        listener.onRecordEnd(recordPath);
+        listener.onRecordEnd(result(refText));
+    }
+
+    private static String result(String refText) {
+        JsonArray words = new JsonArray();
+        for (String word : (refText == null ? "" : refText).trim().split("\\s+")) {
+            if (word.isEmpty()) {
+                continue;
+            }
+            JsonObject scores = new JsonObject();
+            scores.addProperty("overall", -1);
+            JsonObject phonic = new JsonObject();
+            phonic.addProperty("spell", word);
+            phonic.addProperty("overall", -1);
+            JsonArray phonics = new JsonArray();
+            phonics.add(phonic);
+            JsonObject w = new JsonObject();
+            w.addProperty("word", word);
+            w.add("scores", scores);
+            w.add("phonics", phonics);
+            words.add(w);
+        }
+        JsonObject result = new JsonObject();
+        result.addProperty("overall", 0);
+        result.add("words", words);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("refText", refText);
+        answer.add("result", result);
+        return answer.toString();
     }
 
     public String getLastRecordPath() {

@@ -26,7 +26,8 @@ import stubs.server.StubServer;
 
 /**
  * Try-playing a read-the-word item: each word is read (the speech engine's stand-in hears a short silence, no
- * microphone) and the player moves on; the report follows, and the server keeps each word with the score the code gave.
+ * microphone, and answers in the engine's result form with nothing evaluated) and the player moves on; the report
+ * follows, and the server keeps each word with the score, stars and phonics the code read from that result.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WrPlayActivityTest {
@@ -54,9 +55,14 @@ public class WrPlayActivityTest {
         assertEquals("api/common/saveSpokenScore", saved.get("path").getAsString());
         JsonArray words = JsonParser.parseString(saved.get("exercises").getAsString()).getAsJsonArray();
         assertEquals(2, words.size());
-        // silence scores nothing, so both words count as wrong
-        assertEquals("orange", words.get(1).getAsJsonObject().get("right_answer").getAsString());
-        assertEquals(1, words.get(1).getAsJsonObject().get("is_wrong").getAsInt());
+        // silence scores nothing, so both words count as wrong, with no star and their letters unscored
+        JsonObject orange = words.get(1).getAsJsonObject();
+        assertEquals("orange", orange.get("right_answer").getAsString());
+        assertEquals(1, orange.get("is_wrong").getAsInt());
         assertEquals(0, words.get(0).getAsJsonObject().get("score").getAsInt());
+        assertEquals("0,", orange.get("check_record").getAsString());
+        JsonObject phonic = JsonParser.parseString(orange.get("phonics").getAsString()).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("orange", phonic.get("spell").getAsString());
+        assertEquals(-1, phonic.get("overall").getAsInt());
     }
 }
