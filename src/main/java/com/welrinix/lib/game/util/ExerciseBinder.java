@@ -7,7 +7,8 @@ import com.welrinix.lib.game.bean.ExerciseBean;
 
 /**
  * Hands an exercise to a play fragment's binding: its game model goes to the layout's "model"
- * variable and the exercise itself to "exercise". A layout without one of them ignores it.
+ * variable (the flashcard layouts name it "word" or "wordModel") and the exercise itself to
+ * "exercise". A layout without one of them ignores it.
  */
 public class ExerciseBinder {
 
@@ -16,6 +17,8 @@ public class ExerciseBinder {
             return;
         }
         binding.setVariable(BR.model, exercise.getGameModel());
+        binding.setVariable(BR.word, exercise.getGameModel());
+        binding.setVariable(BR.wordModel, exercise.getGameModel());
         binding.setVariable(BR.exercise, exercise);
     }
 }

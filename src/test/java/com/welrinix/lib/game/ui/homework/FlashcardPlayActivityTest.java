@@ -1,0 +1,79 @@
+package com.welrinix.lib.game.ui.homework;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+
+import android.inputmethodservice.Keyboard;
+import android.inputmethodservice.KeyboardView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.gson.JsonObject;
+import com.welrinix.lib.game.databinding.FlashcardWriteBinding;
+import com.welrinix.lib.game.ui.game.play.card.write.FlashcardWriteFragment;
+import com.welrinix.teacher.ui.account.AccountJobs;
+import com.welrinix.vanthinkteacher.R;
+
+import java.lang.reflect.Method;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
+
+/**
+ * Try-playing a flashcard item from its page: each card's word is written on the card's keyboard (a wrong letter
+ * holds the card until it is rubbed out), a card is starred, and the report counts the cards and the starred ones.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FlashcardPlayActivityTest {
+
+    @Test
+    public void writesEachCardThenTheReportCountsTheStarredOne() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        FlashcardPlayActivity player = (FlashcardPlayActivity) GameJobs.play(GameJobs.openItem("8"));
+
+        FlashcardWriteBinding cat = card(player);
+        write(cat, "cax");
+        assertSame(cat, card(player));
+        write(cat, "\bt");
+        FlashcardWriteBinding dog = card(player);
+        assertNotSame(cat, dog);
+        dog.star.performClick();
+        write(dog, "dog");
+
+        AccountJobs.awaitText(player, "共2个单词，标星1个（抄写）");
+        JsonObject saved = server.store().list("score_records").get(0).getAsJsonObject();
+        assertEquals("8", saved.get("testbank_id").getAsString());
+        assertEquals("16", saved.get("game_id").getAsString());
+    }
+
+    /** The binding of the card that the pager shows. */
+    private static FlashcardWriteBinding card(FlashcardPlayActivity player) throws InterruptedException {
+        AccountJobs.idle();
+        int shown = ((ViewPager) player.findViewById(R.id.view_pager)).getCurrentItem();
+        for (Fragment f : player.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FlashcardWriteFragment && f.requireArguments().getLong("exerciseId") == shown) {
+                return DataBindingUtil.getBinding(f.requireView());
+            }
+        }
+        throw new AssertionError("no card " + shown);
+    }
+
+    /** Presses these keys of the card's keyboard (\b is backspace), as its key presses reach its listener. */
+    private static void write(FlashcardWriteBinding card, String keys) throws Exception {
+        Method listener = KeyboardView.class.getDeclaredMethod("getOnKeyboardActionListener");
+        listener.setAccessible(true);
+        KeyboardView.OnKeyboardActionListener keyboard =
+                (KeyboardView.OnKeyboardActionListener) listener.invoke(card.panel.keyboardView);
+        for (char c : keys.toCharArray()) {
+            keyboard.onKey(c == '\b' ? Keyboard.KEYCODE_DELETE : c, new int[] {c});
+        }
+        AccountJobs.idle();
+        AccountJobs.idle();
+    }
+}
