@@ -1,14 +1,15 @@
 package com.welrinix.lib.game.screen.play.exercise.sq;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonObject;
 import com.welrinix.lib.game.ui.homework.GameJobs;
 import com.welrinix.lib.game.ui.homework.report.HomeworkReportActivity;
 import com.welrinix.lib.game.widget.ChoiceItemView;
@@ -36,10 +37,11 @@ public class SelectQuestionFragmentTest {
 
         Activity report = GameJobs.open(AccountJobs.nextStarted(player));
         assertTrue(report instanceof HomeworkReportActivity);
-        JsonObject saved = server.store().list("score_records").get(0).getAsJsonObject();
-        String wrong = saved.get("wrong_exercises").getAsString();
+        String wrong = server.store().list("score_records").get(0).getAsJsonObject().get("wrong_exercises").getAsString();
         assertTrue(wrong, wrong.contains("blue"));
         assertFalse(wrong, wrong.contains("red"));
+        // one of two right
+        assertEquals("积分 \n50", ((TextView) report.findViewById(R.id.tv_score)).getText().toString());
     }
 
     /** Taps the option of this text, then the commit view that the choice enabled. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -48,7 +49,9 @@ public class MgFragmentTest {
         assertTrue(report instanceof HomeworkReportActivity);
         JsonObject saved = server.store().list("score_records").get(0).getAsJsonObject();
         assertEquals("4", saved.get("testbank_id").getAsString());
+        // a pair turned back is no wrong answer: both pairs matched
         assertFalse(saved.get("wrong_exercises").getAsString().contains("apple"));
+        assertEquals("积分 \n100", ((TextView) report.findViewById(R.id.tv_score)).getText().toString());
     }
 
     /** The card that shows this pair's word (or its other side). */
