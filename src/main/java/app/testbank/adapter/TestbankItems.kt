@@ -185,8 +185,8 @@ class TestbankItems {
                     }
                     when (this@TopicBinder.type) {
                         TopicMode.TOPIC_CHECK -> {
-                            // Tapping anywhere on the row forwards to the checkbox, so both paths
-                            // run the same toggle.
+                            // Tapping the row's bottom bar forwards to the checkbox, so both paths
+                            // run the same toggle; the row itself opens the topic.
                             vdb.container.setOnClickListener(CheckProxyClickListener(vdb))
                             vdb.cbAdd.visibility = View.VISIBLE
                             // The checkbox state mirrors membership in the shared TestbankPool,
@@ -266,8 +266,8 @@ class TestbankItems {
             }
 
             /**
-             * Tapping the row forwards to the delete icon, so both paths share the last-item
-             * confirmation.
+             * Tapping the row's bottom bar forwards to the delete icon, so both paths share the
+             * last-item confirmation.
              */
             private class DeleteProxyClickListener(private val vdb: TopicItemBinding) :
                 View.OnClickListener {

@@ -69,7 +69,7 @@ public abstract class TopicItemBinding extends ViewDataBinding {
     this.recommendIcon = recommendIcon;
     this.testbankAntiTheftIcon = testbankAntiTheftIcon;
     this.title = title;
-    this.container = (androidx.constraintlayout.widget.ConstraintLayout) _root;
+    this.container = clBottomContainer;
   }
 
   public abstract void setTestbank(@Nullable com.welrinix.vanthinkteacher.bean.testbank.TestbankBean testbank);

@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,6 +33,8 @@ import com.welrinix.teacher.ui.account.login.LoginActivity;
 import com.welrinix.teacher.ui.home.HomeActivity;
 import com.welrinix.teacher.ui.home.homeprofile.HomeProfileFragment;
 import com.welrinix.teacher.ui.home.profile.setting.ProfileSettingActivity;
+import com.welrinix.teacher.ui.testbank.list.TestBankListActivity;
+import com.welrinix.teacher.ui.testbank.list.TestBankListViewModel;
 import com.welrinix.teacher.utils.AppInitializer;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.TeaApplication;
@@ -306,6 +309,25 @@ public final class AccountJobs {
             view = (View) view.getParent();
         }
         return view;
+    }
+
+    /**
+     * Waits until the test-bank list has taken its loads (the one the labels start last) and laid them out, with no
+     * item animation running, and returns the row bound to the item showing this text.
+     */
+    public static View listRow(TestBankListActivity list, String text) throws InterruptedException {
+        TestBankListViewModel model = new ViewModelProvider(list).get(TestBankListViewModel.class);
+        return await(list, "\"" + text + "\" in the loaded list", root -> {
+            TextView found = findText(root, text);
+            if (found == null || model.getFilterResult().getValue() == null
+                    || !model.getFilterResult().getValue().isSuccess() || model.isLoading()) {
+                return null;
+            }
+            View row = row(found);
+            RecyclerView rows = (RecyclerView) row.getParent();
+            return rows.hasPendingAdapterUpdates() || rows.isAnimating()
+                    || rows.getChildViewHolder(row).getAdapterPosition() == RecyclerView.NO_POSITION ? null : row;
+        });
     }
 
     /** Lays the list out in a tall frame so that every row is bound. */

@@ -2,6 +2,7 @@ package com.welrinix.teacher.ui.task.homework;
 
 import static com.welrinix.teacher.ui.account.AccountJobs.await;
 import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
+import static com.welrinix.teacher.ui.account.AccountJobs.listRow;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static org.junit.Assert.assertEquals;
@@ -43,8 +44,8 @@ public class HomeworkAssignActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RouteNavigator.navigate(home, "zxzj://teacher/task/homework/assign");
         TestBankListActivity list = Robolectric.buildActivity(TestBankListActivity.class, nextStarted(home)).setup().get();
-        row(awaitText(list, "动物单词配对")).findViewById(R.id.cb_add).performClick();
-        row(awaitText(list, "日常口语跟读")).findViewById(R.id.cb_add).performClick();
+        listRow(list, "动物单词配对").findViewById(R.id.cb_add).performClick();
+        listRow(list, "日常口语跟读").findViewById(R.id.cb_add).performClick();
         list.findViewById(R.id.tv_selected).performClick();
         TestBankSelectActivity select = Robolectric.buildActivity(TestBankSelectActivity.class, nextStarted(list)).setup().get();
         awaitText(select, "日常口语跟读");

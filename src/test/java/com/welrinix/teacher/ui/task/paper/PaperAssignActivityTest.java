@@ -2,6 +2,7 @@ package com.welrinix.teacher.ui.task.paper;
 
 import static com.welrinix.teacher.ui.account.AccountJobs.await;
 import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
+import static com.welrinix.teacher.ui.account.AccountJobs.listRow;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static org.junit.Assert.assertEquals;
@@ -38,7 +39,7 @@ public class PaperAssignActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RouteNavigator.navigate(home, "zxzj://teacher/task/paper/assign");
         TestBankListActivity list = Robolectric.buildActivity(TestBankListActivity.class, nextStarted(home)).setup().get();
-        row(awaitText(list, "三年级英语单元测试")).performClick();
+        listRow(list, "三年级英语单元测试").performClick();
         TestBankPaperActivity paper = Robolectric.buildActivity(TestBankPaperActivity.class, nextStarted(list)).setup().get();
         awaitText(paper, "动物单词配对");
         paper.findViewById(R.id.tv_save).performClick();

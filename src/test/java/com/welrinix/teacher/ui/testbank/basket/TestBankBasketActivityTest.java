@@ -3,6 +3,7 @@ package com.welrinix.teacher.ui.testbank.basket;
 import static com.welrinix.teacher.ui.account.AccountJobs.await;
 import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
 import static com.welrinix.teacher.ui.account.AccountJobs.findText;
+import static com.welrinix.teacher.ui.account.AccountJobs.listRow;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static org.junit.Assert.assertEquals;
@@ -37,7 +38,7 @@ public class TestBankBasketActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RouteNavigator.navigate(home, "zxzj://teacher/task/homework/assign");
         TestBankListActivity list = Robolectric.buildActivity(TestBankListActivity.class, nextStarted(home)).setup().get();
-        row(awaitText(list, "动物单词配对")).findViewById(R.id.cb_add).performClick();
+        listRow(list, "动物单词配对").findViewById(R.id.cb_add).performClick();
         list.findViewById(R.id.tv_selected).performClick();
         TestBankSelectActivity select = Robolectric.buildActivity(TestBankSelectActivity.class, nextStarted(list)).setup().get();
         awaitText(select, "动物单词配对");

@@ -2,13 +2,11 @@ package com.welrinix.teacher.ui.testbank.detail;
 
 import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
 import static com.welrinix.teacher.ui.account.AccountJobs.findText;
+import static com.welrinix.teacher.ui.account.AccountJobs.listRow;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
-import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
@@ -59,14 +57,9 @@ public class TestBankDetailTest {
     public void topicShowsItsActionsOnceLoaded() throws Exception {
         StubServer server = AccountJobs.signIn();
         TestBankListActivity list = gradeThreeList();
-        // the list loads twice (labels, then the filter): a row of the first load may be replaced before the tap
-        Intent topicIntent = null;
-        for (int i = 0; i < 10 && topicIntent == null; i++) {
-            row(awaitText(list, "动物单词配对")).performClick();
-            AccountJobs.idle();
-            topicIntent = shadowOf(list).getNextStartedActivity();
-        }
-        assertNotNull(topicIntent);
+        // Tapped once the list has loaded again with the labels' filter: a row bound again still opens its topic.
+        listRow(list, "动物单词配对").performClick();
+        Intent topicIntent = nextStarted(list);
         TestBankTopicActivity topic;
         synchronized (server) {
             // The stand-in holds its answer until the screen is up.
@@ -83,7 +76,7 @@ public class TestBankDetailTest {
     public void billOpensFromTheListWithItsTopics() throws Exception {
         AccountJobs.signIn();
         TestBankListActivity list = gradeThreeList();
-        row(awaitText(list, "三年级上册单词题单")).performClick();
+        listRow(list, "三年级上册单词题单").performClick();
         TestBankBillActivity bill = Robolectric.buildActivity(TestBankBillActivity.class, nextStarted(list)).setup().get();
         awaitText(bill, "颜色单词听写");
         awaitText(bill, "共2题");
@@ -99,7 +92,7 @@ public class TestBankDetailTest {
         favorite.addProperty("source_type", "bill");
         server.store().add("favorites", favorite);
         TestBankListActivity list = gradeThreeList();
-        row(awaitText(list, "三年级上册单词题单")).performClick();
+        listRow(list, "三年级上册单词题单").performClick();
         TestBankBillActivity bill = Robolectric.buildActivity(TestBankBillActivity.class, nextStarted(list)).setup().get();
         awaitText(bill, "取消收藏");
         bill.findViewById(R.id.tv_labeling).performClick();

@@ -39,7 +39,7 @@ public class TestBankPaperActivityTest {
         Intent listIntent = nextStarted(home);
         assertEquals("3", listIntent.getStringExtra("label_type"));
         TestBankListActivity list = Robolectric.buildActivity(TestBankListActivity.class, listIntent).setup().get();
-        AccountJobs.row(awaitText(list, "期中模拟卷（加密）")).performClick();
+        AccountJobs.listRow(list, "期中模拟卷（加密）").performClick();
 
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.findViewById(R.id.et_pwd) != null).findFirst().get();

@@ -3,8 +3,8 @@ package com.welrinix.teacher.ui.testbank.list;
 import static com.welrinix.teacher.ui.account.AccountJobs.await;
 import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
 import static com.welrinix.teacher.ui.account.AccountJobs.findText;
+import static com.welrinix.teacher.ui.account.AccountJobs.listRow;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
-import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -90,7 +90,7 @@ public class TestBankFilterTest {
         AccountJobs.signIn();
         TestBankListActivity list = listOf("四年级");
         awaitText(list, "日常口语跟读");
-        row(awaitText(list, "期中模拟卷（加密）")).performClick();
+        listRow(list, "期中模拟卷（加密）").performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getShownDialogs().stream()
                 .filter(d -> d.findViewById(R.id.et_pwd) != null).findFirst().get();
         ((EditText) dialog.findViewById(R.id.et_pwd)).setText("8888");
@@ -100,7 +100,7 @@ public class TestBankFilterTest {
         assertFalse(dialog.isShowing());
         // Unlocked now: a second tap opens it without asking again.
         int dialogs = ShadowDialog.getShownDialogs().size();
-        row(awaitText(list, "期中模拟卷（加密）")).performClick();
+        listRow(list, "期中模拟卷（加密）").performClick();
         assertEquals(TestBankPaperActivity.class.getName(), nextStarted(list).getComponent().getClassName());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }

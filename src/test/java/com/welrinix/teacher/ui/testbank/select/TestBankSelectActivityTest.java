@@ -1,8 +1,8 @@
 package com.welrinix.teacher.ui.testbank.select;
 
 import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
+import static com.welrinix.teacher.ui.account.AccountJobs.listRow;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
-import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -34,7 +34,7 @@ public class TestBankSelectActivityTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RouteNavigator.navigate(home, "zxzj://teacher/task/homework/assign");
         TestBankListActivity list = Robolectric.buildActivity(TestBankListActivity.class, nextStarted(home)).setup().get();
-        row(awaitText(list, "期中阅读理解")).findViewById(R.id.cb_add).performClick();
+        listRow(list, "期中阅读理解").findViewById(R.id.cb_add).performClick();
         list.findViewById(R.id.tv_selected).performClick();
         TestBankSelectActivity select = Robolectric.buildActivity(TestBankSelectActivity.class, nextStarted(list)).setup().get();
         awaitText(select, "期中阅读理解");
