@@ -551,8 +551,8 @@ final class Routes {
      */
     private void mark(Req r, JsonObject record) {
         JsonObject t = s.find("testbanks", "id", r.str("testbank_id"));
-        JsonObject grade = parse(str(t, "spoken_grade")).isJsonObject() ? parse(str(t, "spoken_grade")).getAsJsonObject()
-                : new JsonObject();
+        JsonElement spokenGrade = parse(str(t, "spoken_grade"));
+        JsonObject grade = spokenGrade.isJsonObject() ? spokenGrade.getAsJsonObject() : new JsonObject();
         int total = 0;
         int right = 0;
         int scores = 0;
@@ -580,10 +580,9 @@ final class Routes {
             stars = total == 0 ? 0 : Math.round(stars * 10 / total) / 10.0;
         } else if (r.json("testbank_list").isJsonArray()) {
             for (JsonElement sheet : r.json("testbank_list").getAsJsonArray()) {
-                for (JsonElement a : sheetAnswers(sheet.getAsJsonObject())) {
-                    total++;
-                    right += num(a.getAsJsonObject(), "is_wrong") == 0 ? 1 : 0;
-                }
+                JsonArray answers = sheetAnswers(sheet.getAsJsonObject());
+                total += answers.size();
+                right += rightAnswers(answers);
             }
         } else if (r.has("right_ids")) {
             right = r.ids("right_ids").size();
@@ -627,6 +626,15 @@ final class Routes {
             }
         }
         return out;
+    }
+
+    /** How many of a sheet's answers (sheetAnswers) are right. */
+    private static int rightAnswers(JsonArray answers) {
+        int right = 0;
+        for (JsonElement a : answers) {
+            right += num(a.getAsJsonObject(), "is_wrong") == 0 ? 1 : 0;
+        }
+        return right;
     }
 
     // ------------------------------------------------------------------ classes
@@ -791,13 +799,15 @@ final class Routes {
                     && num(h, "section") == chosen);
             homework.sort(Comparator.comparingInt(h -> num(h, "sort")));
             List<JsonObject> students = studentsOf(num(c, "id"), true);
-            report.add("report", lessonFigures(quoted, lesson, homework, students));
+            List<JsonObject> kept = lessonRecords(quoted, homework, students);
+            report.add("report", lessonFigures(quoted, lesson, homework, students, kept));
             // Each homework row: its figures, and the route to move the lesson it belongs to.
             report.add("list", array(homework.stream().map(h -> {
                         JsonObject hw = copy(h, "testbank_list");
                         hw.addProperty("jaldera_id", num(c, "id"));
                         hw.addProperty("jaldera_name", str(c, "name"));
-                        List<JsonObject> records = lessonRecords(quoted, java.util.Collections.singletonList(h), students);
+                        List<JsonObject> records = kept.stream()
+                                .filter(o -> str(o, "lesson_homework_id").equals(str(h, "id"))).collect(Collectors.toList());
                         hw.add("list", taskRows(records.size(), meanAccuracy(records)));
                         hw.add("route", obj("route", "zxzj://teacher/task/class/course/adjust?task_id=" + str(quoted, "id")
                                 + "&date=" + sectionDate(quoted, chosen)));
@@ -884,9 +894,9 @@ final class Routes {
         return start.plusDays(7L * (section - 1)).toString();
     }
 
-    /** A lesson report's figures (CourseReportBean.Report) for the chosen lesson's homework in the class. */
-    private JsonObject lessonFigures(JsonObject quoted, JsonObject lesson, List<JsonObject> homework, List<JsonObject> students) {
-        List<JsonObject> records = lessonRecords(quoted, homework, students);
+    /** A lesson report's figures (CourseReportBean.Report) from the records kept for the chosen lesson's homework in the class. */
+    private JsonObject lessonFigures(JsonObject quoted, JsonObject lesson, List<JsonObject> homework, List<JsonObject> students,
+                                     List<JsonObject> records) {
         String today = Store.date(System.currentTimeMillis());
         int sections = num(lesson, "sections");
         int taught = 0;
@@ -941,7 +951,8 @@ final class Routes {
     private List<JsonObject> resourcesOf(int classId, String type) {
         List<JsonObject> out = new ArrayList<>();
         JsonObject c = s.find("classes", "id", classId);
-        int students = studentsOf(classId, true).size();
+        List<JsonObject> joined = studentsOf(classId, true);
+        int students = joined.size();
         if (type.isEmpty() || type.equals("all") || type.equals("homework")) {
             for (JsonObject h : s.where("homework", h -> assignedTo(h, classId))) {
                 JsonObject bean = obj("id", str(h, "id"), "name", str(h, "name"), "type", str(h, "type"),
@@ -975,7 +986,7 @@ final class Routes {
             for (JsonObject q : s.where("quoted_lessons", "jaldera_id", classId)) {
                 JsonObject lesson = lesson(str(q, "lesson_id"));
                 List<JsonObject> homework = s.where("lesson_homework", "lesson_id", str(lesson, "id"));
-                List<JsonObject> records = lessonRecords(q, homework, studentsOf(classId, true));
+                List<JsonObject> records = lessonRecords(q, homework, joined);
                 // Its buttons carry the class's course routes: move a lesson's date, give the course again.
                 JsonArray icons = options("adjust", "调整时间", "assign", "再次布置", "delete_task", "删除");
                 icons.get(0).getAsJsonObject().add("route", obj("route", "zxzj://teacher/task/class/course/adjust?task_id="
@@ -990,7 +1001,7 @@ final class Routes {
                         "route", obj("route", "zxzj://teacher/task/class/course/detail?jaldera_id=" + classId
                                 + "&task_id=" + str(q, "id") + "&action=0"),
                         "icon_list", icons,
-                        "list", taskRows(finishedAll(records, homework, studentsOf(classId, true)), meanAccuracy(records)));
+                        "list", taskRows(finishedAll(records, homework, joined), meanAccuracy(records)));
                 out.add(obj("type", "course", "course", bean, "date", str(q, "date")));
             }
         }
@@ -2113,10 +2124,7 @@ final class Routes {
             JsonArray sheets = new JsonArray();
             for (JsonElement e : sent) {
                 JsonArray answers = sheetAnswers(e.getAsJsonObject());
-                int right = 0;
-                for (JsonElement a : answers) {
-                    right += num(a.getAsJsonObject(), "is_wrong") == 0 ? 1 : 0;
-                }
+                int right = rightAnswers(answers);
                 int share = total / sent.size();
                 int acquired = answers.size() == 0 ? 0 : share * right / answers.size();
                 score += acquired;
