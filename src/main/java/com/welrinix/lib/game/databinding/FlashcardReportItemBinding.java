@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.lib.game.BR;
 
 /**
- * Binds the game_item_fc_sentence_report layout. Its views are found by id, by tag; the layout has no binding expressions.
+ * Binds the game_item_fc_sentence_report layout. Its views are found by tag; the row's item (a BaseGameModel) gives their texts.
  */
 public class FlashcardReportItemBinding extends ViewDataBinding {
 
@@ -126,6 +126,12 @@ public class FlashcardReportItemBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The row's model: its sentence and its explanation, on the first pass and on every new item.
+        com.welrinix.lib.game.bean.base.BaseGameModel item = (com.welrinix.lib.game.bean.base.BaseGameModel) mItem;
+        if ((dirtyFlags & 0x5L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.sentenceText, item == null ? null : item.sentence);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.explainText, item == null ? null : item.explain);
         }
     }
 }

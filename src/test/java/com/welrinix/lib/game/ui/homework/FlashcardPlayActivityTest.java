@@ -9,6 +9,7 @@ import android.inputmethodservice.KeyboardView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
@@ -27,7 +28,8 @@ import stubs.server.StubServer;
 
 /**
  * Try-playing a flashcard item from its page: each card's word is written on the card's keyboard (a wrong letter
- * holds the card until it is rubbed out), a card is starred, and the report counts the cards and the starred ones.
+ * holds the card until it is rubbed out), a card is starred, and the report lists the words played and counts the
+ * cards and the starred ones.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlashcardPlayActivityTest {
@@ -47,6 +49,9 @@ public class FlashcardPlayActivityTest {
         write(dog, "dog");
 
         AccountJobs.awaitText(player, "共2个单词，标星1个（抄写）");
+        RecyclerView words = player.findViewById(R.id.rv);
+        AccountJobs.layOut(words);
+        assertEquals("cat\n猫\ndog\n狗\n", AccountJobs.texts(words));
         JsonObject saved = server.store().list("score_records").get(0).getAsJsonObject();
         assertEquals("8", saved.get("testbank_id").getAsString());
         assertEquals("16", saved.get("game_id").getAsString());

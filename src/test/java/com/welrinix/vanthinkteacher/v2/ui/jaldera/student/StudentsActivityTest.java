@@ -1,8 +1,10 @@
 package com.welrinix.vanthinkteacher.v2.ui.jaldera.student;
 
 import static com.welrinix.teacher.ui.account.AccountJobs.await;
+import static com.welrinix.teacher.ui.account.AccountJobs.findText;
 import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.jaldera.detail.ClassInfoActivity;
+import com.welrinix.teacher.ui.jaldera.student.StudentInfoActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.library.activity.FragmentContainerActivity;
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
@@ -24,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: a class's members by the class route, the student search, and a group's students. */
+/** Job 9: a class's members by the class route, a member's info by a tap, the student search, and a group's students. */
 @RunWith(RobolectricTestRunner.class)
 public class StudentsActivityTest {
 
@@ -40,6 +43,11 @@ public class StudentsActivityTest {
         // the group header, two groups, the student header and the four students who have joined
         await("the members", () -> list.getAdapter().getItemCount() == 8,
                 () -> String.valueOf(list.getAdapter().getItemCount()));
+        layOut(list);
+        row(findText(list, "李小明")).performClick();
+        Intent student = nextStarted(members);
+        assertEquals(StudentInfoActivity.class.getName(), student.getComponent().getClassName());
+        assertEquals(1, student.getIntExtra("student_id", 0));
 
         members.findViewById(R.id.search).performClick();
         SearchStudentActivity search = Robolectric.buildActivity(SearchStudentActivity.class, nextStarted(members))

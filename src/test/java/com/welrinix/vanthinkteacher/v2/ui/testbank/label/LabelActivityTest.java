@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -27,11 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import stubs.server.StubServer;
 
-/** Job 13, labels: collect a topic under a label of one's own, add, rename and delete labels, put a topic in the school library. */
+/** Job 13, labels: collect a topic under a label of one's own, add, rename and delete labels, put a topic in the school library under a label added there. */
 @RunWith(RobolectricTestRunner.class)
 public class LabelActivityTest {
 
@@ -109,16 +106,14 @@ public class LabelActivityTest {
         StubServer server = AccountJobs.signIn();
         TestBankTopicActivity topic = topic();
         topic.findViewById(R.id.tv_to_school).performClick();
-        Intent schoolIntent = nextStarted(topic);
-        SchoolLabelActivity school;
-        synchronized (server) {
-            // As on a device, the screen's first frame (and its menu) comes before the stand-in's answer.
-            school = Robolectric.buildActivity(SchoolLabelActivity.class, schoolIntent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
-        labelRow(school, "校本资源").getChildAt(0).performClick();
+        SchoolLabelActivity school = Robolectric.buildActivity(SchoolLabelActivity.class, nextStarted(topic)).setup().get();
+        labelRow(school, "校本资源");
+        shadowOf(school).clickMenuItem(R.id.add_label);
+        enter("校本阅读");
+        labelRow(school, "校本阅读").getChildAt(0).performClick();
+        int id = server.store().find("school_labels", "name", "校本阅读").get("id").getAsInt();
         school.findViewById(R.id.confirm).performClick();
         await("the school library entry", () -> server.store().where("school_library",
-                x -> x.get("id").getAsString().equals("1") && x.get("label_ids").toString().equals("[1]")).size() == 1);
+                x -> x.get("id").getAsString().equals("1") && x.get("label_ids").toString().equals("[" + id + "]")).size() == 1);
     }
 }

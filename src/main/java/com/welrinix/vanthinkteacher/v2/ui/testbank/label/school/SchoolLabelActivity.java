@@ -40,6 +40,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
     private a disposables;
 
     private MenuItem addLabelItem;
+    private Boolean libraryManage;
     private SchoolLabelAdapter adapter;
 
     private String sourceType;
@@ -114,9 +115,10 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.menu_add_label, menu);
-        // Kept so setupAdapter can set its visibility. It must be assigned before the first
-        // non-empty load reaches setupAdapter.
+        // Kept so setupAdapter can set its visibility. Labels loaded before the menu is made left
+        // their state in libraryManage, which the item takes here.
         addLabelItem = menu.findItem(R.id.add_label);
+        if (libraryManage != null) addLabelItem.setVisible(libraryManage);
         return super.onCreateOptionsMenu(menu);
     }
 
@@ -247,7 +249,8 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
 
     private void setupAdapter(LabelListBean bean) {
         // Both the add-label item and the adapter follow isLibraryManage, so they always agree.
-        addLabelItem.setVisible(bean.isLibraryManage());
+        libraryManage = bean.isLibraryManage();
+        if (addLabelItem != null) addLabelItem.setVisible(libraryManage);
 
         List<LabelBean> labels = bean.labelList;
         labels = flattenLabels(labels);
