@@ -28,8 +28,8 @@ import stubs.server.StubServer;
 
 /**
  * Try-playing a flashcard item from its page: each card's word is written on the card's keyboard (a wrong letter
- * holds the card until it is rubbed out), a card is starred, and the report lists the words played and counts the
- * cards and the starred ones.
+ * holds the card until it is rubbed out), a card is starred, and the report lists the words played, counts the
+ * cards and the starred ones, and its card plays the starred one again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlashcardPlayActivityTest {
@@ -55,6 +55,11 @@ public class FlashcardPlayActivityTest {
         JsonObject saved = server.store().list("score_records").get(0).getAsJsonObject();
         assertEquals("8", saved.get("testbank_id").getAsString());
         assertEquals("16", saved.get("game_id").getAsString());
+
+        // the starred card again, from the report's card
+        player.findViewById(R.id.star_again_card).performClick();
+        AccountJobs.await("the starred card alone", () -> player.findViewById(R.id.view_pager).isShown()
+                && ((ViewPager) player.findViewById(R.id.view_pager)).getAdapter().getCount() == 1);
     }
 
     /** The binding of the card that the pager shows. */
