@@ -539,6 +539,13 @@ final class Routes {
             }
             report.addProperty("is_homework", r.str("resource_id").matches("0?") ? 0 : 1);
         }
+        if (path.equals("api/common/saveScore")) {
+            // the listen-to-pictures report: the time the play took, against the seconds of sound the item holds
+            report.addProperty("pl_spend_time", r.str("spend_time"));
+            report.addProperty("pl_total_time", audioSeconds(s.find("testbanks", "id", r.str("testbank_id"))));
+        } else if (path.equals("api/common/saveSpokenScore") || path.equals("api/student/wordTest/saveWordTestResult")) {
+            report.add("account", author(account(r)));
+        }
         return report;
     }
 
@@ -600,6 +607,26 @@ final class Routes {
         record.addProperty("total_star", 3);
         record.addProperty("coins", right);
         record.addProperty("wrong", right < total);
+    }
+
+    /** The seconds of sound in a test bank's items: the durations of their options (a listen-to-pictures item's sentences). */
+    private static int audioSeconds(JsonObject t) {
+        int total = 0;
+        for (JsonElement e : t != null && t.has("exercises") ? t.getAsJsonArray("exercises") : new JsonArray()) {
+            for (Map.Entry<String, JsonElement> data : e.getAsJsonObject().entrySet()) {
+                JsonElement options = data.getValue().isJsonObject() ? data.getValue().getAsJsonObject().get("option") : null;
+                for (JsonElement o : options != null && options.isJsonArray() ? options.getAsJsonArray() : new JsonArray()) {
+                    total += num(o.getAsJsonObject(), "duration");
+                }
+            }
+        }
+        return total;
+    }
+
+    /** A stored account as an author or player, with the keys the beans' account reads. */
+    private static JsonObject author(JsonObject account) {
+        return obj("id", num(account, "id"), "nickname", str(account, "nickname"), "head_url", str(account, "head_url"),
+                "school_name", str(account == null ? null : account.getAsJsonObject("school"), "name"));
     }
 
     /** JSON kept as text (a sent list, a test bank's spoken grade); JsonNull when it is none. */
@@ -1617,12 +1644,16 @@ final class Routes {
         post("api/lesson/jaldera/getAdjustQuotedLessonSectionList", r -> {
             JsonObject quoted = quotedLesson(r.str("lesson_id"));
             JsonObject lesson = lesson(str(quoted, "lesson_id"));
-            JsonObject moved = quoted.has("section_dates") ? quoted.getAsJsonObject("section_dates") : new JsonObject();
+            int sections = num(lesson, "sections");
+            // The lesson the request names by its date (a report row's): the first on or after it, else the last.
+            int chosen = sections;
+            for (int i = sections; i >= 1; i--) {
+                chosen = sectionDate(quoted, i).compareTo(r.str("date")) >= 0 ? i : chosen;
+            }
             JsonArray out = new JsonArray();
-            for (int i = 1; i <= num(lesson, "sections"); i++) {
-                String date = moved.has(String.valueOf(i)) ? str(moved, String.valueOf(i))
-                        : Store.date(System.currentTimeMillis() + (i - 1) * 7 * 86_400_000L);
-                out.add(obj("is_choose", i == 1, "is_final", i == num(lesson, "sections"), "name", "第" + i + "课",
+            for (int i = 1; i <= sections; i++) {
+                String date = sectionDate(quoted, i);
+                out.add(obj("is_choose", i == chosen, "is_final", i == sections, "name", "第" + i + "课",
                         "value", String.valueOf(i), "section_name", "第" + i + "课", "date", date, "penetrate_date", date));
             }
             return out;
@@ -1647,13 +1678,17 @@ final class Routes {
             out.addProperty("next_section_id", String.valueOf(next));
             out.addProperty("next_section_name", "第" + next + "课");
             JsonArray options = out.getAsJsonArray("list");
-            if (num(lesson(str(quotedLesson(r.str("lesson_id")), "lesson_id")), "sections") < next) {
+            JsonObject quoted = quotedLesson(r.str("lesson_id"));
+            String delayed = r.str("going_to_date").isEmpty() ? ""
+                    : java.time.LocalDate.parse(r.str("going_to_date")).plusDays(7).toString();
+            if (num(lesson(str(quoted, "lesson_id")), "sections") < next) {
                 options = new JsonArray();
             } else if (options.size() == 2) {
-                options.get(0).getAsJsonObject().addProperty("value",
-                        java.time.LocalDate.parse(r.str("going_to_date")).plusDays(7).toString());
+                options.get(0).getAsJsonObject().addProperty("value", delayed);
                 options.get(1).getAsJsonObject().addProperty("value", "");
             }
+            out.addProperty("next_section_message", options.size() == 0 ? "" : "第" + r.str("section") + "课调整至"
+                    + r.str("going_to_date") + "，第" + next + "课（原定" + sectionDate(quoted, next) + "）是否顺延至" + delayed + "？");
             out.add("list", options);
             return out;
         });
@@ -1739,14 +1774,14 @@ final class Routes {
                 && type.equals(str(f, "source_type"))).isEmpty();
     }
 
-    /** The game of the stored exercises that carry their data under this code, or null. */
-    private JsonObject gameOfCode(String code) {
+    /** A stored exercise that carries its data under this code, with its game, or null. */
+    private JsonObject exerciseOfCode(String code) {
         for (JsonElement stored : s.list("testbanks")) {
             JsonObject t = stored.getAsJsonObject();
             if (!code.isEmpty() && t.has("exercises")) {
                 for (JsonElement e : t.getAsJsonArray("exercises")) {
                     if (e.getAsJsonObject().has(code) && e.getAsJsonObject().has("game")) {
-                        return e.getAsJsonObject().getAsJsonObject("game").deepCopy();
+                        return e.getAsJsonObject();
                     }
                 }
             }
@@ -1923,7 +1958,8 @@ final class Routes {
             t.addProperty("teacher_id", r.account);
             // A game named by its code (the micro-course upload sends "WK") is the game whose exercises carry that key;
             // each exercise sent is then that game's data under the code, as the exercise players read it.
-            JsonObject coded = r.json("game").isJsonObject() ? null : gameOfCode(r.str("game"));
+            JsonObject example = r.json("game").isJsonObject() ? null : exerciseOfCode(r.str("game"));
+            JsonObject coded = example == null ? null : example.getAsJsonObject("game").deepCopy();
             t.add("game", r.json("game").isJsonObject() ? r.json("game") : coded != null ? coded : page("default_game"));
             JsonArray exercises = r.json("exercises").isJsonArray() ? r.json("exercises").getAsJsonArray() : new JsonArray();
             if (coded != null) {
@@ -1931,11 +1967,24 @@ final class Routes {
                 for (JsonElement e : exercises) {
                     JsonObject data = e.getAsJsonObject().deepCopy();
                     data.add("game", coded.deepCopy());
+                    // a list the game's data holds (a micro-course's questions) and none was sent for is kept empty
+                    example.getAsJsonObject(r.str("game")).entrySet().stream()
+                            .filter(k -> k.getValue().isJsonArray() && !data.has(k.getKey()))
+                            .forEach(k -> data.add(k.getKey(), new JsonArray()));
                     wrapped.add(obj("game", coded.deepCopy(), r.str("game"), data));
                 }
                 exercises = wrapped;
             }
             t.add("exercises", exercises);
+            // Played and edited as the game's other test banks are; the sender is its author.
+            String game = str(t.getAsJsonObject("game"), "id");
+            JsonObject sameGame = s.where("testbanks", o -> o != t && o.has("game") && o.get("game").isJsonObject()
+                    && str(o.getAsJsonObject("game"), "id").equals(game)).stream().findFirst().orElse(null);
+            t.addProperty("have_native", num(sameGame, "have_native"));
+            t.addProperty("play_url", str(sameGame, "play_url"));
+            t.addProperty("edit_url", str(sameGame, "edit_url"));
+            t.addProperty("account_id", r.account);
+            t.add("account", author(account(r)));
             t.addProperty("item_count", t.getAsJsonArray("exercises").size());
             t.addProperty("created_at", Store.now());
             JsonArray list = new JsonArray();

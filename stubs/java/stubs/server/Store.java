@@ -13,6 +13,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -42,8 +45,23 @@ public final class Store {
         this.base = base;
         this.root = resolve(JsonParser.parseString(seedJson)).getAsJsonObject();
         for (JsonElement name : list("files")) {
-            files.put(name.getAsString(), name.getAsString().endsWith(".png") || name.getAsString().endsWith(".jpg")
-                    ? PNG : ("stub file " + name.getAsString()).getBytes(StandardCharsets.UTF_8));
+            files.put(name.getAsString(), sample(name.getAsString()));
+        }
+    }
+
+    /**
+     * A seeded file's bytes: a PNG for an image, else the sample of its kind beside the seed (files/sample.mp3, half a
+     * second of silent MPEG audio; files/sample.mp4, one black 16x16 H.264 frame), else its name as text.
+     */
+    private static byte[] sample(String name) {
+        if (name.endsWith(".png") || name.endsWith(".jpg")) {
+            return PNG;
+        }
+        String kind = name.substring(Math.max(0, name.lastIndexOf('.')));
+        try (InputStream in = Store.class.getResourceAsStream("/stubs/server/files/sample" + kind)) {
+            return in != null ? in.readAllBytes() : ("stub file " + name).getBytes(StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -205,6 +223,9 @@ public final class Store {
         }
         if (path.endsWith(".mp3")) {
             return "audio/mpeg";
+        }
+        if (path.endsWith(".mp4")) {
+            return "video/mp4";
         }
         if (path.endsWith(".apk")) {
             return "application/vnd.android.package-archive";

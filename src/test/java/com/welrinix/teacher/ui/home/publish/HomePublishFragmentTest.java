@@ -16,18 +16,19 @@ import com.welrinix.teacher.ui.home.HomeActivity;
 import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.testbank.list.TestBankListActivity;
 import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.v2.ui.profile.tinycourse.CreateTinyCourseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the publish tab lists the server's icons, and each opens its route. */
+/** Job 7: the publish tab lists the server's icons (tasks to give, content to make), and each opens its route. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePublishFragmentTest {
 
     @Test
-    public void publishIconsOpenHomeworkPaperAndCourse() throws Exception {
+    public void publishIconsOpenHomeworkPaperCourseAndMicroCourse() throws Exception {
         AccountJobs.signIn();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView bottom = home.findViewById(R.id.bottom_rv);
@@ -41,7 +42,7 @@ public class HomePublishFragmentTest {
             }
         }
         RecyclerView groups = page.findViewById(R.id.rv);
-        await("the publish icons", () -> groups.getAdapter().getItemCount() == 1);
+        await("the publish icons", () -> groups.getAdapter().getItemCount() == 2);
         AccountJobs.layOut(groups);
         assertEquals("布置任务", ((TextView) groups.getChildAt(0).findViewById(R.id.name)).getText().toString());
         RecyclerView icons = groups.getChildAt(0).findViewById(R.id.rv);
@@ -55,5 +56,12 @@ public class HomePublishFragmentTest {
         assertEquals(TestBankListActivity.class.getName(), nextStarted(home).getComponent().getClassName());
         icons.getChildAt(2).performClick();
         assertEquals(Ai2Activity.class.getName(), nextStarted(home).getComponent().getClassName());
+
+        // the content group: a micro-course is made on its create screen
+        assertEquals("创建内容", ((TextView) groups.getChildAt(1).findViewById(R.id.name)).getText().toString());
+        RecyclerView content = groups.getChildAt(1).findViewById(R.id.rv);
+        AccountJobs.layOut(content);
+        content.getChildAt(0).performClick();
+        assertEquals(CreateTinyCourseActivity.class.getName(), nextStarted(home).getComponent().getClassName());
     }
 }

@@ -4,6 +4,7 @@ import static android.media.MediaMetadataRetriever.METADATA_KEY_BITRATE;
 import static android.media.MediaMetadataRetriever.METADATA_KEY_DURATION;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -44,7 +45,7 @@ import stubs.server.StubServer;
 
 /**
  * The micro-course route opens the create screen; "shoot" opens the camera, and the recorded video comes back as
- * the course's video; an album video is uploaded with its cover and the course saved.
+ * the course's video; an album video is uploaded with its cover and the course saved, and its page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTinyCourseActivityTest {
@@ -109,9 +110,13 @@ public class CreateTinyCourseActivityTest {
             assertArrayEquals(Files.readAllBytes(video.toPath()), in.readAllBytes());
         }
 
-        // the new course's page shows its name
+        // the new course's page shows its name and author, takes the micro-course's preview, and stays
         TestBankTopicActivity topic = Robolectric.buildActivity(TestBankTopicActivity.class, next).setup().get();
-        AccountJobs.await("the course's name", () -> AccountJobs.screen(topic).contains("动物"), () -> AccountJobs.screen(topic));
+        AccountJobs.await("the course's page", () -> AccountJobs.screen(topic).contains("动物")
+                && topic.getSupportFragmentManager().findFragmentById(R.id.detail) != null, () -> AccountJobs.screen(topic));
+        AccountJobs.idle();
+        assertFalse(topic.isFinishing());
+        assertTrue(AccountJobs.screen(topic), AccountJobs.screen(topic).contains("王老师"));
     }
 
     @Test

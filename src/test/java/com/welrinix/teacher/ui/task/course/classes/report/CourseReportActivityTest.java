@@ -8,8 +8,10 @@ import static com.welrinix.teacher.ui.account.AccountJobs.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
@@ -95,6 +98,30 @@ public class CourseReportActivityTest {
 
         CourseReportActivity other = report(tasks, 1, "英语口语小课堂");
         assertTrue(screen(other), screen(other).contains("2/2\n课程进度") && screen(other).contains("练习进度:0/0"));
+    }
+
+    @Test
+    public void aLaterLessonsRowOpensTheAdjustScreenOnThatLesson() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        // a homework of the course's second lesson
+        server.store().add("lesson_homework", JsonParser.parseString("{\"lesson_id\": \"1\", \"section\": 2, \"interval\": "
+                + "\"front\", \"name\": \"第二课预习\", \"type\": \"free\", \"type_name\": \"练习\", \"homework_type_id\": 1, "
+                + "\"testbank_count\": 1, \"sort\": 3, \"testbank_list\": [{\"id\": \"1\"}]}").getAsJsonObject());
+        CourseReportActivity report = report(courses(1), 0, "自然拼读入门");
+        awaitText(report, "课前单词预习");
+        // the lesson filter: the second lesson
+        report.findViewById(R.id.filter_text).performClick();
+        Dialog filter = ShadowDialog.getLatestDialog();
+        ((NumberPicker) filter.findViewById(R.id.filter)).setValue(1);
+        filter.findViewById(R.id.confirm).performClick();
+        AccountJobs.row(awaitText(report, "第二课预习")).performClick();
+
+        Intent adjust = nextStarted(report);
+        assertEquals(CourseModifyTimeActivity.class.getName(), adjust.getComponent().getClassName());
+        CourseModifyTimeActivity screen = Robolectric.buildActivity(CourseModifyTimeActivity.class, adjust).setup().get();
+        // the second lesson, a week after the course's first
+        await("the lessons", () -> screen(screen).contains("要将 第2课 调整至:"), () -> screen(screen));
+        assertEquals(LocalDate.now().plusDays(7).toString(), adjust.getStringExtra("date"));
     }
 
     @Test
