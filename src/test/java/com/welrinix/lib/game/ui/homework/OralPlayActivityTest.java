@@ -24,7 +24,7 @@ import stubs.server.StubServer;
 
 /**
  * Try-playing an oral item: each sentence is read (the speech engine's stand-in hears a short silence, no microphone)
- * and submitted, then the report; the spoken scores the code worked out are saved on the server.
+ * and submitted, then the report with the player's name; the spoken scores the code worked out are saved on the server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OralPlayActivityTest {
@@ -49,6 +49,8 @@ public class OralPlayActivityTest {
         Activity report = GameJobs.open(AccountJobs.nextStarted(player));
         assertTrue(report instanceof OralReportActivity);
         assertTrue(AccountJobs.screen(report).contains("日常口语跟读"));
+        // the player's name, from the save's answer
+        AccountJobs.await("the player's name", () -> AccountJobs.screen(report).contains("王老师"), () -> AccountJobs.screen(report));
         JsonObject saved = server.store().list("score_records").get(0).getAsJsonObject();
         assertEquals("api/common/saveSpokenScore", saved.get("path").getAsString());
         assertEquals("3", saved.get("testbank_id").getAsString());

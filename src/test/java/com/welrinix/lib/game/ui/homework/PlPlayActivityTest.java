@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -22,7 +23,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.server.StubServer;
 
-/** Try-playing a listen-to-pictures item: the sentences are heard through, the exercise handed in, then the report. */
+/** Try-playing a listen-to-pictures item: the sentences are heard through, the exercise handed in, then the report and its times. */
 @RunWith(RobolectricTestRunner.class)
 public class PlPlayActivityTest {
 
@@ -42,6 +43,9 @@ public class PlPlayActivityTest {
 
         Activity report = GameJobs.open(AccountJobs.nextStarted(player));
         assertTrue(report instanceof PlReportActivity);
+        // the item's two sentences last two seconds each
+        TextView total = report.findViewById(R.id.total_time_view);
+        AccountJobs.await("the item's total time", () -> "4".equals(total.getText().toString()));
         JsonObject saved = server.store().list("score_records").get(0).getAsJsonObject();
         assertEquals("api/common/saveScore", saved.get("path").getAsString());
         assertEquals("5", saved.get("testbank_id").getAsString());

@@ -5,9 +5,11 @@ import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
 import static com.welrinix.teacher.ui.account.AccountJobs.route;
 import static com.welrinix.teacher.ui.account.AccountJobs.screen;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,7 +29,7 @@ import java.time.LocalDate;
 
 import stubs.server.StubServer;
 
-/** A class's lesson moved to another day, the next lesson moved on with it. */
+/** A class's lesson moved to another day, the next lesson moved on with it when the question is answered so. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseModifyTimeActivityTest {
 
@@ -46,6 +48,8 @@ public class CourseModifyTimeActivityTest {
         await("the choice for the next lesson", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rv) != null);
         Dialog next = ShadowDialog.getLatestDialog();
+        String question = ((TextView) next.findViewById(R.id.dec)).getText().toString();
+        assertTrue(question, question.contains("第2课（原定" + LocalDate.now().plusDays(7) + "）是否顺延至" + LocalDate.now().plusDays(9)));
         RecyclerView options = next.findViewById(R.id.rv);
         layOut(options);
         options.getChildAt(0).performClick(); // 顺延
