@@ -118,6 +118,9 @@ public class ActivityForgotPasswordBinding extends LoginFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            includeTitle.setTitle("更换手机号");
+        }
         executeBindingsOn(includeTitle);
     }
     // dirty flag

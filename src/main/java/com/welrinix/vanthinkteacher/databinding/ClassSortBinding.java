@@ -108,6 +108,9 @@ public class ClassSortBinding extends RecyclerListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            includeTitle.setTitle("班级排序");
+        }
         executeBindingsOn(includeTitle);
     }
     // dirty flag

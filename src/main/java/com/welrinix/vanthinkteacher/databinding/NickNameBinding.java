@@ -110,6 +110,9 @@ public class NickNameBinding extends CornerEditTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            includeTitle.setTitle("修改昵称");
+        }
         executeBindingsOn(includeTitle);
     }
     // dirty flag

@@ -145,6 +145,9 @@ public class PaperDetailBinding2 extends PaperDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x4L) != 0) {
+            includeTitle.setTitle("试卷详情");
+        }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, mPaperDetail != null ? mPaperDetail.name : null);
         }

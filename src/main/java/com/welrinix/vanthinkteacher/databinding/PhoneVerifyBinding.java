@@ -118,6 +118,9 @@ public class PhoneVerifyBinding extends GetCodeFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            includeTitle.setTitle("找回密码");
+        }
         executeBindingsOn(includeTitle);
     }
     // dirty flag

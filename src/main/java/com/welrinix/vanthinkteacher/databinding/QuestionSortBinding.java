@@ -108,6 +108,9 @@ public class QuestionSortBinding extends RecyclerPanelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            includeTitle.setTitle("习题排序");
+        }
         executeBindingsOn(includeTitle);
     }
     // dirty flag

@@ -114,6 +114,9 @@ public class SetPasswordBinding extends PasswordFormBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            includeTitle.setTitle("注册账号");
+        }
         executeBindingsOn(includeTitle);
     }
     // dirty flag

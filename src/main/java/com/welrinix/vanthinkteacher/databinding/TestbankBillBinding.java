@@ -112,6 +112,9 @@ public class TestbankBillBinding extends TestbankBillBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x2L) != 0) {
+            includeTitle.setTitle("题库篮");
+        }
         executeBindingsOn(includeTitle);
     }
     // dirty flag

@@ -52,6 +52,7 @@ class Ai2ReportDetailActivity : DataBindingActivity<PagerListBinding>(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        binding.includeTitle.setTitle("Ai课报告")
 
         // This sets a default for every SmartRefreshLayout created afterwards. It runs before the
         // pager creates its fragments so their layouts pick it up.
