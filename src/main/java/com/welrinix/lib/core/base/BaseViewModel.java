@@ -76,8 +76,9 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
     }
 
     public void showLoadingStatus() {
-        // The hosts hand this Integer unchanged to StatusLayout.setStatus; loading, content and
-        // empty use 1, 2 and 3.
+        // The hosts hand this Integer unchanged to StatusLayout.setStatus, which reads 1 as content,
+        // 2 as loading and 3 as empty: this shows the content and showContentStatus the loading
+        // view, and the view models call them so.
         postEventWithData("show_status", Integer.valueOf(1));
     }
 

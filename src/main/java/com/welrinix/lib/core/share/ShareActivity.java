@@ -69,7 +69,7 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
 
     private void loadImage(String imageUrl) {
         Glide.with(this).load(imageUrl).into(getBinding().image);
-        showLoadingStatus();
+        showContentStatus();
     }
 
     private void loadContent() {
@@ -77,7 +77,7 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
             // With no image URL yet, the server is asked for one and it is then loaded. On failure
             // a toast is shown and the activity closes.
             if (TextUtils.isEmpty(shareBean.img.imageUrl)) {
-                showEmptyStatus();
+                showLoadingStatus();
 
                 ShareRepository.getInstance().fetchSharePic(shareBean.img)
                         .subscribe(new SimpleObserver<SharePicBean>() {

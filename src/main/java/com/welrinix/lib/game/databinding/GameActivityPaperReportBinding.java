@@ -22,8 +22,9 @@ public class GameActivityPaperReportBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] {"game_item_paper_info"}, new int[] {2}, new int[] {com.welrinix.lib.game.R.layout.game_item_paper_info});
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        // The paper info stands in the status layout's content (binding_4), so the include is looked up there.
+        sIncludes.setIncludes(4, new String[] {"game_item_paper_info"}, new int[] {2}, new int[] {com.welrinix.lib.game.R.layout.game_item_paper_info});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.welrinix.lib.game.R.id.status_layout, 1);
         sViewsWithIds.put(com.welrinix.lib.game.R.id.rv, 3);
@@ -44,7 +45,7 @@ public class GameActivityPaperReportBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public GameActivityPaperReportBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private GameActivityPaperReportBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -177,7 +177,7 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
     }
 
     public void loadHomework(String testbankId, String homeworkId) {
-        showLoadingStatus();
+        showContentStatus();
 
         GameRepository.getInstance().loadHomeworkWithCache(testbankId, homeworkId, true)
                 .subscribe(new c_2<HomeworkItemBean>() {
@@ -198,7 +198,7 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
                         // The pager adapter is built only after the visible list is filled, so its
                         // count is already correct.
                         postEvent("flashcard_show_exercise");
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override

@@ -195,7 +195,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
     }
 
     public void loadHomework(String testbankId, String homeworkId, boolean deleteCache) {
-        showLoadingStatus();
+        showContentStatus();
 
         GameRepository.getInstance().loadHomeworkWithCache(testbankId, homeworkId, deleteCache)
                 .subscribe(new c_2<HomeworkItemBean>() {
@@ -224,6 +224,6 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
         showExercise(0);
         startTimer();
         updateProgress();
-        showContentStatus();
+        showLoadingStatus();
     }
 }

@@ -2,10 +2,14 @@ package com.welrinix.lib.game.ui.homework;
 
 import static org.junit.Assert.assertEquals;
 import com.welrinix.teacher.ui.account.AccountJobs;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -34,6 +38,30 @@ public class HomeworkPlayActivityTest {
         Intent report = shadowOf(player).getNextStartedActivity();
         assertEquals(HomeworkReportActivity.class.getName(), report.getComponent().getClassName());
         assertTrue(player.isFinishing());
+    }
+
+    @Test
+    public void thePlayerLeavesItsLoadingViewOnceTheExerciseHasLoaded() throws Exception {
+        AccountJobs.signIn();
+        FragmentActivity player = GameJobs.play(GameJobs.openItem("1"));
+
+        assertTrue(player.findViewById(R.id.container).isShown());
+        assertTrue(player.findViewById(R.id.status_layout).isShown());
+        assertFalse("the loading view still shows", showsText(player.findViewById(R.id.status_layout), "加载中…"));
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     @Test

@@ -89,7 +89,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
    * 加载报告
    */
   private void loadReport(WordbookSaveScoreBean saveScoreBean) {
-    showEmptyStatus();
+    showLoadingStatus();
     GameRepository.getInstance().saveWordTestResult(saveScoreBean).subscribe(new c_2<WordbookTestSaveScoreResultBean>() {
       @Override
       public void onSubscribe(Disposable disposable) {
@@ -99,7 +99,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
       @Override
       public void onNext(WordbookTestSaveScoreResultBean data) {
         showReport(data);
-        showLoadingStatus();
+        showContentStatus();
       }
 
       @Override

@@ -140,7 +140,7 @@ public class YYOralReportViewModel extends BaseViewModel {
                     public void onSubscribe(Disposable d) {
                         // The disposable is tied to this view model's lifetime.
                         addDisposable(d);
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override
@@ -154,7 +154,7 @@ public class YYOralReportViewModel extends BaseViewModel {
                         EventBus.getInstance().post(new ReportRefreshEvent());
                         // setReport also posts the list event that fills the rows.
                         setReport(reportBean);
-                        showContentStatus();
+                        showLoadingStatus();
                         if (reportBean.medalShare != null) {
                             share(reportBean.medalShare);
                         }
@@ -204,7 +204,7 @@ public class YYOralReportViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override
@@ -220,7 +220,7 @@ public class YYOralReportViewModel extends BaseViewModel {
                         String url = reportBean.reportUrl + "&homework_id=" + homeworkId + "&is_dino=1&record_id=" + reportBean.recordId;
                         YYHomeworkPlayActivity.getCallback().onAction(homeworkPlayActivity, "ROUTE", url);
                         //有新的页面，需要关闭当前页面
-                        showContentStatus();
+                        showLoadingStatus();
                         homeworkPlayActivity.finish();
                     }
 
