@@ -35,10 +35,10 @@ public class YyDialogMessageBinding extends ViewDataBinding {
     public final android.widget.TextView content;
 
     @NonNull
-    public final android.widget.TextView cancel;
+    public final android.widget.ImageView cancel;
 
     @NonNull
-    public final android.widget.TextView confirm;
+    public final android.widget.ImageView confirm;
 
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -53,8 +53,8 @@ public class YyDialogMessageBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.title = (android.widget.TextView) bindings[1];
         this.content = (android.widget.TextView) bindings[2];
-        this.cancel = (android.widget.TextView) bindings[3];
-        this.confirm = (android.widget.TextView) bindings[4];
+        this.cancel = (android.widget.ImageView) bindings[3];
+        this.confirm = (android.widget.ImageView) bindings[4];
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
