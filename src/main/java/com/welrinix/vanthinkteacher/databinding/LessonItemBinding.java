@@ -116,6 +116,10 @@ public class LessonItemBinding extends LessonBinding implements com.welrinix.van
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);
         }
+        // The row's title names its lesson by section ("第2课").
+        if ((dirtyFlags & 0x5L) != 0 && lesson != null) {
+            this.titleText.setText(getRoot().getContext().getString(R.string.lesson_section_title, lesson.getSection()));
+        }
     }
     // callback impls
     @Override

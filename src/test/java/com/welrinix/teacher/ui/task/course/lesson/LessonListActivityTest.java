@@ -32,6 +32,6 @@ public class LessonListActivityTest {
         rv.getChildAt(0).performClick();
         LessonListActivity lessons = opened(LessonListActivity.class);
         await(() -> screen(lessons).contains("1课前/1课后"));
-        assertTrue(screen(lessons), screen(lessons).contains("1课前/1课后"));
+        assertTrue(screen(lessons), screen(lessons).contains("1课前/1课后") && screen(lessons).contains("第1课"));
     }
 }
