@@ -7,9 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -47,21 +44,8 @@ public class HomeworkPlayActivityTest {
 
         assertTrue(player.findViewById(R.id.container).isShown());
         assertTrue(player.findViewById(R.id.status_layout).isShown());
-        assertFalse("the loading view still shows", showsText(player.findViewById(R.id.status_layout), "加载中…"));
-    }
-
-    private static boolean showsText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        String shown = AccountJobs.texts(player.findViewById(R.id.status_layout));
+        assertFalse("the loading view still shows: " + shown, shown.contains("加载中…"));
     }
 
     @Test
