@@ -70,6 +70,8 @@ public class ClassJobsTest {
 
         tab.findViewById(R.id.avatar).performClick();
         ClassAddActivity add = open(ClassAddActivity.class, nextStarted(home));
+        // the create screen posts no load result, so its net status panel never shows
+        assertFalse(AccountJobs.screen(add), AccountJobs.screen(add).contains("加载中…"));
         ((EditText) add.findViewById(R.id.class_name)).setText(" 四年级一班 ");
         add.findViewById(R.id.confirm).performClick();
         await("the class to be created", add::isFinishing);
