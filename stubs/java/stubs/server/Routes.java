@@ -241,6 +241,9 @@ final class Routes {
             return account(r);
         });
         post("api/userinfo/editSchool", r -> {
+            if (r.str("school_name").trim().isEmpty()) {
+                throw refuse("请输入学校名称");
+            }
             account(r).getAsJsonObject("school").addProperty("name", r.str("school_name"));
             return account(r);
         });
@@ -836,6 +839,7 @@ final class Routes {
                         List<JsonObject> records = kept.stream()
                                 .filter(o -> str(o, "lesson_homework_id").equals(str(h, "id"))).collect(Collectors.toList());
                         hw.add("list", taskRows(records.size(), meanAccuracy(records)));
+                        hw.addProperty("status_name", published(sectionDate(quoted, chosen)) ? "已发布" : "定时发布");
                         hw.add("route", obj("route", "zxzj://teacher/task/class/course/adjust?task_id=" + str(quoted, "id")
                                 + "&date=" + sectionDate(quoted, chosen)));
                         return hw;
@@ -938,6 +942,18 @@ final class Routes {
                 "average_share", percent(records.stream().filter(o -> num(o, "shared") == 1).count(), records.size()));
     }
 
+    /** A class's course row's figures: the students who did all its homework, and the mean accuracy of their answers. */
+    private JsonArray courseRows(JsonObject quoted, List<JsonObject> students) {
+        List<JsonObject> homework = s.where("lesson_homework", "lesson_id", str(quoted, "lesson_id"));
+        List<JsonObject> records = lessonRecords(quoted, homework, students);
+        return taskRows(finishedAll(records, homework, students), meanAccuracy(records));
+    }
+
+    /** Whether a class's course or lesson has come out: its date has come. */
+    private static boolean published(String date) {
+        return date.compareTo(Store.date(System.currentTimeMillis())) <= 0;
+    }
+
     /** A task row's figures (the rows' ItemBean): how many finished it, and their mean correct rate. */
     private static JsonArray taskRows(long finished, long rate) {
         JsonArray out = new JsonArray();
@@ -1012,8 +1028,6 @@ final class Routes {
         if (type.isEmpty() || type.equals("all") || type.equals("course")) {
             for (JsonObject q : s.where("quoted_lessons", "jaldera_id", classId)) {
                 JsonObject lesson = lesson(str(q, "lesson_id"));
-                List<JsonObject> homework = s.where("lesson_homework", "lesson_id", str(lesson, "id"));
-                List<JsonObject> records = lessonRecords(q, homework, joined);
                 // Its buttons carry the class's course routes: move a lesson's date, give the course again.
                 JsonArray icons = options("adjust", "调整时间", "assign", "再次布置", "delete_task", "删除");
                 icons.get(0).getAsJsonObject().add("route", obj("route", "zxzj://teacher/task/class/course/adjust?task_id="
@@ -1028,7 +1042,7 @@ final class Routes {
                         "route", obj("route", "zxzj://teacher/task/class/course/detail?jaldera_id=" + classId
                                 + "&task_id=" + str(q, "id") + "&action=0"),
                         "icon_list", icons,
-                        "list", taskRows(finishedAll(records, homework, joined), meanAccuracy(records)));
+                        "list", courseRows(q, joined));
                 out.add(obj("type", "course", "course", bean, "date", str(q, "date")));
             }
         }
@@ -1121,6 +1135,11 @@ final class Routes {
         st.addProperty("group_ids", ids.stream().sorted().collect(Collectors.joining(",")));
     }
 
+    /** The header above a class's student rows, which the app follows with what can be done with them. */
+    private static String studentMessage(int count) {
+        return "全班共" + count + "名学生";
+    }
+
     private void groupsAndStudents() {
         post("api/jaldera/getJalderaGroupsAndStudents", r -> {
             JsonObject c = ownClass(r, r.num("jaldera_id", 0));
@@ -1128,7 +1147,7 @@ final class Routes {
             String order = r.str("order_by").isEmpty() ? "created_at" : r.str("order_by");
             students.sort(Comparator.comparing(st -> str(st, order)));
             return obj("id", num(c, "id"), "jaldera_name", str(c, "name"), "name", str(c, "name"),
-                    "type", num(c, "type"), "student_count", students.size(), "student_message", "",
+                    "type", num(c, "type"), "student_count", students.size(), "student_message", studentMessage(students.size()),
                     "group_list", array(s.where("groups", "jaldera_id", num(c, "id")).stream().map(this::groupItem)
                             .collect(Collectors.toList())),
                     "student_list", array(studentBeans(students)));
@@ -1439,7 +1458,8 @@ final class Routes {
         out.add("jaldera_list", array(classesOf(r).stream().map(c -> obj("id", num(c, "id"), "name", str(c, "name"),
                 "jaldera_name", str(c, "name"), "type", quoted != null && num(quoted, "jaldera_id") == num(c, "id") ? scope : -1,
                 "student_count", studentsOf(num(c, "id"), true).size(),
-                "group_list", new JsonArray(), "student_list", new JsonArray(), "student_message", ""))
+                "group_list", new JsonArray(), "student_list", new JsonArray(),
+                "student_message", studentMessage(studentsOf(num(c, "id"), true).size())))
                 .collect(Collectors.toList())));
         JsonArray sections = new JsonArray();
         for (int i = 1; i <= num(lesson, "sections"); i++) {
@@ -1585,8 +1605,15 @@ final class Routes {
             JsonObject lesson = lesson(r.str("id"));
             List<JsonObject> rows = s.where("quoted_lessons", "lesson_id", str(lesson, "id")).stream().map(q -> {
                 JsonObject c = s.find("classes", "id", num(q, "jaldera_id"));
+                JsonObject owner = s.find("teachers", "id", num(c, "teacher_id"));
+                List<JsonObject> students = studentsOf(num(q, "jaldera_id"), true);
+                boolean published = published(str(q, "date"));
                 return obj("id", str(q, "id"), "jaldera_id", num(q, "jaldera_id"), "lesson_id", str(q, "id"), "name", str(c, "name"),
-                        "student_count", studentsOf(num(q, "jaldera_id"), true).size(), "date", str(q, "date"),
+                        "student_count", students.size(), "date", str(q, "date"),
+                        "status", published ? 1 : 0, "status_name", published ? "已发布" : "定时发布",
+                        "created_by", owner != null && owner.get("account").isJsonObject()
+                                ? str(owner.getAsJsonObject("account"), "nickname") : "",
+                        "list", courseRows(q, students),
                         "route", obj("route", "zxzj://teacher/task/class/course/detail?jaldera_id=" + num(q, "jaldera_id")
                                 + "&task_id=" + str(q, "id") + "&action=0"));
             }).collect(Collectors.toList());
@@ -1645,10 +1672,14 @@ final class Routes {
             JsonObject quoted = quotedLesson(r.str("lesson_id"));
             JsonObject lesson = lesson(str(quoted, "lesson_id"));
             int sections = num(lesson, "sections");
-            // The lesson the request names by its date (a report row's): the first on or after it, else the last.
+            // The lesson the request names by its date (a report row's): the one on that date, else the first on or
+            // after it, else the last (lessons moved out of order keep their own dates).
             int chosen = sections;
             for (int i = sections; i >= 1; i--) {
                 chosen = sectionDate(quoted, i).compareTo(r.str("date")) >= 0 ? i : chosen;
+            }
+            for (int i = sections; i >= 1; i--) {
+                chosen = sectionDate(quoted, i).equals(r.str("date")) ? i : chosen;
             }
             JsonArray out = new JsonArray();
             for (int i = 1; i <= sections; i++) {

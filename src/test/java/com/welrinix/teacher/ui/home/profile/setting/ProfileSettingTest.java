@@ -1,6 +1,7 @@
 package com.welrinix.teacher.ui.home.profile.setting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import app.account.AccountStore;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.welrinix.lib.core.widget.DialogActivity;
 import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.account.change.ChangePasswordActivity;
 import com.welrinix.teacher.ui.account.change.ChangePhoneActivity;
@@ -58,16 +60,35 @@ public class ProfileSettingTest {
     @Test
     public void settingsChangeTheSchoolNameOfATeacherOfTypeThree() throws Exception {
         StubServer server = AccountJobs.server();
+        AccountJobs.awaitFinish(changeSchoolName(server, "第二小学"));
+        assertEquals("第二小学", schoolName(server));
+    }
+
+    @Test
+    public void aSchoolNameOfSpacesIsRefusedAndTheNameStays() throws Exception {
+        StubServer server = AccountJobs.server();
+        ChangeSchoolNameActivity change = changeSchoolName(server, "  ");
+        Intent error = AccountJobs.nextStarted(change);
+        assertEquals(DialogActivity.class.getName(), error.getComponent().getClassName());
+        assertEquals("请输入学校名称(50)", error.getStringExtra("message"));
+        assertFalse(change.isFinishing());
+        assertEquals("实验小学", schoolName(server));
+    }
+
+    /** A teacher of type three (one who names his school) sends this school name from the settings screen. */
+    private static ChangeSchoolNameActivity changeSchoolName(StubServer server, String name) throws InterruptedException {
         server.store().find("teachers", "id", 1).getAsJsonObject("account").getAsJsonObject("type").addProperty("id", 3);
         ProfileSettingActivity settings = AccountJobs.settings();
 
         settings.findViewById(R.id.school_container).performClick();
         ChangeSchoolNameActivity change = AccountJobs.open(ChangeSchoolNameActivity.class, AccountJobs.nextStarted(settings));
-        AccountJobs.type(change, R.id.school_name, "第二小学");
+        AccountJobs.type(change, R.id.school_name, name);
         change.findViewById(R.id.confirm).performClick();
-        AccountJobs.awaitFinish(change);
-        assertEquals("第二小学", server.store().find("teachers", "id", 1)
-                .getAsJsonObject("account").getAsJsonObject("school").get("name").getAsString());
+        return change;
+    }
+
+    private static String schoolName(StubServer server) {
+        return server.store().find("teachers", "id", 1).getAsJsonObject("account").getAsJsonObject("school").get("name").getAsString();
     }
 
     @Test

@@ -30,7 +30,9 @@ public class CourseClassReportListActivityTest {
         CourseClassReportListActivity reports = opened(CourseClassReportListActivity.class);
         RecyclerView classes = reports.findViewById(R.id.rv);
         await(() -> classes.getChildCount() > 0);
-        assertTrue(screen(reports), screen(reports).contains("三年级一班"));
+        // the class's row: its course begun today (published), by its teacher; one of four did both homework, at 80
+        assertTrue(screen(reports), screen(reports).contains("三年级一班") && screen(reports).contains("已发布")
+                && screen(reports).contains("王老师") && screen(reports).contains("1人") && screen(reports).contains("80%"));
         classes.getChildAt(0).performClick();
         CourseReportActivity report = opened(CourseReportActivity.class);
         await(() -> screen(report).contains("三年级一班"));

@@ -44,6 +44,8 @@ public class StudentsActivityTest {
         await("the members", () -> list.getAdapter().getItemCount() == 8,
                 () -> String.valueOf(list.getAdapter().getItemCount()));
         layOut(list);
+        // the student header: the class's four students, then what can be done with them
+        assertEquals("全班共4名学生，选择学生后可移动到其他小组", findText(list, "名学生").getText().toString());
         row(findText(list, "李小明")).performClick();
         Intent student = nextStarted(members);
         assertEquals(StudentInfoActivity.class.getName(), student.getComponent().getClassName());

@@ -23,6 +23,7 @@ import com.welrinix.teacher.ui.jaldera.detail.ClassInfoActivity;
 import com.welrinix.teacher.ui.jaldera.detail.ClassResourcesFragment;
 import com.welrinix.teacher.ui.task.course.classes.send.CourseAssignActivity;
 import com.welrinix.teacher.ui.task.course.classes.send.CourseModifyTimeActivity;
+import com.welrinix.teacher.ui.task.course.classes.send.CourseModifyTimeActivityTest;
 import com.welrinix.teacher.ui.task.manager.list.TaskListActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
@@ -91,7 +92,8 @@ public class CourseReportActivityTest {
                 && screen(report).contains("平均分享率:33%"));
         // the first lesson's homework, with no lesson named by the route: two did the first, at 80 and 100
         TextView first = awaitText(report, "课前单词预习");
-        assertTrue(screen(report), screen(report).contains("2人") && screen(report).contains("90%"));
+        assertTrue(screen(report), screen(report).contains("2人") && screen(report).contains("90%")
+                && screen(report).contains("已发布"));
         // a homework row moves its lesson
         AccountJobs.row(first).performClick();
         assertEquals(CourseModifyTimeActivity.class.getName(), nextStarted(report).getComponent().getClassName());
@@ -101,8 +103,10 @@ public class CourseReportActivityTest {
     }
 
     @Test
-    public void aLaterLessonsRowOpensTheAdjustScreenOnThatLesson() throws Exception {
+    public void aLaterLessonsRowOpensTheAdjustScreenOnThatLessonThoughAnEarlierOneWasMovedPastIt() throws Exception {
         StubServer server = AccountJobs.signIn();
+        // the first lesson moved from today to nine days on, past the second (a week on), which stays
+        CourseModifyTimeActivityTest.moveTheFirstLesson(9, 1);
         // a homework of the course's second lesson
         server.store().add("lesson_homework", JsonParser.parseString("{\"lesson_id\": \"1\", \"section\": 2, \"interval\": "
                 + "\"front\", \"name\": \"第二课预习\", \"type\": \"free\", \"type_name\": \"练习\", \"homework_type_id\": 1, "
@@ -114,7 +118,10 @@ public class CourseReportActivityTest {
         Dialog filter = ShadowDialog.getLatestDialog();
         ((NumberPicker) filter.findViewById(R.id.filter)).setValue(1);
         filter.findViewById(R.id.confirm).performClick();
-        AccountJobs.row(awaitText(report, "第二课预习")).performClick();
+        TextView second = awaitText(report, "第二课预习");
+        // its homework comes out on its day, a week on
+        assertTrue(screen(report), screen(report).contains("定时发布"));
+        AccountJobs.row(second).performClick();
 
         Intent adjust = nextStarted(report);
         assertEquals(CourseModifyTimeActivity.class.getName(), adjust.getComponent().getClassName());

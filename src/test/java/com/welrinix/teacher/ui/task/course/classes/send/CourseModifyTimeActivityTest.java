@@ -36,28 +36,37 @@ public class CourseModifyTimeActivityTest {
     @Test
     public void theLessonAndTheNextOneAreMoved() throws Exception {
         StubServer server = AccountJobs.signIn();
+        String question = moveTheFirstLesson(2, 0); // 顺延
+        assertTrue(question, question.contains("第2课（原定" + LocalDate.now().plusDays(7) + "）是否顺延至" + LocalDate.now().plusDays(9)));
+        JsonObject moved = server.store().find("quoted_lessons", "id", 1).getAsJsonObject("section_dates");
+        assertEquals(LocalDate.now().plusDays(2).toString(), moved.get("1").getAsString());
+        assertEquals(LocalDate.now().plusDays(9).toString(), moved.get("2").getAsString());
+    }
+
+    /**
+     * Class 1's course's first lesson (today's) moved this many days on, the question about the next lesson answered
+     * with the option in this row (0: 顺延, 1: 不顺延); gives the question.
+     */
+    public static String moveTheFirstLesson(int days, int option) throws InterruptedException {
         CourseModifyTimeActivity adjust = route("zxzj://teacher/task/class/course/adjust?task_id=1&date="
                 + LocalDate.now(), CourseModifyTimeActivity.class);
         await("the lessons", () -> screen(adjust).contains("要将 第1课 调整至:"));
-        // two days later on the day picker, as a scroll of it does
-        NumberPicker days = DataBindingUtil.<NumPickerLayoutBinding>findBinding(adjust.findViewById(R.id.confirm)).rightPicker;
-        days.setValue(2);
-        shadowOf(days).getOnValueChangeListener().onValueChange(days, 0, 2);
+        // days later on the day picker, as a scroll of it does
+        NumberPicker picker = DataBindingUtil.<NumPickerLayoutBinding>findBinding(adjust.findViewById(R.id.confirm)).rightPicker;
+        picker.setValue(days);
+        shadowOf(picker).getOnValueChangeListener().onValueChange(picker, 0, days);
         adjust.findViewById(R.id.confirm).performClick();
 
         await("the choice for the next lesson", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rv) != null);
         Dialog next = ShadowDialog.getLatestDialog();
         String question = ((TextView) next.findViewById(R.id.dec)).getText().toString();
-        assertTrue(question, question.contains("第2课（原定" + LocalDate.now().plusDays(7) + "）是否顺延至" + LocalDate.now().plusDays(9)));
         RecyclerView options = next.findViewById(R.id.rv);
         layOut(options);
-        options.getChildAt(0).performClick(); // 顺延
+        options.getChildAt(option).performClick();
         await("the move to be saved", adjust::isFinishing);
         assertEquals("修改成功!", ShadowToast.getTextOfLatestToast());
-        JsonObject moved = server.store().find("quoted_lessons", "id", 1).getAsJsonObject("section_dates");
-        assertEquals(LocalDate.now().plusDays(2).toString(), moved.get("1").getAsString());
-        assertEquals(LocalDate.now().plusDays(9).toString(), moved.get("2").getAsString());
+        return question;
     }
 
     private static org.robolectric.shadows.ShadowNumberPicker shadowOf(NumberPicker picker) {
