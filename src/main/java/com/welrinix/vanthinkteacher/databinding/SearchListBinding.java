@@ -145,10 +145,15 @@ public class SearchListBinding extends RefreshListBinding4 {
     }
 
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
             // Flags are cleared before the children run. A change raised during their rebind
             // therefore marks this binding dirty again.
+            dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 2L) != 0L) {
+            this.includeTitle.setTitle("我的课程");
         }
 
         ViewDataBinding.executeBindingsOn(this.includeTitle);
