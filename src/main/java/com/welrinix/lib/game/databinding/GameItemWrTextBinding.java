@@ -22,7 +22,7 @@ public class GameItemWrTextBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.welrinix.lib.game.R.id.text, 1);
+        sViewsWithIds.put(com.welrinix.lib.game.R.id.textViewPhonics, 1);
     }
 
     @NonNull

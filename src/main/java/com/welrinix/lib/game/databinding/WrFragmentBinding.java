@@ -18,7 +18,8 @@ import com.welrinix.lib.game.widget.RecordView;
 import com.welrinix.lib.game.widget.VoiceButton;
 
 /**
- * Views and variables of the layout that WrPlayBindingImpl binds (game_fragment_wr).
+ * Views and variables of the layout that WrPlayBindingImpl binds (game_fragment_wr). The root is the
+ * container; analysisLayout is the analysis area inside it that the binding shows once the word is committed.
  */
 public abstract class WrFragmentBinding extends ViewDataBinding {
     @NonNull
@@ -55,7 +56,7 @@ public abstract class WrFragmentBinding extends ViewDataBinding {
     public final VoiceButton playIcon;
 
     @NonNull
-    public final FrameLayout analysisLayout;
+    public final FrameLayout container;
 
     @NonNull
     public final ImageView glisten;
@@ -73,7 +74,7 @@ public abstract class WrFragmentBinding extends ViewDataBinding {
     public final ImageView recordViewImage;
 
     @NonNull
-    public final LinearLayout container;
+    public final LinearLayout analysisLayout;
 
     @NonNull
     public final ImageView owl;
@@ -129,7 +130,7 @@ public abstract class WrFragmentBinding extends ViewDataBinding {
     @Bindable
     protected com.welrinix.lib.game.bean.game.WrModel mModel;
 
-    protected WrFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout comble, TextView nextButton, TextView playButton, ImageView combleOne, TextView skipButton, TextView combleOneX, TextView combleTwoNum, TextView combleX, TextView hintText, FloatingActionButton imageView, VoiceButton playIcon, FrameLayout analysisLayout, ImageView glisten, TextView explainView, ImageView icon, RatioImageView recordViewAltImage, ImageView recordViewImage, LinearLayout container, ImageView owl, TextView wordView, LinearLayout voiceLayout, RecordView recordView, RecordView recordViewAlt, TextView hintButton, ImageView round, RecyclerView rv, RatingBar ratingBar11, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text, ImageView micView, LinearLayout limitPanel, TextView limitText) {
+    protected WrFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout comble, TextView nextButton, TextView playButton, ImageView combleOne, TextView skipButton, TextView combleOneX, TextView combleTwoNum, TextView combleX, TextView hintText, FloatingActionButton imageView, VoiceButton playIcon, FrameLayout container, ImageView glisten, TextView explainView, ImageView icon, RatioImageView recordViewAltImage, ImageView recordViewImage, LinearLayout analysisLayout, ImageView owl, TextView wordView, LinearLayout voiceLayout, RecordView recordView, RecordView recordViewAlt, TextView hintButton, ImageView round, RecyclerView rv, RatingBar ratingBar11, ImageView starImg, ImageView starImgFull, ImageView starImgGrey, ImageView text, ImageView micView, LinearLayout limitPanel, TextView limitText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.comble = comble;
         this.nextButton = nextButton;

@@ -1,9 +1,12 @@
 package com.welrinix.lib.game.ui.homework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -64,5 +67,23 @@ public class WrPlayActivityTest {
         JsonObject phonic = JsonParser.parseString(orange.get("phonics").getAsString()).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("orange", phonic.get("spell").getAsString());
         assertEquals(-1, phonic.get("overall").getAsInt());
+    }
+
+    @Test
+    public void showsItsWordAndRecordButtonBeforeAnyRecording() throws Exception {
+        AccountJobs.signIn();
+        FragmentActivity player = GameJobs.play(GameJobs.openItem("7"));
+        Fragment exercise = player.getSupportFragmentManager().findFragmentById(R.id.container);
+        WrFragmentBinding binding = DataBindingUtil.getBinding(exercise.getView());
+        View record = binding.recordView.findViewById(R.id.game_record_button);
+        // on the first screen as the player lays it out, neither drawn over the other
+        Rect word = new Rect();
+        Rect button = new Rect();
+        assertTrue(binding.wordView.getGlobalVisibleRect(word));
+        assertTrue(record.getGlobalVisibleRect(button));
+        assertEquals("apple", binding.wordView.getText().toString());
+        assertTrue(binding.wordView.isShown());
+        assertTrue(record.isShown());
+        assertFalse(Rect.intersects(word, button));
     }
 }
