@@ -11,7 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.welrinix.lib.game.BR;
 
 /**
- * Binds the game_activity_homework_pl_item layout. Its views are found by id, by tag; the layout has no binding expressions.
+ * Binds the game_activity_homework_pl_item layout as HomeworkPlayBinding binds its header: the count left and
+ * the time spent. The dirty bits are: 0x1 completeCount, 0x2 totalCount, 0x4 the view model itself, 0x8 its
+ * BR.spendTime property, and 0x10 a full invalidate.
  */
 public class GameActivityHomeworkPlItemBinding extends PlPlayBindingBase {
 
@@ -35,7 +37,7 @@ public class GameActivityHomeworkPlItemBinding extends PlPlayBindingBase {
     }
 
     private GameActivityHomeworkPlItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 3
             , (android.widget.RelativeLayout) bindings[1]
             , (android.widget.ProgressBar) bindings[2]
             , (android.widget.TextView) bindings[3]
@@ -55,7 +57,7 @@ public class GameActivityHomeworkPlItemBinding extends PlPlayBindingBase {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -84,9 +86,10 @@ public class GameActivityHomeworkPlItemBinding extends PlPlayBindingBase {
 
     @Override
     public void setViewModel(@Nullable com.welrinix.lib.game.ui.homework.PlPlayViewModel viewModel) {
+        updateRegistration(2, viewModel);
         this.mViewModel = viewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
@@ -94,7 +97,18 @@ public class GameActivityHomeworkPlItemBinding extends PlPlayBindingBase {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        long flag;
+        if (fieldId == BR._all) {
+            flag = localFieldId == 0 ? 0x1L : localFieldId == 1 ? 0x2L : 0x4L;
+        } else if (localFieldId == 2 && fieldId == BR.spendTime) {
+            flag = 0x8L;
+        } else {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= flag;
+        }
+        return true;
     }
 
     @Override
@@ -103,6 +117,22 @@ public class GameActivityHomeworkPlItemBinding extends PlPlayBindingBase {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.welrinix.lib.game.ui.homework.PlPlayViewModel viewModel = mViewModel;
+        if ((dirtyFlags & 0x17L) != 0) {
+            androidx.databinding.ObservableInt completeCount = viewModel != null ? viewModel.completeCount : null;
+            androidx.databinding.ObservableInt totalCount = viewModel != null ? viewModel.totalCount : null;
+            updateRegistration(0, completeCount);
+            updateRegistration(1, totalCount);
+            int complete = completeCount != null ? completeCount.get() : 0;
+            int total = totalCount != null ? totalCount.get() : 0;
+            this.progressBar.setMax(total);
+            this.progressBar.setProgress(complete);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.remainingTv, java.lang.String.valueOf(total - complete));
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeTv,
+                com.welrinix.lib.game.util.ArticleUtils.formatDuration(viewModel != null ? viewModel.getSpendTime() : 0));
         }
     }
 }
