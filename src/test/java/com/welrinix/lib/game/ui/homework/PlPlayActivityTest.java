@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -32,8 +33,15 @@ public class PlPlayActivityTest {
         StubServer server = AccountJobs.signIn();
         // each sentence's audio lasts half a second on the device's player
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
-        FragmentActivity player = GameJobs.play(GameJobs.openItem("5"));
+        FragmentActivity page = GameJobs.openItem("5");
+        // the item's page previews both sentences whole, one row under another in the list
+        View second = AccountJobs.row(AccountJobs.awaitText(page, "This is a dog."));
+        assertTrue(second.getTop() > 0 && second.getBottom() <= ((View) second.getParent()).getHeight());
+        FragmentActivity player = GameJobs.play(page);
         assertTrue(player instanceof PlPlayActivity);
+        // the header: one exercise left, no time spent yet
+        assertEquals("1", ((TextView) player.findViewById(R.id.remaining_tv)).getText().toString());
+        assertEquals("00:00", ((TextView) player.findViewById(R.id.time_tv)).getText().toString());
         Fragment exercise = player.getSupportFragmentManager().findFragmentById(R.id.container);
         PlFragmentBindingBase binding = DataBindingUtil.getBinding(exercise.getView());
 

@@ -50,6 +50,7 @@ public class WrPlayActivityTest {
 
         Activity report = GameJobs.open(AccountJobs.nextStarted(player));
         assertTrue(report instanceof WrReportActivity);
+        AccountJobs.awaitText(report, "orange");
         assertTrue(AccountJobs.screen(report).contains("apple"));
         JsonObject saved = server.store().list("score_records").get(0).getAsJsonObject();
         assertEquals("api/common/saveSpokenScore", saved.get("path").getAsString());

@@ -5,7 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -22,12 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
 
-/** Listen and choose: an option is tapped, the commit view hands the answer on, and the report follows the last one. */
+/** Listen and choose: an option is tapped where it shows, the commit view hands the answer on, and the report marks the choices. */
 @RunWith(RobolectricTestRunner.class)
 public class SelectQuestionFragmentTest {
 
     @Test
-    public void aRightAndAWrongChoiceAreCommittedThroughToTheReport() throws Exception {
+    public void optionsTappedWhereTheyShowAreWhatTheReportMarks() throws Exception {
         StubServer server = AccountJobs.signIn();
         FragmentActivity player = GameJobs.play(GameJobs.openItem("2"));
 
@@ -44,18 +47,44 @@ public class SelectQuestionFragmentTest {
         assertEquals("积分 \n50", ((TextView) report.findViewById(R.id.tv_score)).getText().toString());
     }
 
-    /** Taps the option of this text, then the commit view that the choice enabled. */
+    /**
+     * Checks that the three options show one under another, touches the screen in the middle of the one of this text,
+     * then taps the commit view that the choice enabled.
+     */
     private static void choose(FragmentActivity player, String option) throws InterruptedException {
-        View choice = AccountJobs.awaitText(player, option);
-        while (!(choice instanceof ChoiceItemView)) {
-            choice = (View) choice.getParent();
+        AccountJobs.awaitText(player, option);
+        ChoiceItemView choice = chosen(player, option);
+        ViewGroup options = (ViewGroup) choice.getParent();
+        assertEquals(3, options.getChildCount());
+        Rect above = new Rect();
+        for (int i = 0; i < 3; i++) {
+            Rect shown = new Rect();
+            assertTrue(options.getChildAt(i).getGlobalVisibleRect(shown) && shown.height() > 0);
+            assertTrue("option " + i + " at " + shown + " overlaps " + above, shown.top >= above.bottom);
+            above = shown;
         }
-        choice.performClick();
+        Rect shown = new Rect();
+        choice.getGlobalVisibleRect(shown);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent touch = MotionEvent.obtain(0, 0, action, shown.exactCenterX(), shown.exactCenterY(), 0);
+            player.getWindow().getDecorView().dispatchTouchEvent(touch);
+            touch.recycle();
+        }
         AccountJobs.idle();
+        // the options are drawn anew with the choice marked
+        assertTrue(chosen(player, option).getState() != ChoiceItemView.ChoiceState.UNCLICK);
         View commit = player.getSupportFragmentManager().findFragmentById(R.id.container).requireView()
                 .findViewById(R.id.commit_button);
         assertTrue(commit.isShown() && commit.isEnabled());
         commit.performClick();
         AccountJobs.idle();
+    }
+
+    private static ChoiceItemView chosen(FragmentActivity player, String option) {
+        View choice = AccountJobs.findText(player.getWindow().getDecorView(), option);
+        while (!(choice instanceof ChoiceItemView)) {
+            choice = (View) choice.getParent();
+        }
+        return (ChoiceItemView) choice;
     }
 }

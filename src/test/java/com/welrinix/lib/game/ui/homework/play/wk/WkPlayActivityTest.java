@@ -32,7 +32,11 @@ public class WkPlayActivityTest {
     @Test
     public void answersTheQuestionsThatStopTheVideo() throws Exception {
         AccountJobs.signIn();
-        FragmentActivity player = GameJobs.play(GameJobs.openItem("6"));
+        FragmentActivity page = GameJobs.openItem("6");
+        // the item's page previews the questions and their choices
+        AccountJobs.awaitText(page, "desk");
+        assertTrue(AccountJobs.screen(page).contains("What colour is the sky?"));
+        FragmentActivity player = GameJobs.play(page);
         assertTrue(player instanceof WkPlayActivity);
         View panel = player.findViewById(R.id.playing_layout);
         AccountJobs.await("the questions", () -> player.getSupportFragmentManager()
