@@ -16,4 +16,7 @@ public class BR {
   public static final int index = 29;
 
   public static final int item = 34;
+
+  // lib.game's id: many of its row bindings take the row's index under this name.
+  public static final int position = 140;
 }

@@ -8,4 +8,5 @@ public final class BindingIds {
     public static final int event = BR.event;
     public static final int index = BR.index;
     public static final int item = BR.item;
+    public static final int position = BR.position;
 }

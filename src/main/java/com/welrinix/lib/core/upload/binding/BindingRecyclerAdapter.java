@@ -81,6 +81,7 @@ public abstract class BindingRecyclerAdapter<T, VDB extends ViewDataBinding>
     public void onBindViewHolder(@NonNull BindingViewHolder<VDB> holder, int position) {
         holder.getBinding().setVariable(BindingIds.item, items.get(position));
         holder.getBinding().setVariable(BindingIds.index, position);
+        holder.getBinding().setVariable(BindingIds.position, position);
         bindItem(holder.getBinding());
         // Applied now, so a recycled row never shows the previous item for a frame.
         holder.getBinding().executePendingBindings();

@@ -33,9 +33,10 @@ public class WkPlayActivityTest {
     public void answersTheQuestionsThatStopTheVideo() throws Exception {
         AccountJobs.signIn();
         FragmentActivity page = GameJobs.openItem("6");
-        // the item's page previews the questions and their choices
+        // the item's page previews the questions and their choices, each lettered by its place
         AccountJobs.awaitText(page, "desk");
         assertTrue(AccountJobs.screen(page).contains("What colour is the sky?"));
+        assertTrue(AccountJobs.screen(page).contains("A\nblue\nB\nred"));
         FragmentActivity player = GameJobs.play(page);
         assertTrue(player instanceof WkPlayActivity);
         View panel = player.findViewById(R.id.playing_layout);
