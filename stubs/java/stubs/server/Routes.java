@@ -1455,12 +1455,13 @@ final class Routes {
         JsonObject info = quoted == null || !quoted.get("section_info").isJsonObject() ? new JsonObject()
                 : quoted.getAsJsonObject("section_info");
         int scope = info.has("choose_student") ? num(info.getAsJsonObject("choose_student"), "type") : 0;
-        out.add("jaldera_list", array(classesOf(r).stream().map(c -> obj("id", num(c, "id"), "name", str(c, "name"),
-                "jaldera_name", str(c, "name"), "type", quoted != null && num(quoted, "jaldera_id") == num(c, "id") ? scope : -1,
-                "student_count", studentsOf(num(c, "id"), true).size(),
-                "group_list", new JsonArray(), "student_list", new JsonArray(),
-                "student_message", studentMessage(studentsOf(num(c, "id"), true).size())))
-                .collect(Collectors.toList())));
+        out.add("jaldera_list", array(classesOf(r).stream().map(c -> {
+            int students = studentsOf(num(c, "id"), true).size();
+            return obj("id", num(c, "id"), "name", str(c, "name"),
+                    "jaldera_name", str(c, "name"), "type", quoted != null && num(quoted, "jaldera_id") == num(c, "id") ? scope : -1,
+                    "student_count", students, "group_list", new JsonArray(), "student_list", new JsonArray(),
+                    "student_message", studentMessage(students));
+        }).collect(Collectors.toList())));
         JsonArray sections = new JsonArray();
         for (int i = 1; i <= num(lesson, "sections"); i++) {
             sections.add(chooseData("第" + i + "课", String.valueOf(i), i == 1));
@@ -1672,18 +1673,22 @@ final class Routes {
             JsonObject quoted = quotedLesson(r.str("lesson_id"));
             JsonObject lesson = lesson(str(quoted, "lesson_id"));
             int sections = num(lesson, "sections");
+            List<String> dates = new ArrayList<>();
+            for (int i = 1; i <= sections; i++) {
+                dates.add(sectionDate(quoted, i));
+            }
             // The lesson the request names by its date (a report row's): the one on that date, else the first on or
             // after it, else the last (lessons moved out of order keep their own dates).
-            int chosen = sections;
-            for (int i = sections; i >= 1; i--) {
-                chosen = sectionDate(quoted, i).compareTo(r.str("date")) >= 0 ? i : chosen;
-            }
-            for (int i = sections; i >= 1; i--) {
-                chosen = sectionDate(quoted, i).equals(r.str("date")) ? i : chosen;
+            int chosen = dates.indexOf(r.str("date")) + 1;
+            if (chosen == 0) {
+                chosen = sections;
+                for (int i = sections; i >= 1; i--) {
+                    chosen = dates.get(i - 1).compareTo(r.str("date")) >= 0 ? i : chosen;
+                }
             }
             JsonArray out = new JsonArray();
             for (int i = 1; i <= sections; i++) {
-                String date = sectionDate(quoted, i);
+                String date = dates.get(i - 1);
                 out.add(obj("is_choose", i == chosen, "is_final", i == sections, "name", "第" + i + "课",
                         "value", String.valueOf(i), "section_name", "第" + i + "课", "date", date, "penetrate_date", date));
             }
