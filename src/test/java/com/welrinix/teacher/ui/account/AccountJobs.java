@@ -11,9 +11,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -301,6 +303,25 @@ public final class AccountJobs {
     /** Waits until a view of the activity shows this text, and returns it. */
     public static TextView awaitText(Activity activity, String text) throws InterruptedException {
         return await(activity, "\"" + text + "\"", root -> findText(root, text));
+    }
+
+    /**
+     * Lays the screen out at phone size, waits for these words on it and touches the middle of where they show, as a
+     * finger would (down and up through the window), then lets the screen answer.
+     */
+    public static void touch(Activity activity, String text) throws InterruptedException {
+        View shown = awaitText(activity, text);
+        Rect where = new Rect();
+        if (!shown.isShown() || !shown.getGlobalVisibleRect(where) || where.isEmpty()) {
+            fail("\"" + text + "\" does not show on " + activity.getClass().getSimpleName() + " " + where);
+        }
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event =
+                    MotionEvent.obtain(0, 0, action, where.exactCenterX(), where.exactCenterY(), 0);
+            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        idle();
     }
 
     /** The list row that holds this view. */
