@@ -60,7 +60,7 @@ public class Ai2ReportJobsTest {
         AccountJobs.signIn();
         Ai2DetailActivity detail = studentDetail();
         assertTrue(screen(detail), screen(detail).contains("字母A"));
-        row(findText(detail.getWindow().getDecorView(), "认识字母")).findViewById(R.id.content).performClick();
+        AccountJobs.touch(detail, "认识字母");
         Ai2ChapterActivity chapter = opened(Ai2ChapterActivity.class);
         awaitText(chapter, "动物单词配对");
         assertTrue(screen(chapter), screen(chapter).contains("热身"));

@@ -77,9 +77,10 @@ public class ChatMediaTest {
         }
     }
 
-    /** Hands the "more" panel's picker the media the way the picker screen returns them. */
+    /** Opens the "more" panel, touches its album words and hands the picker the media the way the picker screen returns them. */
     private static void pick(ChatActivity chat, MediaModel media) throws InterruptedException {
-        chat.findViewById(R.id.photo_container).performClick();
+        chat.findViewById(R.id.more).performClick();
+        AccountJobs.touch(chat, chat.getString(R.string.chat_album));
         Intent picker = nextStarted(chat);
         assertTrue(picker.toString(), picker.getComponent().getClassName().equals(MediaPickerActivity.class.getName()));
         Intent result = new Intent().putExtra("select_result", new Gson().toJson(Collections.singletonList(media)));
@@ -112,7 +113,7 @@ public class ChatMediaTest {
         StubServer server = AccountJobs.signIn();
         ChatActivity chat = chat();
         chat.findViewById(R.id.more).performClick();
-        chat.findViewById(R.id.camera_container).performClick();
+        AccountJobs.touch(chat, chat.getString(R.string.chat_take));
         assertTrue(nextStarted(chat).getComponent().getClassName().equals(CameraActivity.class.getName()));
 
         File png = picture("picked.png");

@@ -2,6 +2,7 @@ package com.welrinix.teacher.ui.web;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,7 +13,9 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -69,6 +72,15 @@ public class WebPickMediaTest {
         MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick.intent).setup().get();
         RecyclerView grid = picker.findViewById(R.id.media_list);
         AccountJobs.await("the album's photo", () -> grid.getChildCount() > 0);
+        // The folder list opens closed; touching the folder's name opens it, and back closes it before leaving.
+        View folders = picker.findViewById(R.id.album_list);
+        assertEquals(View.GONE, folders.getVisibility());
+        AccountJobs.touch(picker, ((TextView) picker.findViewById(R.id.album_name)).getText().toString());
+        assertEquals(View.VISIBLE, folders.getVisibility());
+        picker.onBackPressed();
+        AccountJobs.idle();
+        assertEquals(View.GONE, folders.getVisibility());
+        assertFalse(picker.isFinishing());
         grid.getChildAt(0).findViewById(ViewIds.iv_select).performClick();
         picker.findViewById(R.id.send).performClick();
         assertTrue(picker.isFinishing());
