@@ -123,7 +123,7 @@ public class ClassJobsTest {
                 setting.findViewById(R.id.tv_delete))).classNameText;
         await("the class settings", () -> "三年级一班".contentEquals(name.getText()));
 
-        setting.findViewById(R.id.class_name_container).performClick();
+        AccountJobs.touch(setting, "班级名称");
         Intent renameIntent = shadowOf(setting).getNextStartedActivityForResult().intent;
         ClassAddActivity rename = open(ClassAddActivity.class, renameIntent);
         ((EditText) rename.findViewById(R.id.class_name)).setText("三年级(1)班");

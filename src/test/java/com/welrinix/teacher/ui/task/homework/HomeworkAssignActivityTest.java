@@ -29,12 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
 /** Job 14: items ticked in the test bank list, sorted, assigned to a class; the class's task list shows the homework. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class HomeworkAssignActivityTest {
 
     @Test
@@ -67,9 +69,10 @@ public class HomeworkAssignActivityTest {
         choose.findViewById(R.id.confirm).performClick();
         shadowOf(assign).receiveResult(chooseIntent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         awaitText(assign, "已选1/2人");
+        AccountJobs.touch(assign, "调整顺序");
+        assertEquals(TestBankSortActivity.class.getName(), nextStarted(assign).getComponent().getClassName());
         // A send time on the next day.
-        assign.findViewById(R.id.tv_timing_add).performClick();
-        AccountJobs.idle();
+        AccountJobs.touch(assign, "添加时间");
         TimeDialog time = (TimeDialog) ShadowDialog.getLatestDialog();
         ((NumberPicker) time.findViewById(R.id.datePicker)).setValue(1);
         time.findViewById(R.id.confirm).performClick();

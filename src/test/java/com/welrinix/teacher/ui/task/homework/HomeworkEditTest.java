@@ -5,6 +5,7 @@ import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.widget.EditText;
 
@@ -34,6 +35,8 @@ public class HomeworkEditTest {
         row(awaitText(tasks, "动物单词练习")).performClick();
         HomeworkAssignActivity edit = Robolectric.buildActivity(HomeworkAssignActivity.class, nextStarted(tasks)).setup().get();
         awaitText(edit, "动物单词练习");
+        // a published homework keeps its send times: the timing row is hidden
+        assertFalse(edit.findViewById(R.id.tv_timing_add).isShown());
         ((EditText) edit.findViewById(R.id.et_name)).setText("动物单词复习");
         edit.findViewById(R.id.tv_save).performClick();
         await("the homework renamed", () -> "动物单词复习".equals(

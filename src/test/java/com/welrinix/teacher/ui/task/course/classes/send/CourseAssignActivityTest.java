@@ -21,12 +21,14 @@ import com.welrinix.vanthinkteacher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
 /** A course given to a class, to the students chosen in it. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class CourseAssignActivityTest {
 
     private static RecyclerView classes(CourseAssignActivity assign) throws InterruptedException {
@@ -45,7 +47,7 @@ public class CourseAssignActivityTest {
         Intent pick = shadowOf(assign).getNextStartedActivityForResult().intent;
         ChooseStudentActivity choose = open(ChooseStudentActivity.class, pick);
         await("the class's students", () -> screen(choose).contains("全班4名学生"));
-        choose.findViewById(R.id.student_container).performClick();
+        AccountJobs.touch(choose, "按学生");
         RecyclerView students = choose.findViewById(R.id.student_list);
         layOut(students);
         students.getChildAt(0).performClick();
