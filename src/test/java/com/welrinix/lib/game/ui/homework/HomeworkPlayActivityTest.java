@@ -7,16 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.welrinix.lib.game.ui.game.play.hm.HmFragment;
+import com.welrinix.lib.game.widget.dialog.GameMessageDialog;
 import com.welrinix.lib.game.ui.homework.report.HomeworkReportActivity;
 import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import kotlin.Unit;
 
 /** Try-playing a test bank item: its exercises one after another, then the report. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,5 +63,33 @@ public class HomeworkPlayActivityTest {
 
         Intent dialog = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("题目不存在", dialog.getStringExtra("message"));
+    }
+
+    @Test
+    public void thePlayersMessageDialogShowsOnlyItsCancelRowAndTheCancelAnswersATouch() throws Exception {
+        AccountJobs.signIn();
+        FragmentActivity player = GameJobs.play(GameJobs.openItem("1"));
+        boolean[] cancelled = {false};
+        GameMessageDialog dialog = new GameMessageDialog.Builder(player).setShowCancel(true).setTitle("继续学习吗")
+                .setCancelText("返回").setOnCancel(() -> {
+                    cancelled[0] = true;
+                    return Unit.INSTANCE;
+                }).build2();
+        dialog.show();
+        AccountJobs.idle();
+        View window = dialog.getWindow().getDecorView();
+        // the row without cancel (its 确定) is hidden along with its container
+        assertFalse(window.findViewById(R.id.record_confirm).isShown());
+
+        Rect where = new Rect();
+        assertTrue(AccountJobs.findText(window, "返回").getGlobalVisibleRect(where));
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, where.exactCenterX(), where.exactCenterY(), 0);
+            window.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AccountJobs.idle();
+        assertTrue(cancelled[0]);
+        assertFalse(dialog.isShowing());
     }
 }
