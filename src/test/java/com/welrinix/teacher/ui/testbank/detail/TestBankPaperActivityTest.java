@@ -54,5 +54,8 @@ public class TestBankPaperActivityTest {
         assertEquals(TestBankPaperActivity.class.getName(), paper.getComponent().getClassName());
         TestBankPaperActivity screen = Robolectric.buildActivity(TestBankPaperActivity.class, paper).setup().get();
         awaitText(screen, "期中阅读理解");
+        // Nothing answers 编辑, 分享 or 删除 under the paper's name, so they do not show (分享 of the bottom bar does).
+        String top = AccountJobs.texts(screen.findViewById(R.id.cl_top_container));
+        assertEquals("期中模拟卷（加密）\n", top);
     }
 }

@@ -56,5 +56,12 @@ public class TestBankSearchActivityTest {
         awaitText(list, "颜色单词听写");
         assertNull(findText(list.findViewById(R.id.fl_list), "动物单词配对"));
         assertEquals(1, server.store().where("his_query", h -> "颜色".equals(h.get("query").getAsString())).size());
+
+        // Back on the search screen, a touch on 清空历史 clears the history, and the history (that word and its list) no longer shows.
+        TestBankSearchActivity again = Robolectric.buildActivity(TestBankSearchActivity.class, searchIntent).setup().get();
+        AccountJobs.await(again, "the history", root -> findText(root.findViewById(R.id.rv_history), "颜色"));
+        AccountJobs.touch(again, "清空历史");
+        AccountJobs.await("the history to go", () -> !AccountJobs.screen(again).contains("清空历史") && !again.findViewById(R.id.rv_history).isShown());
+        assertTrue(server.store().where("his_query", h -> "颜色".equals(h.get("query").getAsString())).isEmpty());
     }
 }
