@@ -3,9 +3,12 @@ package com.welrinix.lib.game.ui.homework;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.view.MotionEvent;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -23,15 +26,17 @@ import java.lang.reflect.Method;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
 /**
- * Try-playing a flashcard item from its page: each card's word is written on the card's keyboard (a wrong letter
- * holds the card until it is rubbed out), a card is starred, and the report lists the words played, counts the
+ * Try-playing a flashcard item from its page: each card's word is written on the card's keyboard (its first letter
+ * by a touch where the key shows on a phone-size screen; a wrong letter holds the card until it is rubbed out), a card is starred, and the report lists the words played, counts the
  * cards and the starred ones, and its card plays the starred one again.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w1080dp-h1920dp")
 public class FlashcardPlayActivityTest {
 
     @Test
@@ -40,7 +45,9 @@ public class FlashcardPlayActivityTest {
         FlashcardPlayActivity player = (FlashcardPlayActivity) GameJobs.play(GameJobs.openItem("8"));
 
         FlashcardWriteBinding cat = card(player);
-        write(cat, "cax");
+        touchKey(player, cat.panel.keyboardView, "c");
+        assertEquals("c", cat.input.getText().toString().trim());
+        write(cat, "ax");
         assertSame(cat, card(player));
         write(cat, "\bt");
         FlashcardWriteBinding dog = card(player);
@@ -72,6 +79,24 @@ public class FlashcardPlayActivityTest {
             }
         }
         throw new AssertionError("no card " + shown);
+    }
+
+    /** Touches the middle of this key of the card's keyboard on the screen laid out at phone size, as a finger would. */
+    private static void touchKey(FlashcardPlayActivity player, KeyboardView keyboard, String label) throws Exception {
+        Keyboard.Key key = AccountJobs.await(player, "key " + label, root -> keyboard.getKeyboard().getKeys().stream()
+                .filter(k -> label.equals(String.valueOf(k.label))).findFirst().orElse(null));
+        int[] at = new int[2];
+        keyboard.getLocationInWindow(at);
+        float x = at[0] + keyboard.getPaddingLeft() + key.x + key.width / 2f;
+        float y = at[1] + keyboard.getPaddingTop() + key.y + key.height / 2f;
+        Rect shown = new Rect();
+        assertTrue("key " + label + " is cut off", keyboard.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y));
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
+            player.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        AccountJobs.idle();
     }
 
     /** Presses these keys of the card's keyboard (\b is backspace), as its key presses reach its listener. */

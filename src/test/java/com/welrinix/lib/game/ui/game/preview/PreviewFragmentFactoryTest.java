@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import com.welrinix.teacher.ui.account.AccountJobs;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,15 +47,18 @@ public class PreviewFragmentFactoryTest {
     public void eachKindOfItemPreviewsWithThePageOfItsGame() throws Exception {
         AccountJobs.signIn();
         Object[][] items = {
-                {"2", SqDetailFragment.class, "红色"}, {"3", OralPreviewFragment.class, "Good morning"},
+                {"2", SqDetailFragment.class, "红色"}, {"3", OralPreviewFragment.class, "Thank you"},
                 {"4", WordPreviewFragment.class, "pear"}, {"5", PlPreviewFragment.class, "This is a cat."},
                 {"6", WkPreviewFragment.class, "00:30"}, {"7", WordPreviewFragment.class, "orange"}};
         for (Object[] item : items) {
             FragmentActivity page = GameJobs.openItem((String) item[0]);
             Fragment preview = page.getSupportFragmentManager().findFragmentById(R.id.detail);
             assertEquals("item " + item[0], item[1], preview.getClass());
-            AccountJobs.await(preview::getView, "item " + item[0] + " showing " + item[2],
-                    root -> AccountJobs.findText(root, (String) item[2]));
+            // the last of its exercises shows on the page laid out at phone size
+            AccountJobs.await(page, "item " + item[0] + " showing " + item[2], root -> {
+                TextView shown = AccountJobs.findText(preview.getView(), (String) item[2]);
+                return shown != null && shown.getGlobalVisibleRect(new Rect()) ? shown : null;
+            });
         }
     }
 
