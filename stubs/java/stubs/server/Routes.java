@@ -750,6 +750,9 @@ final class Routes {
         });
         post("api/jaldera/editJaldera", r -> {
             JsonObject c = ownClass(r, r.num("jaldera_id", 0));
+            if (r.str("jaldera_name").trim().isEmpty()) {
+                throw refuse("请输入班级名称");
+            }
             c.addProperty("name", r.str("jaldera_name"));
             c.addProperty("updated_at", Store.now());
             return classItem(c);
@@ -1215,6 +1218,9 @@ final class Routes {
         });
         post("api/jaldera/editGroupName", r -> {
             JsonObject g = group(r, r.num("group_id", 0));
+            if (r.str("group_name").trim().isEmpty()) {
+                throw refuse("请输入分组名称");
+            }
             g.addProperty("name", r.str("group_name"));
             return groupItem(g);
         });

@@ -157,5 +157,11 @@ public class ClassJobsTest {
         assertEquals("班级名称相同，无需修改", ShadowToast.getTextOfLatestToast());
         assertEquals(sent, server.requests().size());
         assertTrue(!rename.isFinishing());
+        // renamed to spaces: refused as a new class is, the name stays
+        ((EditText) rename.findViewById(R.id.class_name)).setText("   ");
+        rename.findViewById(R.id.confirm).performClick();
+        await("the rename's refusal", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith("请输入班级名称"));
+        assertFalse(rename.isFinishing());
+        assertEquals("三年级一班", server.store().find("classes", "id", 1).get("name").getAsString());
     }
 }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,18 +16,22 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.welrinix.lib.game.databinding.PlFragmentBindingBase;
 import com.welrinix.lib.game.ui.homework.report.PlReportActivity;
+import com.welrinix.lib.media.audio.AudioPlayer;
 import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.server.StubServer;
 
 /** Try-playing a listen-to-pictures item: the sentences are heard through, the exercise handed in, then the report and its times. */
 @RunWith(RobolectricTestRunner.class)
+// the window is as large as the phone-size screen that AccountJobs lays out, so the rows low on it show
+@Config(qualifiers = "w1080dp-h1920dp")
 public class PlPlayActivityTest {
 
     @Test
@@ -47,6 +53,20 @@ public class PlPlayActivityTest {
 
         binding.leftIcon.performClick();
         AccountJobs.await("the sentences to be heard through", binding.backButton::isEnabled);
+        // each row shows its sentence; a finger on the first row's play icon plays that sentence alone
+        View cat = AccountJobs.row(AccountJobs.awaitText(player, "This is a cat."));
+        AccountJobs.awaitText(player, "This is a dog.");
+        View play = cat.findViewById(R.id.play_view);
+        Rect icon = new Rect();
+        assertTrue(play.getGlobalVisibleRect(icon));
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(0, 0, action, icon.exactCenterX(), icon.exactCenterY(), 0);
+            player.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        TextView sentence = AccountJobs.findText(cat, "This is a cat.");
+        AccountJobs.await("the first sentence to play", () -> String.valueOf(AudioPlayer.getInstance().getPath()).endsWith("sentence=1")
+                && sentence.getCurrentTextColor() == player.getColor(R.color.colorAccent));
         binding.backButton.performClick();
 
         Activity report = GameJobs.open(AccountJobs.nextStarted(player));

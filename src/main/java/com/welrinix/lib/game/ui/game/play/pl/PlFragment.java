@@ -26,6 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.core.tool.MessagePreferences;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
+import com.welrinix.lib.core.upload.binding.BindingViewHolder;
 import com.welrinix.lib.core.utils.ScreenUtils;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.DrawableRes2;
@@ -85,6 +86,14 @@ public class PlFragment extends BaseGameFragment<PlFragmentBindingBase> {
             @Override
             protected int getItemLayoutId() {
                 return LayoutRes2.game_item_pl_audio;
+            }
+
+            // The row reads its item as option and its index as currentIndex.
+            @Override
+            public void onBindViewHolder(@NonNull BindingViewHolder<PlAudioItemBinding> holder, int position) {
+                holder.getBinding().setVariable(BR.option, getItems().get(position));
+                holder.getBinding().setVariable(BR.currentIndex, position);
+                super.onBindViewHolder(holder, position);
             }
 
             // Every row binds the same model and view model; per-row state comes from the item
