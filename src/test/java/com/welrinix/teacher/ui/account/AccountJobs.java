@@ -11,7 +11,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.ParcelFileDescriptor;
@@ -307,21 +307,41 @@ public final class AccountJobs {
 
     /**
      * Lays the screen out at phone size, waits for these words on it and touches the middle of where they show, as a
-     * finger would (down and up through the window), then lets the screen answer.
+     * finger would, then lets the screen answer.
      */
     public static void touch(Activity activity, String text) throws InterruptedException {
-        View shown = awaitText(activity, text);
-        Rect where = new Rect();
-        if (!shown.isShown() || !shown.getGlobalVisibleRect(where) || where.isEmpty()) {
-            fail("\"" + text + "\" does not show on " + activity.getClass().getSimpleName() + " " + where);
+        RectF where = shown(activity, awaitText(activity, text));
+        touch(activity, where.centerX(), where.centerY());
+        idle();
+    }
+
+    /**
+     * Where the view shows on the screen as last laid out, cut by each of its parents (not by the test window, which
+     * is smaller than the phone-size screen); fails when nothing of it shows.
+     */
+    public static RectF shown(Activity activity, View shown) {
+        RectF where = new RectF(0, 0, shown.getWidth(), shown.getHeight());
+        for (View view = shown; view != activity.getWindow().getDecorView() && shown.isShown(); view = (View) view.getParent()) {
+            View parent = (View) view.getParent();
+            view.getMatrix().mapRect(where);
+            where.offset(view.getLeft() - parent.getScrollX(), view.getTop() - parent.getScrollY());
+            if (!where.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                where.setEmpty();
+            }
         }
+        if (!shown.isShown() || where.isEmpty()) {
+            fail(shown + " does not show on " + activity.getClass().getSimpleName());
+        }
+        return where;
+    }
+
+    /** A finger down and up at this point of the screen, through its window. */
+    public static void touch(Activity activity, float x, float y) {
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event =
-                    MotionEvent.obtain(0, 0, action, where.exactCenterX(), where.exactCenterY(), 0);
+            MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
             activity.getWindow().getDecorView().dispatchTouchEvent(event);
             event.recycle();
         }
-        idle();
     }
 
     /** The list row that holds this view. */

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Rect;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
-import android.view.MotionEvent;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -26,7 +24,6 @@ import java.lang.reflect.Method;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -36,7 +33,6 @@ import stubs.server.StubServer;
  * cards and the starred ones, and its card plays the starred one again.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1080dp-h1920dp")
 public class FlashcardPlayActivityTest {
 
     @Test
@@ -89,13 +85,8 @@ public class FlashcardPlayActivityTest {
         keyboard.getLocationInWindow(at);
         float x = at[0] + keyboard.getPaddingLeft() + key.x + key.width / 2f;
         float y = at[1] + keyboard.getPaddingTop() + key.y + key.height / 2f;
-        Rect shown = new Rect();
-        assertTrue("key " + label + " is cut off", keyboard.getGlobalVisibleRect(shown) && shown.contains((int) x, (int) y));
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-            player.getWindow().getDecorView().dispatchTouchEvent(event);
-            event.recycle();
-        }
+        assertTrue("key " + label + " is cut off", AccountJobs.shown(player, keyboard).contains(x, y));
+        AccountJobs.touch(player, x, y);
         AccountJobs.idle();
     }
 

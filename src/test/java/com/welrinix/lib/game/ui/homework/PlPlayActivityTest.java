@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.graphics.Rect;
-import android.view.MotionEvent;
+import android.graphics.RectF;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,15 +22,12 @@ import com.welrinix.vanthinkteacher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.server.StubServer;
 
 /** Try-playing a listen-to-pictures item: the sentences are heard through, the exercise handed in, then the report and its times. */
 @RunWith(RobolectricTestRunner.class)
-// the window is as large as the phone-size screen that AccountJobs lays out, so the rows low on it show
-@Config(qualifiers = "w1080dp-h1920dp")
 public class PlPlayActivityTest {
 
     @Test
@@ -56,14 +52,8 @@ public class PlPlayActivityTest {
         // each row shows its sentence; a finger on the first row's play icon plays that sentence alone
         View cat = AccountJobs.row(AccountJobs.awaitText(player, "This is a cat."));
         AccountJobs.awaitText(player, "This is a dog.");
-        View play = cat.findViewById(R.id.play_view);
-        Rect icon = new Rect();
-        assertTrue(play.getGlobalVisibleRect(icon));
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(0, 0, action, icon.exactCenterX(), icon.exactCenterY(), 0);
-            player.getWindow().getDecorView().dispatchTouchEvent(event);
-            event.recycle();
-        }
+        RectF icon = AccountJobs.shown(player, cat.findViewById(R.id.play_view));
+        AccountJobs.touch(player, icon.centerX(), icon.centerY());
         TextView sentence = AccountJobs.findText(cat, "This is a cat.");
         AccountJobs.await("the first sentence to play", () -> String.valueOf(AudioPlayer.getInstance().getPath()).endsWith("sentence=1")
                 && sentence.getCurrentTextColor() == player.getColor(R.color.colorAccent));

@@ -29,14 +29,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
 /** Job 14: items ticked in the test bank list, sorted, assigned to a class; the class's task list shows the homework. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1080dp-h1920dp")
 public class HomeworkAssignActivityTest {
 
     @Test

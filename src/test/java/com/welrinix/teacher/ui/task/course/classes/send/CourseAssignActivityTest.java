@@ -21,14 +21,12 @@ import com.welrinix.vanthinkteacher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
 /** A course given to a class, to the students chosen in it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w1080dp-h1920dp")
 public class CourseAssignActivityTest {
 
     private static RecyclerView classes(CourseAssignActivity assign) throws InterruptedException {
