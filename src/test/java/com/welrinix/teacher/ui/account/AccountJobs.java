@@ -337,9 +337,14 @@ public final class AccountJobs {
 
     /** A finger down and up at this point of the screen, through its window. */
     public static void touch(Activity activity, float x, float y) {
+        touch(activity.getWindow().getDecorView(), x, y);
+    }
+
+    /** A finger down and up at this point of a window (a dialog's, too), through its root view. */
+    public static void touch(View window, float x, float y) {
         for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
             MotionEvent event = MotionEvent.obtain(0, 0, action, x, y, 0);
-            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            window.dispatchTouchEvent(event);
             event.recycle();
         }
     }

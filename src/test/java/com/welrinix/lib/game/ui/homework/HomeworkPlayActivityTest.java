@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Rect;
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -83,11 +82,7 @@ public class HomeworkPlayActivityTest {
 
         Rect where = new Rect();
         assertTrue(AccountJobs.findText(window, "返回").getGlobalVisibleRect(where));
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent event = MotionEvent.obtain(0, 0, action, where.exactCenterX(), where.exactCenterY(), 0);
-            window.dispatchTouchEvent(event);
-            event.recycle();
-        }
+        AccountJobs.touch(window, where.exactCenterX(), where.exactCenterY());
         AccountJobs.idle();
         assertTrue(cancelled[0]);
         assertFalse(dialog.isShowing());

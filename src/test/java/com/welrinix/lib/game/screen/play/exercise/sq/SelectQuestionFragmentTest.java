@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -65,11 +64,7 @@ public class SelectQuestionFragmentTest {
         }
         Rect shown = new Rect();
         choice.getGlobalVisibleRect(shown);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            MotionEvent touch = MotionEvent.obtain(0, 0, action, shown.exactCenterX(), shown.exactCenterY(), 0);
-            player.getWindow().getDecorView().dispatchTouchEvent(touch);
-            touch.recycle();
-        }
+        AccountJobs.touch(player, shown.exactCenterX(), shown.exactCenterY());
         AccountJobs.idle();
         // the options are drawn anew with the choice marked
         assertTrue(chosen(player, option).getState() != ChoiceItemView.ChoiceState.UNCLICK);
