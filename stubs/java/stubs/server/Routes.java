@@ -1049,6 +1049,28 @@ final class Routes {
                 out.add(obj("type", "course", "course", bean, "date", str(q, "date")));
             }
         }
+        if (type.isEmpty() || type.equals("all") || type.equals("homework")) {
+            // A course's exercises sent late (立即补发): homework rows of the class, opening the course's report.
+            for (JsonObject q : s.where("quoted_lessons", "jaldera_id", classId)) {
+                for (JsonElement e : q.has("supplements") ? q.getAsJsonArray("supplements") : new JsonArray()) {
+                    String sentAt = str(e.getAsJsonObject(), "created_at");
+                    JsonObject h = s.find("lesson_homework", "id", str(e.getAsJsonObject(), "lesson_homework_id"));
+                    if (h == null) {
+                        continue;
+                    }
+                    List<JsonObject> records = lessonRecords(q, List.of(h), joined);
+                    JsonObject bean = obj("id", str(h, "id"), "name", str(h, "name"), "type", str(h, "type"),
+                            "type_name", str(h, "type_name"), "lesson_id", num(h, "lesson_id"), "section", num(h, "section"),
+                            "interval", str(h, "interval"), "status", 1, "status_name", "已发布", "is_publish", 1,
+                            "student_count", students, "jaldera_id", classId, "jaldera_name", str(c, "name"),
+                            "created_at", sentAt, "updated_at", sentAt,
+                            "route", obj("route", "zxzj://teacher/task/class/course/detail?jaldera_id=" + classId
+                                    + "&task_id=" + str(q, "id") + "&action=0"),
+                            "list", taskRows(records.size(), meanAccuracy(records)));
+                    out.add(obj("type", "homework", "homework", bean, "date", sentAt.substring(0, 10)));
+                }
+            }
+        }
         return out;
     }
 
@@ -1476,6 +1498,72 @@ final class Routes {
         return out;
     }
 
+    /**
+     * The course's exercises that a class's use of it (now) sends before today, by their lesson's day less the 课前
+     * days or plus the 课后 days chosen (section_info), from the lesson it starts at; less those it already did so
+     * under the times kept (null for a course being given).
+     */
+    private List<JsonObject> missedExercises(JsonObject kept, JsonObject now) {
+        String today = Store.date(System.currentTimeMillis());
+        return s.where("lesson_homework", h -> str(h, "lesson_id").equals(str(now, "lesson_id"))
+                && overdue(now, h, today) && (kept == null || !overdue(kept, h, today)));
+    }
+
+    private static boolean overdue(JsonObject quoted, JsonObject h, String today) {
+        JsonObject info = quoted.get("section_info").isJsonObject() ? quoted.getAsJsonObject("section_info") : new JsonObject();
+        int section = num(h, "section");
+        if (section < num(info, "next_week_class")) {
+            return false;
+        }
+        java.time.LocalDate day = java.time.LocalDate.parse(sectionDate(quoted, section));
+        day = "front".equals(str(h, "interval")) ? day.minusDays(num(info, "choose_front_day"))
+                : day.plusDays(num(info, "choose_behind_day"));
+        return day.toString().compareTo(today) < 0;
+    }
+
+    /** 第1课（its exercises' names）、第2课（...）: the lessons of these exercises. */
+    private static String lessonsNamed(List<JsonObject> exercises) {
+        Map<Integer, List<String>> bySection = new java.util.TreeMap<>();
+        exercises.forEach(h -> bySection.computeIfAbsent(num(h, "section"), k -> new ArrayList<>()).add(str(h, "name")));
+        return bySection.entrySet().stream().map(e -> "第" + e.getKey() + "课（" + String.join("、", e.getValue()) + "）")
+                .collect(Collectors.joining("、"));
+    }
+
+    /** A copy of the class's use of a course with the times sent (the course form's lesson); the start kept if not sent. */
+    private static JsonObject retimed(JsonObject quoted, JsonObject sent) {
+        JsonObject out = quoted.deepCopy();
+        JsonObject info = sent.deepCopy();
+        JsonElement start = quoted.get("section_info").isJsonObject()
+                ? quoted.getAsJsonObject("section_info").get("next_week_class") : null;
+        if (!info.has("next_week_class") && start != null) {
+            info.add("next_week_class", start);
+        }
+        out.add("section_info", info);
+        if (!str(sent, "date").isEmpty()) {
+            out.addProperty("date", str(sent, "date"));
+        }
+        return out;
+    }
+
+    /** A copy of the class's use of a course with one lesson moved to the date. */
+    private static JsonObject movedTo(JsonObject quoted, String section, String date) {
+        JsonObject out = quoted.deepCopy();
+        JsonObject dates = out.has("section_dates") ? out.getAsJsonObject("section_dates") : new JsonObject();
+        dates.addProperty(section, date);
+        out.add("section_dates", dates);
+        return out;
+    }
+
+    /** need_supplement 1 sent: the missed exercises go out now; the class's task list shows them from this record. */
+    private static void supplement(JsonObject quoted, JsonObject sent, List<JsonObject> missed) {
+        if (num(sent, "need_supplement") != 1) {
+            return;
+        }
+        JsonArray supplements = quoted.has("supplements") ? quoted.getAsJsonArray("supplements") : new JsonArray();
+        missed.forEach(h -> supplements.add(obj("lesson_homework_id", str(h, "id"), "created_at", Store.now())));
+        quoted.add("supplements", supplements);
+    }
+
     private JsonObject saveLessonHomework(Req r, boolean create) {
         JsonElement sent = r.json("homework");
         if (!sent.isJsonObject()) {
@@ -1634,22 +1722,36 @@ final class Routes {
             JsonObject sent = r.json("lesson").isJsonObject() ? r.json("lesson").getAsJsonObject() : new JsonObject();
             JsonObject lesson = lesson(str(sent, "lesson_id"));
             String date = str(sent, "date").isEmpty() ? Store.date(System.currentTimeMillis()) : str(sent, "date");
-            s.add("quoted_lessons", obj("lesson_id", str(lesson, "id"), "jaldera_id", num(c, "id"), "date", date,
-                    "section_info", sent, "created_at", Store.now()));
+            JsonObject quoted = s.add("quoted_lessons", obj("lesson_id", str(lesson, "id"), "jaldera_id", num(c, "id"),
+                    "date", date, "section_info", sent, "created_at", Store.now()));
+            supplement(quoted, sent, missedExercises(null, quoted));
             return ok();
         });
         post("api/lesson/jaldera/checkAddOrEditLessonNeedSupplement", r -> {
             ownClass(r, r.num("jaldera_id", 0));
-            return obj("need_supplement", false, "prompt", null, "message", "");
+            JsonObject sent = r.json("lesson").isJsonObject() ? r.json("lesson").getAsJsonObject() : new JsonObject();
+            // A course given (is_edit 0: lesson_id is the course's) starts as addLesson keeps it; an edit changes the
+            // class's use of it (lesson_id is that record's) as editQuotedLesson does.
+            List<JsonObject> missed;
+            if (num(sent, "is_edit") == 0) {
+                missed = missedExercises(null, obj("lesson_id", str(lesson(str(sent, "lesson_id")), "id"),
+                        "date", str(sent, "date").isEmpty() ? Store.date(System.currentTimeMillis()) : str(sent, "date"),
+                        "section_info", sent));
+            } else {
+                JsonObject quoted = quotedLesson(str(sent, "lesson_id"));
+                missed = missedExercises(quoted, retimed(quoted, sent));
+            }
+            return obj("need_supplement", !missed.isEmpty(), "prompt", null,
+                    "message", missed.isEmpty() ? "" : lessonsNamed(missed) + "的练习已过发送时间，是否立即补发？");
         });
         post("api/lesson/jaldera/editQuotedLesson", r -> {
             ownClass(r, r.num("jaldera_id", 0));
             JsonObject sent = r.json("lesson").isJsonObject() ? r.json("lesson").getAsJsonObject() : new JsonObject();
             JsonObject quoted = quotedLesson(str(sent, "lesson_id"));
-            quoted.add("section_info", sent);
-            if (!str(sent, "date").isEmpty()) {
-                quoted.addProperty("date", str(sent, "date"));
-            }
+            JsonObject changed = retimed(quoted, sent);
+            supplement(quoted, sent, missedExercises(quoted, changed));
+            quoted.add("section_info", changed.get("section_info"));
+            quoted.add("date", changed.get("date"));
             return ok();
         });
         post("api/lesson/jaldera/deleteJalderaLesson", r -> {
@@ -1665,14 +1767,14 @@ final class Routes {
                 throw refuse("参数错误");
             }
             // Each section's moved date is kept; the section list reads it back.
-            JsonObject dates = quoted.has("section_dates") ? quoted.getAsJsonObject("section_dates") : new JsonObject();
-            dates.addProperty(str(sent, "section"), str(sent, "going_to_date"));
+            JsonObject moved = movedTo(quoted, str(sent, "section"), str(sent, "going_to_date"));
             JsonObject next = sent.has("next_section_info") && sent.get("next_section_info").isJsonObject()
                     ? sent.getAsJsonObject("next_section_info") : null;
             if (next != null && !str(next, "going_to_date").isEmpty()) {
-                dates.addProperty(str(next, "section"), str(next, "going_to_date"));
+                moved = movedTo(moved, str(next, "section"), str(next, "going_to_date"));
             }
-            quoted.add("section_dates", dates);
+            supplement(quoted, sent, missedExercises(quoted, moved));
+            quoted.add("section_dates", moved.get("section_dates"));
             return ok();
         });
         post("api/lesson/jaldera/getAdjustQuotedLessonSectionList", r -> {
@@ -1731,6 +1833,12 @@ final class Routes {
             }
             out.addProperty("next_section_message", options.size() == 0 ? "" : "第" + r.str("section") + "课调整至"
                     + r.str("going_to_date") + "，第" + next + "课（原定" + sectionDate(quoted, next) + "）是否顺延至" + delayed + "？");
+            // The lesson's exercises the move puts before today: the reissue row offers to send them.
+            List<JsonObject> missed = r.str("going_to_date").isEmpty() ? new ArrayList<>()
+                    : missedExercises(quoted, movedTo(quoted, r.str("section"), r.str("going_to_date")));
+            if (!missed.isEmpty()) {
+                out.add("need_supplement", obj("name", "补发" + lessonsNamed(missed) + "的练习"));
+            }
             out.add("list", options);
             return out;
         });

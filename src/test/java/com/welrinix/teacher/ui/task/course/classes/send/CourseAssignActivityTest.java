@@ -7,20 +7,28 @@ import static com.welrinix.teacher.ui.account.AccountJobs.route;
 import static com.welrinix.teacher.ui.account.AccountJobs.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.welrinix.teacher.ui.account.AccountJobs;
+import com.welrinix.teacher.ui.jaldera.detail.ClassInfoActivity;
+import com.welrinix.teacher.ui.task.manager.list.TaskListActivity;
 import com.welrinix.teacher.ui.task.manager.ChooseStudentActivity;
 import com.welrinix.vanthinkteacher.R;
+import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -53,13 +61,45 @@ public class CourseAssignActivityTest {
         shadowOf(assign).receiveResult(pick, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
 
         assign.findViewById(R.id.create).performClick();
+        supplementDialog().getActionButton(DialogAction.NEGATIVE).performClick(); // 略过不发
         await("the course to be given", assign::isFinishing);
         assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(classHomework().contains("课前单词预习"));
         JsonObject given = server.store().find("quoted_lessons", "id", 2);
         assertEquals(1, given.get("jaldera_id").getAsInt());
         JsonObject students2 = given.getAsJsonObject("section_info").getAsJsonObject("choose_student");
         assertEquals(2, students2.get("type").getAsInt());
         assertEquals("[\"101\"]", students2.get("student_list").toString());
+    }
+
+    /** The 立即补发 / 略过不发 question: the first lesson is today and its 课前 exercise went out a day before (提前1天). */
+    private static MaterialDialog supplementDialog() throws InterruptedException {
+        await("the question about the missed exercise", () -> ShadowDialog.getLatestDialog() instanceof MaterialDialog
+                && ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).getText().toString().equals("立即补发"));
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("第1课（课前单词预习）的练习已过发送时间，是否立即补发？", dialog.getContentView().getText().toString());
+        return dialog;
+    }
+
+    /** Class 1's homework list as its task route opens it, once loaded (the seed's homework shown): its text. */
+    private static String classHomework() throws InterruptedException {
+        ClassInfoActivity info = Robolectric.buildActivity(ClassInfoActivity.class,
+                new Intent().putExtra("class_id", 1)).setup().get();
+        RouteNavigator.navigate(info, "zxzj://teacher/task/class/homework/list?jaldera_id=1&type=homework");
+        TaskListActivity tasks = Robolectric.buildActivity(TaskListActivity.class, AccountJobs.nextStarted(info)).setup().get();
+        AccountJobs.awaitText(tasks, "动物单词练习");
+        return screen(tasks);
+    }
+
+    @Test
+    public void aLessonExerciseAlreadyDueIsSentAtOnce() throws Exception {
+        AccountJobs.signIn();
+        CourseAssignActivity assign = route("zxzj://teacher/task/class/course/assign?task_id=1", CourseAssignActivity.class);
+        classes(assign).getChildAt(0).performClick(); // the whole class
+        assign.findViewById(R.id.create).performClick();
+        supplementDialog().getActionButton(DialogAction.POSITIVE).performClick(); // 立即补发
+        await("the course to be given", assign::isFinishing);
+        assertTrue(classHomework().contains("课前单词预习"));
     }
 
     @Test
