@@ -696,6 +696,12 @@ final class Routes {
         return item;
     }
 
+    /** The class's own routes (members, task lists) name the class they open. */
+    private static String classRoute(String route, JsonObject c) {
+        return route.matches("zxzj://teacher/(class|task/class)/.*") && !route.contains("jaldera_id=")
+                ? route + (route.contains("?") ? "&" : "?") + "jaldera_id=" + num(c, "id") : route;
+    }
+
     private void classes() {
         get("api/jaldera/getJalderaList_v1", r -> {
             JsonObject applying = page("api/jaldera/getJalderaList_v1").getAsJsonObject();
@@ -717,6 +723,15 @@ final class Routes {
             info.remove("icon_list");
             JsonObject extra = page("api/jaldera/getJalderaInfo").getAsJsonObject();
             extra.entrySet().forEach(e -> info.add(e.getKey(), e.getValue()));
+            JsonObject member = info.getAsJsonObject("jaldera_member");
+            member.addProperty("route", classRoute(str(member, "route"), c));
+            // the invitation shares this class: its name and the code students join with
+            JsonObject share = info.getAsJsonObject("invitation").getAsJsonObject("share");
+            share.addProperty("share_text", "邀请你加入" + str(c, "name"));
+            share.getAsJsonObject("web").addProperty("title", str(c, "name"));
+            share.getAsJsonObject("web").addProperty("description", "班级码：" + str(c, "jaldera_code"));
+            share.getAsJsonObject("web").addProperty("webpage_url", str(c, "active_url"));
+            share.getAsJsonObject("web").addProperty("share_content", str(c, "jaldera_code"));
             info.addProperty("active_qrcode", s.base + Store.FILES + "qrcode.png");
             info.add("student_list", array(studentsOf(num(c, "id"), true).stream().map(st -> obj("id", num(st, "id"),
                     "nickname", str(st.getAsJsonObject("account"), "nickname"), "mark_name", str(st, "mark_name"),
@@ -781,14 +796,9 @@ final class Routes {
             JsonObject c = ownClass(r, r.num("jaldera_id", 0));
             JsonObject item = classItem(c);
             JsonElement groups = page("api/jaldera/getShortcutIconList").getAsJsonObject().get("iconGroupList");
-            // The class's own routes (members, task lists) name the class they open.
             for (JsonElement g : groups.getAsJsonArray()) {
                 for (JsonElement icon : g.getAsJsonObject().getAsJsonArray("list")) {
-                    String route = str(icon.getAsJsonObject(), "route");
-                    if (route.matches("zxzj://teacher/(class|task/class)/.*") && !route.contains("jaldera_id=")) {
-                        icon.getAsJsonObject().addProperty("route",
-                                route + (route.contains("?") ? "&" : "?") + "jaldera_id=" + num(c, "id"));
-                    }
+                    icon.getAsJsonObject().addProperty("route", classRoute(str(icon.getAsJsonObject(), "route"), c));
                 }
             }
             return obj("id", num(c, "id"), "school_id", num(c, "school_id"), "student_count", num(item, "student_count"),
@@ -798,6 +808,17 @@ final class Routes {
         get("api/jaldera/getJalderaResourceList", r -> {
             int id = num(ownClass(r, r.num("jaldera_id", 0)), "id");
             List<JsonObject> all = resourcesOf(id, r.str("type"));
+            // the calendar's homework rows don't offer 再次布置: only the class's task list gives a homework again
+            for (JsonObject x : all) {
+                if (x.has("homework")) {
+                    java.util.Iterator<JsonElement> icons = x.getAsJsonObject("homework").getAsJsonArray("icon_list").iterator();
+                    while (icons.hasNext()) {
+                        if (str(icons.next().getAsJsonObject(), "action").equals("publish_again")) {
+                            icons.remove();
+                        }
+                    }
+                }
+            }
             // a day tapped in the app's calendar comes without leading zeros ("2027-1-5"): read as the date it names
             String[] ymd = r.str("time").split("-");
             String time = ymd.length != 3 ? r.str("time")

@@ -19,6 +19,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.welrinix.teacher.ui.home.HomeActivity;
 import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.home.jaldera.HomeClassFragment;
@@ -26,8 +27,10 @@ import com.welrinix.teacher.ui.jaldera.add.ClassAddActivity;
 import com.welrinix.teacher.ui.jaldera.detail.ClassInfoActivity;
 import com.welrinix.teacher.ui.jaldera.setting.ClassSettingActivity;
 import com.welrinix.teacher.ui.jaldera.sort.ClassSortActivity;
+import com.welrinix.teacher.ui.web.share.ShareActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.databinding.ActivityClassSettingBinding;
+import com.welrinix.vanthinkteacher.v2.bean.share.ShareBean;
 import com.welrinix.vanthinkteacher.v2.ui.jaldera.student.StudentsActivity;
 
 import org.junit.Test;
@@ -122,6 +125,18 @@ public class ClassJobsTest {
         TextView name = ((ActivityClassSettingBinding) DataBindingUtil.findBinding(
                 setting.findViewById(R.id.tv_delete))).classNameText;
         await("the class settings", () -> "三年级一班".contentEquals(name.getText()));
+
+        // 班级成员 opens this class's members; 邀请学生 shares this class's name and code
+        AccountJobs.touch(setting, "班级成员");
+        Intent settingMembers = nextStarted(setting);
+        assertEquals(StudentsActivity.class.getName(), settingMembers.getComponent().getClassName());
+        assertEquals(1, settingMembers.getIntExtra("classId", 0));
+        AccountJobs.touch(setting, "邀请学生");
+        Intent invite = nextStarted(setting);
+        assertEquals(ShareActivity.class.getName(), invite.getComponent().getClassName());
+        ShareBean share = new Gson().fromJson(invite.getStringExtra("share"), ShareBean.class);
+        assertEquals("三年级一班", share.web.title);
+        assertTrue(share.web.des, share.web.des.contains("318201"));
 
         AccountJobs.touch(setting, "班级名称");
         Intent renameIntent = shadowOf(setting).getNextStartedActivityForResult().intent;

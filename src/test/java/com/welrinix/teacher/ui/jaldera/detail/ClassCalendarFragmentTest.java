@@ -4,6 +4,7 @@ import static com.welrinix.teacher.ui.account.AccountJobs.await;
 import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
@@ -74,6 +75,8 @@ public class ClassCalendarFragmentTest {
 
         HomeworkBaseBinding homework = DataBindingUtil.findBinding(list.getChildAt(0));
         assertEquals("动物单词练习", homework.getItem().getName());
+        // the calendar handles no 再次布置, so its rows don't offer it
+        assertFalse(homework.getItem().getIconList().stream().anyMatch(o -> o.getName().equals("再次布置")));
         homework.rootLayout.performClick();
         assertEquals(HomeworkAssignActivity.class.getName(), nextStarted(info).getComponent().getClassName());
 
