@@ -1859,6 +1859,10 @@ final class Routes {
                     : missedExercises(quoted, movedTo(quoted, r.str("section"), r.str("going_to_date")));
             if (!missed.isEmpty()) {
                 out.add("need_supplement", obj("name", "补发" + lessonsNamed(missed) + "的练习"));
+                if (options.size() == 0) {
+                    // the last lesson has no next one to move: one plain choice saves the move with the row's answer
+                    options.add(obj("is_choose", true, "name", "确定", "name_br", "确定", "value", ""));
+                }
             }
             out.add("list", options);
             return out;
