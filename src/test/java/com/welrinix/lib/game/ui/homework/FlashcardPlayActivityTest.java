@@ -1,12 +1,15 @@
 package com.welrinix.lib.game.ui.homework;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.RectF;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
+import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -24,23 +27,31 @@ import java.lang.reflect.Method;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
 /**
  * Try-playing a flashcard item from its page: each card's word is written on the card's keyboard (its first letter
  * by a touch where the key shows on a phone-size screen; a wrong letter holds the card until it is rubbed out), a card is starred, and the report lists the words played, counts the
- * cards and the starred ones, and its card plays the starred one again.
+ * cards and the starred ones, and its card plays the starred one again. The keyboard's close hides it and the card's
+ * reveal shows it again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FlashcardPlayActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void writesEachCardThenTheReportCountsTheStarredOne() throws Exception {
         StubServer server = AccountJobs.signIn();
         FlashcardPlayActivity player = (FlashcardPlayActivity) GameJobs.play(GameJobs.openItem("8"));
 
         FlashcardWriteBinding cat = card(player);
+        // close hides the card's keyboard and the card's reveal shows it again, each by a touch
+        touchView(player, cat.panel.close);
+        assertFalse(cat.panel.keyboardView.isShown());
+        touchView(player, cat.reveal);
+        assertTrue(cat.panel.keyboardView.isShown());
         touchKey(player, cat.panel.keyboardView, "c");
         assertEquals("c", cat.input.getText().toString().trim());
         write(cat, "ax");
@@ -75,6 +86,14 @@ public class FlashcardPlayActivityTest {
             }
         }
         throw new AssertionError("no card " + shown);
+    }
+
+    /** Touches the middle of where this view shows on the screen laid out at phone size, as a finger would. */
+    private static void touchView(FlashcardPlayActivity player, View view) throws Exception {
+        AccountJobs.await(player, "a view to touch", root -> view);
+        RectF where = AccountJobs.shown(player, view);
+        AccountJobs.touch(player, where.centerX(), where.centerY());
+        AccountJobs.idle();
     }
 
     /** Touches the middle of this key of the card's keyboard on the screen laid out at phone size, as a finger would. */

@@ -7,10 +7,13 @@ import static com.welrinix.teacher.ui.account.AccountJobs.route;
 import static com.welrinix.teacher.ui.account.AccountJobs.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.RectF;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
@@ -21,6 +24,7 @@ import com.welrinix.vanthinkteacher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -37,6 +41,7 @@ public class CourseAssignActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theCourseIsGivenToTheStudentChosen() throws Exception {
         StubServer server = AccountJobs.signIn();
         CourseAssignActivity assign = route("zxzj://teacher/task/class/course/assign?task_id=1", CourseAssignActivity.class);
@@ -45,7 +50,14 @@ public class CourseAssignActivityTest {
         Intent pick = shadowOf(assign).getNextStartedActivityForResult().intent;
         ChooseStudentActivity choose = open(ChooseStudentActivity.class, pick);
         await("the class's students", () -> screen(choose).contains("全班4名学生"));
-        AccountJobs.touch(choose, "按学生");
+        // a mode is chosen by touching its row's words or its switch alike
+        AccountJobs.touch(choose, "按小组");
+        SwitchCompat byStudent = await(choose, "the student switch", root -> root.findViewById(R.id.student_switch));
+        RectF where = AccountJobs.shown(choose, byStudent);
+        AccountJobs.touch(choose, where.centerX(), where.centerY());
+        AccountJobs.idle();
+        assertTrue(byStudent.isChecked());
+        assertFalse(((SwitchCompat) choose.findViewById(R.id.group_switch)).isChecked());
         RecyclerView students = choose.findViewById(R.id.student_list);
         layOut(students);
         students.getChildAt(0).performClick();
