@@ -11,7 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.RectF;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,6 +48,7 @@ public class CourseAssignActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theCourseIsGivenToTheStudentChosen() throws Exception {
         StubServer server = AccountJobs.signIn();
         CourseAssignActivity assign = route("zxzj://teacher/task/class/course/assign?task_id=1", CourseAssignActivity.class);
@@ -53,7 +57,14 @@ public class CourseAssignActivityTest {
         Intent pick = shadowOf(assign).getNextStartedActivityForResult().intent;
         ChooseStudentActivity choose = open(ChooseStudentActivity.class, pick);
         await("the class's students", () -> screen(choose).contains("全班4名学生"));
-        AccountJobs.touch(choose, "按学生");
+        // a mode is chosen by touching its row's words or its switch alike
+        AccountJobs.touch(choose, "按小组");
+        SwitchCompat byStudent = await(choose, "the student switch", root -> root.findViewById(R.id.student_switch));
+        RectF where = AccountJobs.shown(choose, byStudent);
+        AccountJobs.touch(choose, where.centerX(), where.centerY());
+        AccountJobs.idle();
+        assertTrue(byStudent.isChecked());
+        assertFalse(((SwitchCompat) choose.findViewById(R.id.group_switch)).isChecked());
         RecyclerView students = choose.findViewById(R.id.student_list);
         layOut(students);
         students.getChildAt(0).performClick();
