@@ -109,12 +109,18 @@ public class ChatMediaTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theMorePanelTakesPhotosAndSendsAPickedImage() throws Exception {
         StubServer server = AccountJobs.signIn();
         ChatActivity chat = chat();
         chat.findViewById(R.id.more).performClick();
         AccountJobs.touch(chat, chat.getString(R.string.chat_take));
-        assertTrue(nextStarted(chat).getComponent().getClassName().equals(CameraActivity.class.getName()));
+        Intent take = nextStarted(chat);
+        assertTrue(take.getComponent().getClassName().equals(CameraActivity.class.getName()));
+        // The camera's close shows at phone size and closes it.
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, take).setup().get();
+        AccountJobs.touch(camera, camera.getString(R.string.close));
+        assertTrue(camera.isFinishing());
 
         File png = picture("picked.png");
         pick(chat, MediaModel.createModel(png.getAbsolutePath(), png.lastModified(), png.getName(), "image/png", png.length(), "", 0));

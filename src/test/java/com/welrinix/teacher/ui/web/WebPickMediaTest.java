@@ -3,6 +3,7 @@ package com.welrinix.teacher.ui.web;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
+import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
@@ -24,6 +26,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welrinix.lib.media.ViewIds;
 import com.welrinix.lib.media.pick.ui.MediaPickerActivity;
+import com.welrinix.lib.media.pick.ui.MediaPreviewActivity;
 import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.js.JsWebView;
@@ -81,7 +84,16 @@ public class WebPickMediaTest {
         AccountJobs.idle();
         assertEquals(View.GONE, folders.getVisibility());
         assertFalse(picker.isFinishing());
+        int unticked = tickColour(grid);
         grid.getChildAt(0).findViewById(ViewIds.iv_select).performClick();
+        AccountJobs.idle();
+        assertNotEquals(unticked, tickColour(grid));
+        // 预览 shows the ticked photo in its strip.
+        AccountJobs.touch(picker, picker.getString(R.string.media_picker_preview) + "(1)");
+        MediaPreviewActivity preview = Robolectric.buildActivity(MediaPreviewActivity.class, AccountJobs.nextStarted(picker)).setup().get();
+        AccountJobs.idle();
+        View strip = ((RecyclerView) preview.findViewById(R.id.select_rv)).getChildAt(0);
+        assertTrue(strip.getWidth() > 0 && strip.getHeight() > 0);
         picker.findViewById(R.id.send).performClick();
         assertTrue(picker.isFinishing());
         shadowOf(web).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
@@ -100,4 +112,8 @@ public class WebPickMediaTest {
         }
     }
 
+    /** The colour the grid's first tick box shows. */
+    private static int tickColour(RecyclerView grid) {
+        return ((GradientDrawable) grid.getChildAt(0).findViewById(ViewIds.iv_select).getBackground().getCurrent()).getColor().getDefaultColor();
+    }
 }
