@@ -807,18 +807,8 @@ final class Routes {
         });
         get("api/jaldera/getJalderaResourceList", r -> {
             int id = num(ownClass(r, r.num("jaldera_id", 0)), "id");
-            List<JsonObject> all = resourcesOf(id, r.str("type"));
             // the calendar's homework rows don't offer 再次布置: only the class's task list gives a homework again
-            for (JsonObject x : all) {
-                if (x.has("homework")) {
-                    java.util.Iterator<JsonElement> icons = x.getAsJsonObject("homework").getAsJsonArray("icon_list").iterator();
-                    while (icons.hasNext()) {
-                        if (str(icons.next().getAsJsonObject(), "action").equals("publish_again")) {
-                            icons.remove();
-                        }
-                    }
-                }
-            }
+            List<JsonObject> all = resourcesOf(id, r.str("type"), false);
             // a day tapped in the app's calendar comes without leading zeros ("2027-1-5"): read as the date it names
             String[] ymd = r.str("time").split("-");
             String time = ymd.length != 3 ? r.str("time")
@@ -831,7 +821,7 @@ final class Routes {
         });
         get("api/jaldera/getResourceList", r -> {
             int id = num(ownClass(r, r.num("jaldera_id", 0)), "id");
-            List<JsonObject> all = resourcesOf(id, r.str("type"));
+            List<JsonObject> all = resourcesOf(id, r.str("type"), true);
             all.sort(Comparator.comparing((JsonObject x) -> str(x, "date")).reversed());
             all.forEach(x -> x.addProperty("createDate", str(x, "date")));
             return Store.page(all, r);
@@ -1014,8 +1004,11 @@ final class Routes {
         return taskRows(records.stream().map(o -> str(o, "student_id")).distinct().count(), meanAccuracy(records));
     }
 
-    /** The class's homework, papers and courses as ClassResourceBean.ResourceBean items, each with a date. */
-    private List<JsonObject> resourcesOf(int classId, String type) {
+    /**
+     * The class's homework, papers and courses as ClassResourceBean.ResourceBean items, each with a date; homework
+     * rows offer 再次布置 when giveAgain.
+     */
+    private List<JsonObject> resourcesOf(int classId, String type, boolean giveAgain) {
         List<JsonObject> out = new ArrayList<>();
         JsonObject c = s.find("classes", "id", classId);
         List<JsonObject> joined = studentsOf(classId, true);
@@ -1030,8 +1023,10 @@ final class Routes {
                         "res_testbank_array", idsOf(h.getAsJsonArray("testbank_list")),
                         "created_at", str(h, "created_at"), "updated_at", str(h, "updated_at"),
                         "route", obj("route", "zxzj://teacher/task/homework/edit?task_id=" + str(h, "id")),
-                        "icon_list", options("publish_again", "再次布置", "task_notice", "提醒",
-                                "add_basket", "加入题篮", "recommend_to_school", "推荐到学校", "delete_task", "删除"),
+                        "icon_list", giveAgain ? options("publish_again", "再次布置", "task_notice", "提醒",
+                                "add_basket", "加入题篮", "recommend_to_school", "推荐到学校", "delete_task", "删除")
+                                : options("task_notice", "提醒", "add_basket", "加入题篮",
+                                "recommend_to_school", "推荐到学校", "delete_task", "删除"),
                         "list", homeworkRows(h, classId));
                 out.add(obj("type", "homework", "homework", bean, "date", str(h, "date")));
             }
@@ -1550,6 +1545,12 @@ final class Routes {
                 .collect(Collectors.joining("、"));
     }
 
+    /** A class's use of the course the form sends (its lesson), from the date sent or today. */
+    private JsonObject given(JsonObject sent) {
+        String date = str(sent, "date").isEmpty() ? Store.date(System.currentTimeMillis()) : str(sent, "date");
+        return obj("lesson_id", str(lesson(str(sent, "lesson_id")), "id"), "date", date, "section_info", sent);
+    }
+
     /** A copy of the class's use of a course with the times sent (the course form's lesson); the start kept if not sent. */
     private static JsonObject retimed(JsonObject quoted, JsonObject sent) {
         JsonObject out = quoted.deepCopy();
@@ -1741,10 +1742,10 @@ final class Routes {
         post("api/lesson/jaldera/addLesson", r -> {
             JsonObject c = ownClass(r, r.num("jaldera_id", 0));
             JsonObject sent = r.json("lesson").isJsonObject() ? r.json("lesson").getAsJsonObject() : new JsonObject();
-            JsonObject lesson = lesson(str(sent, "lesson_id"));
-            String date = str(sent, "date").isEmpty() ? Store.date(System.currentTimeMillis()) : str(sent, "date");
-            JsonObject quoted = s.add("quoted_lessons", obj("lesson_id", str(lesson, "id"), "jaldera_id", num(c, "id"),
-                    "date", date, "section_info", sent, "created_at", Store.now()));
+            JsonObject quoted = given(sent);
+            quoted.addProperty("jaldera_id", num(c, "id"));
+            quoted.addProperty("created_at", Store.now());
+            s.add("quoted_lessons", quoted);
             supplement(quoted, sent, missedExercises(null, quoted));
             return ok();
         });
@@ -1755,9 +1756,7 @@ final class Routes {
             // class's use of it (lesson_id is that record's) as editQuotedLesson does.
             List<JsonObject> missed;
             if (num(sent, "is_edit") == 0) {
-                missed = missedExercises(null, obj("lesson_id", str(lesson(str(sent, "lesson_id")), "id"),
-                        "date", str(sent, "date").isEmpty() ? Store.date(System.currentTimeMillis()) : str(sent, "date"),
-                        "section_info", sent));
+                missed = missedExercises(null, given(sent));
             } else {
                 JsonObject quoted = quotedLesson(str(sent, "lesson_id"));
                 missed = missedExercises(quoted, retimed(quoted, sent));
