@@ -310,7 +310,16 @@ public final class AccountJobs {
      * finger would, then lets the screen answer.
      */
     public static void touch(Activity activity, String text) throws InterruptedException {
-        RectF where = shown(activity, awaitText(activity, text));
+        touchShown(activity, awaitText(activity, text));
+    }
+
+    /** Lays the screen out at phone size and touches the middle of where this view shows, then lets the screen answer. */
+    public static void touch(Activity activity, View view) throws InterruptedException {
+        touchShown(activity, await(activity, "a view to touch", root -> view));
+    }
+
+    private static void touchShown(Activity activity, View view) throws InterruptedException {
+        RectF where = shown(activity, view);
         touch(activity, where.centerX(), where.centerY());
         idle();
     }

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.RectF;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -48,9 +46,9 @@ public class FlashcardPlayActivityTest {
 
         FlashcardWriteBinding cat = card(player);
         // close hides the card's keyboard and the card's reveal shows it again, each by a touch
-        touchView(player, cat.panel.close);
+        AccountJobs.touch(player, cat.panel.close);
         assertFalse(cat.panel.keyboardView.isShown());
-        touchView(player, cat.reveal);
+        AccountJobs.touch(player, cat.reveal);
         assertTrue(cat.panel.keyboardView.isShown());
         touchKey(player, cat.panel.keyboardView, "c");
         assertEquals("c", cat.input.getText().toString().trim());
@@ -86,14 +84,6 @@ public class FlashcardPlayActivityTest {
             }
         }
         throw new AssertionError("no card " + shown);
-    }
-
-    /** Touches the middle of where this view shows on the screen laid out at phone size, as a finger would. */
-    private static void touchView(FlashcardPlayActivity player, View view) throws Exception {
-        AccountJobs.await(player, "a view to touch", root -> view);
-        RectF where = AccountJobs.shown(player, view);
-        AccountJobs.touch(player, where.centerX(), where.centerY());
-        AccountJobs.idle();
     }
 
     /** Touches the middle of this key of the card's keyboard on the screen laid out at phone size, as a finger would. */

@@ -11,7 +11,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.RectF;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -59,10 +58,8 @@ public class CourseAssignActivityTest {
         await("the class's students", () -> screen(choose).contains("全班4名学生"));
         // a mode is chosen by touching its row's words or its switch alike
         AccountJobs.touch(choose, "按小组");
-        SwitchCompat byStudent = await(choose, "the student switch", root -> root.findViewById(R.id.student_switch));
-        RectF where = AccountJobs.shown(choose, byStudent);
-        AccountJobs.touch(choose, where.centerX(), where.centerY());
-        AccountJobs.idle();
+        SwitchCompat byStudent = choose.findViewById(R.id.student_switch);
+        AccountJobs.touch(choose, byStudent);
         assertTrue(byStudent.isChecked());
         assertFalse(((SwitchCompat) choose.findViewById(R.id.group_switch)).isChecked());
         RecyclerView students = choose.findViewById(R.id.student_list);
