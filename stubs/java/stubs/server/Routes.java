@@ -1047,12 +1047,14 @@ final class Routes {
         if (type.isEmpty() || type.equals("all") || type.equals("course")) {
             for (JsonObject q : s.where("quoted_lessons", "jaldera_id", classId)) {
                 JsonObject lesson = lesson(str(q, "lesson_id"));
-                // Its buttons carry the class's course routes: move a lesson's date, give the course again.
-                JsonArray icons = options("adjust", "调整时间", "assign", "再次布置", "delete_task", "删除");
+                // Its buttons carry the class's course routes: move a lesson's date, give the course again, edit it.
+                JsonArray icons = options("adjust", "调整时间", "assign", "再次布置", "edit", "编辑", "delete_task", "删除");
                 icons.get(0).getAsJsonObject().add("route", obj("route", "zxzj://teacher/task/class/course/adjust?task_id="
                         + str(q, "id") + "&date=" + str(q, "date")));
                 icons.get(1).getAsJsonObject().add("route", obj("route", "zxzj://teacher/task/class/course/assign?task_id="
                         + str(lesson, "id")));
+                icons.get(2).getAsJsonObject().add("route", obj("route", "zxzj://teacher/task/class/course/edit?task_id="
+                        + str(q, "id")));
                 JsonObject bean = obj("id", str(q, "id"), "name", str(lesson, "name"), "type", "course",
                         "type_name", "AI课程", "sections", num(lesson, "sections"), "status", num(lesson, "status"),
                         "homework_count", num(lesson, "homework_count"), "jaldera_id", classId,
@@ -1499,6 +1501,16 @@ final class Routes {
         JsonObject info = quoted == null || !quoted.get("section_info").isJsonObject() ? new JsonObject()
                 : quoted.getAsJsonObject("section_info");
         int scope = info.has("choose_student") ? num(info.getAsJsonObject("choose_student"), "type") : 0;
+        // An edit marks the times kept: the week days, the 课前 and the 课后 days chosen.
+        for (String[] choice : new String[][] {{"choose_week_buttons", "choose_week"},
+                {"choose_front_day", "choose_front_day"}, {"choose_behind_day", "choose_behind_day"}}) {
+            if (info.has(choice[1])) {
+                JsonElement kept = info.get(choice[1]);
+                Set<String> values = kept.isJsonArray() ? idSet(kept.getAsJsonArray()) : Set.of(kept.getAsString());
+                out.getAsJsonArray(choice[0]).forEach(c -> c.getAsJsonObject().addProperty("is_choose",
+                        values.contains(str(c.getAsJsonObject(), "value"))));
+            }
+        }
         out.add("jaldera_list", array(classesOf(r).stream().map(c -> {
             int students = studentsOf(num(c, "id"), true).size();
             return obj("id", num(c, "id"), "name", str(c, "name"),

@@ -6,6 +6,7 @@ import static com.welrinix.teacher.ui.account.AccountJobs.screen;
 import static org.junit.Assert.assertTrue;
 
 import com.welrinix.teacher.ui.account.AccountJobs;
+import com.welrinix.teacher.ui.task.course.create.CourseCreateActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,10 +16,16 @@ import org.robolectric.RobolectricTestRunner;
 public class CourseListActivityTest {
 
     @Test
-    public void courseRouteListsTheTeachersCourses() throws Exception {
+    public void courseRouteListsTheTeachersCoursesAndEditOpensACoursesForm() throws Exception {
         AccountJobs.signIn();
         CourseListActivity list = route("zxzj://teacher/task/course/list", CourseListActivity.class);
         await(() -> screen(list).contains("自然拼读入门"));
         assertTrue(screen(list), screen(list).contains("自然拼读入门"));
+
+        AccountJobs.awaitText(list, "编辑").performClick();
+        CourseCreateActivity form = AccountJobs.open(CourseCreateActivity.class, AccountJobs.nextStarted(list));
+        // the course's name and its label
+        AccountJobs.awaitText(form, "三年级");
+        assertTrue(screen(form), screen(form).contains("自然拼读入门"));
     }
 }

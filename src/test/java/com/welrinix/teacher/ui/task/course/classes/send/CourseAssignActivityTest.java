@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.jaldera.detail.ClassInfoActivity;
 import com.welrinix.teacher.ui.task.manager.list.TaskListActivity;
@@ -89,14 +91,19 @@ public class CourseAssignActivityTest {
         return dialog;
     }
 
-    /** Class 1's homework list as its task route opens it, once loaded (the seed's homework shown): its text. */
-    private static String classHomework() throws InterruptedException {
+    /** Class 1's task list of this type as its task route opens it, once it shows these words. */
+    private static TaskListActivity classTasks(String type, String shown) throws InterruptedException {
         ClassInfoActivity info = Robolectric.buildActivity(ClassInfoActivity.class,
                 new Intent().putExtra("class_id", 1)).setup().get();
-        RouteNavigator.navigate(info, "zxzj://teacher/task/class/homework/list?jaldera_id=1&type=homework");
+        RouteNavigator.navigate(info, "zxzj://teacher/task/class/" + type + "/list?jaldera_id=1&type=" + type);
         TaskListActivity tasks = Robolectric.buildActivity(TaskListActivity.class, AccountJobs.nextStarted(info)).setup().get();
-        AccountJobs.awaitText(tasks, "动物单词练习");
-        return screen(tasks);
+        AccountJobs.awaitText(tasks, shown);
+        return tasks;
+    }
+
+    /** Class 1's homework list, once loaded (the seed's homework shown): its text. */
+    private static String classHomework() throws InterruptedException {
+        return screen(classTasks("homework", "动物单词练习"));
     }
 
     @Test
@@ -108,6 +115,33 @@ public class CourseAssignActivityTest {
         supplementDialog().getActionButton(DialogAction.POSITIVE).performClick(); // 立即补发
         await("the course to be given", assign::isFinishing);
         assertTrue(classHomework().contains("课前单词预习"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void aClassCourseEditedFromItsTaskListShowsTheKeptTimesAndStoresAChange() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        JsonObject kept = server.store().find("quoted_lessons", "id", 1);
+        kept.add("section_info", JsonParser.parseString(
+                "{\"choose_week\": [\"3\", \"5\"], \"choose_front_day\": \"2\", \"choose_behind_day\": \"1\"}"));
+        TaskListActivity tasks = classTasks("course", "自然拼读入门");
+        // 编辑 sits behind "more", with 删除
+        AccountJobs.touch(tasks, "更多操作");
+        TextView edit = AccountJobs.await(() -> ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "the more dialog's 编辑", root -> AccountJobs.findText(root, "编辑"));
+        AccountJobs.row(edit).performClick();
+        CourseAssignActivity assign = open(CourseAssignActivity.class, AccountJobs.nextStarted(tasks));
+        AccountJobs.awaitText(assign, "提前2天");
+        assertTrue(screen(assign), screen(assign).contains("1天后"));
+
+        AccountJobs.touch(assign, "周一"); // a third day
+        assign.findViewById(R.id.create).performClick();
+        await("the edit to be stored", assign::isFinishing);
+        assertEquals("编辑成功", ShadowToast.getTextOfLatestToast());
+        JsonObject info = kept.getAsJsonObject("section_info");
+        assertEquals("[\"1\",\"3\",\"5\"]", info.get("choose_week").toString());
+        assertEquals("2", info.get("choose_front_day").getAsString());
+        assertEquals("1", info.get("choose_behind_day").getAsString());
     }
 
     @Test
