@@ -157,7 +157,7 @@ final class Routes {
                 "type", type == null ? obj("id", typeId, "type_code", "", "type_name", "") : type,
                 "school", copy(school),
                 "user", obj("id", num(teacher, "id"), "username", str(teacher, "phone"), "phone", str(teacher, "phone"),
-                        "email", "", "qq_id", "", "wechat_id", "", "wechat_qrcode", ""));
+                        "email", "", "qq_id", "", "wechat_id", "", "wechat_qrcode", null));
     }
 
     private void account() {
@@ -842,7 +842,7 @@ final class Routes {
             List<JsonObject> homework = s.where("lesson_homework", h -> str(h, "lesson_id").equals(str(lesson, "id"))
                     && num(h, "section") == chosen);
             homework.sort(Comparator.comparingInt(h -> num(h, "sort")));
-            List<JsonObject> students = studentsOf(num(c, "id"), true);
+            List<JsonObject> students = learners(quoted);
             List<JsonObject> kept = lessonRecords(quoted, homework, students);
             report.add("report", lessonFigures(quoted, lesson, homework, students, kept));
             // Each homework row: its figures, and the route to move the lesson it belongs to.
@@ -899,6 +899,22 @@ final class Routes {
     /** The student's pieces of the puzzle (puzzle_fragments: one record per piece index, with how many he has of it). */
     private List<JsonObject> pieces(JsonObject student, JsonObject puzzle) {
         return s.where("puzzle_fragments", f -> num(f, "student_id") == num(student, "id") && num(f, "puzzle_id") == num(puzzle, "id"));
+    }
+
+    /**
+     * The students a class's use of a course reaches (section_info.choose_student): type 1 those of the groups chosen,
+     * type 2 those chosen (by account id), else the whole class.
+     */
+    private List<JsonObject> learners(JsonObject quoted) {
+        JsonObject info = quoted.get("section_info").isJsonObject() ? quoted.getAsJsonObject("section_info") : new JsonObject();
+        JsonObject chosen = info.has("choose_student") && info.get("choose_student").isJsonObject()
+                ? info.getAsJsonObject("choose_student") : new JsonObject();
+        int type = num(chosen, "type");
+        Set<String> named = idSet(chosen.has(type == 1 ? "group_list" : "student_list")
+                ? chosen.getAsJsonArray(type == 1 ? "group_list" : "student_list") : new JsonArray());
+        return studentsOf(num(quoted, "jaldera_id"), true).stream().filter(st -> type == 1
+                ? groupIds(st).stream().anyMatch(named::contains)
+                : type != 2 || named.contains(str(st.getAsJsonObject("account"), "id"))).collect(Collectors.toList());
     }
 
     /** The answers the students kept for these homework of a class's course (lesson_records: one a student and homework). */
@@ -1011,8 +1027,7 @@ final class Routes {
     private List<JsonObject> resourcesOf(int classId, String type, boolean giveAgain) {
         List<JsonObject> out = new ArrayList<>();
         JsonObject c = s.find("classes", "id", classId);
-        List<JsonObject> joined = studentsOf(classId, true);
-        int students = joined.size();
+        int students = studentsOf(classId, true).size();
         if (type.isEmpty() || type.equals("all") || type.equals("homework")) {
             for (JsonObject h : s.where("homework", h -> assignedTo(h, classId))) {
                 JsonObject bean = obj("id", str(h, "id"), "name", str(h, "name"), "type", str(h, "type"),
@@ -1061,24 +1076,25 @@ final class Routes {
                         "route", obj("route", "zxzj://teacher/task/class/course/detail?jaldera_id=" + classId
                                 + "&task_id=" + str(q, "id") + "&action=0"),
                         "icon_list", icons,
-                        "list", courseRows(q, joined));
+                        "list", courseRows(q, learners(q)));
                 out.add(obj("type", "course", "course", bean, "date", str(q, "date")));
             }
         }
         if (type.isEmpty() || type.equals("all") || type.equals("homework")) {
             // A course's exercises sent late (立即补发): homework rows of the class, opening the course's report.
             for (JsonObject q : s.where("quoted_lessons", "jaldera_id", classId)) {
+                List<JsonObject> reached = learners(q);
                 for (JsonElement e : q.has("supplements") ? q.getAsJsonArray("supplements") : new JsonArray()) {
                     String sentAt = str(e.getAsJsonObject(), "created_at");
                     JsonObject h = s.find("lesson_homework", "id", str(e.getAsJsonObject(), "lesson_homework_id"));
                     if (h == null) {
                         continue;
                     }
-                    List<JsonObject> records = lessonRecords(q, List.of(h), joined);
+                    List<JsonObject> records = lessonRecords(q, List.of(h), reached);
                     JsonObject bean = obj("id", str(h, "id"), "name", str(h, "name"), "type", str(h, "type"),
                             "type_name", str(h, "type_name"), "lesson_id", num(h, "lesson_id"), "section", num(h, "section"),
                             "interval", str(h, "interval"), "status", 1, "status_name", "已发布", "is_publish", 1,
-                            "student_count", students, "jaldera_id", classId, "jaldera_name", str(c, "name"),
+                            "student_count", reached.size(), "jaldera_id", classId, "jaldera_name", str(c, "name"),
                             "created_at", sentAt, "updated_at", sentAt,
                             "route", obj("route", "zxzj://teacher/task/class/course/detail?jaldera_id=" + classId
                                     + "&task_id=" + str(q, "id") + "&action=0"),
@@ -1463,7 +1479,7 @@ final class Routes {
         bean.addProperty("homework_count", s.where("lesson_homework", "lesson_id", id).size());
         bean.addProperty("class_count", s.where("quoted_lessons", "lesson_id", id).size());
         bean.addProperty("student_count", s.where("quoted_lessons", "lesson_id", id).stream()
-                .mapToInt(q -> studentsOf(num(q, "jaldera_id"), true).size()).sum());
+                .mapToInt(q -> learners(q).size()).sum());
         return bean;
     }
 
@@ -1723,7 +1739,7 @@ final class Routes {
             List<JsonObject> rows = s.where("quoted_lessons", "lesson_id", str(lesson, "id")).stream().map(q -> {
                 JsonObject c = s.find("classes", "id", num(q, "jaldera_id"));
                 JsonObject owner = s.find("teachers", "id", num(c, "teacher_id"));
-                List<JsonObject> students = studentsOf(num(q, "jaldera_id"), true);
+                List<JsonObject> students = learners(q);
                 boolean published = published(str(q, "date"));
                 return obj("id", str(q, "id"), "jaldera_id", num(q, "jaldera_id"), "lesson_id", str(q, "id"), "name", str(c, "name"),
                         "student_count", students.size(), "date", str(q, "date"),
@@ -1851,8 +1867,9 @@ final class Routes {
                 options.get(0).getAsJsonObject().addProperty("value", delayed);
                 options.get(1).getAsJsonObject().addProperty("value", "");
             }
-            out.addProperty("next_section_message", options.size() == 0 ? "" : "第" + r.str("section") + "课调整至"
-                    + r.str("going_to_date") + "，第" + next + "课（原定" + sectionDate(quoted, next) + "）是否顺延至" + delayed + "？");
+            String move = "第" + r.str("section") + "课调整至" + r.str("going_to_date");
+            out.addProperty("next_section_message", options.size() == 0 ? move
+                    : move + "，第" + next + "课（原定" + sectionDate(quoted, next) + "）是否顺延至" + delayed + "？");
             // The lesson's exercises the move puts before today: the reissue row offers to send them.
             List<JsonObject> missed = r.str("going_to_date").isEmpty() ? new ArrayList<>()
                     : missedExercises(quoted, movedTo(quoted, r.str("section"), r.str("going_to_date")));

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,6 +47,9 @@ public class ProfileSettingTest {
         StubServer server = AccountJobs.server();
         ProfileSettingActivity settings = AccountJobs.settings();
         assertEquals("138****0001", ((TextView) settings.findViewById(R.id.phone_intro)).getText().toString());
+        // no WeChat QR kept: 未上传 in place of its image
+        assertEquals(View.VISIBLE, settings.findViewById(R.id.qr_code_intro).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.iv_qr_code).getVisibility());
 
         settings.findViewById(R.id.pwd_change_container).performClick();
         ChangePasswordActivity change = AccountJobs.open(ChangePasswordActivity.class, AccountJobs.nextStarted(settings));

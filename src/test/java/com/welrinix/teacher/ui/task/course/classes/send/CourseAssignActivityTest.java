@@ -20,6 +20,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.jaldera.detail.ClassInfoActivity;
+import com.welrinix.teacher.ui.task.course.classes.report.CourseReportActivity;
 import com.welrinix.teacher.ui.task.manager.list.TaskListActivity;
 import com.welrinix.teacher.ui.task.manager.ChooseStudentActivity;
 import com.welrinix.vanthinkteacher.R;
@@ -48,7 +49,7 @@ public class CourseAssignActivityTest {
 
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void theCourseIsGivenToTheStudentChosen() throws Exception {
+    public void theCourseIsGivenToTheStudentsChosenAndCountsThem() throws Exception {
         StubServer server = AccountJobs.signIn();
         CourseAssignActivity assign = route("zxzj://teacher/task/class/course/assign?task_id=1", CourseAssignActivity.class);
         classes(assign).getChildAt(0).performClick();
@@ -65,6 +66,7 @@ public class CourseAssignActivityTest {
         RecyclerView students = choose.findViewById(R.id.student_list);
         layOut(students);
         students.getChildAt(0).performClick();
+        students.getChildAt(1).performClick();
         choose.findViewById(R.id.confirm).performClick();
         shadowOf(assign).receiveResult(pick, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
 
@@ -77,7 +79,12 @@ public class CourseAssignActivityTest {
         assertEquals(1, given.get("jaldera_id").getAsInt());
         JsonObject students2 = given.getAsJsonObject("section_info").getAsJsonObject("choose_student");
         assertEquals(2, students2.get("type").getAsInt());
-        assertEquals("[\"101\"]", students2.get("student_list").toString());
+        assertEquals("[\"101\",\"102\"]", students2.get("student_list").toString());
+        // the course's report counts the two, not the class's four
+        CourseReportActivity report = route("zxzj://teacher/task/class/course/detail?jaldera_id=1&task_id=2&action=0",
+                CourseReportActivity.class);
+        await("the report", () -> screen(report).contains("自然拼读入门"));
+        assertTrue(screen(report), screen(report).contains("在学学生:2") && screen(report).contains("练习进度:0/4"));
     }
 
     /** The 立即补发 / 略过不发 question: the first lesson is today and its 课前 exercise went out a day before (提前1天). */
