@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.databinding.ActivityClassSettingBinding;
 import com.welrinix.vanthinkteacher.v2.bean.share.ShareBean;
 import com.welrinix.vanthinkteacher.v2.ui.jaldera.student.StudentsActivity;
+import com.welrinix.vanthinkteacher.widgets.StatusLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +81,12 @@ public class ClassJobsTest {
         add.findViewById(R.id.confirm).performClick();
         await("the class to be created", add::isFinishing);
         assertEquals(3, server.store().find("classes", "name", "四年级一班").get("sort").getAsInt());
+        // the new class has no students yet; its members screen (as 设置's 班级成员 opens it) is still titled 班级成员
+        StudentsActivity members = open(StudentsActivity.class, new Intent(add, StudentsActivity.class)
+                .putExtra("classId", server.store().find("classes", "name", "四年级一班").get("id").getAsInt()));
+        StatusLayout status = members.findViewById(R.id.status_layout);
+        await("no members", () -> status.getViewStatus() == StatusLayout.STATUS_EMPTY);
+        assertEquals("班级成员", ((Toolbar) members.findViewById(R.id.common_toolbar)).getTitle().toString());
 
         tab.findViewById(R.id.close_icon).performClick();
         ClassSortActivity sort = open(ClassSortActivity.class, nextStarted(home));

@@ -63,7 +63,8 @@ public class HomeworkAssignActivityTest {
         row(awaitText(assign, "三年级二班")).performClick();
         Intent chooseIntent = nextStarted(assign);
         TempChooseStudentActivity choose = Robolectric.buildActivity(TempChooseStudentActivity.class, chooseIntent).setup().get();
-        row(awaitText(choose, "吴小东")).performClick();
+        // a touch on the tick box reaches its row
+        AccountJobs.touch(choose, row(awaitText(choose, "吴小东")).findViewById(R.id.choose));
         choose.findViewById(R.id.confirm).performClick();
         shadowOf(assign).receiveResult(chooseIntent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
         awaitText(assign, "已选1/2人");

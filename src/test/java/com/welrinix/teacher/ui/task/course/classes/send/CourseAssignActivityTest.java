@@ -56,7 +56,7 @@ public class CourseAssignActivityTest {
         Intent pick = shadowOf(assign).getNextStartedActivityForResult().intent;
         ChooseStudentActivity choose = open(ChooseStudentActivity.class, pick);
         await("the class's students", () -> screen(choose).contains("全班4名学生"));
-        // a mode is chosen by touching its row's words or its switch alike
+        // a mode is chosen by touching its row's words or its switch alike, a student by touching the tick box
         AccountJobs.touch(choose, "按小组");
         SwitchCompat byStudent = choose.findViewById(R.id.student_switch);
         AccountJobs.touch(choose, byStudent);
@@ -64,7 +64,7 @@ public class CourseAssignActivityTest {
         assertFalse(((SwitchCompat) choose.findViewById(R.id.group_switch)).isChecked());
         RecyclerView students = choose.findViewById(R.id.student_list);
         layOut(students);
-        students.getChildAt(0).performClick();
+        AccountJobs.touch(choose, students.getChildAt(0).findViewById(R.id.check)); // the tick box passes it to its row
         choose.findViewById(R.id.confirm).performClick();
         shadowOf(assign).receiveResult(pick, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
 
