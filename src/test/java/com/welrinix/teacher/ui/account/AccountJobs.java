@@ -130,10 +130,10 @@ public final class AccountJobs {
         return profileTab("13800000001", "123456");
     }
 
-    /** Logs in as this teacher, opens home and turns to the profile tab. */
+    /** Logs in as this teacher, opens home and turns to the profile tab, at once as its bottom tab does. */
     public static HomeProfileFragment profileTab(String phone, String password) throws InterruptedException {
         HomeActivity home = open(HomeActivity.class, logIn(phone, password));
-        ((ViewPager) home.findViewById(R.id.hack_vp)).setCurrentItem(4);
+        ((ViewPager) home.findViewById(R.id.hack_vp)).setCurrentItem(4, false);
         shadowOf(Looper.getMainLooper()).idle();
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof HomeProfileFragment) {

@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -26,6 +27,7 @@ import stubs.server.StubServer;
 public class FindPwdTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void captchaThenNewPasswordResetsIt() throws Exception {
         StubServer server = AccountJobs.server();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -38,7 +40,14 @@ public class FindPwdTest {
         ((GetCodeView) captcha.findViewById(R.id.code_button)).onGetCodeClick();
         AccountJobs.awaitRequest(server, "POST api/user/resetPasswordPwdSendCaptcha");
         AccountJobs.type(captcha, R.id.code, AccountJobs.captcha(server, "13800000001"));
-        captcha.findViewById(R.id.submit_button).performClick();
+        // top to bottom: 找回密码, the phone, the code with 获取验证码, the voice-code link, 下一步, 联系我们
+        float bottom = 0;
+        for (int id : new int[] {R.id.label_text, R.id.user_phone, R.id.code_button, R.id.voice_verify, R.id.submit_button, R.id.phone_text}) {
+            android.graphics.RectF shown = AccountJobs.shown(captcha, AccountJobs.await(captcha, "the form", root -> root.findViewById(id)));
+            assertTrue(captcha.getResources().getResourceEntryName(id) + " at " + shown, shown.top >= bottom);
+            bottom = shown.bottom;
+        }
+        AccountJobs.touch(captcha, "下一步");
         next = AccountJobs.nextStarted(captcha);
         assertEquals(FindPwdMaterialActivity.class.getName(), next.getComponent().getClassName());
 

@@ -19,6 +19,7 @@ import com.welrinix.vanthinkteacher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -30,6 +31,7 @@ import stubs.server.StubServer;
 public class OralPlayActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void readsBothSentencesAndSavesTheirScores() throws Exception {
         StubServer server = AccountJobs.signIn();
         GameJobs.grantRecording();
@@ -42,8 +44,8 @@ public class OralPlayActivityTest {
             assertTrue(AccountJobs.texts(exercise.getView()).contains(sentence));
             OralStBinding binding = DataBindingUtil.getBinding(exercise.getView());
             GameJobs.recordOnce(binding.recordView);
-            binding.recordButton.performClick();
-            AccountJobs.idle();
+            // 继续 shows on the sentence's first screen, above the combo images that a combo alone shows
+            AccountJobs.touch(player, binding.recordButton);
         }
 
         Activity report = GameJobs.open(AccountJobs.nextStarted(player));

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -47,6 +48,7 @@ import stubs.server.StubServer;
 public class AvatarPickTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void pickedPhotoBecomesTheAvatar() throws Exception {
         StubServer server = AccountJobs.signIn();
         android.app.Application app = RuntimeEnvironment.getApplication();
@@ -57,9 +59,9 @@ public class AvatarPickTest {
 
         HomeProfileFragment profile = AccountJobs.profileTab();
         FragmentActivity home = profile.requireActivity();
-        profile.requireView().findViewById(R.id.head_view).performClick();
-        idle();
+        AccountJobs.touch(home, profile.requireView().findViewById(R.id.head_view));
         com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
+        assertTrue(AccountJobs.texts(dialog.getWindow().getDecorView()).contains("更换头像"));
         dialog.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
         idle();
 
