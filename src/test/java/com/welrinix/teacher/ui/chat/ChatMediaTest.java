@@ -5,12 +5,21 @@ import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static com.welrinix.teacher.ui.account.AccountJobs.route;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.SurfaceTexture;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
 import android.media.MediaMetadataRetriever;
+import android.util.Size;
+import android.view.TextureView;
+import android.view.View;
 
 import com.google.gson.Gson;
 import com.welrinix.lib.media.pick.ui.MediaPickerActivity;
@@ -27,7 +36,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowCameraCaptureSessionImpl;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -94,6 +109,23 @@ public class ChatMediaTest {
         return file;
     }
 
+    /** The stand-in camera's capture session, which has no capture in flight to abort when a recording stops. */
+    @Implements(className = "android.hardware.camera2.impl.CameraCaptureSessionImpl", isInAndroidSdk = false)
+    public static class CaptureSession extends ShadowCameraCaptureSessionImpl {
+        @Implementation
+        protected void abortCaptures() {
+        }
+    }
+
+    /** A camera of the phone: where its lens faces, how its sensor is turned and the one size of frame it gives. */
+    private static CameraCharacteristics lens(int facing, int orientation, Size frames) {
+        CameraCharacteristics lens = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(lens).set(CameraCharacteristics.LENS_FACING, facing);
+        shadowOf(lens).set(CameraCharacteristics.SENSOR_ORIENTATION, orientation);
+        shadowOf(lens).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, StreamConfigurationMapBuilder.newBuilder().addOutputSize(frames).build());
+        return lens;
+    }
+
     @Test
     public void aRecordedVoiceIsSentAndStored() throws Exception {
         StubServer server = AccountJobs.signIn();
@@ -109,7 +141,7 @@ public class ChatMediaTest {
     }
 
     @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = CaptureSession.class)
     public void theMorePanelTakesPhotosAndSendsAPickedImage() throws Exception {
         StubServer server = AccountJobs.signIn();
         ChatActivity chat = chat();
@@ -117,8 +149,34 @@ public class ChatMediaTest {
         AccountJobs.touch(chat, chat.getString(R.string.chat_take));
         Intent take = nextStarted(chat);
         assertTrue(take.getComponent().getClassName().equals(CameraActivity.class.getName()));
-        // The camera's close shows at phone size and closes it.
+        // The phone's cameras: a back one with 16:9 frames and a front one with 4:3 frames.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", lens(CameraCharacteristics.LENS_FACING_BACK, 90, new Size(1280, 720)));
+        shadowOf(cameras).addCamera("1", lens(CameraCharacteristics.LENS_FACING_FRONT, 270, new Size(640, 480)));
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, take).setup().get();
+        // The preview's texture becomes available as it is first drawn.
+        TextureView preview = camera.findViewById(R.id.texture);
+        SurfaceTexture texture = new SurfaceTexture(0);
+        preview.setSurfaceTexture(texture);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, 1080, 1200);
+        AccountJobs.idle();
+        AccountJobs.await(camera, "the back camera's preview", root -> Math.round(9f * preview.getMeasuredHeight() / preview.getMeasuredWidth()) == 16 ? preview : null);
+        // 切换 opens the front camera: the preview measures to its 4:3 frames, and 切换 takes touches again once it is ready.
+        AccountJobs.touch(camera, camera.getString(R.string.camera_switch));
+        View rotate = camera.findViewById(R.id.rotate);
+        AccountJobs.await(camera, "the front camera's preview", root -> Math.round(3f * preview.getMeasuredHeight() / preview.getMeasuredWidth()) == 4 && rotate.isEnabled() ? preview : null);
+        // A recording too short: 完成 shows once it is recorded and tells the shortest length.
+        AccountJobs.touch(camera, camera.findViewById(R.id.video));
+        AccountJobs.touch(camera, camera.findViewById(R.id.video));
+        View done = camera.findViewById(R.id.done);
+        AccountJobs.touch(camera, AccountJobs.<View>await(camera, "完成", root -> done.isShown() ? done : null));
+        assertEquals("视频最短时长不得低于5秒", ShadowToast.getTextOfLatestToast());
+        // 删除 marks the clip and a second touch deletes it: with no clip left 完成 hides.
+        AccountJobs.touch(camera, camera.findViewById(R.id.delete));
+        AccountJobs.touch(camera, camera.findViewById(R.id.delete));
+        assertFalse(done.isShown());
+        // The camera's close shows at phone size and closes it.
         AccountJobs.touch(camera, camera.getString(R.string.close));
         assertTrue(camera.isFinishing());
 
