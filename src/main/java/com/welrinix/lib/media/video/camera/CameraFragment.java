@@ -36,6 +36,7 @@ import com.google.gson.Gson;
 import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.binding.CameraRecordFragmentBinding;
 import com.welrinix.lib.media.service.media.MediaConfig;
+import com.welrinix.lib.media.service.media.MediaModel;
 import com.welrinix.lib.media.video.BaseMediaFragment;
 import com.welrinix.lib.media.video.MediaFileUtils;
 import com.welrinix.lib.media.video.PermissionCallback;
@@ -49,7 +50,8 @@ import java.util.List;
 
 /**
  * Records video in segments with camera2 and MediaRecorder, one file per start and stop. The
- * segments are merged into result.mp4 in the cache and returned as JSON under "video_path".
+ * segments are merged into result.mp4 in the cache and returned as a MediaModel's JSON under
+ * "camera_result".
  */
 public class CameraFragment extends BaseMediaFragment<CameraRecordFragmentBinding>
         implements View.OnClickListener {
@@ -373,7 +375,11 @@ public class CameraFragment extends BaseMediaFragment<CameraRecordFragmentBindin
                 private void onMergeSuccess(VideoDealBean bean) {
                     hideProgress();
                     Intent intent = new Intent();
-                    intent.putExtra("video_path", new Gson().toJson(bean));
+                    // CameraActivity.getResult reads a MediaModel under "camera_result".
+                    File video = new File(bean.getVideoPath());
+                    intent.putExtra("camera_result", new Gson().toJson(MediaModel.createModel(video.getPath(),
+                            System.currentTimeMillis(), video.getName(), "video/mp4", video.length(),
+                            android.net.Uri.fromFile(video).toString(), (long) bean.getEndCropTime())));
                     getActivity().setResult(Activity.RESULT_OK, intent);
                     getActivity().finish();
                 }
