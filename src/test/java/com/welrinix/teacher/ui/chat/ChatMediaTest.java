@@ -126,6 +126,25 @@ public class ChatMediaTest {
         return lens;
     }
 
+    /**
+     * The camera screen that take opens, on a phone with a back camera of 16:9 frames and a front one of 4:3 frames,
+     * once the back camera's preview shows (with shadows = CaptureSession.class).
+     */
+    public static CameraActivity camera(Intent take) throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
+        shadowOf(cameras).addCamera("0", lens(CameraCharacteristics.LENS_FACING_BACK, 90, new Size(1280, 720)));
+        shadowOf(cameras).addCamera("1", lens(CameraCharacteristics.LENS_FACING_FRONT, 270, new Size(640, 480)));
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, take).setup().get();
+        // The preview's texture becomes available as it is first drawn.
+        TextureView preview = camera.findViewById(R.id.texture);
+        SurfaceTexture texture = new SurfaceTexture(0);
+        preview.setSurfaceTexture(texture);
+        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, 1080, 1200);
+        AccountJobs.idle();
+        return AccountJobs.await(camera, "the back camera's preview", root -> Math.round(9f * preview.getMeasuredHeight() / preview.getMeasuredWidth()) == 16 ? camera : null);
+    }
+
     @Test
     public void aRecordedVoiceIsSentAndStored() throws Exception {
         StubServer server = AccountJobs.signIn();
@@ -149,19 +168,8 @@ public class ChatMediaTest {
         AccountJobs.touch(chat, chat.getString(R.string.chat_take));
         Intent take = nextStarted(chat);
         assertTrue(take.getComponent().getClassName().equals(CameraActivity.class.getName()));
-        // The phone's cameras: a back one with 16:9 frames and a front one with 4:3 frames.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
-        CameraManager cameras = (CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE);
-        shadowOf(cameras).addCamera("0", lens(CameraCharacteristics.LENS_FACING_BACK, 90, new Size(1280, 720)));
-        shadowOf(cameras).addCamera("1", lens(CameraCharacteristics.LENS_FACING_FRONT, 270, new Size(640, 480)));
-        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, take).setup().get();
-        // The preview's texture becomes available as it is first drawn.
+        CameraActivity camera = camera(take);
         TextureView preview = camera.findViewById(R.id.texture);
-        SurfaceTexture texture = new SurfaceTexture(0);
-        preview.setSurfaceTexture(texture);
-        preview.getSurfaceTextureListener().onSurfaceTextureAvailable(texture, 1080, 1200);
-        AccountJobs.idle();
-        AccountJobs.await(camera, "the back camera's preview", root -> Math.round(9f * preview.getMeasuredHeight() / preview.getMeasuredWidth()) == 16 ? preview : null);
         // 切换 opens the front camera: the preview measures to its 4:3 frames, and 切换 takes touches again once it is ready.
         AccountJobs.touch(camera, camera.getString(R.string.camera_switch));
         View rotate = camera.findViewById(R.id.rotate);

@@ -12,15 +12,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.media.MediaFormat;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.welrinix.teacher.ui.account.AccountJobs;
+import com.welrinix.teacher.ui.chat.ChatMediaTest;
 import com.welrinix.teacher.ui.testbank.detail.TestBankTopicActivity;
+import com.welrinix.lib.media.video.MediaFileUtils;
 import com.welrinix.lib.media.video.camera.CameraActivity;
 import com.welrinix.vanthinkteacher.R;
 
@@ -29,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaExtractor;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
@@ -40,6 +47,10 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 
 import stubs.server.StubServer;
 
@@ -51,6 +62,7 @@ import stubs.server.StubServer;
 public class CreateTinyCourseActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi", shadows = ChatMediaTest.CaptureSession.class)
     public void routeOpensTheScreenAndTheCameraVideoBecomesTheCourseVideo() throws Exception {
         AccountJobs.signIn();
         CreateTinyCourseActivity screen = AccountJobs.route("zxzj://teacher/testbank/wk/create", CreateTinyCourseActivity.class);
@@ -64,10 +76,35 @@ public class CreateTinyCourseActivityTest {
         assertEquals(CameraActivity.class.getName(), camera.intent.getComponent().getClassName());
         assertEquals(112, camera.requestCode);
 
-        File video = new File(RuntimeEnvironment.getApplication().getCacheDir(), "record.mp4");
-        shadow.receiveResult(camera.intent, Activity.RESULT_OK, new Intent().putExtra("camera_result",
-                "{\"localPath\":\"" + video.getAbsolutePath() + "\",\"duration\":60000}"));
+        // The camera records a 5 s clip: its ticker counts on the computation scheduler, turned here by hand.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        CameraActivity recorder = ChatMediaTest.camera(camera.intent);
+        try {
+            AccountJobs.touch(recorder, recorder.findViewById(R.id.video));
+            clock.advanceTimeBy(5, TimeUnit.SECONDS);
+            AccountJobs.touch(recorder, recorder.findViewById(R.id.video));
+        } finally {
+            RxJavaPlugins.reset();
+        }
+        // What the recorder wrote into the clip (a video track of one sample), and the length the merged file reads.
+        String cache = MediaFileUtils.getCachePath(recorder, "camera-cache");
+        ShadowMediaExtractor.addTrack(DataSource.toDataSource(cache + "/fragment/fragment_0.mp4"),
+                MediaFormat.createVideoFormat("video/avc", 1280, 720), new byte[64]);
+        ShadowMediaMetadataRetriever.addMetadata(cache + "/result.mp4", METADATA_KEY_DURATION, "5000");
+        Bitmap cover = Bitmap.createBitmap(16, 9, Bitmap.Config.ARGB_8888);
+        cover.eraseColor(0xFF3366CC);
+        ShadowMediaMetadataRetriever.addFrame(cache + "/result.mp4", 0, cover);
+        View done = recorder.findViewById(R.id.done);
+        AccountJobs.touch(recorder, AccountJobs.<View>await(recorder, "完成", root -> done.isShown() ? done : null));
+        AccountJobs.await("the merged video handed back", recorder::isFinishing);
+        ShadowActivity recorded = shadowOf(recorder);
+        assertEquals(Activity.RESULT_OK, recorded.getResultCode());
+        assertEquals(5000L, CameraActivity.getResult(recorded.getResultIntent()).getDuration());
+        shadow.receiveResult(camera.intent, Activity.RESULT_OK, recorded.getResultIntent());
         AccountJobs.await("the video's preview", () -> screen.findViewById(R.id.content_layout).getVisibility() == View.VISIBLE);
+        // the merged file's first frame is the preview's cover
+        assertTrue(cover.sameAs(((BitmapDrawable) ((ImageView) screen.findViewById(R.id.video)).getDrawable()).getBitmap()));
         assertEquals(View.VISIBLE, screen.findViewById(R.id.content_layout).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.create_tiny_course).getVisibility());
     }
