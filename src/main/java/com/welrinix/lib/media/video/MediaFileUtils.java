@@ -146,7 +146,8 @@ public class MediaFileUtils {
 
     /**
      * Joins the recorded segments, in order, into one MP4 at outputPath. Every segment must have
-     * the tracks of the first one.
+     * the tracks of the first one; one with nothing recorded (the camera passes the file its
+     * recorder is prepared to write next) is left out.
      */
     public static void mergeVideos(List<String> segments, String outputPath) throws IOException {
         MediaMuxer muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
@@ -154,6 +155,9 @@ public class MediaFileUtils {
             int[] trackMap = null;
             long offsetUs = 0;
             for (String segment : segments) {
+                if (new File(segment).length() == 0) {
+                    continue;
+                }
                 MediaExtractor extractor = new MediaExtractor();
                 extractor.setDataSource(segment);
                 if (trackMap == null) {

@@ -350,9 +350,7 @@ public class CameraFragment extends BaseMediaFragment<CameraRecordFragmentBindin
                 public void run() {
                     super.run();
                     try {
-                        // The last path is the prepared recorder's next file, not yet recorded.
-                        MediaFileUtils.mergeVideos(segments.subList(0, segments.size() - 1),
-                                getResultPath(getActivity()));
+                        MediaFileUtils.mergeVideos(segments, getResultPath(getActivity()));
                         VideoDealBean bean = new VideoDealBean(getResultPath(getActivity()));
                         bean.setStartCropTime(0);
                         MediaMetadataRetriever mmr = new MediaMetadataRetriever();

@@ -89,6 +89,7 @@ public class CreateTinyCourseActivityTest {
         }
         // What the recorder wrote into the clip (a video track of one sample), and the length the merged file reads.
         String cache = MediaFileUtils.getCachePath(recorder, "camera-cache");
+        Files.write(new File(cache + "/fragment/fragment_0.mp4").toPath(), new byte[64]);
         ShadowMediaExtractor.addTrack(DataSource.toDataSource(cache + "/fragment/fragment_0.mp4"),
                 MediaFormat.createVideoFormat("video/avc", 1280, 720), new byte[64]);
         ShadowMediaMetadataRetriever.addMetadata(cache + "/result.mp4", METADATA_KEY_DURATION, "5000");
