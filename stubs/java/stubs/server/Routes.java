@@ -901,12 +901,18 @@ final class Routes {
         return s.where("puzzle_fragments", f -> num(f, "student_id") == num(student, "id") && num(f, "puzzle_id") == num(puzzle, "id"));
     }
 
+    /** The times a class's use of a course keeps (section_info); an empty object when it keeps none. */
+    private static JsonObject sectionInfo(JsonObject quoted) {
+        return quoted != null && quoted.get("section_info").isJsonObject() ? quoted.getAsJsonObject("section_info")
+                : new JsonObject();
+    }
+
     /**
      * The students a class's use of a course reaches (section_info.choose_student): type 1 those of the groups chosen,
      * type 2 those chosen (by account id), else the whole class.
      */
     private List<JsonObject> learners(JsonObject quoted) {
-        JsonObject info = quoted.get("section_info").isJsonObject() ? quoted.getAsJsonObject("section_info") : new JsonObject();
+        JsonObject info = sectionInfo(quoted);
         JsonObject chosen = info.has("choose_student") && info.get("choose_student").isJsonObject()
                 ? info.getAsJsonObject("choose_student") : new JsonObject();
         int type = num(chosen, "type");
@@ -1514,8 +1520,7 @@ final class Routes {
     private JsonObject courseAssign(Req r, JsonObject lesson, String id, JsonObject quoted) {
         JsonObject out = page("api/lesson/jaldera/initAddLessonData").getAsJsonObject();
         out.addProperty("id", id);
-        JsonObject info = quoted == null || !quoted.get("section_info").isJsonObject() ? new JsonObject()
-                : quoted.getAsJsonObject("section_info");
+        JsonObject info = sectionInfo(quoted);
         int scope = info.has("choose_student") ? num(info.getAsJsonObject("choose_student"), "type") : 0;
         // An edit marks the times kept: the week days, the 课前 and the 课后 days chosen.
         for (String[] choice : new String[][] {{"choose_week_buttons", "choose_week"},
@@ -1554,7 +1559,7 @@ final class Routes {
     }
 
     private static boolean overdue(JsonObject quoted, JsonObject h, String today) {
-        JsonObject info = quoted.get("section_info").isJsonObject() ? quoted.getAsJsonObject("section_info") : new JsonObject();
+        JsonObject info = sectionInfo(quoted);
         int section = num(h, "section");
         if (section < num(info, "next_week_class")) {
             return false;
@@ -1583,8 +1588,7 @@ final class Routes {
     private static JsonObject retimed(JsonObject quoted, JsonObject sent) {
         JsonObject out = quoted.deepCopy();
         JsonObject info = sent.deepCopy();
-        JsonElement start = quoted.get("section_info").isJsonObject()
-                ? quoted.getAsJsonObject("section_info").get("next_week_class") : null;
+        JsonElement start = sectionInfo(quoted).get("next_week_class");
         if (!info.has("next_week_class") && start != null) {
             info.add("next_week_class", start);
         }
