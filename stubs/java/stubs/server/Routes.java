@@ -1584,13 +1584,18 @@ final class Routes {
         return obj("lesson_id", str(lesson(str(sent, "lesson_id")), "id"), "date", date, "section_info", sent);
     }
 
-    /** A copy of the class's use of a course with the times sent (the course form's lesson); the start kept if not sent. */
+    /**
+     * A copy of the class's use of a course with the times sent (the course form's lesson); the start and the students
+     * kept if not sent.
+     */
     private static JsonObject retimed(JsonObject quoted, JsonObject sent) {
         JsonObject out = quoted.deepCopy();
         JsonObject info = sent.deepCopy();
-        JsonElement start = sectionInfo(quoted).get("next_week_class");
-        if (!info.has("next_week_class") && start != null) {
-            info.add("next_week_class", start);
+        for (String key : new String[] {"next_week_class", "choose_student"}) {
+            JsonElement kept = sectionInfo(quoted).get(key);
+            if (!info.has(key) && kept != null) {
+                info.add(key, kept);
+            }
         }
         out.add("section_info", info);
         if (!str(sent, "date").isEmpty()) {

@@ -130,7 +130,8 @@ public class CourseAssignActivityTest {
         StubServer server = AccountJobs.signIn();
         JsonObject kept = server.store().find("quoted_lessons", "id", 1);
         kept.add("section_info", JsonParser.parseString(
-                "{\"choose_week\": [\"3\", \"5\"], \"choose_front_day\": \"2\", \"choose_behind_day\": \"1\"}"));
+                "{\"choose_week\": [\"3\", \"5\"], \"choose_front_day\": \"2\", \"choose_behind_day\": \"1\","
+                + " \"choose_student\": {\"type\": 2, \"student_list\": [\"101\", \"102\"]}}"));
         TaskListActivity tasks = classTasks("course", "自然拼读入门");
         // 编辑 sits behind "more", with 删除
         AccountJobs.touch(tasks, "更多操作");
@@ -149,6 +150,11 @@ public class CourseAssignActivityTest {
         assertEquals("[\"1\",\"3\",\"5\"]", info.get("choose_week").toString());
         assertEquals("2", info.get("choose_front_day").getAsString());
         assertEquals("1", info.get("choose_behind_day").getAsString());
+        // an edit sends no students: the two chosen stay, not the class's four
+        CourseReportActivity report = route("zxzj://teacher/task/class/course/detail?jaldera_id=1&task_id=1&action=0",
+                CourseReportActivity.class);
+        await("the report", () -> screen(report).contains("自然拼读入门"));
+        assertTrue(screen(report), screen(report).contains("在学学生:2"));
     }
 
     @Test
