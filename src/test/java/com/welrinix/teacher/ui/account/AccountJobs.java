@@ -165,6 +165,12 @@ public final class AccountJobs {
         oauth.account = new Gson().fromJson(
                 server.store().find("teachers", "phone", TEACHER).get("account"), AccountBean.class);
         AccountStore.updateOauth(oauth);
+        startUp();
+        return server;
+    }
+
+    /** The app's start-up, as the application runs it for a consent stored before it starts (server() stores one). */
+    public static void startUp() {
         // The start-up after consent, again for each test's application: the network client takes the new one; the
         // speech service starts once a process and refuses after that.
         Thread.UncaughtExceptionHandler junit = Thread.getDefaultUncaughtExceptionHandler();
@@ -176,7 +182,6 @@ public final class AccountJobs {
         // The crash reporter would end the test JVM on an uncaught error; the test reports it instead.
         Thread.setDefaultUncaughtExceptionHandler(junit);
         shadowOf(Looper.getMainLooper()).idle();
-        return server;
     }
 
     /** Requests run off the main thread: the main looper is advanced until the condition holds. */
@@ -342,6 +347,18 @@ public final class AccountJobs {
             fail(shown + " does not show on " + activity.getClass().getSimpleName());
         }
         return where;
+    }
+
+    /** Lays the screen out at phone size and fails unless these views show one below the other, in this order. */
+    public static void topToBottom(Activity activity, int... ids) throws InterruptedException {
+        float bottom = 0;
+        for (int id : ids) {
+            RectF where = shown(activity, await(activity, "the form", root -> root.findViewById(id)));
+            if (where.top < bottom) {
+                fail(activity.getResources().getResourceEntryName(id) + " at " + where + " stands above the view before it");
+            }
+            bottom = where.bottom;
+        }
     }
 
     /** A finger down and up at this point of the screen, through its window. */

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -30,8 +31,10 @@ import stubs.server.StubServer;
 public class RegisterTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void captchaThenPasswordRegistersAndOpensHome() throws Exception {
         StubServer server = AccountJobs.server();
+        AccountJobs.startUp();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.register).performClick();
         Intent next = shadowOf(login).getNextStartedActivity();
@@ -52,7 +55,9 @@ public class RegisterTest {
         AccountJobs.type(material, R.id.nick_name, "李老师");
         AccountJobs.type(material, R.id.password, "abc123");
         AccountJobs.type(material, R.id.password_confirm, "abc123");
-        material.findViewById(R.id.login_button).performClick();
+        // top to bottom: the nickname, the password, its confirmation, 注册, 联系我们
+        AccountJobs.topToBottom(material, R.id.nick_name, R.id.password, R.id.password_confirm, R.id.login_button, R.id.title_text);
+        AccountJobs.touch(material, material.findViewById(R.id.login_button));
         next = AccountJobs.nextStarted(material);
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
 

@@ -29,6 +29,7 @@ import com.welrinix.vanthinkteacher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -109,8 +110,9 @@ public class ProfileSettingTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void settingsChangeThePhone() throws Exception {
-        StubServer server = AccountJobs.server();
+        StubServer server = AccountJobs.signIn();
         ProfileSettingActivity settings = AccountJobs.settings();
 
         settings.findViewById(R.id.phone_container).performClick();
@@ -120,7 +122,9 @@ public class ProfileSettingTest {
         AccountJobs.awaitRequest(server, "POST api/userinfo/editPhoneSendCaptcha");
         AccountJobs.type(change, R.id.code, AccountJobs.captcha(server, "13900000001"));
         AccountJobs.type(change, R.id.user_pwd, "123456");
-        change.findViewById(R.id.submit_button).performClick();
+        // top to bottom: the current phone, the new phone, the code with 获取验证码, the voice-code link, the password, 确定, 联系我们
+        AccountJobs.topToBottom(change, R.id.subtitle, R.id.user_phone, R.id.code_view, R.id.voice_verify, R.id.user_pwd, R.id.submit_button, R.id.label);
+        AccountJobs.touch(change, "确定");
         AccountJobs.awaitFinish(change);
         assertEquals("13900000001", server.store().find("teachers", "id", 1).get("phone").getAsString());
     }
