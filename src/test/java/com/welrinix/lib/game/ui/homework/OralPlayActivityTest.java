@@ -43,6 +43,10 @@ public class OralPlayActivityTest {
             assertTrue(exercise instanceof OralStFragment);
             assertTrue(AccountJobs.texts(exercise.getView()).contains(sentence));
             OralStBinding binding = DataBindingUtil.getBinding(exercise.getView());
+            // 播放 plays the sentence's audio from where it shows, without a scroll
+            AccountJobs.touch(player, binding.playButton);
+            AccountJobs.awaitRequest(server, "GET files/audio.mp3");
+            assertTrue(server.requests().contains("GET files/audio.mp3"));
             GameJobs.recordOnce(binding.recordView);
             // 继续 shows on the sentence's first screen, above the combo images that a combo alone shows
             AccountJobs.touch(player, binding.recordButton);

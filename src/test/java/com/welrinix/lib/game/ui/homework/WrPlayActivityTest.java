@@ -24,6 +24,7 @@ import com.welrinix.vanthinkteacher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -36,6 +37,7 @@ import stubs.server.StubServer;
 public class WrPlayActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void readsEachWordThenSavesTheWordsAsNotYetRight() throws Exception {
         StubServer server = AccountJobs.signIn();
         GameJobs.grantRecording();
@@ -47,8 +49,9 @@ public class WrPlayActivityTest {
             assertTrue(exercise instanceof WrFragment);
             WrFragmentBinding binding = DataBindingUtil.getBinding(exercise.getView());
             GameJobs.recordOnce(binding.recordView);
-            binding.nextButton.performClick();
-            AccountJobs.idle();
+            // 继续 shows on the word's first screen, with no combo views before a combo
+            assertFalse(AccountJobs.screen(player).contains("×"));
+            AccountJobs.touch(player, binding.nextButton);
         }
 
         Activity report = GameJobs.open(AccountJobs.nextStarted(player));

@@ -1,11 +1,13 @@
 package com.welrinix.lib.game.ui.homework.detail;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -35,6 +37,7 @@ public class HomeWorkDetailActivityTest {
         FragmentActivity detail = GameJobs.open(AccountJobs.nextStarted(report));
 
         assertTrue(detail instanceof HomeWorkDetailActivity);
+        assertEquals("详情", ((Toolbar) detail.findViewById(R.id.common_toolbar)).getTitle().toString());
         Fragment words = detail.getSupportFragmentManager().findFragmentById(R.id.fl_detail_container);
         assertTrue(words instanceof WordDetailFragment);
         AccountJobs.awaitText(detail, "dog");
