@@ -2561,7 +2561,7 @@ final class Routes {
         }
     }
 
-    /** The students a homework reaches in one class: the whole class, or the ones its class entry names. */
+    /** The students a homework reaches in one class: the whole class, or the ones its class entry names (by account id). */
     private List<JsonObject> reached(JsonObject homework, int classId) {
         for (JsonElement e : homework.getAsJsonArray("jaldera_list")) {
             JsonObject c = e.getAsJsonObject();
@@ -2569,8 +2569,8 @@ final class Routes {
                 Set<String> named = idSet(c.has("student_id_array") && c.get("student_id_array").isJsonArray()
                         ? c.getAsJsonArray("student_id_array") : new JsonArray());
                 boolean all = named.isEmpty() || c.has("is_all") && c.get("is_all").getAsBoolean();
-                return studentsOf(classId, true).stream().filter(st -> all || named.contains(str(st, "id")))
-                        .collect(Collectors.toList());
+                return studentsOf(classId, true).stream().filter(st -> all
+                        || named.contains(str(st.getAsJsonObject("account"), "id"))).collect(Collectors.toList());
             }
         }
         return new ArrayList<>();

@@ -6,6 +6,8 @@ import static com.welrinix.teacher.ui.account.AccountJobs.listRow;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,21 +25,27 @@ import com.welrinix.teacher.ui.testbank.select.TestBankSortActivity;
 import com.welrinix.teacher.ui.task.manager.temp.TempChooseStudentActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.widgets.TimeDialog;
+import com.welrinix.vanthinkteacher.v2.ui.oral.testbanklist.OralTestBankListActivity;
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
-/** Job 14: items ticked in the test bank list, sorted, assigned to a class; the class's task list shows the homework. */
+/**
+ * Job 14: items ticked in the test bank list, sorted, assigned to two students of a class; the class's task list shows
+ * the homework and its report lists those two.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeworkAssignActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void homeworkIsAssignedAndListed() throws Exception {
         StubServer server = AccountJobs.signIn();
         int before = server.store().list("homework").size();
@@ -58,16 +66,17 @@ public class HomeworkAssignActivityTest {
 
         select.findViewById(R.id.tv_create_homework).performClick();
         HomeworkAssignActivity assign = Robolectric.buildActivity(HomeworkAssignActivity.class, nextStarted(select)).setup().get();
-        // Every class comes whole; the first is unticked, the second narrowed to one student.
-        row(awaitText(assign, "三年级一班")).findViewById(R.id.cb_select).performClick();
-        row(awaitText(assign, "三年级二班")).performClick();
+        // Every class comes whole; the second is unticked, the first narrowed to two students.
+        row(awaitText(assign, "三年级二班")).findViewById(R.id.cb_select).performClick();
+        row(awaitText(assign, "三年级一班")).performClick();
         Intent chooseIntent = nextStarted(assign);
         TempChooseStudentActivity choose = Robolectric.buildActivity(TempChooseStudentActivity.class, chooseIntent).setup().get();
-        // a touch on the tick box reaches its row
-        AccountJobs.touch(choose, row(awaitText(choose, "吴小东")).findViewById(R.id.choose));
+        // every student comes ticked; a touch on the tick box reaches its row
+        AccountJobs.touch(choose, row(awaitText(choose, "陈小丽")).findViewById(R.id.choose));
+        AccountJobs.touch(choose, row(awaitText(choose, "张小红")).findViewById(R.id.choose));
         choose.findViewById(R.id.confirm).performClick();
         shadowOf(assign).receiveResult(chooseIntent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
-        awaitText(assign, "已选1/2人");
+        awaitText(assign, "已选2/4人");
         AccountJobs.touch(assign, "调整顺序");
         assertEquals(TestBankSortActivity.class.getName(), nextStarted(assign).getComponent().getClassName());
         // A send time on the next day.
@@ -83,12 +92,19 @@ public class HomeworkAssignActivityTest {
         assertEquals("3", homework.getAsJsonArray("testbank_list").get(0).getAsJsonObject().get("id").getAsString());
         JsonObject sentTo = homework.getAsJsonArray("jaldera_list").get(0).getAsJsonObject();
         assertEquals(1, homework.getAsJsonArray("jaldera_list").size());
-        assertEquals(2, sentTo.get("id").getAsInt());
-        assertEquals(1, sentTo.getAsJsonArray("student_id_array").size());
+        assertEquals(1, sentTo.get("id").getAsInt());
+        assertEquals(2, sentTo.getAsJsonArray("student_id_array").size());
         assertEquals(1, homework.getAsJsonArray("send_times").size());
 
-        RouteNavigator.navigate(home, "zxzj://teacher/task/class/homework/list?jaldera_id=2&type=homework");
+        RouteNavigator.navigate(home, "zxzj://teacher/task/class/homework/list?jaldera_id=1&type=homework");
         TaskListActivity tasks = Robolectric.buildActivity(TaskListActivity.class, nextStarted(home)).setup().get();
         awaitText(tasks, "颜色和动物");
+
+        // its report (finish-status tab) lists the two students and no other
+        OralTestBankListActivity report = AccountJobs.open(OralTestBankListActivity.class, new Intent(home,
+                OralTestBankListActivity.class).putExtra("homeworkId", homework.get("id").getAsInt()).putExtra("classId", 1));
+        awaitText(report, "赵小刚");
+        assertTrue(AccountJobs.screen(report).contains("李小明"));
+        assertFalse(AccountJobs.screen(report).matches("(?s).*(张小红|陈小丽).*"));
     }
 }
