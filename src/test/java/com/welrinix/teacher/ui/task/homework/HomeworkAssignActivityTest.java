@@ -87,6 +87,8 @@ public class HomeworkAssignActivityTest {
         ((EditText) assign.findViewById(R.id.et_name)).setText("颜色和动物");
         assign.findViewById(R.id.tv_save).performClick();
         await("the homework stored", () -> server.store().list("homework").size() == before + 1);
+        // once stored, the screen goes back home
+        assertEquals(HomeActivity.class.getName(), nextStarted(assign).getComponent().getClassName());
         JsonObject homework = server.store().list("homework").get(before).getAsJsonObject();
         assertEquals("颜色和动物", homework.get("name").getAsString());
         assertEquals("3", homework.getAsJsonArray("testbank_list").get(0).getAsJsonObject().get("id").getAsString());
