@@ -1591,8 +1591,9 @@ final class Routes {
     private static JsonObject retimed(JsonObject quoted, JsonObject sent) {
         JsonObject out = quoted.deepCopy();
         JsonObject info = sent.deepCopy();
+        JsonObject stored = sectionInfo(quoted);
         for (String key : new String[] {"next_week_class", "choose_student"}) {
-            JsonElement kept = sectionInfo(quoted).get(key);
+            JsonElement kept = stored.get(key);
             if (!info.has(key) && kept != null) {
                 info.add(key, kept);
             }
