@@ -15,6 +15,7 @@ import com.welrinix.vanthinkteacher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
 
@@ -25,8 +26,10 @@ import stubs.server.StubServer;
 public class ProfileTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void profileTabShowsTheAccountAndChangesTheNickname() throws Exception {
         StubServer server = AccountJobs.server();
+        AccountJobs.startUp();
         HomeProfileFragment profile = AccountJobs.profileTab();
         View tab = profile.getView();
         assertEquals("王老师", ((TextView) tab.findViewById(R.id.name)).getText().toString());
@@ -39,7 +42,9 @@ public class ProfileTest {
         assertEquals(ChangeNickNameActivity.class.getName(), next.getComponent().getClassName());
         ChangeNickNameActivity change = AccountJobs.open(ChangeNickNameActivity.class, next);
         AccountJobs.type(change, R.id.nick_name, "王小明");
-        change.findViewById(R.id.corner_text_view).performClick();
+        // top to bottom: the nickname, its rule, 保存, 联系我们
+        AccountJobs.topToBottom(change, R.id.nick_name, R.id.hint_text, R.id.corner_text_view, R.id.title_text);
+        AccountJobs.touch(change, "保存");
         AccountJobs.awaitFinish(change);
         assertEquals("王小明", server.store().find("teachers", "id", 1)
                 .getAsJsonObject("account").get("nickname").getAsString());
