@@ -5,12 +5,15 @@ import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
 import static com.welrinix.teacher.ui.account.AccountJobs.findText;
 import static com.welrinix.teacher.ui.account.AccountJobs.listRow;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
+import static com.welrinix.teacher.ui.account.AccountJobs.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
@@ -64,6 +69,33 @@ public class TestBankFilterTest {
         View rows = list.findViewById(R.id.fl_list);
         AccountJobs.await(() -> rows, "the reading items to leave the list", root -> findText(root, "期中") == null ? root : null);
         awaitText(list, "日常口语跟读");
+    }
+
+    /** At phone size: the strip's 年级 touched shows its labels in a popup; 四年级 and 确定 touched there narrow the list. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void stripGradeTouchedNarrowsTheList() throws Exception {
+        AccountJobs.signIn();
+        TestBankListActivity list = listOf("三年级");
+        awaitText(list, "动物单词配对");
+        touch(list, "年级");
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().getRootView();
+        TextView[] grade = new TextView[1];
+        AccountJobs.await("the popup's labels", () -> (grade[0] = findText(popup, "四年级")) != null);
+        touchInPopup(popup, grade[0]);
+        touchInPopup(popup, popup.findViewById(R.id.tv_sure));
+        View rows = list.findViewById(R.id.fl_list);
+        AccountJobs.await(() -> rows, "the third-grade items to leave the list", root -> findText(root, "动物") == null ? root : null);
+        awaitText(list, "期中模拟卷（加密）");
+    }
+
+    /** Touches the middle of where the view shows in the popup's window, once it shows there with some size. */
+    private static void touchInPopup(View popup, View view) throws InterruptedException {
+        AccountJobs.await("a shown " + view, () -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        AccountJobs.touch(popup, at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+        AccountJobs.idle();
     }
 
     @Test
