@@ -1018,9 +1018,9 @@ final class Routes {
         return taskRows(finished, Math.round(rates.stream().mapToInt(x -> x).average().orElse(0)));
     }
 
-    /** A paper's figures in a class: the students who handed it in (exam_records) and their mean accuracy. */
+    /** A paper's figures in a class: the students it reached who handed it in (exam_records) and their mean accuracy. */
     private JsonArray examRows(JsonObject e, int classId) {
-        Set<String> who = studentsOf(classId, true).stream().map(st -> str(st, "id")).collect(Collectors.toSet());
+        Set<String> who = reached(e, classId).stream().map(st -> str(st, "id")).collect(Collectors.toSet());
         List<JsonObject> records = s.where("exam_records", o -> str(o, "exam_id").equals(str(e, "id"))
                 && who.contains(str(o, "student_id")));
         return taskRows(records.stream().map(o -> str(o, "student_id")).distinct().count(), meanAccuracy(records));
