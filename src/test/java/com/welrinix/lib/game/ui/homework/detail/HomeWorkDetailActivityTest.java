@@ -3,7 +3,6 @@ package com.welrinix.lib.game.ui.homework.detail;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -19,12 +18,14 @@ import com.welrinix.vanthinkteacher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
-/** The report's detail menu opens the played item's detail page, which goes over the words not solved. */
+/** The report's 详情, touched in its bar, opens the played item's detail page, which goes over the words not solved. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWorkDetailActivityTest {
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theDetailOfAPlayShowsTheWordLeftUnsolved() throws Exception {
         AccountJobs.signIn();
         Activity player = GameJobs.play(GameJobs.openItem("1"));
@@ -33,7 +34,7 @@ public class HomeWorkDetailActivityTest {
         GameJobs.type(player, "abcefh");
         Activity report = GameJobs.open(AccountJobs.nextStarted(player));
 
-        shadowOf(report).clickMenuItem(R.id.detail);
+        AccountJobs.touch(report, "详情");
         FragmentActivity detail = GameJobs.open(AccountJobs.nextStarted(report));
 
         assertTrue(detail instanceof HomeWorkDetailActivity);
