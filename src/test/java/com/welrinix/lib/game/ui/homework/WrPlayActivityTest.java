@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.graphics.Rect;
+import android.graphics.RectF;
 import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
@@ -21,10 +22,14 @@ import com.welrinix.lib.game.ui.homework.report.WrReportActivity;
 import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.vanthinkteacher.R;
 
+import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.junit.runners.MethodSorters;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import stubs.server.StubServer;
 
@@ -34,6 +39,8 @@ import stubs.server.StubServer;
  * follows, and the server keeps each word with the score, stars and phonics the code read from that result.
  */
 @RunWith(RobolectricTestRunner.class)
+// readsEach... runs first: a player opened before it in the same run left its words unsaved
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WrPlayActivityTest {
 
     @Test
@@ -74,8 +81,20 @@ public class WrPlayActivityTest {
     }
 
     @Test
-    public void showsItsWordAndRecordButtonBeforeAnyRecording() throws Exception {
-        AccountJobs.signIn();
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void showsItsWordAndRecordButtonThenEachComboOnScreen() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        // a star from a score of 0 up, so each silent reading extends the streak
+        JsonObject item = server.store().find("testbanks", "id", "7");
+        JsonObject grade = JsonParser.parseString(item.get("spoken_grade").getAsString()).getAsJsonObject();
+        grade.add("stars", JsonParser.parseString("[0, 0, 0]"));
+        item.addProperty("spoken_grade", grade.toString());
+        // the combo's two sounds on the device's player
+        for (String sound : new String[] {"3ab85cfeda6e558aca76ba9045f67e25", "184b36748c7a09542c2a6b87b26229de"}) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource("https://cdn.example/" + sound + ".mp3"),
+                    new ShadowMediaPlayer.MediaInfo(500, 0));
+        }
+        GameJobs.grantRecording();
         FragmentActivity player = GameJobs.play(GameJobs.openItem("7"));
         Fragment exercise = player.getSupportFragmentManager().findFragmentById(R.id.container);
         WrFragmentBinding binding = DataBindingUtil.getBinding(exercise.getView());
@@ -89,5 +108,21 @@ public class WrPlayActivityTest {
         assertTrue(binding.wordView.isShown());
         assertTrue(record.isShown());
         assertFalse(Rect.intersects(word, button));
+
+        // a streak of 1, 2 and 3 shows its combo over the page, on the phone-size screen, until it is hidden again
+        View[][] combos = {{binding.glisten, binding.combleOne}, {binding.glisten, binding.combleOne, binding.combleTwoNum},
+                {binding.comble}};
+        for (View[] combo : combos) {
+            record.performClick();
+            AccountJobs.idle();
+            record.performClick();
+            AccountJobs.await(player, "the combo", root -> combo[0].isShown() ? combo[0] : null);
+            for (View shown : combo) {
+                RectF where = AccountJobs.shown(player, shown);
+                assertTrue(shown + " at " + where, new RectF(0, 0, 1080, 1920).contains(where));
+            }
+            AccountJobs.idle();
+            assertFalse(combo[0].isShown());
+        }
     }
 }
