@@ -39,7 +39,8 @@ import stubs.server.StubServer;
  * follows, and the server keeps each word with the score, stars and phonics the code read from that result.
  */
 @RunWith(RobolectricTestRunner.class)
-// readsEach... runs first: a player opened before it in the same run left its words unsaved
+// readsEach... runs first: Robolectric destroys no player between tests, and a player the other test left open,
+// with the players' static state (the streak WrPlayActivity.onDestroy resets), spoils the words this walk saves
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WrPlayActivityTest {
 
