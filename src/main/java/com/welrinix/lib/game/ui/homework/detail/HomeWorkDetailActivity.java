@@ -33,9 +33,9 @@ public class HomeWorkDetailActivity extends BaseActivity2 {
         super.onCreate(savedInstanceState);
         HomeworkItemBean homeworkItemBean = GameCache.getHomework();
 
-        // If the cached homework or its testbank is missing, the screen shows a toast and closes
-        // without adding a fragment.
-        if (homeworkItemBean != null && homeworkItemBean.testbank != null) {
+        // If the cached homework or its testbank is missing, or no exercise is left (the report keeps
+        // only those not all right), the screen shows a toast and closes without adding a fragment.
+        if (homeworkItemBean != null && homeworkItemBean.testbank != null && !homeworkItemBean.exercises.isEmpty()) {
             int gameId = homeworkItemBean.testbank.gameInfo.id;
             // On recreation onCreate runs again and replaces the fragment from the cache, so a
             // commit after state save is allowed.

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /** The report's 详情, touched in its bar, opens the played item's detail page, which goes over the words not solved. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,5 +44,23 @@ public class HomeWorkDetailActivityTest {
         assertTrue(words instanceof WordDetailFragment);
         AccountJobs.awaitText(detail, "dog");
         assertFalse(AccountJobs.screen(detail).contains("cat"));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theDetailOfAnAllRightPlayClosesWithAToastAndTheReportStays() throws Exception {
+        AccountJobs.signIn();
+        Activity player = GameJobs.play(GameJobs.openItem("1"));
+        GameJobs.type(player, "cat");
+        GameJobs.type(player, "dog");
+        Activity report = GameJobs.open(AccountJobs.nextStarted(player));
+
+        AccountJobs.touch(report, "详情");
+        Activity detail = GameJobs.open(AccountJobs.nextStarted(report));
+
+        assertTrue(detail.isFinishing());
+        assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(report.isFinishing());
+        AccountJobs.awaitText(report, "再练一遍");
     }
 }
