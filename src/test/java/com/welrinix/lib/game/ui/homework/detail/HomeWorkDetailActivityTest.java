@@ -33,6 +33,7 @@ public class HomeWorkDetailActivityTest {
         // six letters that are not in "dog" end the second word unsolved
         GameJobs.type(player, "abcefh");
         Activity report = GameJobs.open(AccountJobs.nextStarted(player));
+        assertEquals("练习报告", ((Toolbar) report.findViewById(R.id.common_toolbar)).getTitle().toString());
 
         AccountJobs.touch(report, "详情");
         FragmentActivity detail = GameJobs.open(AccountJobs.nextStarted(report));
