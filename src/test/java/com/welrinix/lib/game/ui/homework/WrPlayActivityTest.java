@@ -110,9 +110,9 @@ public class WrPlayActivityTest {
         assertTrue(record.isShown());
         assertFalse(Rect.intersects(word, button));
 
-        // a streak of 1, 2 and 3 shows its combo over the page, on the phone-size screen, until it is hidden again
+        // a streak of 1, 2 and 3 shows its combo over the page, centred on the phone-size screen, until it is hidden again
         View[][] combos = {{binding.glisten, binding.combleOne}, {binding.glisten, binding.combleOne, binding.combleTwoNum},
-                {binding.comble}};
+                {binding.comble, binding.icon, binding.owl, binding.round, binding.combleX}};
         for (View[] combo : combos) {
             record.performClick();
             AccountJobs.idle();
@@ -121,6 +121,7 @@ public class WrPlayActivityTest {
             for (View shown : combo) {
                 RectF where = AccountJobs.shown(player, shown);
                 assertTrue(shown + " at " + where, new RectF(0, 0, 1080, 1920).contains(where));
+                assertEquals(shown + " at " + where, 540, where.centerX(), 1);
             }
             AccountJobs.idle();
             assertFalse(combo[0].isShown());
