@@ -28,12 +28,8 @@ public class HomeWorkDetailActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theDetailOfAPlayShowsTheWordLeftUnsolved() throws Exception {
-        AccountJobs.signIn();
-        Activity player = GameJobs.play(GameJobs.openItem("1"));
-        GameJobs.type(player, "cat");
         // six letters that are not in "dog" end the second word unsolved
-        GameJobs.type(player, "abcefh");
-        Activity report = GameJobs.open(AccountJobs.nextStarted(player));
+        Activity report = reportAfter("abcefh");
         assertEquals("练习报告", ((Toolbar) report.findViewById(R.id.common_toolbar)).getTitle().toString());
 
         AccountJobs.touch(report, "详情");
@@ -50,11 +46,7 @@ public class HomeWorkDetailActivityTest {
     @Test
     @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void theDetailOfAnAllRightPlayClosesWithAToastAndTheReportStays() throws Exception {
-        AccountJobs.signIn();
-        Activity player = GameJobs.play(GameJobs.openItem("1"));
-        GameJobs.type(player, "cat");
-        GameJobs.type(player, "dog");
-        Activity report = GameJobs.open(AccountJobs.nextStarted(player));
+        Activity report = reportAfter("dog");
 
         AccountJobs.touch(report, "详情");
         Activity detail = GameJobs.open(AccountJobs.nextStarted(report));
@@ -63,5 +55,14 @@ public class HomeWorkDetailActivityTest {
         assertEquals("数据异常", ShadowToast.getTextOfLatestToast());
         assertFalse(report.isFinishing());
         AccountJobs.awaitText(report, "再练一遍");
+    }
+
+    /** Signs in, plays item 1's hangman with "cat" right and the given letters for the second word, and opens the report. */
+    private static Activity reportAfter(String secondWord) throws Exception {
+        AccountJobs.signIn();
+        Activity player = GameJobs.play(GameJobs.openItem("1"));
+        GameJobs.type(player, "cat");
+        GameJobs.type(player, secondWord);
+        return GameJobs.open(AccountJobs.nextStarted(player));
     }
 }
