@@ -28,6 +28,11 @@ public class AccountStore {
    */
   private static MutableLiveData<OauthAccountBean> oauthLiveData = new MutableLiveData<>();
 
+  /**
+   * Value read by getOauth; set at once, unlike the posted LiveData value.
+   */
+  private static OauthAccountBean oauthCache;
+
   private static f_2 gson = new f_2();
 
   /**
@@ -59,15 +64,15 @@ public class AccountStore {
 
   @Nullable
   public static synchronized OauthAccountBean getOauth() {
-    OauthAccountBean oauth = oauthLiveData.getValue();
-    // postValue applies later on the main thread, so getValue can still be null right after a
-    // load, and another call then reads the file again.
+    OauthAccountBean oauth = oauthCache;
+    // The cache is set directly, so it is current even before the posted LiveData value applies.
     if (oauth != null) return oauth;
 
     File file = new File(getUserFilePath());
     if (file.exists()) {
       try {
         oauth = new f_2().a(readFile(file.getAbsolutePath()), OauthAccountBean.class);
+        oauthCache = oauth;
         oauthLiveData.postValue(oauth);
       } catch (Exception e) {
         // An unreadable file gives null instead of an exception.
@@ -92,6 +97,7 @@ public class AccountStore {
     // The file is written before the post, so a getOauth that still sees an empty cache reloads
     // the new content.
     writeFile(getUserFilePath(), text);
+    oauthCache = oauth;
     oauthLiveData.postValue(oauth);
   }
 
@@ -133,6 +139,7 @@ public class AccountStore {
     //noinspection ResultOfMethodCallIgnored
     new File(getUserFilePath()).delete();
     // The file goes first, so a later reload with an empty cache finds nothing.
+    oauthCache = null;
     oauthLiveData.postValue(null);
   }
 
@@ -149,8 +156,7 @@ public class AccountStore {
 
   private static String readFile(String path) {
     String content = "";
-    try {
-      FileInputStream fin = new FileInputStream(path);
+    try (FileInputStream fin = new FileInputStream(path)) {
       int length = fin.available();
       byte[] buffer = new byte[length];
       fin.read(buffer);

@@ -104,6 +104,8 @@ public class ProfileSettingTest {
         settings.findViewById(R.id.tv_exit).performClick();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        // The token is gone at once, before the posted account value is applied.
+        assertEquals("", AccountStore.getToken());
         Intent next = AccountJobs.nextStarted(settings);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(AccountStore.getOauth());
