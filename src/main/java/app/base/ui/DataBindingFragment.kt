@@ -18,9 +18,9 @@ abstract class DataBindingFragment<VDB : ViewDataBinding> : BaseFragment() {
     ): View? {
         // binding is only assigned here, so it cannot be read before onCreateView runs.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        // The fragment itself is the lifecycle owner, so bound LiveData follows the fragment's
-        // lifecycle rather than the view's.
-        binding.lifecycleOwner = this
+        // The view lifecycle owner is used, so bound LiveData follows the view's
+        // lifecycle rather than the fragment's.
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
