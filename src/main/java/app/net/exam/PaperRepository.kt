@@ -110,16 +110,20 @@ object PaperRepository {
             try {
                 // Serialize as published only when no send times are set, then restore the bean's flag
                 val oldStatus = bean.isPublish
+                val oldTranscript = bean.isTranscript
                 bean.isPublish = if (bean.sendTimes.isEmpty()) 1 else 0
+                if (type == 1) {
+                    bean.isTranscript = 1
+                }
 
                 val json = f().a(bean)
 
                 // The JSON has already been built, so restoring the flag leaves the caller's bean
                 // unchanged while the request still carries the computed value.
                 bean.isPublish = oldStatus
+                bean.isTranscript = oldTranscript
 
                 if (type == 1) {
-                    bean.isTranscript = 1
                     apiService.editExam(json).asResult()
                 } else {
                     apiService.createExam(json).asResult()

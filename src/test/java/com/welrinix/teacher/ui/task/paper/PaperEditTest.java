@@ -38,6 +38,8 @@ public class PaperEditTest {
         assertEquals(1, sent.get("id").getAsInt());
         assertTrue(sent.get("is_all").getAsBoolean());
         assertTrue(sent.has("student_count") && !sent.has("isAll"));
+        // An edited paper is sent as recorded to the transcript.
+        assertEquals(1, server.store().find("exams", "id", "1").get("is_transcript").getAsInt());
     }
 
     @Test
