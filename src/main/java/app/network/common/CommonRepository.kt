@@ -126,8 +126,8 @@ object CommonRepository {
     suspend fun recordPopupConfirm(popupId:String) = withContext(Dispatchers.IO){
         try {
             // Only the action string differs from recordPopupCancel ("enter" here, "close" there).
-            // The raw response is wrapped as success without asResult.
-            VTResult2.success(api.recordPopup("enter", popupId))
+            // The response is checked through asResult like the other requests.
+            api.recordPopup("enter", popupId).asResult()
         } catch (e: Exception) {
             VTResult2.failure(e)
         }
@@ -197,7 +197,7 @@ object CommonRepository {
      */
     suspend fun recordPopupCancel(popupId:String) = withContext(Dispatchers.IO){
         try {
-            VTResult2.success(api.recordPopup("close", popupId))
+            api.recordPopup("close", popupId).asResult()
         } catch (e: Exception) {
             VTResult2.failure(e)
         }
