@@ -25,6 +25,7 @@ public class EvalEngine {
 
   private static EngineSetting engineSetting;
   private static Application application;
+  private static SpeechConfig speechConfig;
 
   /**
    * 初始化引擎
@@ -35,6 +36,7 @@ public class EvalEngine {
   public static void init(Application app, SpeechConfig config) {
     // Must be set before initEngine, which reads it.
     application = app;
+    speechConfig = config;
     engineSetting = EngineSetting.getInstance(application);
 
     engineSetting.setLogLevel(3);
@@ -61,9 +63,10 @@ public class EvalEngine {
       public void onInitEngineFailed(String s) {
       }
     });
-    // Runs on the calling thread with the keys from config. The thread started by initEngine may
-    // not have set an engine type yet.
-    if (SkEgnManager.getInstance(application).getCurrentEngineType() == null) {
+    // Runs on the calling thread with the keys from config, only when initEngine did not start
+    // its thread because the permission check failed.
+    if (!l.a.a.a.a(application, requiredPermissions)
+            && SkEgnManager.getInstance(application).getCurrentEngineType() == null) {
       SkEgnManager.getInstance(application).initNativeEngine(config.getEngineAppKey(), config.getEngineSecretKey(),
               config.getEngineUserId(), engineSetting);
     }
@@ -85,8 +88,8 @@ public class EvalEngine {
     new Thread(new Runnable() {
       @Override
       public void run() {
-        SkEgnManager.getInstance(application).initNativeEngine("YOUR_APP_KEY", "YOUR_SECRET_KEY", "wxzx",
-                engineSetting);
+        SkEgnManager.getInstance(application).initNativeEngine(speechConfig.getEngineAppKey(),
+                speechConfig.getEngineSecretKey(), speechConfig.getEngineUserId(), engineSetting);
       }
     }).start();
   }
