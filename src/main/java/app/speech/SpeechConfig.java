@@ -33,7 +33,7 @@ public class SpeechConfig implements SpeechSettings {
   }
 
   public String getPrivacyUrl() {
-    return FileUtils.getAudioDir();
+    return "";
   }
 
   /**
