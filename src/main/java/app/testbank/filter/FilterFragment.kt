@@ -109,6 +109,8 @@ class FilterFragment : DataBindingFragment<ConstraintTextBinding2>() {
                 )
             )
             viewHolder.binding.openText.visibility = View.GONE
+            viewHolder.binding.rv.visibility = View.VISIBLE
+            viewHolder.binding.arrow.setImageResource(R.drawable.icon_arrow_up_expand)
             // When the arrow is hidden, ArrowClickListener ignores taps, so the group can't be
             // collapsed.
             if (filterLabel.isHideArrow) {
