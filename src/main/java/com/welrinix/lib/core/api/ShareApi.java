@@ -31,7 +31,7 @@ public class ShareApi {
     public Observable<Object> saveShareTime(ShareBean shareBean) {
         String type = shareBean.isImageType() ? shareBean.img.shareType : shareBean.web.shareType;
         String content = shareBean.isImageType() ? shareBean.img.shareContent : shareBean.web.shareContent;
-        // Results are delivered on the Android main thread, as with the other calls here.
+        // Results are delivered on the Android main thread.
         return api.saveShareTime(type, content)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
@@ -43,7 +43,7 @@ public class ShareApi {
     public Observable<ResponseBody> downloadImage(String url) {
         return api.downloadImage(url)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread());
+                .observeOn(Schedulers.io());
     }
 
     /**
