@@ -60,13 +60,13 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
 
     @Override
     public void dismissProgress() {
-        // Only dismisses; the same instance is kept and shown again by showProgressMessage.
+        // Only dismisses; showProgressMessage replaces the instance on its next call.
         if (progressDialog != null) progressDialog.dismiss();
     }
 
     @Override
     public void showProgress() {
-        showToastRes(CoreStringRes.progressing);
+        showProgressMessage(getString(CoreStringRes.progressing));
     }
 
     public void showStatusError(@NonNull String info) {
@@ -78,15 +78,13 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
 
     @Override
     public void showProgressMessage(@NonNull String msg) {
-        // Built once, so later calls show the same instance and msg takes effect only on the first
-        // call.
-        if (progressDialog == null) {
-            b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
-            builder.a(msg);
-            builder.a(true, 0);
-            builder.b(false);
-            progressDialog = builder.a();
-        }
+        // Built on each call so msg is always shown; a previous instance is dismissed first.
+        if (progressDialog != null) progressDialog.dismiss();
+        b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
+        builder.a(msg);
+        builder.a(true, 0);
+        builder.b(false);
+        progressDialog = builder.a();
         progressDialog.show();
     }
 
@@ -185,7 +183,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     }
 
     public void showToastRes(@StringRes int msgRes) {
-        showProgressMessage(getString(msgRes));
+        showToast(getString(msgRes));
     }
 
     @Override
