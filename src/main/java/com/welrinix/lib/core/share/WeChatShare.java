@@ -320,7 +320,7 @@ public class WeChatShare {
 
 	private void saveToGallery(Bitmap bitmap, ShareCallback callback) {
 		try {
-			String name = new SimpleDateFormat("yyyy-MM-dd_hhmmss").format(new Date());
+			String name = new SimpleDateFormat("yyyy-MM-dd_HHmmss").format(new Date());
 			String dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
 					.getAbsolutePath();
 			File file = FileUtil.saveBitmap(bitmap, new File(dir, name + ".jpg"));
