@@ -358,7 +358,7 @@ public class WeChatShareHelper {
         try {
             // The name is the save time to the second, so two saves within one second write the
             // same file.
-            String dateTime = new SimpleDateFormat("yyyy-MM-dd_hhmmss").format(new Date());
+            String dateTime = new SimpleDateFormat("yyyy-MM-dd_HHmmss").format(new Date());
             String galleryPath = Environment
                     .getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES)
                     .getAbsolutePath();
