@@ -261,7 +261,11 @@ public class WxShareHelper {
                     @Override
                     public Bitmap apply(ResponseBody responseBody) {
                         // decodeStream returns null for data it cannot decode.
-                        return BitmapFactory.decodeStream(responseBody.byteStream());
+                        try {
+                            return BitmapFactory.decodeStream(responseBody.byteStream());
+                        } finally {
+                            responseBody.close();
+                        }
                     }
                 })
                 .subscribeOn(d.a.f0.a.b())
@@ -374,7 +378,7 @@ public class WxShareHelper {
         try {
             // The name is the formatted current time plus .jpg, so two saves in the same second
             // get the same name.
-            String curDate = new SimpleDateFormat("yyyy-MM-dd_hhmmss")
+            String curDate = new SimpleDateFormat("yyyy-MM-dd_HHmmss")
                     .format(new Date());
 
             // This public Pictures directory is why saveImage asks for the storage permission
