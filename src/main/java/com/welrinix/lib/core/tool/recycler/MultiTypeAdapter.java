@@ -13,14 +13,23 @@ import java.util.List;
  */
 public class MultiTypeAdapter extends me.a.a.e_2 {
 
+    private ObservableList mObservedList;
+    private ObservableList.OnListChangedCallback mListCallback;
+
     /**
      * Hooks an ObservableList to this adapter before handing it to the superclass, so later list
      * edits send row notifications without manual notify calls.
      */
     @Override
     public void a(@NonNull List<?> list) {
+        if (mObservedList != null) {
+            mObservedList.removeOnListChangedCallback(mListCallback);
+            mObservedList = null;
+        }
         if (list instanceof ObservableList) {
-            ((ObservableList) list).addOnListChangedCallback(new AdapterNotifyCallback<>(this));
+            mListCallback = new AdapterNotifyCallback<>(this);
+            mObservedList = (ObservableList) list;
+            mObservedList.addOnListChangedCallback(mListCallback);
         }
         super.a(list);
     }
