@@ -17,7 +17,9 @@ class UploadManager private constructor() {
      */
     fun reset() {
         cancelAll()
-        callbacks.clear()
+        synchronized(this) {
+            callbacks.clear()
+        }
     }
 
     /**
@@ -25,7 +27,7 @@ class UploadManager private constructor() {
      * progress, completion or failure step.
      */
     fun cancelAll() {
-        tasks.forEach {
+        synchronized(this) { ArrayList(tasks) }.forEach {
             synchronized(it) {
                 it.isCancelRequested = true
             }
@@ -139,7 +141,7 @@ class UploadManager private constructor() {
      * reset), dispatches nothing.
      */
     private fun dispatchCallback(task: UploadTask) {
-        val callback = callbacks[task.id] ?: return
+        val callback = synchronized(this) { callbacks[task.id] } ?: return
         when {
             task.isProgressing -> callback.onProgress2(task)
             task.isUrlReady -> callback.onSuccess(task)
