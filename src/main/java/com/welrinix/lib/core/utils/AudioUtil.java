@@ -3,6 +3,7 @@ package com.welrinix.lib.core.utils;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -28,8 +29,8 @@ public class AudioUtil {
 
 
     public static void pcmToWav(String inFilename, String outFilename, int sampleRateInHZ, int channelConfig, int audioFormat) {
-        FileInputStream in;
-        FileOutputStream out;
+        FileInputStream in = null;
+        FileOutputStream out = null;
         File file = new File(outFilename);
         // Any existing output is removed before writing.
         if (file.exists()) {
@@ -38,7 +39,7 @@ public class AudioUtil {
         // Used only as the copy chunk size. A negative return would make the array allocation
         // throw.
         int minBufferSize = AudioRecord.getMinBufferSize(sampleRateInHZ, channelConfig, audioFormat);
-        int channels = 1;
+        int channels = channelConfig == AudioFormat.CHANNEL_IN_STEREO ? 2 : 1;
         // For example, 16 * 16000 * 1 / 8 = 32000 bytes per second.
         long byteRate = 16 * sampleRateInHZ * channels / 8;
         long pcmAudioByteCount;
@@ -60,6 +61,19 @@ public class AudioUtil {
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) {
+            return;
+        }
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -91,7 +105,7 @@ public class AudioUtil {
                 (byte) ((byteRate >> 8) & 0xff),
                 (byte) ((byteRate >> 16) & 0xff),
                 (byte) ((byteRate >> 24) & 0xff),
-                4, 0,                                   // Block align
+                (byte) (channels * 2), 0,               // Block align
                 16, 0,                                  // Bits per sample
         }, 0, 24);
         // The data chunk size is the raw PCM length, copied unchanged after this.
