@@ -101,9 +101,12 @@ public class FileUtil {
 
         try {
             FileOutputStream fileOutputStream = new FileOutputStream(bitmapFile);
-            fileOutputStream.write(baos.toByteArray());
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try {
+                fileOutputStream.write(baos.toByteArray());
+                fileOutputStream.flush();
+            } finally {
+                fileOutputStream.close();
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -131,6 +134,9 @@ public class FileUtil {
         // rounds down to a power of two. Images of 200px or less get 0, treated as 1.
         opts.inSampleSize = (int) Math.max(widthRatio, heightRatio);
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), opts);
+        if (bitmap == null) {
+            return;
+        }
         compressBitmap(bitmap, maxSize, file);
     }
 
@@ -178,13 +184,16 @@ public class FileUtil {
         byte[] buffer = new byte[1024];
         try {
             InputStream in = new FileInputStream(db_file);
-            ByteArrayOutputStream out = new ByteArrayOutputStream(1024);
-            int n;
-            while ((n = in.read(buffer)) != -1)
-                out.write(buffer, 0, n);
-            in.close();
-            out.close();
-            return out.toByteArray();
+            try {
+                ByteArrayOutputStream out = new ByteArrayOutputStream(1024);
+                int n;
+                while ((n = in.read(buffer)) != -1)
+                    out.write(buffer, 0, n);
+                out.close();
+                return out.toByteArray();
+            } finally {
+                in.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
