@@ -102,8 +102,7 @@ public class FileUtils {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
         }
 
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(stream.toByteArray());
             fos.flush();
             fos.close();
@@ -139,7 +138,9 @@ public class FileUtils {
         options.inSampleSize = (int) Math.max(widthFactor, heightFactor);
 
         Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        compressToSize(bitmap, kb, file);
+        if (bitmap != null) {
+            compressToSize(bitmap, kb, file);
+        }
     }
 
     /**
@@ -187,8 +188,7 @@ public class FileUtils {
     public static byte[] readFileBytes(File file) {
         byte[] buffer = new byte[1024];
         int len;
-        try {
-            FileInputStream fis = new FileInputStream(file);
+        try (FileInputStream fis = new FileInputStream(file)) {
             ByteArrayOutputStream bos = new ByteArrayOutputStream(1024);
             while ((len = fis.read(buffer)) != -1) {
                 bos.write(buffer, 0, len);
