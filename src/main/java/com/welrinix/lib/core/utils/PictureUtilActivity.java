@@ -154,7 +154,7 @@ public class PictureUtilActivity extends BaseActivity2 {
         if (requestCode == PICK_PICTURE_REQUEUST_CODE && resultCode == RESULT_OK) {
             if (needCrop()) {
                 // Crop image
-                Uri source = data != null ? data.getData() : getDestinationUri();
+                Uri source = data != null && data.getData() != null ? data.getData() : getDestinationUri();
                 cropImage(source);
             } else {
                 returnIntent(data);
