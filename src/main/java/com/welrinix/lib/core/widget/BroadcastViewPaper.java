@@ -100,4 +100,13 @@ public class BroadcastViewPaper extends ViewPager {
     }
     return super.onInterceptTouchEvent(ev);
   }
+
+  @Override
+  public boolean onTouchEvent(MotionEvent ev) {
+    // Once a drag is intercepted, the lift or cancel arrives here instead.
+    if (ev.getAction() == MotionEvent.ACTION_UP || ev.getAction() == MotionEvent.ACTION_CANCEL) {
+      startAutoScroll();
+    }
+    return super.onTouchEvent(ev);
+  }
 }
