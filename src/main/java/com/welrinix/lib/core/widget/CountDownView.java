@@ -70,8 +70,7 @@ public class CountDownView extends AppCompatTextView {
     setTime(savedState.time);
     //当活动重建时控制器为运行状态继续计时
     if (savedState.status == RUNNING) {
-      // stop() never resets status, so a countdown that already finished is saved as RUNNING. With
-      // a listener, starting it here calls onFinish again.
+      // stop() resets status to PAUSED, so a countdown that already finished is not started again.
       start();
     }
     super.onRestoreInstanceState(savedState.getSuperState());
@@ -131,10 +130,29 @@ public class CountDownView extends AppCompatTextView {
   }
 
   public void stop() {
+    setSTATUS(PAUSED);
     if (tickSubscription != null) {
       tickSubscription.dispose();
       tickSubscription = null;
     }
+  }
+
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (getSTATUS() == RUNNING) {
+      start();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    // Status is kept so the timer resumes when the view is attached again.
+    if (tickSubscription != null) {
+      tickSubscription.dispose();
+      tickSubscription = null;
+    }
+    super.onDetachedFromWindow();
   }
 
   private void tick() {
