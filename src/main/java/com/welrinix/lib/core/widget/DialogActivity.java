@@ -1,5 +1,6 @@
 package com.welrinix.lib.core.widget;
 
+import android.app.Dialog;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -9,6 +10,8 @@ import androidx.appcompat.app.AppCompatActivity;
  * dialog活动.
  */
 public class DialogActivity extends AppCompatActivity {
+
+  private Dialog dialog;
 
   /**
    * Null when the intent has no "message" extra.
@@ -29,6 +32,16 @@ public class DialogActivity extends AppCompatActivity {
     builder.b(false);
     builder.d("确定");
     builder.c((dialog, which) -> finish());
-    builder.a().show();
+    dialog = builder.a();
+    dialog.show();
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (dialog != null) {
+      dialog.dismiss();
+      dialog = null;
+    }
+    super.onDestroy();
   }
 }

@@ -64,6 +64,9 @@ public class ErrorDialogTest {
         assertNotNull(next);
         assertEquals(DialogActivity.class.getName(), next.getComponent().getClassName());
 
+        // a screen closed while its dialog shows (e.g. the phone turned) takes the dialog with it
+        Robolectric.buildActivity(DialogActivity.class, next).setup().destroy();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         DialogActivity dialogActivity = Robolectric.buildActivity(DialogActivity.class, next).setup().get();
         MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertTrue(((TextView) dialog.getContentView()).getText().toString().startsWith("手机号或密码错误"));
