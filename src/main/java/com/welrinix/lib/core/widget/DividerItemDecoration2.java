@@ -32,15 +32,18 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
         int right = parent.getWidth() - parent.getPaddingRight();
 
         int childCount = parent.getChildCount();
-        // Skips the last visible child, which is not necessarily the last adapter item.
-        for (int i = 0; i < childCount - 1; i++) {
+        // Skips the child that holds the last adapter item.
+        for (int i = 0; i < childCount; i++) {
             View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+                continue;
+            }
 
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
             int top = child.getBottom() + params.bottomMargin;
-            // The divider is drawn 1 px tall, while the gap reserved below each item is the
-            // drawable's intrinsic height.
+            // The divider is drawn at the drawable's intrinsic height, matching the gap
+            // reserved below each item.
             int bottom = top + getDividerHeight();
             divider.setBounds(left, top, right, bottom);
             divider.draw(c);
@@ -54,6 +57,6 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
     }
 
     private int getDividerHeight() {
-        return 1;
+        return divider.getIntrinsicHeight();
     }
 }
