@@ -79,7 +79,7 @@ public class HintTextView extends AppCompatTextView {
         switch (specMode) {
             case MeasureSpec.AT_MOST:
                 preferredHeight = (int) (-paint.ascent() + paint.descent()) + getPaddingTop() + getPaddingBottom() + (int) (getTextSize() / 2.0f);
-                mesuredHeight = preferredHeight;
+                mesuredHeight = preferredHeight <= specSize ? preferredHeight : specSize;
                 break;
             case MeasureSpec.EXACTLY:
                 mesuredHeight = specSize;
