@@ -245,6 +245,8 @@ public class NoticeImageView extends AppCompatImageView {
         // 0..width, 0..height rect.
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        canvas.translate(getPaddingLeft(), getPaddingTop());
+        canvas.concat(getImageMatrix());
         drawable.draw(canvas);
         return bitmap;
     }
