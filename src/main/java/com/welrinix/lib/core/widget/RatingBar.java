@@ -85,7 +85,7 @@ public class RatingBar extends View {
         int width = getWidth();
         float touchAssessRating = (touchX / width + 0.05f) * numStars;
         //向下修正
-        float starNum = (int)(touchAssessRating/stepSize)*stepSize;
+        float starNum = Math.max(0f, Math.min((float) numStars, (int)(touchAssessRating/stepSize)*stepSize));
         // The listener fires and the view redraws only when the rating actually changes.
         if (starNum != rating) {
             rating = starNum;
