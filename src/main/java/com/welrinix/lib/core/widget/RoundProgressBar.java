@@ -106,7 +106,9 @@ public class RoundProgressBar extends View {
         //画进度
         paint.setColor(roundProgressColor);
         // Progress starts at the 12 o'clock position (-90 degrees) and runs clockwise.
-        canvas.drawArc(progressOvalF, -90, currentProgress * 360 / max, style == FILL, paint);
+        if (max > 0) {
+            canvas.drawArc(progressOvalF, -90, currentProgress * 360 / max, style == FILL, paint);
+        }
         //画文字进度
         paint.setTextSize(textSize);
         // Get the Font Metrics
@@ -267,7 +269,6 @@ public class RoundProgressBar extends View {
      * 设置进度最大值
      */
     public void setMax(int max) {
-        // Zero is accepted here, but onDraw divides by max.
         if (max < 0) {
             throw new IllegalArgumentException("max not less than 0");
         } else {
