@@ -95,7 +95,9 @@ public class RoundProgressTextBar extends AppCompatTextView {
         paint.setColor(roundProgressColor);
         // Starts at -90°, which is 12 o'clock, and sweeps clockwise. The integer math truncates,
         // e.g. progress 1 of 7 gives 51°.
-        canvas.drawArc(rect, -90, progress * 360 / max, style == 1, paint);
+        if (max > 0) {
+            canvas.drawArc(rect, -90, progress * 360 / max, style == 1, paint);
+        }
 
         // Called after the arcs so the text is painted on top of the ring.
         super.onDraw(canvas);
