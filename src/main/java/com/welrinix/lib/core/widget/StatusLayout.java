@@ -77,14 +77,13 @@ public class StatusLayout extends FrameLayout {
         contentViewId = typedArray.getResourceId(AppRes.Styleable.StatusLayout_contentView, NO_ID);
 
         typedArray.recycle();
-
+        inflater = LayoutInflater.from(context);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The inflater is only created here, after the XML children exist, so show methods must
-        // not run before inflation finishes.
+        // The inflater is created in the constructor and set again here, after the XML children exist.
         inflater = LayoutInflater.from(getContext());
         showContent();
     }
@@ -205,8 +204,13 @@ public class StatusLayout extends FrameLayout {
                 contentView = inflater.inflate(contentViewId, null);
                 addView(contentView, 0, fullLayoutParams);
             } else {
-                // This is null when there are no children. updateVisibility skips null views.
-                contentView = getChildAt(0);
+                // This is null when there are no children other than status views. updateVisibility skips null views.
+                for (int i = 0; i < getChildCount() && contentView == null; i++) {
+                    View child = getChildAt(i);
+                    if (child != emptyView && child != loadingView && child != errorView && child != errorImgView) {
+                        contentView = child;
+                    }
+                }
             }
         }
         updateVisibility(status);
