@@ -1,6 +1,7 @@
 package com.welrinix.lib.core.widget;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -67,6 +68,16 @@ public class TimeView extends AppCompatTextView {
   private Disposable tickSubscription;
 
   /**
+   * Text colors before the alert color was applied.
+   */
+  private ColorStateList normalTextColors;
+
+  /**
+   * Whether ticking resumes when the view is attached again.
+   */
+  private boolean resumeOnAttach;
+
+  /**
    * Defaults: paused, count-down mode, 0 seconds, alert at 300 seconds (5 minutes).
    */
   public TimeView(Context context) {
@@ -92,8 +103,8 @@ public class TimeView extends AppCompatTextView {
   @Override
   public void onRestoreInstanceState(Parcelable state) {
     TimeSavedState savedState = (TimeSavedState) state;
-    // Mode is not saved, and setTime forces count-down, so a restored count-up view counts down.
-    setTime(savedState.time);
+    // Mode is saved with the time, so a restored view keeps counting the same way.
+    updateTime(savedState.time, savedState.mode);
     //当活动重建时控制器为运行状态继续计时
     if (savedState.status == RUNNING) {
       start();
@@ -107,6 +118,7 @@ public class TimeView extends AppCompatTextView {
     TimeSavedState savedState = new TimeSavedState(superState);
     savedState.time = elapsedTime;
     savedState.status = getSTATUS();
+    savedState.mode = mode;
     return savedState;
   }
 
@@ -132,6 +144,10 @@ public class TimeView extends AppCompatTextView {
     }
     elapsedTime = milliseconds;
     this.mode = mode;
+    if (normalTextColors != null && (mode != MODE_DOWN_COUNT || milliseconds > alertTime)) {
+      setTextColor(normalTextColors);
+      normalTextColors = null;
+    }
     setText(formatTime(elapsedTime));
   }
 
@@ -171,6 +187,22 @@ public class TimeView extends AppCompatTextView {
     }
   }
 
+  @Override
+  protected void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    if (resumeOnAttach) {
+      resumeOnAttach = false;
+      start();
+    }
+  }
+
+  @Override
+  protected void onDetachedFromWindow() {
+    resumeOnAttach = tickSubscription != null;
+    stop();
+    super.onDetachedFromWindow();
+  }
+
   private void tickByMode() {
     if (mode == MODE_DOWN_COUNT) {
       decrement();
@@ -183,9 +215,11 @@ public class TimeView extends AppCompatTextView {
    * 倒计时 每一秒执行一次.
    */
   private void decrement() {
-    // The listener sees the value before clamping, so starting at 0 reports -1 once and then
+    // The value never goes below 0, so starting at 0 reports 0 once and then
     // stops.
-    elapsedTime--;
+    if (elapsedTime > 0) {
+      elapsedTime--;
+    }
 
     if (timeChangeListener != null) {
       timeChangeListener.onTimeChanged(elapsedTime);
@@ -193,12 +227,17 @@ public class TimeView extends AppCompatTextView {
 
     if (elapsedTime <= 0) {
       elapsedTime = 0;
-      // stop() leaves status at RUNNING, so a finished count is saved as running.
+      // stop() leaves status at RUNNING, so a finished count is marked paused here.
+      setSTATUS(TimeView.PAUSED);
       stop();
     }
 
-    // Turns red at or below alertTime and is never reset. Count-up never checks it.
+    // Turns red at or below alertTime until updateTime sets a larger value or count-up.
+    // Count-up never checks it.
     if (elapsedTime <= alertTime) {
+      if (normalTextColors == null) {
+        normalTextColors = getTextColors();
+      }
       setTextColor(Color.RED);
     }
 
@@ -275,6 +314,7 @@ public class TimeView extends AppCompatTextView {
     };
     private long time;
     private int status;
+    private int mode;
 
     TimeSavedState(Parcelable superState) {
       super(superState);
@@ -284,6 +324,7 @@ public class TimeView extends AppCompatTextView {
       super(in);
       time = in.readLong();
       status = in.readInt();
+      mode = in.readInt();
     }
 
     @Override
@@ -292,6 +333,7 @@ public class TimeView extends AppCompatTextView {
       super.writeToParcel(out, flags);
       out.writeLong(time);
       out.writeInt(status);
+      out.writeInt(mode);
     }
   }
 }
