@@ -134,8 +134,8 @@ public class BindingAdapters {
     @BindingAdapter("audio_enabled")
     public static void setAudioEnabled(ImageView imageView, boolean enabled) {
         imageView.setBackground(enabled ?
-                ContextCompat.getDrawable(imageView.getContext(), DrawableRes2.game_horn_grey) :
-                ContextCompat.getDrawable(imageView.getContext(), DrawableRes2.game_anim_play_voice));
+                ContextCompat.getDrawable(imageView.getContext(), DrawableRes2.game_anim_play_voice) :
+                ContextCompat.getDrawable(imageView.getContext(), DrawableRes2.game_horn_grey));
     }
 
     @BindingAdapter("onPageSelected")
