@@ -68,7 +68,7 @@ public class ParseBean {
             List<Integer> startIndexes = new ArrayList<>();
             List<Integer> endIndexes = new ArrayList<>();
             while (m.find()) {
-                m.appendReplacement(sb, m.group(1));
+                m.appendReplacement(sb, Matcher.quoteReplacement(m.group(1)));
                 // sb ends right after the inserted group, so the group starts at sb length minus
                 // the group length.
                 int start = sb.length() - m.group(1).length();
