@@ -46,6 +46,8 @@ public class WkOptionBean extends BaseObservable implements DataDeal, WkVideoTim
 
     private String mine;
 
+    private transient String playedMine;
+
     @Bindable
     public String getMine() {
         return mine;
@@ -123,13 +125,16 @@ public class WkOptionBean extends BaseObservable implements DataDeal, WkVideoTim
                 id = status == 0 ? DrawableIds.game_option_d : (status == 1 ? DrawableIds.game_option_d_right : DrawableIds.game_option_d_error);
                 break;
         }
-        // Plays a clip on every call, not once per answer. A binding that asks for each option's
-        // status can therefore start it several times.
-        if (isRight()) {
-            AudioPlayer.getInstance().play("https://audio-files.example/49b7ca53e84b3a7a6919a5d1ed98945f.mp3", null);
-        } else if (!isRight() && status != 0) {
-            AudioPlayer.getInstance().play("https://audio-files.example/66cd38a2d382805e4def2c9d1a086799.mp3", null);
+        // Plays a clip once per answer, from the chosen option's row only.
+        if (status != 0 && TextUtils.equals(option, mine) && !TextUtils.equals(playedMine, mine)) {
+            playedMine = mine;
+            if (isRight()) {
+                AudioPlayer.getInstance().play("https://audio-files.example/49b7ca53e84b3a7a6919a5d1ed98945f.mp3", null);
+            } else {
+                AudioPlayer.getInstance().play("https://audio-files.example/66cd38a2d382805e4def2c9d1a086799.mp3", null);
+            }
         }
+        if (id == 0) return null;
         return ContextCompat.getDrawable(ContextUtils.getAppContext(), id);
     }
 
@@ -167,7 +172,13 @@ public class WkOptionBean extends BaseObservable implements DataDeal, WkVideoTim
 
     @Override
     public void reset() {
+        playedMine = null;
         setMine("");
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (id ^ (id >>> 32));
     }
 
     @Override
