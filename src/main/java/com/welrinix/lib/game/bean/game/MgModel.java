@@ -101,6 +101,9 @@ public class MgModel extends BaseGameModel {
 
     @Override
     public void reset() {
+        for (MgItemBean mgItemBean : mgList) {
+            mgItemBean.isComplete = false;
+        }
         init();
     }
 
