@@ -177,6 +177,9 @@ public class SfModel extends BaseGameModel {
         for (int i = 0, j = -1; i < fixSf.size(); i++) {
             if (fixSf.get(i).tag == 3) {
                 if (++j == index) {
+                    if (mineList.size() <= j) {
+                        return false;
+                    }
                     return equals(fixSf.get(i).word, mineList.get(j));
                 }
             }
@@ -186,6 +189,15 @@ public class SfModel extends BaseGameModel {
     }
 
     public boolean isFinish() {
+        int blanks = 0;
+        for (FixBean fixBean : fixSf) {
+            if (fixBean.tag == 3) {
+                blanks++;
+            }
+        }
+        if (mineList.size() < blanks) {
+            return false;
+        }
         for (String s : mineList) {
             if (TextUtils.isEmpty(s)) {
                 return false;
