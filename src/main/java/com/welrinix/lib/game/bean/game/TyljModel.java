@@ -71,6 +71,7 @@ public class TyljModel extends BaseGameModel {
 
     @Override
     public void reset() {
+        mine = null;
         init();
     }
 
@@ -80,6 +81,7 @@ public class TyljModel extends BaseGameModel {
      */
     public void clean(){
 
+        mine = null;
         initAllWordList();
         initOtherList();
 
