@@ -126,7 +126,7 @@ class YYExerciseBean {
         val id = gameInfo!!.id
         return id == GameConstant.FR.ID ||
                 id == GameConstant.LR.ID ||
-                id == GameConstant.WR.ID
+                id == GameConstant.OR.ID
 
     }
 }
