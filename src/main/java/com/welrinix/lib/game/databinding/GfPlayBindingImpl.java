@@ -526,7 +526,7 @@ public class GfPlayBindingImpl extends GfPlayBindingBase implements com.welrinix
         }
 
         SpannableStringBuilder contentSpannable = null;
-        if ((dirtyFlags & 0x30000L) != 0 && viewModel != null) {
+        if ((dirtyFlags & 0x20000L) != 0 && viewModel != null) {
             // read viewModel.buildSpannable()
             contentSpannable = viewModel.buildSpannable();
         }
