@@ -205,8 +205,8 @@ public class HlPlayItemBinding extends GameItemHlPlayItemBinding implements com.
             if (ViewModelCurrentExercise != null) {
                 ViewModelCurrentExerciseGetValue = ViewModelCurrentExercise.getValue();
             }
-            // the exercise is current when the view model's exercise belongs to it (reference comparison)
-            ExerciseIsCurrent = ExerciseId == (ViewModelCurrentExerciseGetValue != null ? ViewModelCurrentExerciseGetValue.getParentId() : null);
+            // the exercise is current when the view model's exercise belongs to it (value comparison)
+            ExerciseIsCurrent = java.util.Objects.equals(ExerciseId, ViewModelCurrentExerciseGetValue != null ? ViewModelCurrentExerciseGetValue.getParentId() : null);
             if ((dirtyFlags & 0x400L) != 0) {
                 if (ExerciseIsCurrent) {
                     dirtyFlags |= 0x20L;
