@@ -129,7 +129,7 @@ public class HomeworkReportBindingImpl extends HomeworkReportBinding implements 
             }
             return true;
         }
-        else if (fieldId == BR.status) {
+        else if (fieldId == BR.homework) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -380,7 +380,7 @@ public class HomeworkReportBindingImpl extends HomeworkReportBinding implements 
         }
     }
     // dirty flag
-    // 0x1: viewModel, 0x2: viewModel.buttonText, 0x4: viewModel.report, 0x8: viewModel.status,
+    // 0x1: viewModel, 0x2: viewModel.buttonText, 0x4: viewModel.report, 0x8: viewModel.homework,
     // 0x10: all views, 0x20-0x100: intermediate states of the rank list visibility
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
