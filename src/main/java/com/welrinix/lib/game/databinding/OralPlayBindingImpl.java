@@ -279,23 +279,23 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickHandler
         return false;
     }
     /**
-     * Only sentence, explain, MINE and recordState get their own bits. A notification for any
-     * other property returns false and triggers no rebind.
+     * Only state, recordStart, MINE and recordState get their own bits; sentence and explain mark
+     * the whole model. A notification for any other property returns false and triggers no rebind.
      */
     private boolean onChangeModel(OralModel Model, int fieldId) {
-        if (fieldId == BR._all) {
+        if (fieldId == BR._all || fieldId == BR.sentence || fieldId == BR.explain) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == BR.sentence) {
+        else if (fieldId == BR.state) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
-        else if (fieldId == BR.explain) {
+        else if (fieldId == BR.recordStart) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }
@@ -523,7 +523,7 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickHandler
                 explainToggleVisibility = 0;
                 modelSentenceEmpty = false;
             }
-            // 0x1640 covers the model, its MINE and explain notifications, and a full rebind.
+            // 0x1640 covers the model, its MINE and record-start notifications, and a full rebind.
             if ((dirtyFlags & 0x1640L) != 0) {
                 // read !TextUtils.isEmpty(model.getMine())
                 modelHasMine = !TextUtils.isEmpty(model != null ? model.getMine() : null);
