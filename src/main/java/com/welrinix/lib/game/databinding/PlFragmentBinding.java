@@ -368,7 +368,7 @@ public class PlFragmentBinding extends PlFragmentBindingBase implements ClickHan
                 // the observer on the previous list.
                 updateRegistration(2, audioOptionPl);
                 // read model.optionPl.get(model.getCurrentAudioIndex())
-                audioOption = audioOptionPl != null ? audioOptionPl.get(audioOptionIndex) : null;
+                audioOption = ViewDataBinding.getFromList(audioOptionPl, audioOptionIndex);
                 updateRegistration(1, audioOption);
                 audioOptionSentence = audioOption != null ? audioOption.sentence : null;
                 sentenceEmpty = TextUtils.isEmpty(audioOptionSentence);
@@ -492,7 +492,7 @@ public class PlFragmentBinding extends PlFragmentBindingBase implements ClickHan
                 }
                 updateRegistration(2, audioOptionPl);
                 if (audioOptionPl != null) {
-                    audioOption = audioOptionPl.get(audioOptionIndex);
+                    audioOption = ViewDataBinding.getFromList(audioOptionPl, audioOptionIndex);
                 }
                 updateRegistration(1, audioOption);
                 sentenceOption1Explain = audioOption != null ? audioOption.explain : null;
@@ -557,7 +557,7 @@ public class PlFragmentBinding extends PlFragmentBindingBase implements ClickHan
             }
             updateRegistration(2, audioOptionPl);
             if (audioOptionPl != null) {
-                audioOption = audioOptionPl.get(audioOptionIndex);
+                audioOption = ViewDataBinding.getFromList(audioOptionPl, audioOptionIndex);
             }
             updateRegistration(1, audioOption);
             if (audioOption != null) {
@@ -567,7 +567,7 @@ public class PlFragmentBinding extends PlFragmentBindingBase implements ClickHan
 
         String sentenceWithExplain;
         if ((dirtyFlags & 0x20000L) != 0) {
-            String explainSuffix = notEnglishType ? sentenceOption1Explain : "";
+            String explainSuffix = notEnglishType && sentenceOption1Explain != null ? sentenceOption1Explain : "";
             sentenceWithExplain = sentenceSb != null ? sentenceSb.concat(explainSuffix) : null;
         } else {
             sentenceWithExplain = null;

@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.welrinix.lib.game.databinding.PlFragmentBindingBase;
 import com.welrinix.lib.game.ui.homework.report.PlReportActivity;
@@ -22,6 +23,7 @@ import com.welrinix.vanthinkteacher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import stubs.server.StubServer;
@@ -68,5 +70,23 @@ public class PlPlayActivityTest {
         assertEquals("api/common/saveScore", saved.get("path").getAsString());
         assertEquals("5", saved.get("testbank_id").getAsString());
         assertEquals("23", saved.get("game_id").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void theTranslationSwitchHeadsASentenceThatHasNoTranslationAlone() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        // the item shows its sentences with a translation switch, and its first sentence has no translation
+        JsonObject pl = server.store().find("testbanks", "id", "5").getAsJsonArray("exercises").get(0)
+                .getAsJsonObject().getAsJsonObject("PL");
+        pl.addProperty("text_type", 3);
+        pl.getAsJsonArray("option").get(0).getAsJsonObject().add("explain", JsonNull.INSTANCE);
+        FragmentActivity player = GameJobs.play(GameJobs.openItem("5"));
+        Fragment exercise = player.getSupportFragmentManager().findFragmentById(R.id.container);
+        PlFragmentBindingBase binding = DataBindingUtil.getBinding(exercise.getView());
+
+        // with the translations switched on, the first sentence heads the page alone
+        AccountJobs.touch(player, binding.rightIcon);
+        assertEquals("This is a cat.  ", binding.titleText.getText().toString());
     }
 }
