@@ -294,7 +294,7 @@ public class PlItemBinding extends PlAudioItemBinding implements com.welrinix.li
                     }
                     if (optionSentenceNewLine != null) {
                         // read option.sentence + "\n" + option.explain
-                        optionSentenceOptionExplain = optionSentenceNewLine.concat(optionExplain);
+                        optionSentenceOptionExplain = optionExplain != null ? optionSentenceNewLine.concat(optionExplain) : optionSentence;
                     }
                 }
             }
