@@ -87,7 +87,7 @@ public class SpItemQuestionBinding extends SpItemQuestionBindingBase implements 
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BR.bean);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
