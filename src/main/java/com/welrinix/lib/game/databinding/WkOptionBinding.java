@@ -77,7 +77,7 @@ public class WkOptionBinding extends GameItemWkAnswerPreviewBinding {
             }
 
             if (positionJavaLangStringDot != null) {
-                optionTitleJavaLangString = positionJavaLangStringDot.concat(optionTitle);
+                optionTitleJavaLangString = positionJavaLangStringDot.concat(optionTitle != null ? optionTitle : "");
             }
         }
         if ((dirtyFlags & 0x7L) != 0L) {
