@@ -250,7 +250,7 @@ public class WqBinding extends WqBindingBase implements com.welrinix.lib.game.ge
                         dirtyFlags |= 0x100L;
                     }
                 }
-                if ((dirtyFlags & 0x22L) != 0) {
+                if ((dirtyFlags & 0x26L) != 0) {
                     // read model.dictation ? View.GONE : View.VISIBLE
                     modelDictationPromptTextGONEPromptTextVISIBLE = ((modelIsDictation) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                     // read model.dictation ? View.VISIBLE : View.GONE
@@ -393,9 +393,7 @@ public class WqBinding extends WqBindingBase implements com.welrinix.lib.game.ge
         }
         if ((dirtyFlags & 0x22L) != 0) {
             TextViewBindingAdapter.setText(this.answerText, modelGameInfoModeInt3ExplainWord);
-            this.hintLayout.setVisibility(modelDictationHintLayoutVISIBLEHintLayoutGONE);
             TextViewBindingAdapter.setText(this.promptText, modelGameInfoModeInt1WordExplain);
-            this.promptText.setVisibility(modelDictationPromptTextGONEPromptTextVISIBLE);
             // setContentDescription exists from API level 4, so older builds skip it.
             if (getBuildSdkInt() >= 4) {
                 this.playImage.setContentDescription(modelTranslationIdString);
@@ -405,6 +403,8 @@ public class WqBinding extends WqBindingBase implements com.welrinix.lib.game.ge
         if ((dirtyFlags & 0x26L) != 0) {
             this.answerText.setVisibility(modelDictationAnswerTextVISIBLEAnswerTextGONE);
             this.voiceButton.setVisibility(modelModeVoiceButtonVISIBLEVoiceButtonGONE);
+            this.hintLayout.setVisibility(modelDictationHintLayoutVISIBLEHintLayoutGONE);
+            this.promptText.setVisibility(modelDictationPromptTextGONEPromptTextVISIBLE);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             this.submitButton.setEnabled(modelMineNotEmpty);
