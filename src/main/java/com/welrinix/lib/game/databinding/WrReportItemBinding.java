@@ -297,7 +297,7 @@ public class WrReportItemBinding extends WrReportBindingBase implements com.welr
         // The new state is forwarded with this row's index. With no view model it is dropped.
         if (androidxDatabindingViewDataBindingSafeUnboxViewModel) {
 
-            ViewModel.setExerciseChecked(Index.intValue(), callbackArg_1);
+            ViewModel.setExerciseChecked(androidx.databinding.ViewDataBinding.safeUnbox(Index), callbackArg_1);
         }
     }
     @Override
