@@ -26,7 +26,7 @@ import com.welrinix.lib.game.ui.homework.report.yy.YYWrReportViewModel;
 /**
  * Binds a word row of a report: word, explanation, optional image, check box, and an audio icon
  * that animates while its position is playing. Bits: 0x1 model, 0x2 viewModel or its value, 0x4
- * position, 0x8 the viewModel's checked property, 0x10 full rebind. Callback ids: 1 row click, 2
+ * position, 0x8 the viewModel's checked or playingIndex property, 0x10 full rebind. Callback ids: 1 row click, 2
  * image click, 3 check change.
  */
 public class YYWrBinding extends YYWrBindingBase implements com.welrinix.lib.game.generated.callback.CheckedChangeHandler.CheckedListener, com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
@@ -164,8 +164,9 @@ public class YYWrBinding extends YYWrBindingBase implements com.welrinix.lib.gam
                 }
                 return true;
             }
-            // The checked property sets 0x8. That bit reaches only the audio animation (0x1e), not
-            // the check box, whose state is re-read from the model only under 0x11.
+            // The checked and playingIndex properties set 0x8. That bit reaches only the audio
+            // animation (0x1e), not the check box, whose state is re-read from the model only under 0x11.
+            case BR.playingIndex:
             case BR.checked: {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
