@@ -278,7 +278,7 @@ public class YyOralReportBinding extends OralResultItemBinding
         if (viewModelJavaLangObjectNull) {
 
             // viewModel.setOralChecked(position, isChecked)
-            viewModel.setOralChecked(position.intValue(), isChecked);
+            viewModel.setOralChecked(ViewDataBinding.safeUnbox(position), isChecked);
         }
     }
 }
