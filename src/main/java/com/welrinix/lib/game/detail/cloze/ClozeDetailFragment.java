@@ -54,15 +54,15 @@ public class ClozeDetailFragment extends PreviewFragment<ClDetailBinding> {
         getBinding().videoParse.setOptionData(model.parse);
         getBinding().audioParse.setOptionData(model.parse);
         if(model.parse != null){
-            // Video wins when both video and audio are set. If video is unset and audio is the
-            // empty string, neither branch runs, and visibility and hints stay as the layout left
-            // them.
+            // Video wins when both video and audio are set. If video is unset and audio is null or
+            // the empty string, neither branch runs, and visibility and hints stay as the layout
+            // left them.
             if(!"".equals(model.parse.video) && model.parse.video != null){
                 getBinding().videoParse.setVisibility(View.VISIBLE);
                 getBinding().audioParse.setVisibility(View.GONE);
                 ((TextView)getBinding().videoParse.findViewById(GameViewIds.hint_text)).setText("整体解析: ");
                 ((TextView)getBinding().audioParse.findViewById(GameViewIds.hint_text)).setText("");
-            }else if(!"".equals(model.parse.audio)){
+            }else if(!"".equals(model.parse.audio) && model.parse.audio != null){
                 getBinding().audioParse.setVisibility(View.VISIBLE);
                 getBinding().videoParse.setVisibility(View.GONE);
                 ((TextView)getBinding().videoParse.findViewById(GameViewIds.hint_text)).setText("");
