@@ -42,8 +42,9 @@ public class SentenceDetailFragment extends PreviewFragment<SentenceDetailBindin
                 ParseBean.isEnd = true;
                 holder.getBinding().analysisView.setOptionData(getExercises().get(position).getFc().parse);
 
-                // This block only ever sets VISIBLE. A null parse leaves the view as it was. So
-                // does the text "无" when there is no video and audio is the empty string.
+                // The view is hidden first and this block only sets VISIBLE. A null parse keeps it
+                // hidden. So does the text "无" when there is no video and no audio.
+                holder.getBinding().analysisView.setVisibility(View.GONE);
                 if(holder.getBinding().getItem().getFc().parse != null){
                     // A parse whose rich text is exactly "无" is shown only if a video or audio
                     // follows. Any other text is shown directly.
@@ -51,7 +52,7 @@ public class SentenceDetailFragment extends PreviewFragment<SentenceDetailBindin
                         System.out.println(holder.getBinding().getItem().getFc().parse.video);
                         if(holder.getBinding().getItem().getFc().parse.video != null && !holder.getBinding().getItem().getFc().parse.video.equals("")){
                             holder.getBinding().analysisView.setVisibility(View.VISIBLE);
-                        }else if(!"".equals(holder.getBinding().getItem().getFc().parse.audio)){
+                        }else if(holder.getBinding().getItem().getFc().parse.audio != null && !"".equals(holder.getBinding().getItem().getFc().parse.audio)){
                             holder.getBinding().analysisView.setVisibility(View.VISIBLE);
                         }
                     }else {
