@@ -39,6 +39,7 @@ public class SsDetailFragment extends PreviewFragment<SsDetailBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         SsModel ssModel = getFirstExercise().getSs();
+        parseList.clear();
         // Options are built before the article, and parseList is still empty at this point.
         bindOptions(ssModel);
         List<ResultBean> resultBeanList = new ArrayList<>();
