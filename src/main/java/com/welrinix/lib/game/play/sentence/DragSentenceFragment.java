@@ -44,6 +44,9 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
         } else {
             ParseBean.isRight = false;
         }
+        if (hideTimer != null) {
+            hideTimer.cancel();
+        }
         hideTimer = new Timer();
         if (!getExercise().getFc().isRight() && getExercise().getFc().parse != null) {
             // parse.video and parse.audio must be non-null here, because equals is called on them.
@@ -62,8 +65,13 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
                         public void run() {
                             if (!getExercise().getFc().isRight()) {
                                 if (!ParseBean.isEnd && !ParseBean.isAudioPlayEnd) {
-                                    getBinding().answerLayout.setVisibility(View.GONE);
-                                    getBinding().parseTip.setVisibility(View.VISIBLE);
+                                    getBinding().parseTip.post(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            getBinding().answerLayout.setVisibility(View.GONE);
+                                            getBinding().parseTip.setVisibility(View.VISIBLE);
+                                        }
+                                    });
                                 } else {
                                     getBinding().parseTip.post(new Runnable() {
                                         @Override
@@ -107,13 +115,13 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
         int height = getBinding().rotateLayout.getMeasuredHeight();
         // A rotated board has its params swapped, so width > height means it is currently rotated.
         // Example: 1080×1920 rotated gives 1920×1080 at x = -420, y = 420. Restoring gives
-        // 1080×1920 at x = 8, y = -8, because the division is by 100 with integer truncation.
+        // 1080×1920 at x = 0, y = 0.
         if (width > height) {
             layoutParams.width = height;
             layoutParams.height = width;
             getBinding().rotateLayout.setLayoutParams(layoutParams);
-            getBinding().rotateLayout.setY((height - width) / 100);
-            getBinding().rotateLayout.setX((width - height) / 100);
+            getBinding().rotateLayout.setY(0);
+            getBinding().rotateLayout.setX(0);
             getBinding().dragView.setPadding(20, 60, 20, 0);
             getBinding().rotateLayout.setRotation(0);
             getBinding().rotate.setImageResource(DrawableRes2.game_ic_rotate);
@@ -148,6 +156,9 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
         // Clears the grade and info fields but keeps the orientation fields, so the next instance
         // can restore the rotation.
         getBinding().dragView.clearDragListeners();
+        if (hideTimer != null) {
+            hideTimer.cancel();
+        }
         HomeworkPlayActivity.spokenGrade = "";
         AiHomeworkPlayActivity.extraInfo = "";
         super.onDestroyView();
