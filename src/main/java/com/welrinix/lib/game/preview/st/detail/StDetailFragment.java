@@ -48,17 +48,17 @@ public class StDetailFragment extends PreviewFragment<GameFragmentStDetailBindin
                 // "analysis finished" and hides its tip, so every bind here sets it.
                 ParseBean.isEnd = true;
                 holder.getBinding().parseView.setOptionData(getExercises().get(position).getSt().parse);
-                // Visibility is only ever raised to VISIBLE here. A null parse, or a "无" analysis
-                // with no media, leaves the view as the layout or a recycled row left it.
+                // Visibility is reset to GONE first. A null parse, or a "无" analysis
+                // with no media, leaves the view hidden.
+                holder.getBinding().parseView.setVisibility(View.GONE);
                 if (holder.getBinding().getExercise().getSt().parse != null) {
                     // "无" means there is no text analysis: show the view only when there is video or audio
                     if (holder.getBinding().getExercise().getSt().parse.getRichText().toString().equals("无")) {
-                        // Video counts only when it is non-null and non-empty. Audio is checked
-                        // only against "", so a null audio still shows the view.
+                        // Video and audio each count only when non-null and non-empty.
                         if (holder.getBinding().getExercise().getSt().parse.video != null&&!holder.getBinding().getExercise().getSt().parse.video.equals("")) {
                             holder.getBinding().parseView.setVisibility(View.VISIBLE);
                         } else {
-                            if (!"".equals(holder.getBinding().getExercise().getSt().parse.audio)) {
+                            if (holder.getBinding().getExercise().getSt().parse.audio != null && !"".equals(holder.getBinding().getExercise().getSt().parse.audio)) {
                                 holder.getBinding().parseView.setVisibility(View.VISIBLE);
                             }
                         }
