@@ -67,6 +67,7 @@ public class TbDetailFragment extends PreviewFragment<GameFragmentTbDetailsBindi
         greyTextColor = ResourceUtils.getColor(ColorRes2.game_text_grey);
 
         TbModel tb = getFirstExercise().getTb();
+        parseList.clear();
         // articleOption must be non-null, because an enhanced for over null throws.
         for (AnswerBean answerBean : tb.articleOption) {
             parseList.add(answerBean.parse);
