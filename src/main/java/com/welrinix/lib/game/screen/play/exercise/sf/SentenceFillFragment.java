@@ -47,6 +47,15 @@ public class SentenceFillFragment extends BaseGameFragment<AnalysisBindingBase> 
     }
 
     @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (getGameModel() == null) {
@@ -135,7 +144,7 @@ public class SentenceFillFragment extends BaseGameFragment<AnalysisBindingBase> 
         // non-empty audio. With a video, the hint depends on isEnd.
         if (getBinding().getSfModel().getState() == 3) {
             if (getBinding().getSfModel().parse != null) {
-                if (getExercise().getSf().parse.video.equals("") || getExercise().getSf().parse.video.equals(null)) {
+                if (TextUtils.isEmpty(getExercise().getSf().parse.video)) {
                     getBinding().videoView.setVisibility(View.GONE);
                     getBinding().game.setVisibility(View.VISIBLE);
                     if (!getExercise().getSf().parse.audio.equals("") && !ParseBean.isAudioPlayEnd && !getExercise().getSf().isRight()) {
@@ -151,6 +160,9 @@ public class SentenceFillFragment extends BaseGameFragment<AnalysisBindingBase> 
         }
         // A new Timer is created on each stopped state and checks every second, starting after one
         // second.
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
 
         // Hides the hint once the analysis audio has finished playing.
