@@ -71,6 +71,9 @@ public class SelectQuestionFragment extends BaseGameFragment<OptionsBinding> {
                 }
                 // Checks every second, starting after one second. Once the audio has finished,
                 // commit is enabled and the timer cancelled. Each selection creates a new timer.
+                if (timer != null) {
+                    timer.cancel();
+                }
                 timer = new Timer();
                 timerTask = new TimerTask() {
                     @Override
@@ -105,6 +108,9 @@ public class SelectQuestionFragment extends BaseGameFragment<OptionsBinding> {
     @Override
     public void onStart() {
         super.onStart();
+        if (getBinding().getItem() == null) {
+            return;
+        }
         com.welrinix.lib.game.bean.ParseBean parse = getBinding().getItem().parse;
         // On return, commit is enabled if the analysis ended and the item's answer is not the
         // empty string.
@@ -118,6 +124,14 @@ public class SelectQuestionFragment extends BaseGameFragment<OptionsBinding> {
         super.onPause();
         // Stops the shared player so analysis audio does not continue while paused.
         AudioPlayer.getInstance().stop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroyView();
     }
 
     /**
