@@ -56,15 +56,15 @@ public class SsPlayFragment extends BaseGameFragment<SsPlayBinding> implements P
 
         //scroll to record position
         getBinding().articleText.post(new Runnable() {
-            // The fragment, not its view lifecycle, owns this observer; the suppression silences
-            // the lint warning about that.
+            // The view lifecycle owns this observer, so it is removed when the view is destroyed;
+            // the suppression silences the related lint warning.
             @SuppressLint("FragmentLiveDataObserve")
             @Override
             public void run() {
                 if (getGameModel().currentFocusPosition != -1) {
                     getBinding().articleText.selectBlank(getGameModel().currentFocusPosition);
                 }
-                getBinding().articleText.getCurrentPosition().observe(SsPlayFragment.this, new Observer<Integer>() {
+                getBinding().articleText.getCurrentPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
                     @Override
                     public void onChanged(@Nullable Integer integer) {
                         // A null position scrolls to the offset of blank 0.
