@@ -70,6 +70,10 @@ public class AiFlashcardPlayViewModel extends BaseAiPlayViewModel
         // Any position at or past the exercise count ends the session. The current position stays
         // on the last card.
         if (position >= exercises.size()) {
+            if (finished) {
+                return;
+            }
+            finished = true;
             TickTimer.getInstance().stop();
             getHomeworkItem2().homeworkInfo.endTime = System.currentTimeMillis();
             submitHomework();
