@@ -76,13 +76,13 @@ public class AiOralPlayViewModel extends AiHomeworkPlayViewModel {
         // are otherwise 0. The interval is result minus start, for example 1800 − 1000 = 800 ms.
         long st_start = (oralModel.isSaveAliAndStTime && oralModel.getStartTime() != null) ? oralModel.getStartTime() : 0L;
         long st_result = (oralModel.isSaveAliAndStTime && oralModel.getResultTime() != null) ? oralModel.getResultTime() : 0L;
-        long st_interval = (oralModel.isSaveAliAndStTime && oralModel.getStartTime() != null) ? new Date(oralModel.getResultTime()).getTime() - new Date(oralModel.getStartTime()).getTime() : 0L;
+        long st_interval = (oralModel.isSaveAliAndStTime && oralModel.getStartTime() != null && oralModel.getResultTime() != null) ? new Date(oralModel.getResultTime()).getTime() - new Date(oralModel.getStartTime()).getTime() : 0L;
         oralResultBean.st_start = st_start;
         oralResultBean.st_result = st_result;
         oralResultBean.st_interval = st_interval;
         long ali_start = (oralModel.isSaveAliAndStTime && oralModel.getAliStartTime() != null) ? oralModel.getAliStartTime() : 0L;
         long ali_result = (oralModel.isSaveAliAndStTime && oralModel.getAliResultTime() != null) ? oralModel.getAliResultTime() : 0L;
-        long ali_interval = (oralModel.isSaveAliAndStTime && oralModel.getAliStartTime() != null) ? new Date(oralModel.getAliResultTime()).getTime() - new Date(oralModel.getAliStartTime()).getTime() : 0L;
+        long ali_interval = (oralModel.isSaveAliAndStTime && oralModel.getAliStartTime() != null && oralModel.getAliResultTime() != null) ? new Date(oralModel.getAliResultTime()).getTime() - new Date(oralModel.getAliStartTime()).getTime() : 0L;
         oralResultBean.ali_start = ali_start;
         oralResultBean.ali_result = ali_result;
         oralResultBean.ali_interval = ali_interval;
