@@ -49,8 +49,9 @@ public class SfDetailFragment extends PreviewFragment<SentenceDetailBinding> {
                 holder.getBinding().videoParseView.setOptionData(getExercises().get(position).getSf().parse);
                 holder.getBinding().audioParseView.setOptionData(getExercises().get(position).getSf().parse);
 
-                // Visibility is only changed when a parse exists; otherwise the row keeps whatever
-                // visibility its views already had.
+                // Both parse views start hidden on each bind; one is shown only when a parse exists.
+                holder.getBinding().videoParseView.setVisibility(View.GONE);
+                holder.getBinding().audioParseView.setVisibility(View.GONE);
                 if (holder.getBinding().getExercise().getSf().parse != null) {
                     // Without a text explanation, show the video parse if there is one, else the audio parse
                     if (holder.getBinding().getExercise().getSf().parse.getRichText().toString().equals("无")) {
@@ -69,8 +70,8 @@ public class SfDetailFragment extends PreviewFragment<SentenceDetailBinding> {
                         }
 
                     } else {
-                        // With a text explanation the audio view is shown and the video view's
-                        // visibility is left unchanged.
+                        // With a text explanation the audio view is shown and the video view stays
+                        // hidden.
                         holder.getBinding().audioParseView.setVisibility(View.VISIBLE);
                     }
                 }
