@@ -90,7 +90,9 @@ public abstract class BaseGameFragment<VDB extends ViewDataBinding> extends Data
     public void onDestroyView() {
         // Undoes the registration in onViewCreated so the game model stops calling into a
         // destroyed view.
-        getGameModel().removeOnPropertyChangedCallback(getViewModelCallback());
+        if (getGameModel() != null) {
+            getGameModel().removeOnPropertyChangedCallback(getViewModelCallback());
+        }
 
         super.onDestroyView();
     }
@@ -98,6 +100,9 @@ public abstract class BaseGameFragment<VDB extends ViewDataBinding> extends Data
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (getGameModel() == null) {
+            return;
+        }
 
         // Binds the exercise before the state callback is added, so the binding is in place before
         // any state hook fires.
@@ -159,10 +164,10 @@ public abstract class BaseGameFragment<VDB extends ViewDataBinding> extends Data
 
     protected void observeVoiceButton(MutableLiveData<Boolean> liveData,
                                       final VoiceButton voiceButton) {
-        // observeForever is not tied to the fragment lifecycle. The observer, and the voiceButton
-        // it holds, stay registered as long as the LiveData is alive. A null value counts as not
+        // The observer is tied to the fragment's view lifecycle, so it and the voiceButton it
+        // holds are released when the view is destroyed. A null value counts as not
         // playing.
-        liveData.observeForever(new Observer<Boolean>() {
+        liveData.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 BindingAdapters.setVoiceAnim(voiceButton, aBoolean != null ? aBoolean : false);
