@@ -104,6 +104,7 @@ public class DtViewModel extends BaseGameViewModel implements VtKeyboardView.Key
         }
 
 
+        fillNonLetters();
         getExercise().getDt().addMine(value);
 
         getExercise().getDt().setCommitEnabled(getExercise().getDt().getMineWords().size() > 0);
@@ -113,11 +114,8 @@ public class DtViewModel extends BaseGameViewModel implements VtKeyboardView.Key
             return;
         }
 
-        // fill in the next non-letter character of the answer automatically
-        value = getExercise().getDt().rightWords.get(getExercise().getDt().getMineWords().size());
-        if (isNotLetter(value)) {
-            getExercise().getDt().addMine(value);
-        }
+        // fill in the next non-letter characters of the answer automatically
+        fillNonLetters();
 
 
     }
@@ -169,6 +167,15 @@ public class DtViewModel extends BaseGameViewModel implements VtKeyboardView.Key
 
 
 
+
+    // Adds the answer's non-letter entries that come next in the input, stopping at its length.
+    private void fillNonLetters() {
+        ArrayList<String> right = getExercise().getDt().rightWords;
+        while (getExercise().getDt().getMineWords().size() < right.size()
+               && isNotLetter(right.get(getExercise().getDt().getMineWords().size()))) {
+            getExercise().getDt().addMine(right.get(getExercise().getDt().getMineWords().size()));
+        }
+    }
 
     private SpannableStringBuilder buildWords(ArrayList<String> words, int color) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
