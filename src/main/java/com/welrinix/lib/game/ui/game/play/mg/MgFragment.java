@@ -62,6 +62,7 @@ public class MgFragment extends BaseGameFragment<GameFragmentMgBinding>
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        destroyed = false;
 
         if (getGameModel() == null) return;
 
