@@ -42,7 +42,7 @@ public class OrFragment extends BaseGameFragment<OrPlayBindingBase> implements O
         observeVoiceButton(viewModel.getSpeakResult(), getBinding().voiceButton);
         // Updates the animation from each state value, but skips the update once the fragment has
         // no context or the state is null.
-        viewModel.getStateLiveData().observeForever(state -> {
+        viewModel.getStateLiveData().observe(getViewLifecycleOwner(), state -> {
             if (getContext() == null || state == null) {
                 return;
             }
