@@ -201,6 +201,7 @@ public class PlFragment extends BaseGameFragment<PlFragmentBindingBase> {
         }
         // After 5 seconds the controls hide. The timer is observed on the main thread because it
         // changes view visibility.
+        disposeTimer();
         timerDisposable = Observable.timer(5, TimeUnit.SECONDS).
                 observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
             @Override
