@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.welrinix.lib.game.databinding.PlFragmentBindingBase;
@@ -70,6 +71,22 @@ public class PlPlayActivityTest {
         assertEquals("api/common/saveScore", saved.get("path").getAsString());
         assertEquals("5", saved.get("testbank_id").getAsString());
         assertEquals("23", saved.get("game_id").getAsString());
+    }
+
+    @Test
+    public void twoSentencesOnOneRecordingAreBothHeardThrough() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(500, 0));
+        // the second sentence is read from the first one's recording
+        JsonArray options = server.store().find("testbanks", "id", "5").getAsJsonArray("exercises").get(0)
+                .getAsJsonObject().getAsJsonObject("PL").getAsJsonArray("option");
+        options.get(1).getAsJsonObject().add("audio_url", options.get(0).getAsJsonObject().get("audio_url"));
+        FragmentActivity player = GameJobs.play(GameJobs.openItem("5"));
+        PlFragmentBindingBase binding = DataBindingUtil.getBinding(
+                player.getSupportFragmentManager().findFragmentById(R.id.container).getView());
+
+        binding.leftIcon.performClick();
+        AccountJobs.await("the sentences to be heard through", binding.backButton::isEnabled);
     }
 
     @Test

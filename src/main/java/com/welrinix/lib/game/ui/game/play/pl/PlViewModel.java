@@ -92,7 +92,11 @@ public class PlViewModel extends BaseGameViewModel implements PageSelectListener
         getPlModel().setPlay(false);
         // Reset so the next start begins at the top of the audio.
         getPlModel().setCurrentProgress(0);
-        getPlModel().optionPl.get(indexOfAudio(audio)).setPlayed(true);
+        for (PlOptionBean option : getPlModel().optionPl) {
+            if (TextUtils.equals(audio, option.audio)) {
+                option.setPlayed(true);
+            }
+        }
 
         finishFirstListen(true);
     }
