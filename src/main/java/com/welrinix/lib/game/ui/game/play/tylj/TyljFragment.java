@@ -24,6 +24,8 @@ import java.util.List;
 
 public class TyljFragment extends BaseGameFragment<TyljBindingBase> {
 
+    private RefreshOnChangeCallback mMineWordsCallback;
+
     @Override
     protected int getLayoutId() {
         return R.layout.game_fragment_tylj;
@@ -40,7 +42,7 @@ public class TyljFragment extends BaseGameFragment<TyljBindingBase> {
         }
         getBinding().setViewModel(viewModel);
 
-        getExercise().getTylj().mMineWords.addOnListChangedCallback(new RefreshOnChangeCallback() {
+        mMineWordsCallback = new RefreshOnChangeCallback() {
             @Override
             public void onDataChanged() {
 
@@ -57,7 +59,8 @@ public class TyljFragment extends BaseGameFragment<TyljBindingBase> {
 
                 BindingAdapters.setRichText(getBinding().article, getExercise().getTylj().richText);
             }
-        });
+        };
+        getExercise().getTylj().mMineWords.addOnListChangedCallback(mMineWordsCallback);
 
         getBinding().article.setOnBlankClickListener(new RichUnderLineTextView.OnBlankClickListener() {
             @Override
@@ -99,6 +102,15 @@ public class TyljFragment extends BaseGameFragment<TyljBindingBase> {
         });
 
         bindVoiceButton(viewModel, getBinding().voice);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mMineWordsCallback != null) {
+            getExercise().getTylj().mMineWords.removeOnListChangedCallback(mMineWordsCallback);
+            mMineWordsCallback = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
