@@ -36,8 +36,8 @@ public class WqFragment extends BaseGameFragment<WqBindingBase> {
 
         getBinding().setViewModel(viewModel);
         bindVoiceButton(viewModel, getBinding().voiceButton);
-        // A null value counts as not playing. This observer is not tied to the view lifecycle.
-        viewModel.getPlaying().observeForever(new Observer<Boolean>() {
+        // A null value counts as not playing. This observer is tied to the view lifecycle.
+        viewModel.getPlaying().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean playing) {
                 BindingAdapters.setAnimationRunning(getBinding().playImage, playing==null?false:playing);
