@@ -86,6 +86,9 @@ public class WrFragment extends BaseGameFragment<WrFragmentBinding> {
         final String comfort = limit.a("comfort").f();
 
         final WrViewModel viewModel = createViewModel(WrViewModel.class);
+        if (viewModel == null) {
+            return;
+        }
         getBinding().setViewModel(viewModel);
         // The previous answer is cleared before the observers are attached.
         viewModel.clearMine();
@@ -108,11 +111,8 @@ public class WrFragment extends BaseGameFragment<WrFragmentBinding> {
         viewModel.getHint().observe(getViewLifecycleOwner(),
             new WrResultObserver(this, pinJson, viewModel, imageJsonElements, textsJsonElements, times, score, encouragement, comfort));
         getBinding().setModel(getExercise().getWr());
-        if (viewModel == null) {
-            return;
-        }
         observeVoiceButton(viewModel.playbackDone, getBinding().playIcon);
-        viewModel.getStateLiveData().observeForever(running -> {
+        viewModel.getStateLiveData().observe(getViewLifecycleOwner(), running -> {
             if (getContext() == null) {
                 return;
             }
