@@ -121,14 +121,14 @@ class WrResultObserver implements Observer<String> {
                     if (WrPlayActivity.pendingRecordId == 1) {
                         MediaPlayer mPlayer = MediaPlayer.create(fragment.getContext(),
                             Uri.parse("https://cdn.example/3ab85cfeda6e558aca76ba9045f67e25.mp3"));
-                        mPlayer.start();
+                        playAndRelease(mPlayer);
                         fragment.binding().glisten.setVisibility(View.VISIBLE);
                         fragment.binding().combleOne.setVisibility(View.VISIBLE);
                         fragment.binding().skipButton.setVisibility(View.VISIBLE);
                     } else if (WrPlayActivity.pendingRecordId == 2) {
                         MediaPlayer mPlayer = MediaPlayer.create(fragment.getContext(),
                             Uri.parse("https://cdn.example/3ab85cfeda6e558aca76ba9045f67e25.mp3"));
-                        mPlayer.start();
+                        playAndRelease(mPlayer);
                         fragment.binding().glisten.setVisibility(View.VISIBLE);
                         fragment.binding().combleOne.setVisibility(View.VISIBLE);
                         fragment.binding().combleTwoNum.setVisibility(View.VISIBLE);
@@ -154,7 +154,7 @@ class WrResultObserver implements Observer<String> {
 
                     MediaPlayer mPlayer = MediaPlayer.create(fragment.getContext(),
                         Uri.parse("https://cdn.example/184b36748c7a09542c2a6b87b26229de.mp3"));
-                    mPlayer.start();
+                    playAndRelease(mPlayer);
                     fragment.binding().glisten.setVisibility(View.GONE);
                     fragment.binding().combleOne.setVisibility(View.GONE);
                     fragment.binding().skipButton.setVisibility(View.GONE);
@@ -194,5 +194,18 @@ class WrResultObserver implements Observer<String> {
             e.printStackTrace();
             return;
         }
+    }
+
+    private static void playAndRelease(MediaPlayer mPlayer) {
+        if (mPlayer == null) {
+            return;
+        }
+        mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        mPlayer.start();
     }
 }
