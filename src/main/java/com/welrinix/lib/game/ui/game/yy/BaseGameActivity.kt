@@ -193,7 +193,7 @@ abstract class BaseGameActivity : AppCompatActivity() {
         rect.top = location[1]
         rect.right = rect.left + view.width
         rect.bottom = rect.top + view.height
-        return rect.contains(event.x.toInt(), event.y.toInt())
+        return rect.contains(event.rawX.toInt(), event.rawY.toInt())
     }
 
     /**
