@@ -22,7 +22,7 @@ abstract class YYBaseFragment<VDB : ViewDataBinding> : BaseGameFragment() {
         // This replaces the base class's plain inflation. binding is usable from onCreateView on,
         // and lifecycleOwner lets LiveData expressions update the views.
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
 
