@@ -71,9 +71,8 @@ class YYAIHomeworkPlayActivity : YYBaseAiPlayActivity<YYAIHomeworkPlayBinding>()
 
                 //含朗读类题型时，缓存全部页面
                 bean.exercises.forEach {
-                    // Each pass overwrites the flag, so after the loop it reflects only the last
-                    // exercise.
-                    if (it.gameInfo?.id == GameConstant.FR.ID) {
+                    // The flag is true when any exercise in the homework is free-record.
+                    if (bean.exercises.any { e -> e.gameInfo?.id == GameConstant.FR.ID }) {
                         setFreeRecord(true)
                     } else {
                         setFreeRecord(false)
