@@ -28,7 +28,7 @@ abstract class YYBaseAiPlayActivity<VDB : ViewDataBinding> : YYBaseGameActivity<
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.messageLiveData.observeForever {
+        viewModel.messageLiveData.observe(this) {
             when (it) {
                 YYBaseAiPlayViewModel.errorDialogKey -> showSubmitFailedDialog()
                 // With no popup, the report route is handled at once; with a popup, the user
