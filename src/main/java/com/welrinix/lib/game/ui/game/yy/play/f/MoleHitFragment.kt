@@ -118,16 +118,22 @@ class MoleHitFragment : YYBaseGameFragment<MoleHitBinding>() {
     }
 
     private var hitReady = false
-    private val soundPlayer by lazy { SoundPlayer() }
+    private var soundPlayer = SoundPlayer()
+    private var soundReleased = false
 
     override fun onPause() {
         super.onPause()
         animator.pause()
         soundPlayer.release()
+        soundReleased = true
     }
 
     override fun onResume() {
         super.onResume()
+        if (soundReleased) {
+            soundPlayer = SoundPlayer()
+            soundReleased = false
+        }
         // After a pause the animation resumes. Otherwise this is the first start of the lazily
         // built animator.
         if (animator.isPaused) {
