@@ -103,6 +103,11 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
         resumed = false
     }
 
+    override fun onResume() {
+        super.onResume()
+        resumed = true
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
@@ -319,12 +324,12 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
                         binding.combleOne.visibility = View.VISIBLE
                         binding.combleOneX.visibility = View.VISIBLE
                         binding.combleOneNum.visibility = View.VISIBLE
-                        MediaPlayer.create(context, Uri.parse("https://media.example/3ab85cfeda6e558aca76ba9045f67e25.mp3"))?.start()
+                        MediaPlayer.create(context, Uri.parse("https://media.example/3ab85cfeda6e558aca76ba9045f67e25.mp3"))?.apply { setOnCompletionListener { it.release() }; start() }
                     } else if (YYHomeworkPlayActivity.pagePosition == 2) {
                         binding.combleOne.visibility = View.VISIBLE
                         binding.combleOneX.visibility = View.VISIBLE
                         binding.combleTwoNum.visibility = View.VISIBLE
-                        MediaPlayer.create(context, Uri.parse("https://media.example/3ab85cfeda6e558aca76ba9045f67e25.mp3"))?.start()
+                        MediaPlayer.create(context, Uri.parse("https://media.example/3ab85cfeda6e558aca76ba9045f67e25.mp3"))?.apply { setOnCompletionListener { it.release() }; start() }
                     }
                 }
                 // A result with one star or none breaks the run, so the counter restarts at 0.
@@ -359,6 +364,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
                     }
 
                     val mMediaPlayer = MediaPlayer.create(context, Uri.parse("https://media.example/184b36748c7a09542c2a6b87b26229de.mp3"))
+                    mMediaPlayer?.setOnCompletionListener { it.release() }
                     mMediaPlayer?.start()
 
                     i_2.b(context)
