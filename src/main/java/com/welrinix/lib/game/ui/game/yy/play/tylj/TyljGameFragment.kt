@@ -6,6 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter
 import com.welrinix.lib.game.R
@@ -39,10 +40,10 @@ class TyljGameFragment : YYBaseGameFragment<YyFragmentGameTyljBinding>() {
             autoPlay()
         }
         binding.topRv.layoutManager = FlexboxLayoutManager(context).apply {
-            this.setFlexWrap(0)
+            this.setFlexWrap(FlexWrap.WRAP)
         }
         binding.rv.layoutManager = FlexboxLayoutManager(context).apply {
-            this.setFlexWrap(0)
+            this.setFlexWrap(FlexWrap.WRAP)
         }
 
         binding.topRv.adapter = BindingRecyclerAdapter.create(model.mineWords, R.layout.yy_item_game_tylj_neat)
