@@ -351,7 +351,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                         MediaPlayer.create(
                             context,
                             Uri.parse("https://media.example/3ab85cfeda6e558aca76ba9045f67e25.mp3")
-                        )?.start()
+                        )?.apply { setOnCompletionListener { it.release() } }?.start()
 
                     } else if (YYHomeworkPlayActivity.pagePosition == 2) {
                         binding.ivStarOne.visibility = View.VISIBLE
@@ -360,7 +360,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                         MediaPlayer.create(
                             context,
                             Uri.parse("https://media.example/3ab85cfeda6e558aca76ba9045f67e25.mp3")
-                        )?.start()
+                        )?.apply { setOnCompletionListener { it.release() } }?.start()
 
                     }
                 }
@@ -406,7 +406,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                     MediaPlayer.create(
                         context,
                         Uri.parse("https://media.example/184b36748c7a09542c2a6b87b26229de.mp3")
-                    )?.start()
+                    )?.apply { setOnCompletionListener { it.release() } }?.start()
                     i_2.b(context).a(
                                 imagesArray[YYHomeworkPlayActivity.imgIndex].toString().replace(
                                         Regex("\""),
