@@ -114,6 +114,12 @@ public class HomeworkPlayActivity<VDB extends ViewDataBinding> extends DataBindi
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("spokenGrade", WrFragment.spokenGrade);
+    }
+
+    @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
         outPersistentState.putString("spokenGrade", WrFragment.spokenGrade);
