@@ -143,7 +143,7 @@ public class OralPlayActivity extends HomeworkPlayActivity<HomeworkPlayBindingBa
 
     @Override
     protected void openReport() {
-        if (currentTag == "student") {/*如过是学生模式*/
+        if ("student".equals(currentTag)) {/*如过是学生模式*/
             // get(0) needs at least one exercise. In student mode "shengtong" uploads first and
             // routes through reportRouter. Other tools open the report screen directly.
             if (getViewModel().homeworkItem.exercises.get(0).gameInfo.asrTool != null && getViewModel().homeworkItem.exercises.get(0).gameInfo.asrTool.equals("shengtong")) {
