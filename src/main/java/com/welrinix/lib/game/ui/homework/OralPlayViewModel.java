@@ -172,6 +172,7 @@ public class OralPlayViewModel extends HomeworkPlayViewModel {
                         // the activity stays open.
                         if (oralReportBean == null) {
                             CrashReport.postCatchedException(new Throwable("Report is return success but reportbean is null in HomeWorkItemReportActivity!!!"));
+                            hideProgress();
                             return;
                         }
                         EventBus.getInstance().post(new ReportRefreshEvent());
@@ -213,10 +214,10 @@ public class OralPlayViewModel extends HomeworkPlayViewModel {
         resultBean.st_start = oralModel.isSaveAliAndStTime ? (oralModel.getStartTime() != null ? oralModel.getStartTime() : 0) : 0;  /*生同开始*/
         resultBean.st_result = oralModel.isSaveAliAndStTime ? (oralModel.getResultTime() != null ? oralModel.getResultTime() : 0) : 0;  /*生同结果返回*/
         // Result minus start, in milliseconds. Example: start 1000, result 1450 → 450.
-        resultBean.st_interval = oralModel.isSaveAliAndStTime ? (oralModel.getStartTime() != null ? new Date(oralModel.getResultTime()).getTime() - new Date(oralModel.getStartTime()).getTime() : 0) : 0;  /*生同返回与开始时间差*/
+        resultBean.st_interval = oralModel.isSaveAliAndStTime ? (oralModel.getStartTime() != null && oralModel.getResultTime() != null ? new Date(oralModel.getResultTime()).getTime() - new Date(oralModel.getStartTime()).getTime() : 0) : 0;  /*生同返回与开始时间差*/
         resultBean.ali_start = oralModel.isSaveAliAndStTime ? (oralModel.getAliStartTime() != null ? oralModel.getAliStartTime() : 0) : 0;  /*阿里开始*/
         resultBean.ali_result = oralModel.isSaveAliAndStTime ? (oralModel.getAliResultTime() != null ? oralModel.getAliResultTime() : 0) : 0;  /*阿里结果返回*/
-        resultBean.ali_interval = oralModel.isSaveAliAndStTime ? (oralModel.getAliStartTime() != null ? new Date(oralModel.getAliResultTime()).getTime() - new Date(oralModel.getAliStartTime()).getTime() : 0) : 0;  /*阿里返回与开始时间差*/
+        resultBean.ali_interval = oralModel.isSaveAliAndStTime ? (oralModel.getAliStartTime() != null && oralModel.getAliResultTime() != null ? new Date(oralModel.getAliResultTime()).getTime() - new Date(oralModel.getAliStartTime()).getTime() : 0) : 0;  /*阿里返回与开始时间差*/
         return resultBean;
     }
 
