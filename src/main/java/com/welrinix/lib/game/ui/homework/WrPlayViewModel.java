@@ -182,10 +182,10 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
         resultBean.st_start = wrModel.isSaveAliAndStTime ? (wrModel.getStartTime() != null ? wrModel.getStartTime() : 0) : 0;  /*生同开始*/
         resultBean.st_result = wrModel.isSaveAliAndStTime ? (wrModel.getResultTime() != null ? wrModel.getResultTime() : 0) : 0;  /*生同结果返回*/
         // Result minus start, in milliseconds. Example: start 2000, result 2300 → 300.
-        resultBean.st_interval = wrModel.isSaveAliAndStTime ? (wrModel.getStartTime() != null ? new Date(wrModel.getResultTime()).getTime() - new Date(wrModel.getStartTime()).getTime() : 0) : 0;  /*生同返回与开始时间差*/
+        resultBean.st_interval = wrModel.isSaveAliAndStTime ? (wrModel.getStartTime() != null && wrModel.getResultTime() != null ? new Date(wrModel.getResultTime()).getTime() - new Date(wrModel.getStartTime()).getTime() : 0) : 0;  /*生同返回与开始时间差*/
         resultBean.ali_start = wrModel.isSaveAliAndStTime ? (wrModel.getAliStartTime() != null ? wrModel.getAliStartTime() : 0) : 0;  /*阿里开始*/
         resultBean.ali_result = wrModel.isSaveAliAndStTime ? (wrModel.getAliResultTime() != null ? wrModel.getAliResultTime() : 0) : 0;  /*阿里结果返回*/
-        resultBean.ali_interval = wrModel.isSaveAliAndStTime ? (wrModel.getAliStartTime() != null ? new Date(wrModel.getAliResultTime()).getTime() - new Date(wrModel.getAliStartTime()).getTime() : 0) : 0;  /*阿里返回与开始时间差*/
+        resultBean.ali_interval = wrModel.isSaveAliAndStTime ? (wrModel.getAliStartTime() != null && wrModel.getAliResultTime() != null ? new Date(wrModel.getAliResultTime()).getTime() - new Date(wrModel.getAliStartTime()).getTime() : 0) : 0;  /*阿里返回与开始时间差*/
         return resultBean;
     }
 
