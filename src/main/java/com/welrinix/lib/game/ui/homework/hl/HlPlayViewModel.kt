@@ -115,7 +115,7 @@ class HlPlayViewModel : BaseViewModel() {
                     lastNodeIndex = it.exercises[0].indexInTotal
                 }
                 // If lastId matches no kept chapter, playback starts at the first exercise.
-                if (startFileIndex == -1) {
+                if (startFileIndex == -1 && exerciseList.isNotEmpty()) {
                     startFileIndex = 0
                 }
                 if (list.isNotEmpty()) {
