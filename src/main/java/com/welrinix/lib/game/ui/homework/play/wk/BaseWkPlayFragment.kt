@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.viewpager.widget.PagerAdapter
+import androidx.viewpager.widget.ViewPager
 import com.welrinix.lib.core.base.DataBindingFragment
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter
 import com.welrinix.lib.game.BR
@@ -57,6 +58,11 @@ abstract class BaseWkPlayFragment : DataBindingFragment<WkPlayBinding>() {
     }
 
     private fun setupPager(beans: List<WkOptionBean>) {
+        binding.vp.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                cancelTimer()
+            }
+        })
         binding.vp.adapter = object : PagerAdapter() {
             // The page object is the root view returned by instantiateItem, hence the identity
             // check below.

@@ -2,6 +2,7 @@ package com.welrinix.lib.game.ui.homework.play.wk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -69,5 +70,24 @@ public class WkPlayActivityTest {
         assertTrue(options.get(0).isRight());
         assertEquals("desk", options.get(1).getMine());
         assertFalse(options.get(1).isRight());
+    }
+
+    @Test
+    public void aSwipeAfterARightAnswerStopsThePageFromTurningByItself() throws Exception {
+        AccountJobs.signIn();
+        FragmentActivity player = GameJobs.play(GameJobs.openItem("6"));
+        View panel = player.findViewById(R.id.playing_layout);
+        AccountJobs.await("the questions", () -> player.getSupportFragmentManager()
+                .findFragmentById(R.id.answer_content) instanceof WkPlayFragment && panel.getVisibility() == View.VISIBLE);
+        ViewPager pages = player.getSupportFragmentManager().findFragmentById(R.id.answer_content).getView()
+                .findViewById(R.id.vp);
+
+        // "blue" is right; the user swipes on to the last question before the page turns by itself
+        pages.getChildAt(0).findViewById(R.id.check_box).performClick();
+        pages.setCurrentItem(1);
+        AccountJobs.idle();
+        // the last question waits for its answer: no early "answer all questions" hint
+        assertEquals(1, pages.getCurrentItem());
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
