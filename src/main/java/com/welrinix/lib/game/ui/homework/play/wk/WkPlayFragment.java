@@ -103,9 +103,9 @@ public class WkPlayFragment extends DataBindingFragment<PagerBindingBase> {
             question.setText(option.title);
 
             // An image option puts all its entries in one row, one column each; other options use
-            // two columns. An image option with no entries gives a span count of 0, which
-            // GridLayoutManager rejects.
-            rv.setLayoutManager(new GridLayoutManager(container.getContext(), option.isImgType() ? option.options.size() : 2));
+            // two columns. An image option with no entries gets a span count of 1, since
+            // GridLayoutManager rejects 0.
+            rv.setLayoutManager(new GridLayoutManager(container.getContext(), option.isImgType() ? Math.max(1, option.options.size()) : 2));
             rv.setAdapter(BindingRecyclerAdapter.ofLayoutWithBinder(option.options, LayoutIds.game_item_wk_answer_content, new WkAnswerBinder(this, option)));
 
             container.addView(view);
