@@ -94,7 +94,7 @@ public class FlashcardReportFragment extends DataBindingFragment<FlashcardReport
         }
         getBinding().recyclerView.setAdapter(adapter);
 
-        // Retry uploads again with the original argument ids.
+        // Retry uploads again with the current argument ids.
         statusLayout.setOnRetryClickListener(v -> getReportViewModel().uploadRecord(getHomeworkId(), getRecordId()));
 
         getReportViewModel().uploadRecord(getHomeworkId(), getRecordId());
@@ -115,9 +115,10 @@ public class FlashcardReportFragment extends DataBindingFragment<FlashcardReport
         switch (event.type) {
             case "flashcard_report_update_record_id":
                 if (getActivity() == null) return;
-                // Only the activity's intent extra is updated. This fragment's arguments keep the
-                // old id, so getRecordId and retries still use it.
+                // Both the activity's intent extra and this fragment's arguments are updated, so
+                // getRecordId and retries use the new id.
                 getActivity().getIntent().putExtra("key_record_id", event.getInt());
+                getArguments().putInt("key_record_id", event.getInt());
                 break;
         }
     }
