@@ -169,6 +169,10 @@ public class OralReportViewModel extends BaseViewModel {
         setHomework(GameCache.getHomework());
         oralModels.clear();
         mineAnswers.clear();
+        if (getHomework() == null) {
+            showStatusError("数据为空");
+            return;
+        }
 
         for (int i = 0; i < getHomework().exercises.size(); i++) {
             oralModels.add(getHomework().exercises.get(i).getOral());
