@@ -195,6 +195,7 @@ public class YYWrReportViewModel extends BaseViewModel {
         // The list is reloaded from the cache on each call, and wrModels is rebuilt from it.
         setExerciseList(YyGameDataCacheKt.loadExerciseList());
         wrModels.clear();
+        gameIds.clear();
 
         for (int i = 0; i < getExerciseList().getExercises().size(); i++) {
             wrModels.add(getExerciseList().getExercises().get(i).getWrModel());
@@ -225,6 +226,8 @@ public class YYWrReportViewModel extends BaseViewModel {
                             return;
                         }
 
+                        YYWrReportViewModel.this.oralReport = oralReport;
+                        notifyPropertyChanged(BR.oralReport);
                         EventBus.getInstance().post(new ReportRefreshEvent());
 
                         // The parameters are appended starting with '&', so reportUrl must already
