@@ -57,8 +57,9 @@ class DailyListeningReportActivity : DataBindingActivity<DailyListeningReportBas
             })
         binding.closeButton.setOnClickListener { finish() }
         binding.rankButton.setOnClickListener {
-            isRankAction
-            triggerRankAction()
+            if (isRankAction) {
+                triggerRankAction()
+            }
         }
     }
 
