@@ -107,6 +107,12 @@ public class PaperSheetFragment extends DataBindingFragment<FragmentPaperSheetBi
     }
 
     @Override
+    public void onDestroyView() {
+        viewModel.removeOnPropertyChangedCallback(getViewModelCallback());
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewModelPropertyChanged(int id) {
         super.onViewModelPropertyChanged(id);
         if (id == BR.sheetShowing) {
