@@ -96,7 +96,7 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
                     // exercise is not a flashcard, the rest of the list is rebuilt once by
                     // mergeExercises.
                     ExerciseBean curExerciseBean = wordBookBean.exercises.get(wordBookBean.breakIndex - 1);
-                    if (isFlashcardGame(curExerciseBean.gameInfo)) {
+                    if (isFlashcardGame(curExerciseBean.gameInfo) && wordBookBean.breakIndex < wordBookBean.exercises.size()) {
                         ExerciseBean nextExerciseBean = wordBookBean.exercises.get(wordBookBean.breakIndex);
                         if (!isFlashcardGame(nextExerciseBean.gameInfo)) {
                             mergeExercises();
