@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import stubs.server.StubServer;
 
@@ -47,6 +49,28 @@ public class ShareActivityTest {
         WebView page = AccountJobs.await(share, "the share page", root -> findWebView(root));
         assertEquals(server.baseUrl() + "files/share.png", shadowOf(page).getLastLoadedUrl());
         assertTrue(shadowOf(page).getJavascriptInterface("__android__") != null);
+    }
+
+    @Test
+    public void theWordTestReportSavesTheScoreOnceWhenRecreated() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        WordbookSaveScoreBean score = new WordbookSaveScoreBean();
+        score.testRecordId = "1";
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        WordbookTestReportActivity.start(host, score);
+        Intent start = shadowOf(host).getNextStartedActivity();
+        ActivityController<WordbookTestReportActivity> report =
+                Robolectric.buildActivity(WordbookTestReportActivity.class, start).setup();
+        AccountJobs.awaitRequest(server, "POST api/student/wordTest/saveWordTestResult");
+        AccountJobs.idle();
+
+        // a turn of the phone keeps the report it got instead of sending the score again
+        report.recreate();
+        AccountJobs.idle();
+        assertEquals(1, server.requests().stream()
+                .filter("POST api/student/wordTest/saveWordTestResult"::equals).count());
+        report.get().findViewById(R.id.share_button).performClick();
+        assertTrue(AccountJobs.nextStarted(report.get()).getComponent().getClassName().endsWith("ShareActivity"));
     }
 
     private static WebView findWebView(android.view.View view) {

@@ -75,6 +75,14 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
     super.onSaveInstanceState(outState, outPersistentState);
   }
 
+  @Override
+  protected void onSaveInstanceState(Bundle outState) {
+    if (reportBean != null) {
+      outState.putString("report", new f_2().a(reportBean));
+    }
+    super.onSaveInstanceState(outState);
+  }
+
   /**
    * The bean goes into the "data" extra that onCreate reads back. Passing null leads to a crash in
    * onCreate.
@@ -98,6 +106,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
 
       @Override
       public void onNext(WordbookTestSaveScoreResultBean data) {
+        reportBean = data;
         showReport(data);
         showContentStatus();
       }
