@@ -105,6 +105,7 @@ fun <T : VTResult<*>> LiveData<T>.observeNetView(
             override fun onChanged(t: T?) {
                 t?.let {
                     if (owner is Context && handleNetError(owner, it)) {
+                        statusBinding.root.visibility = View.GONE
                         return
                     }
 
