@@ -30,7 +30,7 @@ var UNDERLINE_REGEX: Pattern = Pattern.compile(
 @JvmField
 val NUMBER_REGEX = Pattern.compile(
     "(<div>\\d\\.[^\\{\\}]*?</div>)|(<p>\\d\\.[^\\{\\}]*?</p>)|" +
-        "(<br>\\d\\[^\\{\\}].*?</br>)"
+        "(<br>\\d\\.[^\\{\\}]*?</br>)"
 )
 
 /**
