@@ -69,7 +69,7 @@ public class AnalysisViewModel extends BaseViewModel
         return;
       }
     }
-    finishedLiveData.setValue(false);
+    finishedLiveData.setValue(true);
   }
 
   public MutableLiveData<HomeworkItemBean> getItemLiveData() {
