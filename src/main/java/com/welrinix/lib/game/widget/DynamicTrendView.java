@@ -90,7 +90,7 @@ public class DynamicTrendView extends View {
   }
 
   @Override
-  protected void onDraw(Canvas canvas) {
+  protected synchronized void onDraw(Canvas canvas) {
 
     // Points are built on the first draw, when getWidth and getHeight are known. They are built
     // only once, so later size changes do not move them.
@@ -121,7 +121,7 @@ public class DynamicTrendView extends View {
     }
   }
 
-  public void setPoint(float value) {
+  public synchronized void setPoint(float value) {
 
     // Values are ignored until the first draw has created the lists.
     if (yValues == null) {
