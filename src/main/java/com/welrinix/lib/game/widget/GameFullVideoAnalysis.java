@@ -69,7 +69,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
             player.a(0L);
             player.c(false);
         } else {
-            player = l_2.a(this);
+            player = l_2.a(getApplicationContext());
         }
         // player and playerListener are static and outlive any one instance. The earlier listener
         // is handed to player.b here, because its only reference is overwritten just below.
@@ -222,6 +222,9 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
 
     @Override
     protected void onDestroy() {
+        getBinding().playerView.setPlayer(null);
+        player.b(playerListener);
+        playerListener = null;
         super.onDestroy();
         GameVideoAnalysis analysis = new GameVideoAnalysis(this);
         analysis.setOptionData(new b.h.b.f_2().a(getIntent().getStringExtra("data"), ParseBean.class));
