@@ -72,8 +72,8 @@ public class RecordView extends FrameLayout {
     private boolean stopAllowed = true;
 
     /**
-     * These fields are static and shared by every RecordView. appContext holds whichever view was
-     * constructed last.
+     * These fields are static and shared by every RecordView. appContext holds the application
+     * context of whichever view was constructed last.
      */
     private static Context appContext;
     public static String lastText = "";
@@ -121,7 +121,7 @@ public class RecordView extends FrameLayout {
             recordLayoutId = LayoutRes2.game_item_record_view;
         }
         ta.recycle();
-        appContext = context;
+        appContext = context.getApplicationContext();
         LayoutInflater.from(context).inflate(recordLayoutId, this);
         timeView = findViewById(GameViewIds.game_record_time);
 
@@ -238,15 +238,13 @@ public class RecordView extends FrameLayout {
         }
         RecordView.recordStartTime = System.currentTimeMillis();
         RecordSetting setting = new RecordSetting();
-        // coreType is filled in only when empty. The model picked for the first recording
-        // therefore sticks for later words until setCoreType changes it.
-        if (coreType.equals("")) {
-            coreType = evalModel;
-        }
-        if (customizedLexicon != "") {
+        // When coreType is empty, the model picked from the current word is used for this
+        // recording only.
+        String type = coreType.equals("") ? evalModel : coreType;
+        if (!customizedLexicon.equals("")) {
             setting.setCustomized_lexicon(customizedLexicon);
         }
-        setting.setCoreType(coreType);
+        setting.setCoreType(type);
         setting.setRefText(word);
         EvalEngine.startRecord2(appContext, setting, recognizerCallback);
     }
@@ -278,8 +276,8 @@ public class RecordView extends FrameLayout {
             BuglyLog.e("oral", e.getMessage());
             CrashReport.postCatchedException(new Throwable("wav to map3 fail :" + e.getMessage()));
             uploading = false;
-            // Only a conversion failure reaches the provider's onError. An upload error just
-            // clears the flag.
+            // A conversion failure reaches the provider's onError here. An upload error reaches
+            // it from the observer.
             commitAudioProvider.onError(e);
             return;
         }
@@ -298,6 +296,7 @@ public class RecordView extends FrameLayout {
                     @Override
                     public void onError(Throwable e) {
                         uploading = false;
+                        commitAudioProvider.onError(e);
                     }
 
                     @Override
