@@ -89,9 +89,9 @@ public class RoundCornerImageView extends RatioImageView {
 
         //draw stroke effect
         paint.setAntiAlias(false); // 设置画笔无锯齿
-        // Ring spacing in px. At density 3, strokeWidth is 6 and offset is 2. At density 2, offset
-        // is 0 and all rings coincide. At density 1, offset is -2 and the rings step inward.
-        int offset = strokeWidth - 4;
+        // Ring spacing in px. At density 3, strokeWidth is 6 and offset is 2. At density 2 or
+        // lower, offset is held at 1 so the rings still step outward.
+        int offset = Math.max(1, strokeWidth - 4);
         if (isSelected()) {
             for (int i = 1; i <= 10; i++) {
                 // Alpha drops by about 10 per ring, from about 90 down to 0 on the tenth.
