@@ -3,6 +3,7 @@ package com.welrinix.lib.game.widget
 import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.SoundPool
+import android.util.SparseArray
 import android.util.SparseIntArray
 import androidx.annotation.RawRes
 import com.welrinix.lib.media.MediaCenter
@@ -22,11 +23,21 @@ class SoundPlayer @JvmOverloads constructor(maxStreams: Int = 1) {
     // raw resource id -> loaded sound id
     private val soundIds = SparseIntArray()
 
+    // loaded sound id -> action to run once that sound has finished loading
+    private val pendingPlays = SparseArray<() -> Unit>()
+
     init {
         soundPool = SoundPool.Builder().setAudioAttributes(
                 AudioAttributes.Builder().setLegacyStreamType(AudioManager.STREAM_MUSIC).build())
                 .setMaxStreams(maxStreams)
                 .build()
+        soundPool.setOnLoadCompleteListener { _, sampleId, status ->
+            val action = pendingPlays[sampleId]
+            pendingPlays.remove(sampleId)
+            if (status == 0) {
+                action?.invoke()
+            }
+        }
     }
 
     fun loadSound(@RawRes res: Int): Int {
@@ -47,10 +58,8 @@ class SoundPlayer @JvmOverloads constructor(maxStreams: Int = 1) {
         if (id == 0) {
             val soundId = loadSound(res)
             // play once the sound has finished loading
-            soundPool.setOnLoadCompleteListener { _, _, status ->
-                if (status == 0) {
-                    soundPool.play(soundId, 1.0f, 1.0f, 1, 0, 1.0f)
-                }
+            pendingPlays.put(soundId) {
+                soundPool.play(soundId, 1.0f, 1.0f, 1, 0, 1.0f)
             }
         } else {
             soundPool.play(id, 1.0f, 1.0f, 1, 0, 1.0f)
@@ -65,10 +74,8 @@ class SoundPlayer @JvmOverloads constructor(maxStreams: Int = 1) {
         val id = soundIds[res]
         if (id == 0) {
             val soundId = loadSound(res)
-            soundPool.setOnLoadCompleteListener { _, _, status ->
-                if (status == 0) {
-                    callback?.onPlayed(soundPool.play(soundId, 1.0f, 1.0f, 1, loop, 1.0f))
-                }
+            pendingPlays.put(soundId) {
+                callback?.onPlayed(soundPool.play(soundId, 1.0f, 1.0f, 1, loop, 1.0f))
             }
         } else {
             callback?.onPlayed(soundPool.play(id, 1.0f, 1.0f, 1, loop, 1.0f))
