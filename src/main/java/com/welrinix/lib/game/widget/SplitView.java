@@ -49,6 +49,10 @@ public class SplitView extends ViewGroup implements View.OnTouchListener {
             throw new RuntimeException("give 3 views");
         }
 
+        if (topView == null) {
+            bindViews();
+        }
+
         // This is the full height from the spec, not a minimum.
         int minSplitHeight = MeasureSpec.getSize(heightMeasureSpec);
 
