@@ -256,6 +256,7 @@ public class RichUnderLineTextView extends AppCompatTextView {
     }
 
     private UnderLineSpan getCurrentUnderLineSpan() {
+        if (getUnderLineSpans().size() <= getCurrentPosition().getValue()) return null;
         return getUnderLineSpans().get(getCurrentPosition().getValue());
     }
 
