@@ -104,6 +104,8 @@ public class BlankSpan extends ReplacementSpan {
                      int top, int y, int bottom, @NonNull Paint paint) {
         coordinates[0] = x;
         coordinates[1] = y;
+        canvas.save();
+        canvas.clipRect(x, top, x + maxWidth, bottom);
         int color = paint.getColor();
         float left = x;
         String prefix = prefix();
@@ -122,6 +124,7 @@ public class BlankSpan extends ReplacementSpan {
             paint.setColor(extraTextColor != 0 ? extraTextColor : color);
             canvas.drawText(texts[1], left, y, paint);
         }
+        canvas.restore();
         paint.setColor(color);
     }
 }
