@@ -74,13 +74,14 @@ open class BaseDialog(context: Context) : Dialog(context) {
 
     override fun onDetachedFromWindow() {
         scope?.also { it.cancel() }
+        scope = null
         super.onDetachedFromWindow()
     }
 
     override fun show() {
         // This must precede setContentView. The first show() triggers onCreate, where subclasses
         // set their content.
-        requestWindowFeature(Window.FEATURE_NO_TITLE)
+        if (window?.peekDecorView() == null) requestWindowFeature(Window.FEATURE_NO_TITLE)
         // The window is added without taking focus and made focusable again only after
         // super.show().
         window?.setFlags(
