@@ -83,7 +83,7 @@ class RandomLayout : ViewGroup {
             val xSize = when (childCount) {
                 in 0..12 -> 3
                 in 12..28 -> 4
-                in 28..36 -> 5
+                in 28..35 -> 5
                 else -> 6
             }
             // Example: 10 children give logicSize 15, xSize 3 and ySize 5, so ySize is the column
@@ -157,7 +157,7 @@ class RandomLayout : ViewGroup {
         }
 
         lastChildCount = childCount
-        super.onMeasure(widthSize, heightSize)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     override fun removeAllViews() {
