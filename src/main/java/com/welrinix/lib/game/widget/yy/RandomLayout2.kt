@@ -140,7 +140,7 @@ class RandomLayout2 : ViewGroup {
         }
 
         lastChildCount = childCount
-        super.onMeasure(widthSize, heightSize)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
     }
 
     override fun removeAllViews() {
