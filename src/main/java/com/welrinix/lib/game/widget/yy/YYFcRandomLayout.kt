@@ -136,7 +136,7 @@ class YYFcRandomLayout : ViewGroup {
             }
         }
         lastChildCount = childCount
-        super.onMeasure(widthSize, heightSize)
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
 
     }
 
