@@ -188,7 +188,7 @@ class YYOralStRecordView : AppCompatImageView {
     recordStartTime = System.currentTimeMillis()
     var strArr = refText?.split(" ".toRegex())?.toTypedArray()
     var typeSenE = false
-    typeSenE = strArr?.size!! > 1
+    typeSenE = (strArr?.size ?: 0) > 1
     if(core == ""){
       // Splits on single spaces. "good morning" has 2 parts and gets "sent.eval", while "" or
       // "good" gets "word.eval".
@@ -357,6 +357,15 @@ class YYOralStRecordView : AppCompatImageView {
     // tick * interval is the elapsed time in ms. With a 500 ms interval and the default maximum,
     // tick 40 reaches 20000 and reports the overrun. The error path has already returned the view
     // to STATUS_INIT, so the following stopRecord does nothing.
+    if (config.getTickInterval() <= 0) {
+      timer = Observable.timer(config.getMaxDuration().toLong(), TimeUnit.MILLISECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe({
+            reportDurationErrorOf(config.getMaxDuration(), config)
+            stopRecord()
+          }, IgnoreErrorConsumer)
+      return
+    }
     timer = Observable.interval(0, config.getTickInterval().toLong(), TimeUnit.MILLISECONDS)
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe({ tick ->
