@@ -56,14 +56,14 @@ class YYParabolaView : FrameLayout {
     path.moveTo(startX.toFloat(), startY.toFloat())
     // The control point sits half the distance along and a quarter of it off to the side. For
     // start (0,0) and end (100,0), qDistance ≈ 111.8 and qAngle ≈ -26.57°, giving control
-    // (50,-50), so the arc bulges upward. If endX equals startX, the float division gives Infinity
-    // and the angle becomes 90°.
+    // (50,-50), so the arc bulges upward. If endX equals startX, the angle becomes 90° or -90°
+    // depending on whether the end is below or above.
     val distance = Math.hypot((endY - startY).toDouble(), (endX - startX).toDouble())
-    val angle = Math.atan(Math.abs((endY - startY) * 1f / (endX - startX)).toDouble())
+    val angle = Math.atan2((endY - startY).toDouble(), (endX - startX).toDouble())
     val qX = distance / 2
     val qY = distance / 4
     val qDistance = Math.hypot(qX, qY)
-    val qAngle = -(Math.atan(qY / qX) + angle)
+    val qAngle = angle - Math.atan(qY / qX)
     val qPx = qDistance * cos(qAngle)
     val qPy = 0.0
     path.quadTo(
