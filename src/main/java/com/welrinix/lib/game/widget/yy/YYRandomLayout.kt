@@ -84,7 +84,7 @@ class YYRandomLayout : ViewGroup {
         in 28..36 -> 5
         else -> 6
       }
-      val columnCount = cellCount / rowCount
+      val columnCount = maxOf(cellCount / rowCount, (childCount + rowCount - 1) / rowCount)
       cellWidth = measuredWidth / columnCount
       // Ten pixels are kept free above and below the grid.
       cellHeight = (measuredHeight - padding * 2) / rowCount
@@ -149,7 +149,7 @@ class YYRandomLayout : ViewGroup {
       }
     }
     lastChildCount = childCount
-    super.onMeasure(measuredWidth, measuredHeight)
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec)
   }
 
   override fun removeAllViews() {
