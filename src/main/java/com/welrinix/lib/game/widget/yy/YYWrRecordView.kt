@@ -40,6 +40,10 @@ class YYWrRecordView : AppCompatImageView {
         set(config) {
             // Replacing the config forces the view back to STATUS_INIT, which resets the animation
             // and reports STATUS_INIT to the listener.
+            if (status != STATUS_INIT) {
+                cancelTimer()
+                stopEngine()
+            }
             changeStatus(STATUS_INIT)
             if (status != STATUS_INIT) {
                 error("config must call in STATUS_RECORD_INIT !! current status : $status")
@@ -107,14 +111,15 @@ class YYWrRecordView : AppCompatImageView {
 
         // The first tick fires at once (it = 0), then one every interval ms. With interval 500 and
         // the default 20000 ms limit, tick 40 gives 40 * 500 = 20000 and ends the recording.
-        timerDisposable = Observable.interval(0, config.interval.toLong(), TimeUnit.MILLISECONDS)
+        val period = if (config.interval > 0) config.interval else config.maxDuration
+        timerDisposable = Observable.interval(0, period.toLong(), TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // This is false on tick 0 and true from tick 1 onwards, so a stop tap within
                     // the first interval counts as too short.
                     readyToStop = it * config.interval >= config.interval
-                    if (it * config.interval >= config.maxDuration) {
-                        notifyLengthError((it * config.interval).toInt(), config)
+                    if (it * period >= config.maxDuration) {
+                        notifyLengthError((it * period).toInt(), config)
                         finishRecording()
                     }
                 }, {})
@@ -132,7 +137,7 @@ class YYWrRecordView : AppCompatImageView {
            return
        }
         changeStatus(STATUS_RESULT)
-        stopEngine()
+        SpeechEngine.stopEvaluation()
     }
 
     private fun startSpeechEval(refText: String?, coreType: String, lexicon: String) {
@@ -152,9 +157,9 @@ class YYWrRecordView : AppCompatImageView {
 
         recordStartTime = System.currentTimeMillis()
 
-        // refText must not be null here. "" splits into one part, so the click listener's call is
+        // A null refText counts as one part. "" splits into one part, so the click listener's call is
         // a word evaluation, while "good morning" gives 2 parts and a sentence evaluation.
-        val isSentence = refText?.split(" ".toRegex())?.toTypedArray()?.size!! > 1
+        val isSentence = (refText?.split(" ".toRegex())?.toTypedArray()?.size ?: 0) > 1
         // A non-empty coreType always wins over the word/sentence guess.
         val type = if (coreType.isNotEmpty()) {
             coreType
@@ -356,7 +361,9 @@ class YYWrRecordView : AppCompatImageView {
             "录音时长不得超过 ${recordConfig.maxDuration / 1000}秒"
         }
         notifyError(ERROR_LENGTH_TOO_SHORT, 0, msg)
-        changeStatus(STATUS_ERROR)
+        if (i < recordConfig.interval) {
+            changeStatus(STATUS_ERROR)
+        }
     }
 
     private fun notifyStatus(status: Int, recordConfig: Config) {
