@@ -7,6 +7,7 @@ import com.welrinix.vanthinkteacher.network.api.ApiService
 import com.welrinix.lib.game.utils.voice.ProgressResponseBody
 import com.welrinix.lib.game.utils.voice.getYyCachePath
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -39,6 +40,7 @@ object YYCommonRepository {
             // Without a fileName, the cache name comes from the URL.
             val filePath = getYyCachePath(subDir, fileName.takeIf { it.isNotEmpty() } ?: FileUtils2.getFileName(url))
             val file = File(filePath)
+            val tmpFile = File("$filePath.tmp")
             try {
                 // The IllegalArgumentException from require is caught below and becomes an error
                 // result.
@@ -47,8 +49,8 @@ object YYCommonRepository {
                 }
 
                 // An existing file counts as a finished download, so progress jumps to 100 and no
-                // request is made. This is reliable only because a failed copy deletes its file in
-                // the catch below.
+                // request is made. This is reliable only because the copy is written to a temporary
+                // file and moved to the final path once complete.
                 if (file.exists()) {
                     progress?.invoke(100)
                     return@withContext VTResult.success(filePath)
@@ -57,13 +59,17 @@ object YYCommonRepository {
                 // callback.
                 val api = createApi(progress)
                 api.download(url).byteStream().use { input ->
-                    file.outputStream().use { output ->
+                    tmpFile.outputStream().use { output ->
                         val buff = ByteArray(1024 * 10)
                         var len: Int
                         while (input.read(buff).also { len = it } != -1) {
                             output.write(buff, 0, len)
                         }
                     }
+                }
+                // A parallel download of the same url may have moved its copy into place first.
+                if (!tmpFile.renameTo(file) && !file.exists()) {
+                    throw IOException("rename failed")
                 }
                 return@withContext VTResult.success(filePath)
             } catch (e: Exception) {
@@ -72,6 +78,7 @@ object YYCommonRepository {
                 if (file.exists()) {
                     file.delete()
                 }
+                tmpFile.delete()
                 return@withContext VTResult.error(-1, "文件下载失败:${e.message}")
             }
         }
