@@ -12,6 +12,7 @@ public abstract class VideoTouchListener implements View.OnTouchListener {
 
     private float downX;
     private float downY;
+    private boolean keepGesture;
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
@@ -19,15 +20,16 @@ public abstract class VideoTouchListener implements View.OnTouchListener {
             case MotionEvent.ACTION_DOWN:
                 downX = event.getX();
                 downY = event.getY();
-                return onDown();
+                keepGesture = onDown();
+                return keepGesture;
             case MotionEvent.ACTION_UP:
                 int slop = ViewConfiguration.get(v.getContext()).getScaledTouchSlop();
                 if (Math.abs(event.getX() - downX) <= slop && Math.abs(event.getY() - downY) <= slop) {
                     onSingleTap();
                 }
-                return true;
+                return keepGesture;
             default:
-                return true;
+                return keepGesture;
         }
     }
 
