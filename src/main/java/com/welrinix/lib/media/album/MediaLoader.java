@@ -206,7 +206,7 @@ public class MediaLoader {
                 // Items whose path yields no folder name appear only in the root album.
                 String folderName = parseFolderName(((MediaModel) items.get(i)).getLocalPath());
                 if (!TextUtils.isEmpty(folderName)) {
-                    MediaAlbum album = findOrCreateAlbum(folderName, albums);
+                    MediaAlbum album = findOrCreateAlbum(folderName, albums.subList(1, albums.size()));
                     album.addItem(items.get(i));
                 }
             }

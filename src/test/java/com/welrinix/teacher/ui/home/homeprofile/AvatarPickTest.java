@@ -103,6 +103,29 @@ public class AvatarPickTest {
         }
     }
 
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void photoInAFolderNamedLikeTheRootAlbumIsListedOnce() throws Exception {
+        AccountJobs.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        new File(RuntimeEnvironment.getApplication().getCacheDir(), "图片").mkdirs();
+        AccountJobs.albumPhoto("图片/album.jpg", 40, 30, 7L);
+
+        HomeProfileFragment profile = AccountJobs.profileTab();
+        FragmentActivity home = profile.requireActivity();
+        AccountJobs.touch(home, profile.requireView().findViewById(R.id.head_view));
+        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.media_list);
+        for (int i = 0; i < 100 && grid.getChildCount() == 0; i++) {
+            idle();
+        }
+        assertEquals(1, grid.getAdapter().getItemCount());
+    }
 
     private static void idle() throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
