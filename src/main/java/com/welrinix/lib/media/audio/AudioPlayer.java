@@ -240,7 +240,11 @@ public class AudioPlayer implements AudioManager.OnAudioFocusChangeListener, Med
         stopProgressUpdates();
         if (mediaPlayer != null) {
             try {
-                mediaPlayer.stop();
+                try {
+                    mediaPlayer.stop();
+                } catch (IllegalStateException e) {
+                    Log.e(TAG, "resetMediaPlayer: " + e);
+                }
                 mediaPlayer.reset();
                 mediaPlayer.release();
                 mediaPlayer = null;
