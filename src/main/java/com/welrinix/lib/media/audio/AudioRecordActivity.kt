@@ -230,6 +230,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
                 retriever.setDataSource(result.absolutePath)
                 val duration =
                         retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+                retriever.release()
 
                 runOnUiThread {
                     dismissLoadingDialog()
