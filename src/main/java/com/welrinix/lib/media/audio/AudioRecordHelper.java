@@ -17,7 +17,7 @@ import java.io.FileOutputStream;
 public class AudioRecordHelper {
 
     // 录音线程状态
-    private int state = 0;
+    private volatile int state = 0;
     /**
      * The recording loop runs only while state is STATE_RECORDING. Whichever state finish, cancel
      * or release sets decides what happens after the loop.
@@ -140,13 +140,18 @@ public class AudioRecordHelper {
 
     /**
      * With the handler gone, no callback fires after this and start3 throws. The recording thread
-     * sees STATE_RELEASED and frees the recorder.
+     * sees STATE_RELEASED and frees the recorder; with no recording running it is freed here.
      */
     public void release() {
         handler.removeCallbacksAndMessages(null);
         handler = null;
         bufferSize = 0;
         state = STATE_RELEASED;
+        AudioRecord idleRecorder = recorder;
+        if (!recording && idleRecorder != null) {
+            idleRecorder.release();
+            recorder = null;
+        }
     }
 
 
@@ -174,7 +179,7 @@ public class AudioRecordHelper {
         state = STATE_RECORDING;
 
         new Thread(() -> {
-            FileOutputStream fos;
+            FileOutputStream fos = null;
             try {
                 recorder.startRecording();
 
@@ -214,10 +219,16 @@ public class AudioRecordHelper {
                 // finish() only updates state here. bufferSize is nulled so the next start3 builds
                 // a new recorder.
                 finish();
-                postError(e);
+                if (fos != null) {
+                    try {
+                        fos.close();
+                    } catch (Exception ignored) {
+                    }
+                }
                 bufferSize = null;
                 recorder.release();
                 recorder = null;
+                postError(e);
             }
         }).start();
     }
