@@ -30,7 +30,7 @@ public class AudioRecorder {
 
     private boolean volumeEnabled;
 
-    private int state = STATE_IDLE;
+    private volatile int state = STATE_IDLE;
 
     private int sampleRate = 16000;
     private int channelConfig = AudioFormat.CHANNEL_IN_MONO;
@@ -82,7 +82,7 @@ public class AudioRecorder {
 
     private void recordLoop(File targetFile) {
         recorder.startRecording();
-        FileOutputStream fileOutputStream;
+        FileOutputStream fileOutputStream = null;
         try {
             // Opening the stream truncates the file on each start.
             fileOutputStream = new FileOutputStream(targetFile);
@@ -117,8 +117,18 @@ public class AudioRecorder {
             sendError(e);
         } catch (IOException e) {
             e.printStackTrace();
+            recorder.stop();
+            if (fileOutputStream != null) {
+                try {
+                    fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+            }
             stopRecording();
             sendError(e);
+        }
+        if (handler == null) {
+            recorder.release();
         }
     }
 
@@ -136,6 +146,9 @@ public class AudioRecorder {
         handler = null;
 
         cancelRecording();
+        if (!recording && recorder != null) {
+            recorder.release();
+        }
     }
 
     /**
