@@ -152,6 +152,7 @@ public class AudioTimeBarWithControlView extends ViewGroup implements d_2 {
         position = getScrubberPosition();
         requestLayout();
         break;
+      case MotionEvent.ACTION_CANCEL:
       case MotionEvent.ACTION_UP:
         if (scrubbing) {
           stopScrub(true);
@@ -203,8 +204,7 @@ public class AudioTimeBarWithControlView extends ViewGroup implements d_2 {
     touchRect.set(barRect);
     touchRect.top -= dpToPx(2.f);
     touchRect.bottom += dpToPx(2.f);
-    setMeasuredDimension(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY),
-            MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY));
+    setMeasuredDimension(width, height);
   }
 
   @Override
@@ -277,6 +277,7 @@ public class AudioTimeBarWithControlView extends ViewGroup implements d_2 {
     }
     this.bufferedPosition = bufferedPosition;
     requestLayout();
+    invalidate();
   }
 
   @Override
