@@ -117,11 +117,10 @@ public class LoadingView extends View {
         float left = center - height / 2 + strokeWidth;
         float right = center + height / 2 - strokeWidth;
         arcRect.left = left;
-        // Top and bottom reuse the horizontal bounds, so the vertical position also follows the
-        // view width.
-        arcRect.top = left;
+        // Top and bottom use the same inset square, centred on the vertical middle of the view.
+        arcRect.top = getHeight() / 2 - height / 2 + strokeWidth;
         arcRect.right = right;
-        arcRect.bottom = right;
+        arcRect.bottom = getHeight() / 2 + height / 2 - strokeWidth;
 
         // The start angle follows the animated value, and the sweep grows from 90° to 360°. For
         // example, angle 180 gives a sweep of 90 + 135 = 225.
