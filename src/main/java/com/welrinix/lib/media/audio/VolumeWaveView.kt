@@ -135,6 +135,7 @@ class VolumeWaveView @JvmOverloads constructor(
             isRecording = true
             playPosition = 0
             recordDuration = 0
+            state = 2
             postLoopDeliver()
             return true
         }
@@ -147,6 +148,7 @@ class VolumeWaveView @JvmOverloads constructor(
             if (fromStart) {
                 playPosition = 0
             }
+            state = 2
             postLoopDeliver()
             return true
         }
