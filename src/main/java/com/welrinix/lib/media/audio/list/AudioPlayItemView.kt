@@ -61,12 +61,12 @@ class AudioPlayItemView @JvmOverloads constructor(
 
     @SuppressLint("SetTextI18n")
     private fun setDurationTime(time: Int) {
-        // Time is in milliseconds. For 125400: minutes 125400/60000 = 2, seconds 5400/1000 = 5.4,
-        // rounded to 5, giving "02:05".
-        val minute = String.format("%02d", time / 1000 / 60)
+        // Time is in milliseconds. For 125400: 125.4 seconds rounded to 125, which is 2 minutes
+        // and 5 seconds, giving "02:05".
         val progress =
-            (time % 60000.0f / 1000).roundToInt()
-        val second = String.format("%02d", progress)
+            (time / 1000.0f).roundToInt()
+        val minute = String.format("%02d", progress / 60)
+        val second = String.format("%02d", progress % 60)
 
         post {
             findViewById<TextView>(ViewIds.exo_duration)
