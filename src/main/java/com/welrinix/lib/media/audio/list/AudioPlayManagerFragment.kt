@@ -94,7 +94,10 @@ class AudioPlayManagerFragment : Fragment() {
 
     fun stop(audioUrl: String, audioView: AudioPlayItemView) {
         audioView.reset()
-        // This only unlinks the view; the shared player is left as it is.
+        // This unlinks the view; the shared player is paused if this view held it.
+        if (audioUrl == currentUrl && playingViews[audioUrl] == audioView) {
+            player?.c(false)
+        }
         playingViews.remove(audioUrl)
     }
 
