@@ -40,6 +40,7 @@ fun getImageSize(path: String): Size {
 
 fun getVideoSize(path: String): Size {
   val retriever = MediaMetadataRetriever()
+  try {
   retriever.setDataSource(path)
   val width =
     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
@@ -52,6 +53,9 @@ fun getVideoSize(path: String): Size {
     90, 270 -> Size(height!!.toInt(), width!!.toInt())
     else -> Size(width!!.toInt(), height!!.toInt())
   }
+  } finally {
+    retriever.release()
+  }
 }
 
 /**
@@ -62,6 +66,7 @@ fun generateCover(model: MediaModel, timeUs: Int = 0) {
     return
   }
   val retriever = MediaMetadataRetriever()
+  try {
   retriever.setDataSource(model.localPath)
   // The timestamp gives each call its own cover file.
   val fileName = "cover${System.currentTimeMillis()}"
@@ -73,9 +78,15 @@ fun generateCover(model: MediaModel, timeUs: Int = 0) {
   }
   file.createNewFile()
   val bos = BufferedOutputStream(FileOutputStream(file))
-  bitmap!!.compress(Bitmap.CompressFormat.JPEG, 70, bos)
-  bos.flush()
-  bos.close()
+  try {
+    bitmap!!.compress(Bitmap.CompressFormat.JPEG, 70, bos)
+    bos.flush()
+  } finally {
+    bos.close()
+  }
+  } finally {
+    retriever.release()
+  }
 }
 
 /**
