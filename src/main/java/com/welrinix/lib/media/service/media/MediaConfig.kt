@@ -235,8 +235,8 @@ class MediaConfig {
      */
     private fun hasMultipleVideoTracks(media: MediaModel): Boolean {
         if (media.isVideo()) {
+            val mediaMetadataRetriever = MediaMetadataRetriever()
             try {
-                val mediaMetadataRetriever = MediaMetadataRetriever()
                 mediaMetadataRetriever.setDataSource(media.localPath)
                 val trackCountString = mediaMetadataRetriever.extractMetadata(
                     MediaMetadataRetriever.METADATA_KEY_NUM_TRACKS
@@ -246,6 +246,11 @@ class MediaConfig {
                     return true
                 }
             } catch (e: Exception) {
+            } finally {
+                try {
+                    mediaMetadataRetriever.release()
+                } catch (e: Exception) {
+                }
             }
         }
         return false
