@@ -190,6 +190,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
         super.onDestroyView()
         thumbnailTask?.dispose()
         player?.w()
+        retriever?.release()
     }
 
     override fun onAttach(context: Context) {
@@ -370,7 +371,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
                         (t.time * 1000).toLong(),
                         MediaMetadataRetriever.OPTION_CLOSEST_SYNC
                     )
-                            ?: return null
+                            ?: return Bitmap.createBitmap((frameW * t.percent).toInt(), frameH, Bitmap.Config.ALPHA_8)
                     try {
                         val frame = Bitmap.createScaledBitmap(bitmap, frameW, frameH, false)
                         // A partial frame keeps the left part of the scaled frame, cut to its
@@ -391,7 +392,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
                         }
                     } catch (e: Throwable) {
                     }
-                    return null
+                    return Bitmap.createBitmap((frameW * t.percent).toInt(), frameH, Bitmap.Config.ALPHA_8)
                 }
             }).subscribeOn(e.a.f0.a.b())
             .observeOn(e.a.x.b.a.a())
