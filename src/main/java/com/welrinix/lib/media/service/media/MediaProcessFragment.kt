@@ -112,10 +112,11 @@ class MediaProcessFragment : Fragment() {
     }
 
     /**
-     * A success replaces the placeholder with the same id. A failure is reported but leaves its
-     * placeholder in place, so this batch is never delivered as a success.
+     * A success replaces the placeholder with the same id. A failure ends the batch: it dismisses
+     * the dialog, stops the compress service and is reported once.
      */
     private fun onCompressed(result: CompressResult) {
+        if (results.none { it.id == result.id }) return
         if (result.isSuccess) {
             results.forEachIndexed { index, compressResult ->
                 if (compressResult.id == result.id) {
@@ -123,7 +124,11 @@ class MediaProcessFragment : Fragment() {
                 }
             }
         } else {
+            results.clear()
+            dismissDialog()
+            VideoCompressManager.stop()
             resultListener?.onFailure(result.exception!!)
+            return
         }
         deliverIfDone()
 
