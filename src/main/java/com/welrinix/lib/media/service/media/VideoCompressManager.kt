@@ -37,7 +37,7 @@ object VideoCompressManager {
                 listeners[result.id]?.onProgress(result.progress)
                 return
             }
-            val listener = listeners[result.id]
+            val listener = listeners.remove(result.id)
             listener?.onResult(result)
         }
     }
