@@ -129,12 +129,15 @@ public class MediaFileUtils {
         MediaMuxer muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         try {
             MediaExtractor extractor = new MediaExtractor();
-            extractor.setDataSource(inputPath);
-            int[] trackMap = addTracks(extractor, muxer, true);
-            muxer.start();
-            copySamples(extractor, muxer, trackMap, (long) (startMs * 1000), (long) (endMs * 1000),
-                    0, listener);
-            extractor.release();
+            try {
+                extractor.setDataSource(inputPath);
+                int[] trackMap = addTracks(extractor, muxer, true);
+                muxer.start();
+                copySamples(extractor, muxer, trackMap, (long) (startMs * 1000), (long) (endMs * 1000),
+                        0, listener);
+            } finally {
+                extractor.release();
+            }
             muxer.stop();
         } finally {
             muxer.release();
@@ -159,18 +162,21 @@ public class MediaFileUtils {
                     continue;
                 }
                 MediaExtractor extractor = new MediaExtractor();
-                extractor.setDataSource(segment);
-                if (trackMap == null) {
-                    trackMap = addTracks(extractor, muxer, false);
-                    muxer.start();
-                } else {
-                    for (int i = 0; i < extractor.getTrackCount(); i++) {
-                        extractor.selectTrack(i);
+                try {
+                    extractor.setDataSource(segment);
+                    if (trackMap == null) {
+                        trackMap = addTracks(extractor, muxer, false);
+                        muxer.start();
+                    } else {
+                        for (int i = 0; i < extractor.getTrackCount(); i++) {
+                            extractor.selectTrack(i);
+                        }
                     }
+                    long end = copySamples(extractor, muxer, trackMap, 0, Long.MAX_VALUE, offsetUs, null);
+                    offsetUs = end + 1;
+                } finally {
+                    extractor.release();
                 }
-                long end = copySamples(extractor, muxer, trackMap, 0, Long.MAX_VALUE, offsetUs, null);
-                offsetUs = end + 1;
-                extractor.release();
             }
             if (trackMap != null) {
                 muxer.stop();
