@@ -135,7 +135,7 @@ public class SectorProgressBar extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
+    protected synchronized void onDraw(Canvas canvas) {
         // Only the width is used, so the view is drawn as if it were square.
         int center = getWidth() / 2;
 
