@@ -29,8 +29,8 @@ public class CameraActivity extends BaseMediaActivity<CameraActivityBinding> {
     @Override
     public void onBackPressed() {
         // A true result from dismissPreview means the fragment consumed the back press. The field
-        // is assigned only on a fresh start, so while it is null the press goes straight to the
-        // default handling.
+        // is set on a fresh start and on recreation, and while it is null the press goes straight
+        // to the default handling.
         if (cameraFragment == null || !cameraFragment.dismissPreview()) {
             super.onBackPressed();
         }
@@ -50,6 +50,11 @@ public class CameraActivity extends BaseMediaActivity<CameraActivityBinding> {
                     .beginTransaction()
                     .replace(ViewIds.container, cameraFragment)
                     .commit();
+        } else {
+            Fragment restored = getSupportFragmentManager().findFragmentById(ViewIds.container);
+            if (restored instanceof CameraFragment) {
+                cameraFragment = (CameraFragment) restored;
+            }
         }
     }
 
