@@ -354,9 +354,14 @@ public class CameraFragment extends BaseMediaFragment<CameraRecordFragmentBindin
                         VideoDealBean bean = new VideoDealBean(getResultPath(getActivity()));
                         bean.setStartCropTime(0);
                         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-                        mmr.setDataSource(bean.getVideoPath());
-                        String duration = mmr.extractMetadata
-                                (MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        String duration;
+                        try {
+                            mmr.setDataSource(bean.getVideoPath());
+                            duration = mmr.extractMetadata
+                                    (MediaMetadataRetriever.METADATA_KEY_DURATION);
+                        } finally {
+                            mmr.release();
+                        }
                         // The end crop time is the merged file's duration in milliseconds, as
                         // METADATA_KEY_DURATION reports it.
                         bean.setEndCropTime(Float.valueOf(duration));
@@ -501,13 +506,15 @@ public class CameraFragment extends BaseMediaFragment<CameraRecordFragmentBindin
      */
     private void closeCamera() {
         closeCaptureSession();
-        if (null != cameraDevice) {
-            cameraDevice.close();
-            cameraDevice = null;
-        }
-        if (null != mediaRecorder) {
-            mediaRecorder.release();
-            mediaRecorder = null;
+        synchronized (this) {
+            if (null != cameraDevice) {
+                cameraDevice.close();
+                cameraDevice = null;
+            }
+            if (null != mediaRecorder) {
+                mediaRecorder.release();
+                mediaRecorder = null;
+            }
         }
         if (isRecording.get()) {
             setRecording(false);
@@ -634,15 +641,20 @@ public class CameraFragment extends BaseMediaFragment<CameraRecordFragmentBindin
             @Override
             public void run() {
                 super.run();
-                try {
-                    // stop() throws when no valid data was recorded. The error is only logged, so
-                    // reset and the next session still happen.
-                    mediaRecorder.stop();
-                } catch (Exception e) {
-                    Log.e("MediaRecorder", e.getMessage());
+                synchronized (CameraFragment.this) {
+                    if (null == mediaRecorder) {
+                        return;
+                    }
+                    try {
+                        // stop() throws when no valid data was recorded. The error is only logged, so
+                        // reset and the next session still happen.
+                        mediaRecorder.stop();
+                    } catch (Exception e) {
+                        Log.e("MediaRecorder", e.getMessage());
+                    }
+                    mediaRecorder.reset();
+                    startRecordingSession();
                 }
-                mediaRecorder.reset();
-                startRecordingSession();
             }
         }.start();
     }
