@@ -8,7 +8,6 @@ import app.network.VTResult2;
 import app.speech.SpeechConfig;
 import app.speech.EvalEngine;
 
-import com.welrinix.lib.core.utils.FileUtils;
 import com.welrinix.teacher.ui.home.home.HomePageViewModel;
 import com.welrinix.vanthinkteacher.TeaApplication;
 import com.welrinix.vanthinkteacher.bean.home.ShengTongBean;
@@ -50,7 +49,7 @@ public class UrlConfig extends SpeechConfig {
 
     @Override
     public String getPrivacyUrl() {
-        return TextUtils.isEmpty(privacyUrl) ? FileUtils.getAudioDir() : privacyUrl;
+        return TextUtils.isEmpty(privacyUrl) ? super.getPrivacyUrl() : privacyUrl;
     }
 
     @Override
