@@ -297,7 +297,7 @@ public class WechatShareHelper {
     private void saveImageToGallery(Bitmap bitmap, ShareCallback callback) {
         try {
             // 保存图片
-            String fileName = new SimpleDateFormat("yyyy-MM-dd_hhmmss").format(new Date());
+            String fileName = new SimpleDateFormat("yyyy-MM-dd_HHmmss").format(new Date());
             String pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath();
             File file = new File(pictures, fileName + ".jpg");
             ImageFileUtils.saveBitmapAsJpeg(bitmap, file);
