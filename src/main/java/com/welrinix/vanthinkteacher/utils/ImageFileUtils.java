@@ -94,9 +94,8 @@ public class ImageFileUtils {
       baos.reset();// 重置baos即清空baos
       sourceBitmap.compress(Bitmap.CompressFormat.JPEG, quality, baos);// 这里压缩quality%，把压缩后的数据存放到baos中
     }
-    try {
-      // Write failures are only logged, and the file is still returned.
-      FileOutputStream fos = new FileOutputStream(dstImageFile);
+    // Write failures are only logged, and the file is still returned.
+    try (FileOutputStream fos = new FileOutputStream(dstImageFile)) {
       fos.write(baos.toByteArray());
       fos.flush();
       fos.close();
@@ -142,10 +141,8 @@ public class ImageFileUtils {
    * Reads the whole file into memory. It returns null on any read error.
    */
   public static byte[] readFileBytes(File file) {
-    FileInputStream fis;
     byte[] readData = new byte[1024];
-    try {
-      fis = new FileInputStream(file);
+    try (FileInputStream fis = new FileInputStream(file)) {
       ByteArrayOutputStream bos = new ByteArrayOutputStream(1024);
       int len;
       while ((len = fis.read(readData)) != -1) {
@@ -232,7 +229,9 @@ public class ImageFileUtils {
     newOpts.inSampleSize = (int) Math.max(widthScale, heightScale);// 设置缩放比例
     Bitmap bitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath(), newOpts);
     // maxSize is in KB, and the result overwrites the source file.
-    compressBitmapToFile(bitmap, maxSize, imageFile);
+    if (bitmap != null) {
+      compressBitmapToFile(bitmap, maxSize, imageFile);
+    }
   }
 
   /**
