@@ -38,10 +38,12 @@ public class DividerItemDecoration2 extends RecyclerView.ItemDecoration {
         final int right = parent.getWidth() - parent.getPaddingRight();
 
         final int childCount = parent.getChildCount();
-        // Skips the last attached child, so no line is drawn under it even though the space is
-        // reserved.
-        for (int i = 0; i < childCount - 1; i++) {
+        // Skips the child that holds the last adapter item.
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            if (parent.getChildAdapterPosition(child) == state.getItemCount() - 1) {
+                continue;
+            }
 
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
 
