@@ -70,13 +70,12 @@ public class StatusLayout extends FrameLayout {
         errorLayoutId = typedArray.getResourceId(2, R.layout.status_error_view);
         contentLayoutId = typedArray.getResourceId(0, -1);
         typedArray.recycle();
+        mInflater = LayoutInflater.from(context);
     }
 
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // Every show method inflates with mInflater, which is set only here, so they must run
-        // after inflation finishes.
         mInflater = LayoutInflater.from(getContext());
         showContent();
     }
