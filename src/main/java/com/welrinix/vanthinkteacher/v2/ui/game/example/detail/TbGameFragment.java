@@ -82,14 +82,12 @@ public class TbGameFragment extends GameReportFragment {
             String underlineText = (i + 1) + " " + articleExerciseBean.optionList.get(
                     articleExerciseBean.answerIndex);
             if (report.reports == null) {
-                // appendReplacement reads $ and \ in the replacement as group references and
-                // escapes.
                 matcher.appendReplacement(resultArticle,
-                        HtmlTags.underline(underlineText));
+                        Matcher.quoteReplacement(HtmlTags.underline(underlineText)));
             } else {
                 // will show report
                 matcher.appendReplacement(resultArticle,
-                        HtmlTags.underline(underlineText) + formatRate(report.reports.get(i), i));
+                        Matcher.quoteReplacement(HtmlTags.underline(underlineText) + formatRate(report.reports.get(i), i)));
             }
             ++i;
         }
