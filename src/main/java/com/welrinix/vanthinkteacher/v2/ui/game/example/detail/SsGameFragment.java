@@ -81,12 +81,10 @@ public class SsGameFragment extends GameReportFragment {
             String answer = (i+1) + " " + exerciseBean.optionList.get(exerciseBean
                     .answerIndex);
             if (report.reports == null)  {
-                // appendReplacement reads $ and \ in the replacement as group references and
-                // escapes, so answer text containing them is not inserted literally.
-                matcher.appendReplacement(stringBuffer, HtmlTags.underline(answer));
+                matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(HtmlTags.underline(answer)));
             } else {
-                matcher.appendReplacement(stringBuffer, HtmlTags.underline(answer) +
-                        formatRate(report.reports.get(i), i));
+                matcher.appendReplacement(stringBuffer, Matcher.quoteReplacement(HtmlTags.underline(answer) +
+                        formatRate(report.reports.get(i), i)));
             }
             i++;
         }
