@@ -73,7 +73,7 @@ public class ClGameFragment extends GameReportFragment {
             // i is already incremented here, so the label is 1-based: the third blank uses
             // exercises.get(2) and shows "3 <answer>". answerIndex must be a valid index into
             // optionList.
-            matcher.appendReplacement(buffer, HtmlTags.underline(i + " " + data.optionList.get(data.answerIndex)));
+            matcher.appendReplacement(buffer, Matcher.quoteReplacement(HtmlTags.underline(i + " " + data.optionList.get(data.answerIndex))));
         }
         matcher.appendTail(buffer);
         return new Html2.Builder(buffer.toString()).build().build();
