@@ -99,7 +99,7 @@ public class StViewModel extends BaseGameViewModel {
         isInputEnabled.set(false);
         timer = new Timer();
         if (!getExercise().getSt().isRight() && getExercise().getSt().parse != null) {//判断答案错误是否需要播放解析
-            if (getExercise().getSt().parse.audio.equals("") && (getExercise().getSt().parse.video.equals("") || getExercise().getSt().parse.video.equals(null))) {
+            if (getExercise().getSt().parse.audio.equals("") && TextUtils.isEmpty(getExercise().getSt().parse.video)) {
                 isParsePlaying.set(false);
             } else {
                 if (!ParseBean.isEnd && !ParseBean.isAudioPlayEnd) {//解析视频动画是否播放完成
@@ -128,5 +128,13 @@ public class StViewModel extends BaseGameViewModel {
     public void submit() {
         finish();
         timer.cancel();
+    }
+
+    @Override
+    protected void onCleared() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onCleared();
     }
 }
