@@ -44,7 +44,7 @@ public class OralFragment extends BaseGameFragment<OralPlayBinding> implements O
 
         viewModel.setResetListener(this);
         observeVoiceButton(viewModel.getPlayFinished(), getBinding().explainButton);
-        viewModel.getStateLiveData().observeForever(isPlaying -> {
+        viewModel.getStateLiveData().observe(getViewLifecycleOwner(), isPlaying -> {
             if (getContext() != null && isPlaying != null) {
                 BindingAdapters.setAnimationRunning(getBinding().playVoice, isPlaying);
             }
