@@ -46,7 +46,7 @@ public class WrPlayActivity extends HomeworkPlayActivity<HomeworkPlayBindingBase
     @Override
     protected void openReport() {
         // Student mode always uploads through the view model, with no asrTool check.
-        if (currentTag == "student") {/*如过是学生模式*/
+        if ("student".equals(currentTag)) {/*如过是学生模式*/
             getViewModel().submitReport(getHomeworkId(), getRecordId(), this);
         } else {
             WrReportActivity.start(this, getHomeworkId(), getRecordId());
