@@ -239,7 +239,7 @@ public class OralReportViewModel extends BaseViewModel {
         // 区分学生端数据
         Object obj = HomeworkPlayActivity.currentTag;
         // Student results carry the same fields as toOralResult except phonics.
-        if (obj == "student") {
+        if ("student".equals(obj)) {
             for (OralModel exercise : oralModels) {
                 results.add(toStudentResult(exercise));
             }
