@@ -143,6 +143,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
                     public void onNext(OralReportBean oralReportBean) {
                         if (oralReportBean == null) {
                             CrashReport.postCatchedException(new Throwable("Report is return success but reportbean is null in HomeWorkItemReportActivity!!!"));
+                            hideProgress();
                             return;
                         }
                         EventBus.getInstance().post(new ReportRefreshEvent());
