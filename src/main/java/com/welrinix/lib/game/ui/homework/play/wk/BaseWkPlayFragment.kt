@@ -103,7 +103,7 @@ abstract class BaseWkPlayFragment : DataBindingFragment<WkPlayBinding>() {
 
                 if (binding is WkOptionBaseBinding) {
                     binding.optionList.layoutManager =
-                        GridLayoutManager(container.context, if (bean.isImgType) bean.options.size else 2)
+                        GridLayoutManager(container.context, if (bean.isImgType) maxOf(1, bean.options.size) else 2)
                     binding.optionList.adapter =
                         BindingRecyclerAdapter.create<String>(
                             bean.options,
