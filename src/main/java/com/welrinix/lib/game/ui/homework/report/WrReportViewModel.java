@@ -157,6 +157,10 @@ public class WrReportViewModel extends BaseViewModel {
         setHomework(GameCache.getHomework());
         wrModels.clear();
         mineAnswers.clear();
+        if (getHomework() == null) {
+            showStatusError("数据为空");
+            return;
+        }
         // Rebuilt from the cached homework on every call, so retries do not duplicate rows.
         for (int i = 0; i < getHomework().exercises.size(); i++) {
             WrModel wrModel = getHomework().exercises.get(i).getWr();
