@@ -42,7 +42,7 @@ public class StFragment extends BaseGameFragment<StLayoutBindingBase> {
                 return false;
             }
         };
-        linearLayout.setFlexWrap(0);
+        linearLayout.setFlexWrap(1);
         linearLayout.setJustifyContent(1);
         linearLayout.setFlexDirection(0);
 
@@ -58,7 +58,7 @@ public class StFragment extends BaseGameFragment<StLayoutBindingBase> {
                 return false;
             }
         };
-        linearLayout2.setFlexWrap(0);
+        linearLayout2.setFlexWrap(1);
         linearLayout2.setJustifyContent(1);
         linearLayout2.setFlexDirection(0);
 
