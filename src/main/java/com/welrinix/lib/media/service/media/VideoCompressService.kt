@@ -118,6 +118,7 @@ class VideoCompressService private constructor() {
                 val retriever = MediaMetadataRetriever()
                 retriever.setDataSource(video.compressPath)
                 val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toLong()
+                retriever.release()
                 val createTime = System.currentTimeMillis()
                 val media = MediaModel.createModel(video.compressPath,
                         createTime,
@@ -146,6 +147,7 @@ class VideoCompressService private constructor() {
 
             val rate = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE)!!.toInt()
             val duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)!!.toFloat()
+            retriever.release()
 
             // 进度每增长 2% 才广播一次
             val progressListener = object : i_2 {
