@@ -79,6 +79,7 @@ class VideoCompressService : IntentService("VideoCompressService") {
             val mimeType = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE)
             val bitRate = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE))
             val duration = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
+            mediaMetadataRetriever.release()
             val compressFile = File(compressPath)
             // A source at or below the target rate is copied as-is instead of being re-encoded.
             if (bitRate <= compressBitRate) {
