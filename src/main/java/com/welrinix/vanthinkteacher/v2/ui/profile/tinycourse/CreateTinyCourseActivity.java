@@ -248,6 +248,10 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
                 retriever.setDataSource(this, uri);
                 String duration = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 try {
+                    retriever.release();
+                } catch (Exception e) {
+                }
+                try {
                     for (Integer type : VideoTrackUtils.getTrackTypes(path)) {
                         if (type > 2) {
                             showToast("视频出错，请选择新的视频");
@@ -296,6 +300,10 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(bean.getVideoPath());
                 final Bitmap coverBmp = retriever.getFrameAtTime((long) (bean.getStartCropTime() * 1000));
+                try {
+                    retriever.release();
+                } catch (Exception e) {
+                }
                 runOnUiThread(() -> {
                     getBinding().video.setImageBitmap(coverBmp);
                     bean.setMaxDuration(10 * 60);
@@ -386,6 +394,7 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
         retriever.setDataSource(bean.getVideoPath());
         int bitrate = Integer.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE));
         float duration = Float.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+        retriever.release();
         if (bitrate < 1500000
                 && bean.getEndCropTime() - bean.getStartCropTime() >= duration) {
             outPath = bean.getVideoPath();
@@ -411,6 +420,7 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         retriever.setDataSource(bean.getVideoPath());
         final Bitmap coverBmp = retriever.getFrameAtTime((long) (bean.getStartCropTime() * 1000));
+        retriever.release();
         FileUtils.saveAsJpeg(coverBmp, new File(getCoverPath()));
         bean.setOutputPath(getCoverPath());
         compressVideo(bean);// 封面生成完成之后压缩视频
@@ -491,6 +501,10 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(editBean.getCompressPath());
             float totalMillisec = Float.valueOf(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            try {
+                retriever.release();
+            } catch (Exception e) {
+            }
             int totalSec = (int) (totalMillisec / 1000);
             videoBean.duration = totalSec;
             int ms = (int) (totalMillisec % 1000);
