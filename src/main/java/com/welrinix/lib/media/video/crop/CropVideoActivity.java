@@ -229,6 +229,12 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
     if (player != null) {
       player.w();
     }
+    if (retriever != null) {
+      try {
+        retriever.release();
+      } catch (Exception e) {
+      }
+    }
   }
 
   @Override
@@ -401,7 +407,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
           // sync frame is taken.
           Bitmap frame = retriever.getFrameAtTime((long) (fragment.time * 1000F * 1000F), MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
           if (frame == null) {
-            return null;
+            return Bitmap.createBitmap((int) (width * fragment.percent), height, Bitmap.Config.ALPHA_8);
           }
           try {
             Bitmap bitmap = Bitmap.createScaledBitmap(frame, width, height, false);
@@ -411,7 +417,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
             }
             return bitmap;
           } catch (Throwable t) {
-            return null;
+            return Bitmap.createBitmap((int) (width * fragment.percent), height, Bitmap.Config.ALPHA_8);
           }
         })
         .subscribeOn(e.a.f0.a.b())
