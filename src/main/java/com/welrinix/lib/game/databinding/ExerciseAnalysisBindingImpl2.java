@@ -67,7 +67,7 @@ public class ExerciseAnalysisBindingImpl2 extends ExerciseAnalysisBinding2 {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (BR.exercise == variableId) {
+        if (BR.item == variableId) {
             setExercise((com.welrinix.lib.game.bean.ExerciseBean) variable);
         }
         else if (BR.index == variableId) {
