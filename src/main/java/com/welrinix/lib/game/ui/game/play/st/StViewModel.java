@@ -97,6 +97,9 @@ public class StViewModel extends BaseGameViewModel {
             ParseBean.isRight = false;
         }
         isInputEnabled.set(false);
+        if (timer != null) {
+            timer.cancel();
+        }
         timer = new Timer();
         if (!getExercise().getSt().isRight() && getExercise().getSt().parse != null) {//判断答案错误是否需要播放解析
             if (getExercise().getSt().parse.audio.equals("") && TextUtils.isEmpty(getExercise().getSt().parse.video)) {
