@@ -76,7 +76,6 @@ public class StatusLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mInflater = LayoutInflater.from(getContext());
         showContent();
     }
 

@@ -83,8 +83,6 @@ public class StatusLayout extends FrameLayout {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        // The inflater is created in the constructor and set again here, after the XML children exist.
-        inflater = LayoutInflater.from(getContext());
         showContent();
     }
 
