@@ -40,8 +40,6 @@ open class BaseDialog constructor(context: Context) : Dialog(context) {
 
     private var scope: CoroutineScope? = null
 
-    private var noTitleRequested = false
-
 
     override fun onCreate(savedInstanceState: Bundle?) {
         window?.let { window ->
@@ -71,10 +69,7 @@ open class BaseDialog constructor(context: Context) : Dialog(context) {
     override fun show() {
         // Must come before super.show(), because the first show runs onCreate, which sets the
         // content view.
-        if (!noTitleRequested) {
-            requestWindowFeature(Window.FEATURE_NO_TITLE)
-            noTitleRequested = true
-        }
+        if (window?.peekDecorView() == null) requestWindowFeature(Window.FEATURE_NO_TITLE)
         // not focusable while showing, so the system bars stay hidden
         window?.setFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
