@@ -74,6 +74,7 @@ class CropHandleView extends View {
 
     public void setDrawable(Drawable drawable) {
         this.drawable = drawable;
+        setBackgroundDrawable(this.drawable);
     }
 
     //  扩充尺寸的点击范围
