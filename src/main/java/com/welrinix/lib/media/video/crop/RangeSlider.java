@@ -122,7 +122,7 @@ public class RangeSlider extends ViewGroup {
 
     private void notifyRangeChanged() {
         if (listener != null) {
-            listener.onRangeChanged(this, (int) leftThumb.getX(), (int) rightThumb.getX());
+            listener.onRangeChanged(this, getLeftX(), getRightX());
         }
     }
 
