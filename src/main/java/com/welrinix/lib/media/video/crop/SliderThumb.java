@@ -58,6 +58,7 @@ class SliderThumb extends View {
 
     public void setDrawable(Drawable drawable) {
         this.drawable = drawable;
+        setBackgroundDrawable(drawable);
     }
 
     /**
