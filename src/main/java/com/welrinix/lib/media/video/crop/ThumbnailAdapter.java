@@ -1,6 +1,7 @@
 package com.welrinix.lib.media.video.crop;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -66,9 +67,12 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
     }
 
     public void bindViewHolder(@NonNull ThumbnailViewHolder thumbnailViewHolder, int i) {
-        // A null slot skips binding, so the recycled view keeps whatever image it showed before.
+        // A null slot shows the layout's grey placeholder again, so a recycled view does not keep
+        // an image it showed before.
         if (bitmaps.get(i) != null) {
             thumbnailViewHolder.imageView.setImageBitmap(bitmaps.get(i));
+        } else {
+            thumbnailViewHolder.imageView.setImageDrawable(new ColorDrawable(0xFFCCCCCC));
         }
     }
 
