@@ -55,9 +55,9 @@ open class LessonBean {
         @SerializedName("type_name")
         var typeName: String = ""
 
-        // Exact, case-sensitive matches on type. Both read the same field, so at most one is true,
-        // and the empty default makes both false.
-        val isIntervalFront get() = type == "front"
+        // Exact, case-sensitive matches on interval and on type respectively,
+        // and the empty defaults make both false.
+        val isIntervalFront get() = interval == "front"
         val isTypeStandard get() = type == "standard"
     }
 }
