@@ -27,7 +27,7 @@ class ClassInfoBean {
     @SerializedName("type")
     var type: String = ""
     @SerializedName("end_time")
-    var endTime: String = "forceDeleting"
+    var endTime: String = ""
     @SerializedName("start_time")
     var startTime: String = ""
     @SerializedName("name")
