@@ -144,10 +144,10 @@ class LoginActivity : DataBindingActivity<LoginBinding>() {
 
                     val user = result.data!!
                     // An empty account list routes to AddRegister with the bean's phone and
-                    // password. Exactly one account opens Home.
+                    // password. One or more accounts open Home.
                     if (user.accounts.isEmpty()) {
                         activity.openAddRegister(user.phone, user.password)
-                    } else if (user.accounts.size == 1) {
+                    } else {
                         activity.openHome()
                     }
                 }
