@@ -33,6 +33,10 @@ class RegisterCaptchaActivity : DataBindingActivity<LayoutGetCodeBinding>() {
 
     private val viewModel: RegisterCaptchaViewModel by viewModels()
 
+    private var confirmedPhone: String? = null
+
+    private var confirmedCode: String? = null
+
     override fun getLayoutId() = R.layout.activity_register_captcha
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -94,9 +98,11 @@ class RegisterCaptchaActivity : DataBindingActivity<LayoutGetCodeBinding>() {
             return
         }
 
-        if (binding.hintImg.isSelected)
+        if (binding.hintImg.isSelected) {
+            confirmedPhone = str
+            confirmedCode = vCodeString
             viewModel.confirm(str, vCodeString)
-        else {
+        } else {
             showToast("\u540c\u610f\u7528\u6237\u9690\u79c1\u534f\u8bae\u624d\u53ef\u4ee5\u7ee7\u7eed\u6ce8\u518c\u54e6")
             ViewShaker shake binding.hintContainer
         }
@@ -178,15 +184,17 @@ class RegisterCaptchaActivity : DataBindingActivity<LayoutGetCodeBinding>() {
                     return
                 }
 
-                // Phone and code are read from the fields when the result arrives, not captured
-                // when confirm was called.
+                // Phone and code are the ones captured when confirm was called, falling back to
+                // the fields if none were captured.
                 if (result.isSuccess) {
+                    val phone = activity.confirmedPhone ?: activity.readPhone()
+                    val code = activity.confirmedCode ?: activity.readCode()
                     // A stored 0 selects startCancel, and unset (-1) or any other value selects
                     // start.
                     if (PreferenceUtils.getInfoPreferences().getInt("show_privacy_policy_status", -1) == 0) {
-                        RegisterMaterialActivity.startCancel(activity, activity.readPhone(), activity.readCode())
+                        RegisterMaterialActivity.startCancel(activity, phone, code)
                     } else {
-                        RegisterMaterialActivity.start(activity, activity.readPhone(), activity.readCode())
+                        RegisterMaterialActivity.start(activity, phone, code)
                     }
                     // Finishing after the launch keeps Back on the next page from returning here.
                     activity.finish()
