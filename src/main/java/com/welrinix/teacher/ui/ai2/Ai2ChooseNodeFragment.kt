@@ -174,6 +174,7 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
                         RouteNavigator.route(requireContext(), node.route)
                     }
                 }
+                itemBinding.checkBox.setOnClickListener(null)
                 // Only chat-capable nodes get a checkbox handler that updates checkedIds.
                 if (node.canChat == 1) {
                     itemBinding.checkBox.setOnClickListener { v ->
@@ -233,6 +234,7 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
                 }
                 if (selectMode == "true") groupItemBinding.checkBox.visibility = View.VISIBLE else groupItemBinding.checkBox.visibility =
                     View.GONE
+                groupItemBinding.checkBox.setOnClickListener(null)
                 if (photo.canChat == 1) {
                     groupItemBinding.checkBox.setOnClickListener { v ->
                         if ((v as CheckBox).isChecked) {
