@@ -67,6 +67,11 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
      */
     private var selectMode:String = "false"// 小节点评模式开关
     private var nodes: ArrayList<Ai2CourseDetailBean.Terms.Node> = ArrayList()
+    private val pageListener = object : PageChangeListener() {
+        override fun onPageSelected(position: Int) {
+            binding.indicator.setIndicatorPosition(position)
+        }
+    }
 
     companion object {
         fun start(context: Context, id: String, studentId: String, studentName: String, courseId: String, classId: String) {
@@ -204,6 +209,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
                     if (node.canChat == 1) {
                         node.isChecked = false
                     }
+                    node.photos.forEach { it.isChecked = false }
                     // notifyDataSetChanged re-runs every binder, which reads selectMode and the
                     // isChecked flags to redraw checkboxes.
                     binding.rv.adapter?.notifyDataSetChanged()
@@ -296,6 +302,8 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
                     binding.rv.adapter?.notifyDataSetChanged()
                 }
 
+            } else {
+                itemBinding.checkBox!!.setOnClickListener(null)
             }
 
         }
@@ -378,6 +386,8 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
             // 取首次完成时间
             if (b.finishTime != "") {
                 itemBinding.finishTime!!.text = "首次完成 ${b.finishTime}"
+            } else {
+                itemBinding.finishTime!!.text = ""
             }
 
             // 勾选动作
@@ -392,6 +402,8 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
                     }
                     binding.rv.adapter?.notifyDataSetChanged()
                 }
+            } else {
+                itemBinding.cbAdd!!.setOnClickListener(null)
             }
 
             // 进入小节点评模式才允许出现复选窗
@@ -593,6 +605,7 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
                 filterText = text
                 binding.summaryText.text = filterText
                 popupWindow?.dismiss()
+                selectedIds.clear()
                 // Maps each option label to the filter key sent to loadData. Any other label,
                 // including the clear option, loads "all".
                 if (filterText == "小节待点评") {
@@ -702,11 +715,8 @@ class Ai2DetailActivity : DataBindingActivity<BannerBinding>(), Refreshable{
         }
 
         // The pager reports the selected page so the indicator dot follows swipes.
-        binding.vp.addOnPageChangeListener(object : PageChangeListener() {
-            override fun onPageSelected(position: Int) {
-                binding.indicator.setIndicatorPosition(position)
-            }
-        })
+        binding.vp.removeOnPageChangeListener(pageListener)
+        binding.vp.addOnPageChangeListener(pageListener)
         binding.vp.adapter = ImagePagerAdapter(imgViewItems)
         binding.indicator.setIndicatorTotal(mediaModels.size)
         binding.indicator.setIndicatorPosition(0)
