@@ -80,6 +80,8 @@ class Ai2ReportDetailActivity : DataBindingActivity<PagerListBinding>(),
         }
         binding.hackVp.addOnPageChangeListener(object : PageChangeListener() {
             override fun onPageSelected(position: Int) {
+                binding.chooseStudentUnderline.isVisible = position == 0
+                binding.chooseNodeUnderline.isVisible = position == 1
                 selectPage(position)
             }
         })
