@@ -104,8 +104,9 @@ class ChatMoreFragment : DataBindingFragment<BasePhotoPickerBinding>() {
 
     private fun sendImage(item: MediaModel) {
         var attr: ImageAttributeBean = ImageAttributeBean(0, 0, 0)
-        val parser = ImageHeaderParser(FileInputStream(item.localPath))
-        val imageType: ImageHeaderParser.ImageType = parser.type
+        val stream = FileInputStream(item.localPath)
+        val parser = ImageHeaderParser(stream)
+        val imageType: ImageHeaderParser.ImageType = try { parser.type } finally { stream.close() }
         if (imageType == ImageHeaderParser.ImageType.JPEG) {
             attr = ImageUtils.readExifAttributes(item.localPath)
         } else if (imageType == ImageHeaderParser.ImageType.PNG || imageType == ImageHeaderParser.ImageType.PNG_A) {
@@ -150,8 +151,8 @@ class ChatMoreFragment : DataBindingFragment<BasePhotoPickerBinding>() {
     }
 
     private fun extractVideoCover(path: String?): File? {
+        val retriever = MediaMetadataRetriever()
         return try {
-            val retriever = MediaMetadataRetriever()
             retriever.setDataSource(path)
             val bitmap = retriever.frameAtTime
             val coverFile = createCoverFile()
@@ -162,6 +163,8 @@ class ChatMoreFragment : DataBindingFragment<BasePhotoPickerBinding>() {
         } catch (e: Exception) {
             e.printStackTrace()
             null
+        } finally {
+            retriever.release()
         }
     }
 
