@@ -49,7 +49,7 @@ class ChatShowImageActivity : DataBindingActivity<ViewPagerBinding>() {
         super.onDestroy()
         // The list lives in the companion, so it is emptied here rather than kept after the viewer
         // closes.
-        mChatImgList.clear()
+        if (isFinishing) mChatImgList.clear()
     }
 
     override fun isImmersive() = true
