@@ -89,6 +89,7 @@ class ChatViewModel : BaseViewModel2() {
                 // index and recomputes its time display before the retry.
                 if (messageList.indexOf(chatMessage) != messageList.size - 1) {
                     messageList.remove(chatMessage)
+                    displayList.remove(chatMessage)
                     insertMessage(chatMessage)
                 }
             }
