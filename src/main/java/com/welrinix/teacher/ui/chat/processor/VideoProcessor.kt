@@ -30,7 +30,7 @@ class VideoProcessor(owner: LifecycleOwner) :
 
     /**
      * Runs on the IO dispatcher. A video that already has a remote path counts as ready at once;
-     * otherwise the result is that of the thumbnail upload.
+     * otherwise it is ready only once both the video and its thumbnail have remote paths.
      */
     override suspend fun preTreatMessage(messageBean: ChatMessageBean): Boolean = withContext(Dispatchers.IO) {
         messageBean.video ?: return@withContext false
@@ -75,14 +75,14 @@ class VideoProcessor(owner: LifecycleOwner) :
             ).apply {
                 if (isSuccess) {
                     messageBean.video?.thumbnailRemotePath = data as String
-                    return@withContext true
+                    return@withContext messageBean.video!!.remotePath.isNotEmpty()
                 } else {
                     return@withContext false
                 }
             }
         }
 
-        return@withContext false
+        return@withContext messageBean.video!!.remotePath.isNotEmpty()
     }
 
     /**
