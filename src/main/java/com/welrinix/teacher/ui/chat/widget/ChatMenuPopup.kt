@@ -22,6 +22,7 @@ class ChatMenuPopup {
             hideMenu(dataBinding)
         }
         //赋值复制内容
+        currentMessage = chatMessage
         dataBinding.rollback.setOnClickListener {
             onClick?.invoke(create())
         }
