@@ -111,6 +111,7 @@ class ChatRecordView @JvmOverloads constructor(
         cancelDismiss()
         recordHint?.dismiss()
         recorder?.release()
+        recorder = null
         super.onDetachedFromWindow()
     }
 
