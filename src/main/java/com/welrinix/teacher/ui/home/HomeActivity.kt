@@ -168,6 +168,7 @@ class HomeActivity : DataBindingActivity<PagerBinding>() {
         // prompt for an update again.
         if (null == savedInstanceState) {
             viewModel.getUpdateInfo()
+            selectPageFromIntent(intent)
         }
     }
 
@@ -179,6 +180,10 @@ class HomeActivity : DataBindingActivity<PagerBinding>() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        selectPageFromIntent(intent)
+    }
+
+    private fun selectPageFromIntent(intent: Intent?) {
         intent?.run {
             // "from"="jaldera" wins over "position"="2". These match the extras set by
             // launchFromJaldera and launchAtPosition.
