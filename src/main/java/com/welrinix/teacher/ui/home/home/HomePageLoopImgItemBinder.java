@@ -74,13 +74,17 @@ public class HomePageLoopImgItemBinder extends c_2<HomePageBean.Banner, HomePage
         // size counts banners, not views. View k holds banner k % size, and the view count is a
         // multiple of size, so position % size gives the right indicator.
         int size = item.list.size();
-        holder.noticeImg.addOnPageChangeListener(new PageChangeListener() {
+        if (holder.pageChangeListener != null) {
+            holder.noticeImg.removeOnPageChangeListener(holder.pageChangeListener);
+        }
+        holder.pageChangeListener = new PageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 int realPosition = position % size;
                 holder.indicator.setIndicatorPosition(realPosition);
             }
-        });
+        };
+        holder.noticeImg.addOnPageChangeListener(holder.pageChangeListener);
 
         holder.noticeImg.setAdapter(new PagerAdapter() {
             @Override
@@ -164,6 +168,7 @@ public class HomePageLoopImgItemBinder extends c_2<HomePageBean.Banner, HomePage
         IndicatorView indicator;
         @BindView(R.id.container)
         ConstraintLayout container;
+        PageChangeListener pageChangeListener;
 
         Holder(View itemView) {
             super(itemView);
