@@ -31,6 +31,12 @@ class StatisticsItemViewBinder : ItemViewBinder<HomePageBean.StatisticsHelper.It
         Glide.with(context).load(item.imgUrl).into(holder.logo)
         holder.name.text = item.name
 
+        holder.info1.text = ""
+        holder.infoHint1.text = ""
+        holder.info2.text = ""
+        holder.infoHint2.text = ""
+        holder.info3.text = ""
+        holder.infoHint3.text = ""
         if (item.list.size > 0) {
             holder.info1.text = buildValueText(item.list[0].value, item.list[0].expand)
             holder.infoHint1.text = item.list[0].name
