@@ -85,6 +85,11 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
      */
     private val selectedIds = ArrayList<String>()
 
+    /**
+     * Cancels the anti-theft requests started from this view. Run and cleared in onDestroyView.
+     */
+    private val pendingCalls = ArrayList<() -> Unit>()
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter.bindLayoutWithVariables(
@@ -109,11 +114,11 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
             WeeklyItemBinder(this)
         )
 
-        viewModel.noticeLiveData.observe(this, ReminderObserver(this, this))
-        viewModel.basketLiveData.observe(this, AddQuestionObserver(this, this))
-        viewModel.homeworkLiveData.observe(this, DeleteHomeworkObserver(this, this))
-        viewModel.paperLiveData.observe(this, DeletePaperObserver(this, this))
-        viewModel.lessonLiveData.observe(this, DeleteCourseObserver(this, this))
+        viewModel.noticeLiveData.observe(viewLifecycleOwner, ReminderObserver(this, this))
+        viewModel.basketLiveData.observe(viewLifecycleOwner, AddQuestionObserver(this, this))
+        viewModel.homeworkLiveData.observe(viewLifecycleOwner, DeleteHomeworkObserver(this, this))
+        viewModel.paperLiveData.observe(viewLifecycleOwner, DeletePaperObserver(this, this))
+        viewModel.lessonLiveData.observe(viewLifecycleOwner, DeleteCourseObserver(this, this))
 
         // Keeps this RecyclerView to a single sticky-header decoration, so headers are not drawn
         // twice.
@@ -239,6 +244,8 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
     }
 
     override fun onDestroyView() {
+        pendingCalls.forEach { it() }
+        pendingCalls.clear()
         super.onDestroyView()
     }
 
@@ -486,7 +493,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
                         fragment.selectedIds.add(bean.id)
                         // The ids go as a JSON array with one element, of type "homework".
                         // Navigation waits until the anti-theft result arrives.
-                        LabelRepository.getInstance().checkAntiTheft(Gson().toJson(fragment.selectedIds), "homework")
+                        val call = LabelRepository.getInstance().checkAntiTheft(Gson().toJson(fragment.selectedIds), "homework")
                             .subscribe { info: AntiTheftBean ->
                                 val spf: SharedPreferences = fragment.requireContext().getSharedPreferences("theftDialog", Context.MODE_PRIVATE)
                                 // A missing preference counts as the first time, so the dialog
@@ -539,6 +546,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
                                     )
                                 }
                             }
+                        fragment.pendingCalls.add { call.dispose() }
                     }
                     "delete_task" -> {
                         DialogUtils.showConfirmDialog(
