@@ -96,6 +96,9 @@ class ClassSortFragment : DataBindingFragment<ImageListBinding>(), Refreshable {
             result.data?.let {
                 if (it.iconGroupList.isNullOrEmpty()) {
                     binding.ivNoData.visibility = View.VISIBLE
+                    groupNames.clear()
+                    iconRoutes.clear()
+                    binding.rv.adapter?.notifyDataSetChanged()
                 } else {
                     binding.ivNoData.visibility = View.GONE
                     groupNames.clear()
