@@ -523,7 +523,7 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
                             showSupplementDialog(data)
                         } else {
                             val prompt = data.prompt
-                            if (prompt.isNullOrEmpty()) {
+                            if (!prompt.isNullOrEmpty()) {
                                 onSupplementChosen(0, prompt)
                             } else {
                                 upload()
