@@ -188,6 +188,7 @@ class CourseHomeworkCreateActivity : DataBindingActivity<ActivityCourseHomeworkA
             if (value.isChoose) intervalPosition = index
         }
         val intervalNameArray = intervalNames.toTypedArray()
+        if (sectionNameArray.isEmpty() || intervalNameArray.isEmpty()) return
 
 
         val dialogBinding: NumPickerBinding3  = DataBindingUtil.inflate(
