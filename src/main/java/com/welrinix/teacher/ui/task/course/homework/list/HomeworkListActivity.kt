@@ -82,7 +82,7 @@ class HomeworkListActivity: DataBindingActivity<PreviewListBinding>() {
                     var titleStyle = SpannableString(title)
                     // The coloured span covers the game name plus its two brackets. For game
                     // "Quiz" the title starts "(Quiz) ", so characters 0 to 6 are coloured.
-                    titleStyle.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemBinding.root.context, R.color.test_bank_purple)), 0, testBank.game?.name?.length!! + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                    titleStyle.setSpan(ForegroundColorSpan(ContextCompat.getColor(itemBinding.root.context, R.color.test_bank_purple)), 0, (testBank.game?.name?.length ?: 0) + 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                     itemBinding.title.text = titleStyle
                 }
             }
