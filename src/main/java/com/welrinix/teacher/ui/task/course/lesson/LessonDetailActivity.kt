@@ -82,9 +82,9 @@ class LessonDetailActivity : DataBindingActivity<ScrollListBinding>() {
                         )
                 }
 
-                // From here lessonHomework must be non-null, although the counts above treated
-                // null as zero.
-                detail.lessonHomework!!.apply {
+                // From here the lists are set up only when lessonHomework is present, matching
+                // the counts above that treated null as zero.
+                detail.lessonHomework?.apply {
                     setupHomeworkList(binding.beforeRv, front)
                     setupHomeworkList(binding.afterRv, behind)
                     run {
@@ -124,10 +124,9 @@ class LessonDetailActivity : DataBindingActivity<ScrollListBinding>() {
                             false
                         )
                     }
-
-                    // Without edit permission, both sort buttons and create stay hidden.
-                    binding.create.visibility = if (editPermission) View.VISIBLE else View.GONE
                 }
+                // Without edit permission, both sort buttons and create stay hidden.
+                binding.create.visibility = if (readEditPermission()) View.VISIBLE else View.GONE
             }
         }
     }
