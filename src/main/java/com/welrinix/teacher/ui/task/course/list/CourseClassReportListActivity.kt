@@ -49,6 +49,7 @@ class CourseClassReportListActivity : DataBindingActivity<LayoutRefreshListBindi
                 CourseReportActivity.start(this, item.classId, item.lessonId)
             }
             itemBinding.statusText.setBackgroundResource(item.tagColor)
+            listOf(itemBinding.tv11, itemBinding.tv12, itemBinding.tv13, itemBinding.tv14).forEach { it.text = "" }
             item.list.forEachIndexed { index, info ->
                 val span = buildHighlightedText(info.value + info.expand, info.value.length)
                 // Only the first four entries have a text view; any later entries are not shown.
