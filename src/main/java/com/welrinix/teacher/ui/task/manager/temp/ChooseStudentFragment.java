@@ -140,6 +140,7 @@ public class ChooseStudentFragment extends StudentRefreshFragment<EmptyAwareAdap
                                     classBean.getStudentIds().add(item.getAccountId());
                                     resultResponse.getData().add(item);
                                 }
+                                classBean.setAll(false);
                             } else if (classBean.getStudentIds().size() > 0) {
                                 for (StudentBean item : students.getData()) {
                                     if (classBean.getStudentIds().contains(item.getAccountId())) {
