@@ -171,7 +171,7 @@ class TestBankBookActivity : DataBindingActivity<BaseTestbankBillBinding>(), Ref
                     .positiveText(R.string.confirm)
                     .show()
             } else {
-                LabelRepository.getInstance().checkAntiTheft(Gson().toJson(TestbankPool.getTestBankIds()), "testbank").subscribe {
+                LabelRepository.getInstance().checkAntiTheft(Gson().toJson(TestbankPool.getTestBankIds()), "testbank").subscribe({
                     val preferences: SharedPreferences =
                         this.getSharedPreferences("theftDialog", Context.MODE_PRIVATE)
                     // A missing key defaults to true, so the tip keeps showing until the opt-out
@@ -212,7 +212,9 @@ class TestBankBookActivity : DataBindingActivity<BaseTestbankBillBinding>(), Ref
                         // assignment.
                         HomeworkAssignActivity.launch(this)
                     }
-                }
+                }, { e ->
+                    showToast(e.message.toString())
+                })
             }
         }
     }
