@@ -46,6 +46,7 @@ class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
     private val paperId get() = intent.getStringExtra("test_paper_id")
     private val viewModel by viewModels<TestBankPaperViewModel>()
     private val testPaperIds = mutableListOf<String>()
+    private val pendingChecks = mutableListOf<() -> Unit>()
 
     override fun getLayoutId() = R.layout.activity_test_bank_paper
 
@@ -175,6 +176,12 @@ class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
         setupViews()
     }
 
+    override fun onDestroy() {
+        pendingChecks.forEach { it() }
+        pendingChecks.clear()
+        super.onDestroy()
+    }
+
     override fun refresh2() {
         paperId?.let {
             viewModel.getPaperDetailInfo(it)
@@ -221,23 +228,27 @@ class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
             }
 
             R.id.tv_share -> {
+                testPaperIds.clear()
                 paperId?.let {
                     testPaperIds.add(it)
                 }
 
                 // The id list is sent as a JSON array with type "exam". Sharing opens only when
                 // the server reports no anti-theft resource.
-                LabelRepository.getInstance().checkAntiTheft(
+                val check = LabelRepository.getInstance().checkAntiTheft(
                     Gson().toJson(testPaperIds),
                     "exam"
                 )
-                    .subscribe {
+                    .subscribe({
                         if (it.hasAntiTheft) {
                             showToast("所选大题中包含云帆智能教材配套资源，因版权原因，不支持分享试卷。")
                         } else {
                             sharePaper(binding.item!!)
                         }
-                    }
+                    }, {
+                        it.printStackTrace()
+                    })
+                pendingChecks.add { check.dispose() }
             }
 
             R.id.tv_collect -> {
