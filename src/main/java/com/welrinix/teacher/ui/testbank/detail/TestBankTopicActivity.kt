@@ -217,14 +217,16 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
      * open the edit URL.
      */
     private class EditClickListener(private val activity: TestBankTopicActivity, private val testbank: TestbankBean) : View.OnClickListener {
-        override fun onClick(view: View) {
-            activity.selectedIds.add(activity.testBankIdValue)
-            activity.viewModel19.getAntiTheft(Gson().toJson(activity.selectedIds),
-                    "testbank")
+        private var waiting = false
+
+        init {
+            activity.viewModel19.antiTheftLiveData.removeObservers(activity)
             // The check result arrives later through antiTheftLiveData, not from loadAntiTheft
             // itself.
             activity.viewModel19.antiTheftLiveData.observeNetStatus(activity, activity) {
                 it.data?.let { info ->
+                    if (!waiting) return@let
+                    waiting = false
                     if (info.hasAntiTheft) {
                         UiUtils.showToastMessage("所选大题中包含万星智能教材配套资源，因版权原因，不支持编辑题目。")
                     } else {
@@ -235,6 +237,13 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
                     }
                 }
             }
+        }
+
+        override fun onClick(view: View) {
+            waiting = true
+            activity.selectedIds.add(activity.testBankIdValue)
+            activity.viewModel19.getAntiTheft(Gson().toJson(activity.selectedIds),
+                    "testbank")
         }
     }
 
@@ -399,7 +408,7 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
         builder.positiveText(R.string.confirm)
         builder.onPositive(object : MaterialDialog.SingleButtonCallback {
             override fun onClick(dialog: MaterialDialog, which: DialogAction) {
-                saveTestbank(binding.item!!.testbank)
+                binding.item?.let { saveTestbank(it.testbank) }
             }
         })
         builder.show()
