@@ -67,6 +67,11 @@ class TestBankTopicViewModel : BaseViewModel2() {
     }
 
 
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
+    }
+
     /**
      * 组合idArray 和 sourceType
      */
