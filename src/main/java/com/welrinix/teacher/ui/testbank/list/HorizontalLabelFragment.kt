@@ -56,6 +56,14 @@ class HorizontalLabelFragment : DataBindingFragment<RecyclerBinding>() {
                 // Tabs with no second-level labels show no arrow.
                 if (labelBean.labelList.isEmpty()) {
                     ub.tvLabel.setCompoundDrawables(null, null, null, null)
+                    ub.tvLabel.setTextColor(
+                        ContextCompat.getColor(
+                            binding.root.context,
+                            R.color.titleColor
+                        )
+                    )
+                    ub.tvLabel.typeface = Typeface.DEFAULT
+                    ub.labelBackground.setBackgroundResource(R.drawable.shape_item_filter_option_background)
                 } else {
                     // A tab is drawn as checked when at least one of its second-level labels is
                     // checked.
@@ -137,11 +145,16 @@ class HorizontalLabelFragment : DataBindingFragment<RecyclerBinding>() {
         // An animation style of 0 shows and hides the popup without a window animation.
         popupWindow?.animationStyle = 0
         popupWindow?.isOutsideTouchable = true
+        popupWindow?.update()
         // Every dismissal rebuilds the strip from the view model's current result. The rebind sets
         // checkBackground back to GONE and replaces the up-arrow style applied by updateItemState.
         popupWindow?.setOnDismissListener(object : PopupWindow.OnDismissListener {
             override fun onDismiss() {
-                updateLabels(viewModel.filterResult.value?.data)
+                val data = viewModel.filterResult.value?.data
+                val filterList: List<FilterLabelBean>? =
+                    if (data == null) null
+                    else data.toJsonString().fromJson(object : TypeToken<List<FilterLabelBean>>() {}.type)
+                updateLabels(filterList)
             }
         })
 
