@@ -64,7 +64,8 @@ class TestBankListViewModel(private val saveData: SavedStateHandle) :
     }
 
     fun resetFilterData() {
-        viewModelScope.launch {
+        filterJob?.cancel()
+        filterJob = viewModelScope.launch {
             filterResult.value = VTResult2.loading()
             // Passing null requests the labels with no selection applied.
             val result = TestBankRepository.getMobileLabelListV2(this@TestBankListViewModel.labelType, null)
