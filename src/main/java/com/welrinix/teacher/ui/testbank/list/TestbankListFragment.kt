@@ -46,6 +46,8 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
 
     private var passwordDialog: Dialog? = null
 
+    private var staleResult: VTResult2<PasswordCheckBean>? = null
+
 
     /**
      * Shows how many items are in the shared TestbankPool, e.g. 3 items gives "已选题目（3）". The label
@@ -107,7 +109,8 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
         binding!!.rv.adapter = adapter
         // The fragment itself is passed as owner, so PasswordResultObserver gets its context
         // through the Fragment branch.
-        viewModel.passwordCheckResult.observe(this, PasswordResultObserver(this, this))
+        staleResult = viewModel.passwordCheckResult.value
+        viewModel.passwordCheckResult.observe(viewLifecycleOwner, PasswordResultObserver(this, this))
 
         // Retrying from the network status view reloads through the view model.
         observeNetStatus(viewModel.resultLiveData, this,
@@ -185,6 +188,8 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
     override fun getLayoutId() = R.layout.fragment_testbank_task_list
 
     override fun onDestroyView() {
+        passwordDialog?.dismiss()
+        passwordDialog = null
         super.onDestroyView()
     }
 
@@ -206,8 +211,8 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
     ) : Observer<VTResult2<PasswordCheckBean>> {
         override fun onChanged(t: VTResult2<PasswordCheckBean>?) {
             // A null result is ignored. If handleNetResult reports the result as handled, nothing
-            // else runs.
-            if (t == null) return
+            // else runs. A result already held when the view was created is ignored as well.
+            if (t == null || t === fragment.staleResult) return
 
             val context = when {
                 owner is Context -> owner
