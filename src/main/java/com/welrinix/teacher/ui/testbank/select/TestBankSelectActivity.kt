@@ -190,6 +190,14 @@ class TestBankSelectActivity : DataBindingActivity<LayoutRecyclerBinding>(), Ref
                                 }
                             }
                         }
+                    }, object : e.a.a0.f_2<Throwable> {
+                        override fun accept(t: Throwable) {
+                            f_2.e_2(this@TestBankSelectActivity)
+                                .g(R.string.hint)
+                                .a(t.message ?: t.toString())
+                                .f(R.string.confirm)
+                                .d()
+                        }
                     })
 
             }
