@@ -78,7 +78,7 @@ object AppUtils {
     private fun completeWithResult(result: String, data: MediaModel) {
         pendingResults[result]?.let {
             it.resume(VTResult2.success(data)) {}
-            pendingResults.remove(data.localPath)
+            pendingResults.remove(result)
         }
     }
 
