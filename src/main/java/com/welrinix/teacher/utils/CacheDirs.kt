@@ -123,19 +123,19 @@ object CacheDirs {
         if (fileSize < kb) {
             return "${fileSize}B"
         } else if (fileSize < mb) {
-            val temp = fileSize.div(kb)
+            val temp = BigDecimal(fileSize).divide(BigDecimal(kb))
             sb.append(BigDecimal("$temp").setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
             sb.append("K")
         } else if (fileSize < gb) {
-            val temp = fileSize.div(mb)
+            val temp = BigDecimal(fileSize).divide(BigDecimal(mb))
             sb.append(BigDecimal("$temp").setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
             sb.append("M")
         } else if (fileSize < tb) {
-            val temp = fileSize.div(gb)
+            val temp = BigDecimal(fileSize).divide(BigDecimal(gb))
             sb.append(BigDecimal("$temp").setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
             sb.append("G")
         } else {
-            val temp = fileSize.div(tb)
+            val temp = BigDecimal(fileSize).divide(BigDecimal(tb))
             sb.append(BigDecimal("$temp").setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
             sb.append("T")
         }
