@@ -83,6 +83,7 @@ fun deleteRecursively(file: File) {
             for (i in files) {
                 deleteRecursively(i)
             }
+            file.delete()
         }
     }
 }
