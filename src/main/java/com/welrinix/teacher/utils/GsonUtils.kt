@@ -19,7 +19,8 @@ object GsonUtils {
             when (jsonToken) {
                 JsonToken.BOOLEAN -> return if (reader.nextBoolean()) 1 else 0
                 // nextInt rejects non-integral numbers such as 1.5.
-                JsonToken.NUMBER -> return reader.nextInt()
+                JsonToken.NUMBER, JsonToken.STRING -> return reader.nextInt()
+                JsonToken.NULL -> { reader.nextNull(); return null }
                 else -> throw IllegalStateException("Expected BOOLEAN but was " + jsonToken)
             }
         }
