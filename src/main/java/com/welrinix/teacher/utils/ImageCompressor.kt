@@ -19,10 +19,16 @@ import kotlin.math.roundToInt
 internal object ImageCompressor {
     /**
      * Sizes come from EXIF after the 90/270 swap, so the 1280 check uses the displayed
-     * orientation. A missing EXIF size reads as 0 and takes the small-image path.
+     * orientation. A missing EXIF size falls back to the decoded image bounds.
      */
     fun compressImage(filePath: String, toFileSize: Long, reqWidth: Int, reqHeight: Int, toFile: File, mode: ScaleType = ScaleType.NEAREST_NEIGHBOUR) {
-        val attr = readExifAttributes(filePath)
+        var attr = readExifAttributes(filePath)
+        if (attr.width == 0 || attr.height == 0) {
+            val bounds = BitmapFactory.Options()
+            bounds.inJustDecodeBounds = true
+            BitmapFactory.decodeFile(filePath, bounds)
+            attr = ImageAttributeBean(bounds.outWidth, bounds.outHeight, attr.rotate)
+        }
         if (attr.width > 1280 || attr.height > 1280) {
             val processBitmap = decodeBitmapWithMode(filePath, reqWidth, reqHeight, mode)
             val bitmap = rotateBitmap(processBitmap, attr.rotate)
@@ -178,8 +184,7 @@ internal object ImageCompressor {
         try {
             // Decodes the whole image just to read its size. A read or decode failure gives 0×0
             // with rotation 0.
-            val bis = FileInputStream(File(filePath))
-            val buf = bis.readBytes()
+            val buf = FileInputStream(File(filePath)).use { bis -> bis.readBytes() }
             bitmap = BitmapFactory.decodeByteArray(buf, 0, buf.size)
         } catch (e: IOException) {
             e.printStackTrace()
@@ -207,10 +212,10 @@ internal object ImageCompressor {
 
     fun writeBitmapToFile(file: File, bitmap: Bitmap, quality: Int): Boolean {
         return try {
-            val out = FileOutputStream(file)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
+                out.flush()
+            }
             true
         } catch (e: IOException) {
             e.printStackTrace()
@@ -224,10 +229,10 @@ internal object ImageCompressor {
      */
     fun writeBytesToFile(file: File, baos: ByteArrayOutputStream): Boolean {
         return try {
-            val out = FileOutputStream(file)
-            out.write(baos.toByteArray())
-            out.flush()
-            out.close()
+            FileOutputStream(file).use { out ->
+                out.write(baos.toByteArray())
+                out.flush()
+            }
             true
         } catch (e: Exception) {
             e.printStackTrace()
