@@ -21,6 +21,7 @@ class VideoCompressService : IntentService("VideoCompressService") {
          * Shared by all requests. The most recent start() overwrites it, so older queued or
          * running jobs become stale.
          */
+        @Volatile
         private var currentTag = ""
 
         //释放标记
@@ -74,8 +75,9 @@ class VideoCompressService : IntentService("VideoCompressService") {
     }
 
     private fun compressVideo(tag: String, originalPath: String, compressPath: String, compressBitRate: Int) {
+        val mediaMetadataRetriever = MediaMetadataRetriever()
         try {
-            val mediaMetadataRetriever = MediaMetadataRetriever().apply { setDataSource(originalPath) }
+            mediaMetadataRetriever.setDataSource(originalPath)
             val mimeType = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE)
             val bitRate = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_BITRATE))
             val duration = Integer.valueOf(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION))
@@ -97,11 +99,13 @@ class VideoCompressService : IntentService("VideoCompressService") {
                 }
                 mediaModel?.let { sendCompressResult(compressPath, it) }
             }
-        } catch (e: InterruptedException) {
+        } catch (e: Exception) {
             if (isCurrentTag(tag)) {
                 sendCompressError(compressPath, e)
             }
             e.printStackTrace()
+        } finally {
+            mediaMetadataRetriever.release()
         }
     }
 
