@@ -30,6 +30,8 @@ class GetCodeView : FrameLayout {
 
     private var countdownSubscription: Disposable? = null
 
+    private var countdownSeconds: Long = 60L
+
     private var editText: EditText? = null
 
     private var getCodeButton: TextView? = null
@@ -63,6 +65,13 @@ class GetCodeView : FrameLayout {
         countdownSubscription?.dispose()
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (countdownSubscription?.isDisposed == true && getCodeButton?.isEnabled == false) {
+            reset()
+        }
+    }
+
     /**
      * Stops the countdown and restores the button. endListener fires only when the button exists.
      */
@@ -84,19 +93,19 @@ class GetCodeView : FrameLayout {
         startCountdown()
     }
 
-    // Counts 1..60 once per second; the button is enabled again at the last tick
+    // Counts 1..countdownSeconds once per second; the button is enabled again at the last tick
     private fun startCountdown() {
         startListener?.invoke()
         // The old countdown is disposed first so two timers never update the button at once.
         countdownSubscription?.dispose()
-        countdownSubscription = Flowable.intervalRange(1L, 60L, 0L, 1L, TimeUnit.SECONDS)
+        countdownSubscription = Flowable.intervalRange(1L, countdownSeconds, 0L, 1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(Consumer<Long> { t ->
                     getCodeButton?.let {
-                        // Seconds left: tick 1 shows 59 and tick 59 shows 1. Tick 60 re-enables
-                        // the button and fires endListener.
-                        val index = 60 - t
-                        it.isEnabled = t == 60L
+                        // Seconds left: tick 1 shows countdownSeconds - 1 and the second-to-last tick
+                        // shows 1. The last tick re-enables the button and fires endListener.
+                        val index = countdownSeconds - t
+                        it.isEnabled = t == countdownSeconds
                         it.text = if (it.isEnabled) {
                             "获取验证码"
                         } else {
@@ -112,7 +121,7 @@ class GetCodeView : FrameLayout {
     private fun init(context: Context, attrs: AttributeSet?) {
         val ta: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.GetCodeView)
 
-        ta.getInt(2, 60)
+        countdownSeconds = ta.getInt(2, 60).toLong()
 
         // A custom layout must contain R.id.code and R.id.get_code. Otherwise those fields stay
         // null, and the button and countdown do nothing.
