@@ -204,8 +204,8 @@ class RefreshLayout @JvmOverloads constructor(context: Context, attrs: Attribute
 
     private fun animateScrollTo(start: Float, end: Float) {
         cancelAnimator()
-        // With no distance, no animation runs, so onAnimationEnd and its listeners do not fire.
-        if (start == end) {
+        // With no distance and no offset, no animation runs, so onAnimationEnd and its listeners do not fire.
+        if (start == end && end == 0f) {
             return
         }
         animator = ValueAnimator().apply {
