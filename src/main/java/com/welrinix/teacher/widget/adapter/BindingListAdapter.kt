@@ -18,6 +18,8 @@ abstract class BindingListAdapter<T, VDB : ViewDataBinding> constructor(list: Li
      */
     private val items: List<T> = list
 
+    private var listChangedCallback: ListChangedCallback<T>? = null
+
     companion object {
         fun <T, VDB : ViewDataBinding> create(
             data: List<T>,
@@ -37,7 +39,9 @@ abstract class BindingListAdapter<T, VDB : ViewDataBinding> constructor(list: Li
         if (list is ObservableList<*>) {
             @Suppress("UNCHECKED_CAST")
             val observableList = list as ObservableList<T>
-            observableList.addOnListChangedCallback(ListChangedCallback<T>(this))
+            val callback = ListChangedCallback<T>(this)
+            listChangedCallback = callback
+            observableList.addOnListChangedCallback(callback)
         }
     }
 
@@ -61,6 +65,23 @@ abstract class BindingListAdapter<T, VDB : ViewDataBinding> constructor(list: Li
     protected abstract fun getLayoutId(): Int
 
     override fun getItemCount(): Int = items.size
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        val callback = listChangedCallback ?: return
+        @Suppress("UNCHECKED_CAST")
+        val observableList = items as ObservableList<T>
+        observableList.removeOnListChangedCallback(callback)
+        observableList.addOnListChangedCallback(callback)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        val callback = listChangedCallback ?: return
+        @Suppress("UNCHECKED_CAST")
+        val observableList = items as ObservableList<T>
+        observableList.removeOnListChangedCallback(callback)
+    }
 
     override fun onCreateViewHolder(viewGroup: ViewGroup, viewType: Int): BindingViewHolder<VDB> {
         val binding = DataBindingUtil.inflate<VDB>(
