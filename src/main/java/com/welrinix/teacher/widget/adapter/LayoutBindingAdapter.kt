@@ -6,11 +6,17 @@ import androidx.databinding.ViewDataBinding
 
 open class LayoutBindingAdapter : i.a.a.e_2() {
 
+    private var unbindPreviousItems: (() -> Unit)? = null
+
     /**
      * Subscribes this adapter to the list's changes before passing the list on.
      */
     fun <T> bindItems(items: ObservableList<T>) {
-        items.addOnListChangedCallback(ObservableListChangeCallback(this))
+        unbindPreviousItems?.invoke()
+        val callback: ObservableList.OnListChangedCallback<out ObservableList<T>> =
+                ObservableListChangeCallback(this)
+        items.addOnListChangedCallback(callback)
+        unbindPreviousItems = { items.removeOnListChangedCallback(callback) }
         super.a(items)
     }
 
