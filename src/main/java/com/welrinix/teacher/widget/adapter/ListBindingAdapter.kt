@@ -16,9 +16,20 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class ListBindingAdapter<T, VDB : ViewDataBinding>(private val data: List<T>)
     : RecyclerView.Adapter<BindingViewHolder<VDB>>() {
 
-    init {
+    private val listCallback: ObservableList.OnListChangedCallback<out ObservableList<T>> =
+            ObservableListChangeCallback(this)
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
         if (data is ObservableList<T>) {
-            data.addOnListChangedCallback(ObservableListChangeCallback(this))
+            data.addOnListChangedCallback(listCallback)
+        }
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        if (data is ObservableList<T>) {
+            data.removeOnListChangedCallback(listCallback)
         }
     }
 
