@@ -31,5 +31,6 @@ class ListChangedCallback<T>(private val adapter: RecyclerView.Adapter<*>) : Obs
 
     override fun onItemRangeRemoved(sender: ObservableList<T>, positionStart: Int, itemCount: Int) {
         adapter.notifyItemRangeRemoved(positionStart, itemCount)
+        adapter.notifyItemRangeChanged(positionStart, sender.size - positionStart)
     }
 }
