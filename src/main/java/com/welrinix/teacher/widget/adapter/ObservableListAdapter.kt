@@ -5,11 +5,16 @@ import h.a.a.e_2
 
 open class ObservableListAdapter : e_2() {
 
+    private var detachItems: (() -> Unit)? = null
+
     /**
-     * Each call registers one more callback on the list; later edits then notify this adapter.
+     * Each call replaces the callback registered by the previous call; later edits then notify this adapter.
      */
     fun <T : Any?> setItems(items: ObservableList<T>) {
-        items.addOnListChangedCallback(ListChangedCallback<T>(this))
+        detachItems?.invoke()
+        val callback = ListChangedCallback<T>(this)
+        items.addOnListChangedCallback(callback)
+        detachItems = { items.removeOnListChangedCallback(callback) }
         super.a(items)
     }
 }
