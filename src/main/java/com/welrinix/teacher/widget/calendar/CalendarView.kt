@@ -258,9 +258,9 @@ class CalendarView @JvmOverloads constructor(
         }
 
         monthAdapter.notifyDataSetChanged()
-        // Puts the week pager back on the middle week and the month list on the middle month, then
-        // reports today to the listener as if it had been tapped.
-        viewPager.setCurrentItem(if (weeks.isEmpty()) Integer.MAX_VALUE / 2 else weeks.size / 2, false) // 默认定位到中间（当前）一周
+        // Puts the week pager back on the week holding today and the month list on the middle month,
+        // then reports today to the listener as if it had been tapped.
+        viewPager.setCurrentItem(if (weeks.isEmpty()) Integer.MAX_VALUE / 2 else weeks.indexOfFirst { w -> w.days.any { it.isSelected } }.coerceAtLeast(0), false) // 默认定位到当前一周
         val linearLayoutManager = recyclerView.layoutManager as LinearLayoutManager
         linearLayoutManager.scrollToPositionWithOffset(months.size / 2, 0)
         itemClickListener?.invoke(calendarDay)
@@ -398,17 +398,24 @@ class CalendarView @JvmOverloads constructor(
         weekAdapter.notifyDataSetChanged()
         viewPager.setCurrentItem(index1, false) // 滚动到具体某一周
 
+        var previousMonthIndex = currentMonthIndex
         months.forEachIndexed { index, calendarMonth ->
             calendarMonth.days.forEach { iterator ->
                 val isSelect = iterator.week == day.week && iterator.day == day.day && iterator.month == day.month
+                if (iterator.isSelected && !isSelect) {
+                    previousMonthIndex = index
+                }
                 iterator.isSelected = isSelect
                 if (isSelect) {
                     currentMonthIndex = index
                 }
             }
         }
-        // Only the month now holding the selection is redrawn.
+        // The month now holding the selection and the month that held it before are redrawn.
         monthAdapter.notifyItemChanged(currentMonthIndex)
+        if (previousMonthIndex != currentMonthIndex) {
+            monthAdapter.notifyItemChanged(previousMonthIndex)
+        }
         (recyclerView.layoutManager as LinearLayoutManager).scrollToPositionWithOffset(currentMonthIndex, 0)
 
 
