@@ -63,6 +63,7 @@ class DayAdapter(private val days: List<CalendarDay>) : RecyclerView.Adapter<Day
 
         // Clicks on disabled cells do nothing. Only the view is marked selected, not
         // day.isSelected, so the next bind draws from the data again.
+        holder.itemView.isSelected = day.isSelected
         holder.itemView.setOnClickListener {
             if (dayView.isEnabled) {
                 it.isSelected = true
