@@ -105,6 +105,7 @@ open class BaseProgressDialog(context: Context) : Dialog(context) {
         }
         if (null!=scope) {
             scope!!.cancel()
+            scope = null
         }
         super.onDetachedFromWindow()
     }
