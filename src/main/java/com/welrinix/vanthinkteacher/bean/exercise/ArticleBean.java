@@ -88,11 +88,17 @@ public class ArticleBean implements ExerciseConvert {
             // Removing blank options shifts the positions of the options that follow.
             if (optionList != null && optionList.size() > 0) {
                 Iterator<String> it = optionList.iterator();
+                int position = 0;
+                int originalAnswer = answerIndex;
                 while (it.hasNext()) {
                     String x = it.next();
                     if (TextUtils.isEmpty(x) || x.matches("\\s+")) {
                         it.remove();
+                        if (position < originalAnswer) {
+                            answerIndex--;
+                        }
                     }
+                    position++;
                 }
 
                 for (int i = 0; i < optionList.size(); i++) {
