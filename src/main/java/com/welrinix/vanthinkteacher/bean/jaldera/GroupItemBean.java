@@ -76,4 +76,9 @@ public class GroupItemBean {
 
         return true;
     }
+
+    @Override
+    public int hashCode() {
+        return id;
+    }
 }
