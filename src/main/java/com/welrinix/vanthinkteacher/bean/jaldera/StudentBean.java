@@ -256,4 +256,9 @@ public class StudentBean implements StudentBar.Indexable {
         StudentBean that = (StudentBean) dest;
         return getId() == that.getId();
     }
+
+    @Override
+    public int hashCode() {
+        return getId();
+    }
 }
