@@ -51,6 +51,11 @@ public class LabelBean {
         return this.id == temp.id;
     }
 
+    @Override
+    public int hashCode() {
+        return id;
+    }
+
     public String getCreatedAt() {
         return createdAt;
     }
