@@ -65,6 +65,11 @@ public class PaperBean implements TestBankInfoProvider {
     }
 
     @Override
+    public int hashCode() {
+        return resId != null ? resId.hashCode() : 0;
+    }
+
+    @Override
     public boolean isPass() {
         return isPass == 1;
     }
