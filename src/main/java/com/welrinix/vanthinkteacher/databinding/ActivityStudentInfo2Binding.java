@@ -134,13 +134,17 @@ public class ActivityStudentInfo2Binding extends StudentDetailBinding {
             mDirtyFlags = 0;
         }
         com.welrinix.teacher.data.model.jaldera.StudentDetailBean studentDetail = mStudentDetail;
-        if ((dirtyFlags & 0x6L) != 0 && studentDetail != null && studentDetail.getStudent().account != null) {
-            com.welrinix.vanthinkteacher.bean.jaldera.StudentBean student = studentDetail.getStudent();
+        com.welrinix.vanthinkteacher.bean.jaldera.StudentBean student = studentDetail != null ? studentDetail.getStudent() : null;
+        if ((dirtyFlags & 0x6L) != 0 && student != null && student.account != null) {
             // The mark name the teacher gave stands first; without one the student's nickname.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText,
                     android.text.TextUtils.isEmpty(student.markName) ? student.account.nickName : student.markName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, student.phone);
             com.welrinix.teacher.widget.adapter.ImageBindingAdaptersKt.loadCircleImage(this.avatar, student.account.headUrl, null, null);
+        } else if ((dirtyFlags & 0x6L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.infoText, null);
+            this.avatar.setImageDrawable(null);
         }
         executeBindingsOn(netStatusLayout);
     }
