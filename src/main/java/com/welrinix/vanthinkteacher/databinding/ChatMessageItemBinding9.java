@@ -61,9 +61,9 @@ public class ChatMessageItemBinding9 extends ChatMessageBinding5 implements com.
         this.status.setTag(null);
         setRootTag(root);
         // listeners
-        mStatusClickListener = new com.welrinix.vanthinkteacher.listener.PositionClickListener(this, 1);
+        mStatusClickListener = new com.welrinix.vanthinkteacher.listener.PositionClickListener(this, 3);
         mAvatarRightLongClickListener = new com.welrinix.vanthinkteacher.listener.PositionLongClickListener(this, 2);
-        mAvatarRightClickListener = new com.welrinix.vanthinkteacher.listener.PositionClickListener(this, 3);
+        mAvatarRightClickListener = new com.welrinix.vanthinkteacher.listener.PositionClickListener(this, 1);
         invalidateAll();
     }
 
