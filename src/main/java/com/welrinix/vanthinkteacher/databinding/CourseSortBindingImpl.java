@@ -84,6 +84,7 @@ public class CourseSortBindingImpl extends ScrollListBinding {
             , (TextView) bindings[5]
             , (ImageTextBinding) bindings[3]
             );
+        setContainedBinding(this.includeTitle);
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
         this.netStatusBinding = (NetStatusLayoutBinding) bindings[4];
