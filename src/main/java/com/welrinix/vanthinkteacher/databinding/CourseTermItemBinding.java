@@ -119,8 +119,8 @@ public class CourseTermItemBinding extends TermsItemBinding {
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
 
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, termsIntroduction);
-			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.desc, termsName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, termsName);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.desc, termsIntroduction);
 		}
 	}
 	// dirty flag
