@@ -159,8 +159,8 @@ public class IconRouteItemBindingImpl extends IconRouteItemBinding3 implements P
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, javaLangStringIconRouteDetail);
-            TextViewBindingAdapter.setText(this.subtitleText, iconRouteName);
+            TextViewBindingAdapter.setText(this.titleText, iconRouteName);
+            TextViewBindingAdapter.setText(this.subtitleText, javaLangStringIconRouteDetail);
             this.temTitleText.setVisibility(temTitleTextVisibility);
         }
         if ((dirtyFlags & 0x4L) != 0) {
