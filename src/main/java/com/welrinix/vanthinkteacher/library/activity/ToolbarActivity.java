@@ -85,14 +85,15 @@ public abstract class ToolbarActivity extends AppBaseActivity implements Message
     }
 
     public final void showProgressDialog(String msg) {
-        if (progressDialog == null) {
-
-            progressDialog = new f.a_2(this)
-                    .b(msg)
-                    .a(true, 0)
-                    .a(false)
-                    .c();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
         }
+
+        progressDialog = new f.a_2(this)
+                .b(msg)
+                .a(true, 0)
+                .a(false)
+                .c();
 
         progressDialog.show();
     }
