@@ -60,7 +60,7 @@ public abstract class RefreshFragment<AT extends EmptyAwareAdapter> extends Lazy
 
     private void refreshIfIdle() {
         // Skips a retry while a refresh is running, to avoid a second overlapping load.
-        if (!mSwipeRefreshLayout.isRefreshing() && statusHelper != null) {
+        if ((mSwipeRefreshLayout == null || !mSwipeRefreshLayout.isRefreshing()) && statusHelper != null) {
             // Hides the status page before reloading so the list area is visible during the
             // refresh.
             statusHelper.showContent();
