@@ -119,8 +119,8 @@ public class WebFragment extends PresenterFragment {
         webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         webView.getSettings().setBuiltInZoomControls(false);
-        // Pages may ask to open new windows.
-        webView.getSettings().setSupportMultipleWindows(true);
+        // Requests for new windows load in this same view.
+        webView.getSettings().setSupportMultipleWindows(false);
 
         // 自适应屏幕宽度
         webView.getSettings().setUseWideViewPort(true);
