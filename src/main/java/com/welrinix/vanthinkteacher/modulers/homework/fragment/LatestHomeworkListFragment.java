@@ -185,7 +185,7 @@ public class LatestHomeworkListFragment extends RefreshFragment<MultiTypeAdapter
 
                     @Override
                     public void onSuccess(String data) {
-                        ((HomeworkItemBean) items.get(position)).setCouldNotice(false);
+                        homeworkItemBean.setCouldNotice(false);
                         notifyDataChanged();
                         showToast(data);
                     }
@@ -208,6 +208,10 @@ public class LatestHomeworkListFragment extends RefreshFragment<MultiTypeAdapter
                         }
 
                         if (removed) {
+                            // Only the scroll bar text is left, so show the empty view
+                            if (items.size() == 1) {
+                                items.clear();
+                            }
                             notifyDataChanged();
                         }
                     }
