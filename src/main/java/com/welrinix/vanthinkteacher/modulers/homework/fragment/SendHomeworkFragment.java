@@ -159,6 +159,7 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
                             }.getType());
             homework.getTestbankList().clear();
             homework.getTestbankList().addAll(testbankBeans);
+            notifyDataChanged();
         }
     }
 
@@ -243,7 +244,7 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
                     }
                 })
                 .observeOn(d.a.x.b.a.a())
-                .doOnTerminate(new d.a.a0.a() {
+                .doAfterTerminate(new d.a.a0.a() {
                     @Override
                     public void run() {
                         setRefreshing(false);
