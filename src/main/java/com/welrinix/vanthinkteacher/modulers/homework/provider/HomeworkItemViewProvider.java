@@ -67,6 +67,8 @@ public class HomeworkItemViewProvider extends b_2 {
         holder.name.setText(item.getName());
         if (item.getJaldera() != null) {
             holder.className.setText(item.getJaldera().getName());
+        } else {
+            holder.className.setText(null);
         }
         if (remindEnabled) {
             holder.remind.setVisibility(View.VISIBLE);
