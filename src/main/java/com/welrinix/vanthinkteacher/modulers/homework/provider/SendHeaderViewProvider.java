@@ -68,6 +68,9 @@ public class SendHeaderViewProvider
         holder.sendTimeContainer.setVisibility(bean.isPublish() ? View.GONE : View.VISIBLE);
         holder.sendTimeHint.setVisibility(bean.isPublish() ? View.GONE : View.VISIBLE);
 
+        if (subscription != null) {
+            subscription.dispose();
+        }
         // Any EmptyModelB on the bus takes focus off the name field.
         subscription = RxBus.getInstance()
                 .observeType(EmptyModelB.class)
