@@ -43,9 +43,11 @@ public class StudentTestbankItemViewProvider extends b_2 {
         Context context = holder.itemView.getContext();
         holder.tvTestbankName.setText(homeworkTestbankBean.getName());
         // The type label is set only when a game with a non-empty name exists; otherwise it is
-        // left unchanged.
+        // cleared.
         if (null != homeworkTestbankBean.getGame() && !TextUtils.isEmpty(homeworkTestbankBean.getGame().getName())) {
             holder.tvTestbankType.setText(homeworkTestbankBean.getGame().getName());
+        } else {
+            holder.tvTestbankType.setText("");
         }
         // Accuracy is passed as the format argument of correct_standard.
         holder.tvTestbankStatus.setText(context.getString(R.string.correct_standard, homeworkTestbankBean.getAccuracy()));
