@@ -58,6 +58,8 @@ public class TestBankItemViewProvider extends b_2 {
         holder.tvTestbankName.setText(homeworkTestbankBean.getName());
         if (null != homeworkTestbankBean.getGame() && !TextUtils.isEmpty(homeworkTestbankBean.getGame().getName())) {
             holder.tvTestbankType.setText(homeworkTestbankBean.getGame().getName());
+        } else {
+            holder.tvTestbankType.setText("");
         }
         // Accuracy is appended as a percentage, so an accuracy of 85 ends the label with "85%".
         holder.tvTestbankStatus.setText("全班首次正答率" + homeworkTestbankBean.getAccuracy() + "%");
