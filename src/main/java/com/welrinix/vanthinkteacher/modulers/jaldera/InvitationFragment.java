@@ -115,7 +115,8 @@ public class InvitationFragment extends RefreshFragment<EmptyAwareAdapter> {
         public void onPositionClick(View v, final int position) {
             // The request is keyed by the clicked student's id. On success, a ClassItemHolder and
             // InvitationAcceptedEvent are posted before the row is dropped.
-            JalderaRepository.getClassInfo(students.get(position).getId())
+            final StudentBean student = students.get(position);
+            JalderaRepository.getClassInfo(student.getId())
                     .doOnSubscribe(new Consumer<Disposable>() {
                         @Override
                         public void accept(Disposable disposable) throws Exception {
@@ -133,7 +134,7 @@ public class InvitationFragment extends RefreshFragment<EmptyAwareAdapter> {
                         public void onResult(ClassItemBean classItemBean) {
                             RxBus.getInstance().post(new ClassItemHolder(classItemBean));
                             RxBus.getInstance().post(new InvitationAcceptedEvent());
-                            students.remove(position);
+                            students.remove(student);
                             // When the last invitation goes, InvitationEmptyEvent lets listeners
                             // react to the empty list.
                             if (students.size() == 0) {
