@@ -114,6 +114,11 @@ class NewStudentInfoActivity : BaseActivity2(), View.OnClickListener {
         }
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("student", Gson().toJson(mStudent))
+    }
+
     override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
         super.onSaveInstanceState(outState, outPersistentState)
         // outState may be null. Writes under the key onInit reads on restore.
