@@ -62,7 +62,7 @@ public class StudentInfoActivity extends BaseActivity2 {
         showStudentInfo();
     }
 
-    @OnClick
+    @OnClick({R.id.count, R.id.puzzle, R.id.hw_list, R.id.paper_list})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.count:
