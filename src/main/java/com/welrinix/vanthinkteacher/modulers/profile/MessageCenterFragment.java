@@ -45,6 +45,11 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
      * trailing footerState footer.
      */
     private final List<Object> items = new ArrayList<>();
+    /**
+     * Counts applied refresh results, so a page requested before the latest refresh is not
+     * appended to the new list.
+     */
+    private int refreshGeneration;
 
     /**
      * onRefresh reads the "type" argument set here, so getArguments() must hold it before the
@@ -203,6 +208,7 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
                     public void handleResponse(BasePageBean<InfoBean> result) {
                         // The whole list is replaced, footer included; it is re-added below.
                         items.clear();
+                        refreshGeneration++;
                         items.addAll(result.getList());
                         // The next lazy load therefore requests page 2.
                         setPageIndex(2);
@@ -253,6 +259,7 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
     public void loadMore() {
         // The page advances only on success, so after an error a retry asks for the same page
         // again.
+        final int generation = refreshGeneration;
         NoticeApi.getNoticeList(getArguments().getString("type"), getPageIndex())
                 .doOnTerminate(new a_2() {
                     @Override
@@ -263,6 +270,9 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
                 .subscribe(new ResponseObserver<BasePageBean<InfoBean>>(getDisposables()) {
                     @Override
                     public void handleResponse(BasePageBean<InfoBean> result) {
+                        if (generation != refreshGeneration) {
+                            return;
+                        }
                         setPageIndex(getPageIndex() + 1);
                         // Inserts before the footer at size - 1. This needs the footer to be
                         // present, which means a non-empty refresh must already have run.
