@@ -134,7 +134,7 @@ public class NoticeFragment extends LoadMoreFragment<EmptyAwareAdapter> {
     public void loadMore() {
         // Requests the page held by getPageIndex(). The index only moves forward on success, so a
         // failed page is requested again on the next attempt.
-        NoticeRequests.loadNoticeList("notice", getPageIndex())
+        NoticeRequests.loadNoticeList(getArguments().getString("type"), getPageIndex())
                 .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
