@@ -327,7 +327,7 @@ public class PersonInfoActivity extends BaseActivity {
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                 tempUri = Uri.fromFile(new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "avatar_temp.jpg"));
             } else {
-                tempUri = FileProvider.getUriForFile(this, "com.welrinix.vanthinkteacher.fileprovider", getCropFile());
+                tempUri = FileProvider.getUriForFile(this, "com.welrinix.vanthinkteacher.fileprovider", new File(getExternalFilesDir(Environment.DIRECTORY_PICTURES), "avatar_temp.jpg"));
             }
         }
 
@@ -349,8 +349,7 @@ public class PersonInfoActivity extends BaseActivity {
                     return;
                 }
 
-                tempUri = data.getData();
-                cropAvatar(getTempUri());
+                cropAvatar(data.getData());
 
                 //裁剪返回
             } else if (requestCode == 203) {
@@ -362,7 +361,7 @@ public class PersonInfoActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         if (requestCode == 204) {
-            if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 takePhoto();
 
