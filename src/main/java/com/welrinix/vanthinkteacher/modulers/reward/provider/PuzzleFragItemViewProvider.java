@@ -52,6 +52,10 @@ public class PuzzleFragItemViewProvider extends ItemViewProvider {
     // A null or empty src skips loading; TextUtils.isEmpty covers both cases.
     if (!TextUtils.isEmpty(bean.getSrc())) {
       Glide.with(context).load(bean.getSrc()).into(holder.ivFrag);
+    } else {
+      // Cancels a load still running for the previous fragment, so it cannot land here later.
+      Glide.clear(holder.ivFrag);
+      holder.ivFrag.setImageDrawable(null);
     }
     // R.string.piece is formatted with the fragment count.
     holder.tvNums.setText(context.getString(R.string.piece, bean.getNum()));
