@@ -107,10 +107,11 @@ public class MyRecommendTestbankListFragment extends BaseListFragment<MultiTypeA
     }
 
     /**
-     * The position is captured when the dialog opens, and deletion runs only from the confirm
+     * The row is captured when the dialog opens, and deletion runs only from the confirm
      * button.
      */
     private void confirmDelete(final int position) {
+        final Object target = items.get(position);
         MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext())
                 .title("删除")
                 .content("确定删除该推荐吗?")
@@ -119,7 +120,10 @@ public class MyRecommendTestbankListFragment extends BaseListFragment<MultiTypeA
                 .onPositive(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction dialogAction) {
-                        deleteItem(position);
+                        int index = items.indexOf(target);
+                        if (index >= 0) {
+                            deleteItem(index);
+                        }
                     }
                 });
         builder.show();
@@ -131,6 +135,7 @@ public class MyRecommendTestbankListFragment extends BaseListFragment<MultiTypeA
      * both values null.
      */
     private void deleteItem(final int position) {
+        final Object target = items.get(position);
         String item = null;
         String type = null;
         if (items.get(position) instanceof TestbankBean) {
@@ -165,9 +170,8 @@ public class MyRecommendTestbankListFragment extends BaseListFragment<MultiTypeA
 
                     public void onDeleted(String result) {
                         showToast("删除成功");
-                        // Removes by index, so the position must still point at the row that was
-                        // confirmed.
-                        items.remove(position);
+                        // Removes the row that was confirmed, wherever it now sits.
+                        items.remove(target);
                         // only the load-more footer is left
                         if (items.size() == 1) {
                             items.remove(loadMoreItem);
