@@ -130,12 +130,11 @@ public class TestbankListFragment extends BaseListFragment<MultiTypeAdapter> imp
                             }
                         }
 
-                        // An empty result gets no footer. The size checked here includes the
-                        // footer, so 29 entries plus the footer make 30 and the state is Loading,
-                        // while 12 entries make 13 and the state is TheEnd.
+                        // An empty result gets no footer. Only the returned page is counted:
+                        // fewer than 30 means the end.
                         if (items.size() > 0) {
                             items.add(footerItem);
-                            if (items.size() < 30) {
+                            if (data.getList().size() < 30) {
                                 setLoadMoreState(LoadMoreView.State.TheEnd);
                             } else {
                                 setLoadMoreState(LoadMoreView.State.Loading);
