@@ -84,9 +84,9 @@ public class MyFavorTestbankBillItemViewProvider extends b_2 {
         holder.ivEdit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Icon taps are reported only in the "favor" list, and only once a listener is
-                // set.
-                if (listener != null && "favor".equals(filterType)) {
+                // Icon taps are reported only in the "favor" and "send" lists, and only once a
+                // listener is set.
+                if (listener != null && ("favor".equals(filterType) || "send".equals(filterType))) {
                     listener.onChildClick(v, holder.getAdapterPosition());
                 }
             }
