@@ -36,6 +36,10 @@ public class TestbankBillItemViewProvider extends b_2<TestbankBillBean,
         this.mode = mode;
     }
 
+    public void setOnBillActionListener(OnBillActionListener actionListener) {
+        this.actionListener = actionListener;
+    }
+
     @NonNull
     @Override
     protected BillHolder b(@NonNull LayoutInflater inflater, @NonNull
