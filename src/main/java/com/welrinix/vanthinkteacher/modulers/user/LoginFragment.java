@@ -263,7 +263,7 @@ public class LoginFragment extends BaseFragment {
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         int inputType;
         if (isChecked) {
-            inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
+            inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
         } else {
             inputType = InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD;
         }
