@@ -13,7 +13,7 @@ public class FileMd5Utils {
       return null;
     }
     String value = "";
-    FileInputStream in;
+    FileInputStream in = null;
     try {
       if (!file.isFile()) {
         return "";
@@ -33,6 +33,13 @@ public class FileMd5Utils {
     } catch (Exception e) {
       e.printStackTrace();
       return null;
+    } finally {
+      if (in != null) {
+        try {
+          in.close();
+        } catch (Exception ignored) {
+        }
+      }
     }
     return value;
   }
