@@ -94,9 +94,12 @@ public class FileUtils {
         // Write errors are only printed, and the file is returned either way.
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(out.toByteArray());
-            fos.flush();
-            fos.close();
+            try {
+                fos.write(out.toByteArray());
+                fos.flush();
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -154,10 +157,13 @@ public class FileUtils {
             FileInputStream stream = new FileInputStream(file);
             ByteArrayOutputStream out = new ByteArrayOutputStream(1024);
             int len = 0;
-            while ((len = stream.read(bytes)) != -1) {
-                out.write(bytes, 0, len);
+            try {
+                while ((len = stream.read(bytes)) != -1) {
+                    out.write(bytes, 0, len);
+                }
+            } finally {
+                stream.close();
             }
-            stream.close();
             out.close();
             return out.toByteArray();
         } catch (IOException e) {
@@ -208,9 +214,12 @@ public class FileUtils {
     public static File saveBitmapAsJpeg(Bitmap bmp, File outFile) throws IOException {
         // Writes at full quality with no size limit, and IO errors reach the caller.
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(outFile));
-        bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
-        bos.flush();
-        bos.close();
+        try {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 100, bos);
+            bos.flush();
+        } finally {
+            bos.close();
+        }
         return outFile;
     }
 
