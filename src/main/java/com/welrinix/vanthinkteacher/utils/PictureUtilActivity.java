@@ -133,10 +133,10 @@ public class PictureUtilActivity extends BaseActivity {
     }
     if (requestCode == 9162 && responseCode == RESULT_OK) {
       if (isNeedCrop()) {
-        // The gallery returns the picked Uri in data. When the result intent is null, the crop
-        // source falls back to the destination Uri the camera was told to write to, which is also
-        // the crop output.
-        startCrop(result != null ? result.getData() : getDestinationUri());
+        // The gallery returns the picked Uri in data. When the result intent or its data is null,
+        // the crop source falls back to the destination Uri the camera was told to write to, which
+        // is also the crop output.
+        startCrop(result != null && result.getData() != null ? result.getData() : getDestinationUri());
       } else {
         // The picker intent is passed on unchanged. For the camera it may be null, and the caller
         // then reads the image from destinationPath.
