@@ -38,6 +38,11 @@ public class PaperResultBean extends IndexBean {
     }
 
     @Override
+    public int hashCode() {
+        return id;
+    }
+
+    @Override
     public String toString() {
         return "PaperResultBean{" +
                 "id=" + id +
