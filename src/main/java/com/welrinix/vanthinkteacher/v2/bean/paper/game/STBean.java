@@ -40,6 +40,7 @@ public class STBean extends PaperGrammarBean{
             if (steBean.hintList == null) {
                 steBean.hintList = new ArrayList<>();
             }
+            generateBlank(steBean, grammarBean);
             steList.add(steBean);
         }
     }
