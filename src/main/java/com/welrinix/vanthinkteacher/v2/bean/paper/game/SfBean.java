@@ -182,13 +182,18 @@ public class SfBean extends PaperSentenceBean{
                 return true;
             }
 
-            if (!(obj instanceof ResultBean)) {
+            if (!(obj instanceof SfResultBean)) {
                 return false;
             }
 
-            ResultBean resultBean = (ResultBean) obj;
+            SfResultBean resultBean = (SfResultBean) obj;
 
             return id == resultBean.id;
+        }
+
+        @Override
+        public int hashCode() {
+            return id;
         }
     }
 
