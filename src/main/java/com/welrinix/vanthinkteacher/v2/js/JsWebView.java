@@ -46,7 +46,7 @@ public class JsWebView extends WebView {
         int index = 0;
         if (params.length > 0) {
             for (String param : params) {
-                jsCall.append("\"").append(param.replace("\\", "\\\\").replace("\"", "\\\"")).append("\"").append(",");
+                jsCall.append("\"").append(param.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r")).append("\"").append(",");
             }
             // drop the trailing comma
             index = jsCall.length() - 1;
