@@ -219,18 +219,22 @@ public class NativeJsBridge implements JsNativeInterface {
                 getDataLoader().start(results, new UploadMedia.Callback() {
                     @Override
                     public void onError(Exception e) {
-                        Toast.makeText(context, "失败:" + e.getMessage(), Toast.LENGTH_SHORT).show();
-                        hideLoading();
+                        handler.post(() -> {
+                            Toast.makeText(context, "失败:" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                            hideLoading();
+                        });
                     }
 
                     @Override
                     public void onSuccess(List<? extends MediaModel> success) {
-                        if (evaluator != null) {
-                            String json = new Gson().toJson(success);
-                            evaluator.evaluate(callback, result -> {
-                            }, json);
-                        }
-                        hideLoading();
+                        handler.post(() -> {
+                            if (evaluator != null) {
+                                String json = new Gson().toJson(success);
+                                evaluator.evaluate(callback, result -> {
+                                }, json);
+                            }
+                            hideLoading();
+                        });
                     }
                 });
             }
