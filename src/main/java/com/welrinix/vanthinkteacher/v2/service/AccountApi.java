@@ -261,7 +261,7 @@ public class AccountApi {
                 .doOnNext(new f<AccountBean>() {
                     @Override
                     public void accept(AccountBean accountBean) throws Exception {
-                        AssistantDbHelper.getInstance().updateSchoolName(accountBean.school.name);
+                        AssistantDbHelper.getInstance().updateSchoolName(accountBean.school != null ? accountBean.school.name : schoolName);
                     }
                 })
                 .subscribeOn(b.a.i.a_2.b())
