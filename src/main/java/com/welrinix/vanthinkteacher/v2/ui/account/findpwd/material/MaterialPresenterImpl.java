@@ -71,7 +71,7 @@ public class MaterialPresenterImpl extends BasePresenter implements MaterialPres
 
                         view.showHint("修改成功,请登录");
                         // Return to the login screen after a short delay
-                        add(Observable.interval(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                        add(Observable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                                 .subscribe(new Consumer<Long>() {
                                     @Override
                                     public void accept(Long aLong) {
