@@ -76,7 +76,7 @@ public class MaterialRegisterPresenter extends BasePresenter implements Material
                     public void accept(Object o) throws Exception {
                         view.showHint("注册成功,请登录");
                         // Navigation waits 2 seconds so the success hint can be read.
-                        add(Observable.interval(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+                        add(Observable.timer(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) {
                                 // Skips navigation once the fragment has left its activity. The
