@@ -222,6 +222,8 @@ public class SentenceGameFragment extends GameReportFragment {
                     }
                     // An empty list's text "[]" becomes empty after stripping and shows as 无.
                     holder.obstruct.setText("干扰: " + (TextUtils.isEmpty(str) ? "无" : str));
+                } else {
+                    holder.obstruct.setVisibility(View.GONE);
                 }
             }
         }
