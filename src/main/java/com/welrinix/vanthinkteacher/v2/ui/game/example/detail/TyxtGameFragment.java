@@ -63,7 +63,7 @@ public class TyxtGameFragment extends GameReportFragment {
         }
 
         article = getReportBean().article;
-        duration = article.duration;
+        duration = article.duration * 1000;
 
         // The list mixes String question rows and TyxtItemResultBean option rows; span lookup and
         // adapter registration both depend on these two types.
@@ -118,8 +118,8 @@ public class TyxtGameFragment extends GameReportFragment {
         adapter.notifyDataSetChanged();
 
         audioListener = new AudioListener();
-        // The seek bar works in milliseconds, e.g. duration 90 gives max 90000.
-        mSeekBar.setMax(duration * 1000);
+        // The seek bar works in milliseconds, e.g. article duration 90 gives max 90000.
+        mSeekBar.setMax(duration);
         mTvProgress.setText(formatTime(0)
                 + "/" + formatTime(duration));
         mSeekBar.setOnSeekBarChangeListener(new android.widget.SeekBar.OnSeekBarChangeListener() {
