@@ -144,6 +144,7 @@ public class WordGameFragment extends GameReportFragment {
             // Gives the row a fresh animation background first, so a recycled row never keeps
             // another row's running frames. Rows with empty audio stay on that fresh, unstarted
             // drawable.
+            holder.audio.setBackgroundResource(0);
             holder.audio.setBackgroundResource(R.drawable.anim_play_voice);
             if (!TextUtils.isEmpty(wordBean.audio)) {
                 setAudioAnimating(holder.audio,
