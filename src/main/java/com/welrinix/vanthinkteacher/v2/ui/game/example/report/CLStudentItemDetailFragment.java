@@ -58,8 +58,7 @@ public class CLStudentItemDetailFragment extends BaseAppFragment {
         ArticleBean articleBean = new Gson().fromJson(getArguments().getString("articleBean"), ArticleBean.class);
         Spanned article = Html.fromHtml(articleBean.article);
         mClContent.enableIndex();
-        // collectAnswers skips exercises without a result. Answers line up with exercises by index
-        // only when every exercise has one.
+        // collectAnswers adds one entry per exercise, so answers line up with exercises by index.
         mClContent.setTextWithAnswers(article, collectAnswers(articleBean.exercises));
         addOptionViews(articleBean.exercises);
 
@@ -134,6 +133,10 @@ public class CLStudentItemDetailFragment extends BaseAppFragment {
                 // Each entry is "mine@right"; for example, "B@C". An empty answer becomes the
                 // placeholder text before joining.
                 answers.add(mine + "@" + resultBean.right);
+            } else {
+                // RichTextView splits each entry at "@" and reads the part after it, so it may not
+                // be empty; a space keeps the blank marked as not answered.
+                answers.add("未作答" + "@" + " ");
             }
         }
         return answers;
