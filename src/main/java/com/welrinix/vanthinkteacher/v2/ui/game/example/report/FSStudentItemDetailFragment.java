@@ -92,7 +92,7 @@ public class FSStudentItemDetailFragment extends BaseAppFragment {
 
             QuestionItem question = new QuestionItem();
             question.text = exerciseBean.question;
-            question.unanswered = TextUtils.isEmpty(exerciseBean.result.mine);
+            question.unanswered = exerciseBean.result == null || TextUtils.isEmpty(exerciseBean.result.mine);
             // Question numbers are 1-based.
             question.number = i + 1;
             playlist.add(question);
@@ -107,7 +107,7 @@ public class FSStudentItemDetailFragment extends BaseAppFragment {
                 if (k == exerciseBean.answerIndex) {
                     option.state = ChoiceItemView.ItemCharState.CLICK;
                 }
-                if (!exerciseBean.result.isCorrect()) {
+                if (exerciseBean.result != null && !exerciseBean.result.isCorrect()) {
                     if (TextUtils.equals(exerciseBean.result.mine, exerciseBean.optionList.get(k))) {
                         option.state = ChoiceItemView.ItemCharState.ERROR;
                     }
