@@ -85,7 +85,7 @@ public class GrammarStudentItemDetailFragment extends BaseAppFragment {
             GrammarBean bean = items.get(pos);
             holder.tvQuestion.setText(bean.question);
             holder.tvAnswer.setText(bean.answer);
-            // The answer text and the icon are set only when a result exists.
+            // The answer text and the icon come from the result; without one they are cleared.
             if (bean.result != null) {
                 // A null or empty answer shows the not-answered placeholder in the error color.
                 if (!TextUtils.isEmpty(bean.result.mine)) {
@@ -98,6 +98,10 @@ public class GrammarStudentItemDetailFragment extends BaseAppFragment {
                 }
                 // The icon's selected state marks a correct answer.
                 holder.ivMine.setSelected(bean.result.isCorrect());
+            } else {
+                holder.tvMine.setText("");
+                holder.tvMine.setTextColor(holder.mainColor);
+                holder.ivMine.setSelected(false);
             }
 
         }
