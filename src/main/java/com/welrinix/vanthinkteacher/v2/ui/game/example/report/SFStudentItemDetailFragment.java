@@ -103,8 +103,11 @@ public class SFStudentItemDetailFragment extends BaseAppFragment {
         public void onBindViewHolder(Holder holder, int position) {
             int pos = holder.getAdapterPosition();
             SentenceBean item = items.get(pos);
-            // Rows without a result return before any view is set.
+            // Rows without a result clear their views and return.
             if (item.result == null) {
+                holder.hint.setText(null);
+                holder.correct.setText(null);
+                holder.ivMine.setSelected(false);
                 return;
             }
             holder.hint.setText(item.explain);
@@ -204,7 +207,7 @@ public class SFStudentItemDetailFragment extends BaseAppFragment {
                             // space, so the space is not colored.
                             builder.append(isFirst ? fixBean.word : " " + fixBean.word);
 
-                            String str = fixs.get(fixIndex).trim();
+                            String str = fixIndex < fixs.size() ? fixs.get(fixIndex).trim() : "";
 
                             builder.setSpan(new ForegroundColorSpan(mAccentColor),
                                     isFirst ? start : start + 1, builder.length(),
