@@ -132,9 +132,11 @@ public class WordStudentItemDetailFragment extends BaseAppFragment {
             String word = wordBean.word;
             holder.correct.setText(word);
             // A correct answer selects the mark and a wrong one clears it. With no result, the
-            // mark is not touched.
+            // mark is cleared as well.
             if (wordBean.result != null) {
                 holder.mine.setSelected(wordBean.result.isCorrect());
+            } else {
+                holder.mine.setSelected(false);
             }
 
             // Clearing to 0 first forces a fresh AnimationDrawable. Setting the same resource id
@@ -161,7 +163,7 @@ public class WordStudentItemDetailFragment extends BaseAppFragment {
         }
 
         public void bindHolderWithPayloads(Holder holder, int pos, List<Object> list) {
-            // An empty payload list means a full rebind. Otherwise only the first payload is read:
+            // An empty payload list means a full rebind. Otherwise only the latest payload is read:
             // 1 means playing, anything else means stopped.
             if (list.isEmpty()) {
                 bindHolder(holder, pos);
@@ -171,7 +173,7 @@ public class WordStudentItemDetailFragment extends BaseAppFragment {
                 holder.audio
                         .setBackgroundResource(0);
                 holder.audio.setBackgroundResource(R.drawable.anim_play_voice);
-                Integer stage = (Integer) list.get(0);
+                Integer stage = (Integer) list.get(list.size() - 1);
                 setPlaying(holder.audio, stage == 1);
             }
         }
