@@ -91,8 +91,8 @@ public class RouteDispatcher {
     String[] params = query.split("&");
     HashMap<String, String> map = new HashMap<>(params.length);
     for (String param : params) {
-      String[] keyValue = param.split("=");
-      map.put(keyValue[0], keyValue[1]);
+      String[] keyValue = param.split("=", 2);
+      map.put(keyValue[0], keyValue.length > 1 ? keyValue[1] : "");
     }
     return map;
   }
