@@ -153,11 +153,11 @@ public class StudentHomeWorkReportActivity extends BaseActivity implements BaseV
                                    showResult(paperTestBean);
                                }
 
-                               // Uses add, not replace, into R.id.fl, then switches to content.
+                               // Uses replace into R.id.fl, then switches to content.
                                public void showResult(PaperTestBean paperTestBean) throws Exception {
                                    getSupportFragmentManager()
                                            .beginTransaction()
-                                           .add(R.id.fl, ReportFragmentFactory.create(paperTestBean))
+                                           .replace(R.id.fl, ReportFragmentFactory.create(paperTestBean))
                                            .commit();
                                    showStatusContent();
 
