@@ -138,7 +138,9 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.search:
-                SearchStudentActivity.start(this, classInfo.studentList);
+                if (classInfo != null) {
+                    SearchStudentActivity.start(this, classInfo.studentList);
+                }
                 break;
             case R.id.create_group:
                 b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
