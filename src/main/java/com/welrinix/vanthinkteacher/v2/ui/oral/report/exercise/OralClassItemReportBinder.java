@@ -156,10 +156,11 @@ public class OralClassItemReportBinder extends c_2 {
                 public void onClick(View v) {
                     // This stops whatever is playing, including this row's own clip. A clip is
                     // started only when the player's path differs from this answer's audio.
+                    boolean samePath = TextUtils.equals(AudioPlayer.getInstance().getPath(), reportItem.answer.audioUrl);
                     AudioPlayer.getInstance().stop();
                     playingPosition = position;
 
-                    if (!TextUtils.equals(AudioPlayer.getInstance().getPath(), reportItem.answer.audioUrl)) {
+                    if (!samePath) {
                         AudioPlayer.getInstance().play(reportItem.answer.audioUrl, audioCallback);
                     }
                 }
