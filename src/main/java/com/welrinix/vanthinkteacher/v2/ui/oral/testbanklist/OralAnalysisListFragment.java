@@ -143,6 +143,7 @@ public class OralAnalysisListFragment extends BaseViewFragment implements BaseVi
                     public void run() {
                         // doOnTerminate runs on both success and error, so the loading state is
                         // hidden either way.
+                        mSwipeRefreshLayout.setRefreshing(false);
                         mStatusLayout.showContent();
                     }
                 })
