@@ -28,6 +28,7 @@ import com.welrinix.vanthinkteacher.modulers.homework.fragment.HomeworkReportFra
 import com.welrinix.vanthinkteacher.v2.base.BaseActivity;
 import com.welrinix.vanthinkteacher.v2.bean.info.HomeworkStatusBean;
 import com.welrinix.vanthinkteacher.v2.event.HomeworkDeletedEvent;
+import com.welrinix.vanthinkteacher.v2.net.ErrorHandler;
 import com.welrinix.vanthinkteacher.v2.service.HomeworkService;
 import com.welrinix.vanthinkteacher.v2.service.InfoService;
 
@@ -204,7 +205,7 @@ public class OralTestBankListActivity extends BaseActivity {
                         RxBus.getInstance().post(new HomeworkDeletedEvent());
                         finish();
                     }
-                }));
+                }, new ErrorHandler(this)));
     }
 
     private void addDisposable(Disposable disposable) {
@@ -232,7 +233,7 @@ public class OralTestBankListActivity extends BaseActivity {
                         public void accept(HomeworkSendBean sendBean) {
                             HomeworkAssignActivity.launch(OralTestBankListActivity.this, String.valueOf(getHomeworkId()), 1);
                         }
-                    }));
+                    }, new ErrorHandler(this)));
     }
 
 }
