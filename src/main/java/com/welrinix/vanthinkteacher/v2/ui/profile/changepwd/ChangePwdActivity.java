@@ -59,13 +59,13 @@ public class ChangePwdActivity extends BaseActivity implements ChangePwdView {
         switch (v.getId()) {
             case R.id.pwd_visible:
                 mPwdOrigin.setInputType(
-                        isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                        isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 mPwdNew.setInputType(
-                        isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                        isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 mPwdConfirm.setInputType(
-                        isChecked ? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
+                        isChecked ? InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD :
                                 InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 break;
             default:
