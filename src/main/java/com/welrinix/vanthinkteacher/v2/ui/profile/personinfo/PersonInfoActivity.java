@@ -116,7 +116,7 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
   private void showPhoneDialog() {
     b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
     builder.g(R.string.pwd_confirm);
-    builder.c(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+    builder.c(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
     builder.a(1, 20);
     builder.f(R.string.confirm);
     builder.e(R.string.cancel);
@@ -188,8 +188,10 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
     mNick.setText(account.nickName);
     mUserCode.setText(account.name);
     // mask the middle digits of the phone number
-    StringBuilder phoneBuilder = new StringBuilder(account.phone);
-    phoneBuilder.replace(3, 7, "****");
+    StringBuilder phoneBuilder = new StringBuilder(account.phone == null ? "" : account.phone);
+    if (phoneBuilder.length() >= 3) {
+      phoneBuilder.replace(3, 7, "****");
+    }
     mPhone.setText(phoneBuilder.toString());
     mSchool.setText(account.schoolName);
   }
