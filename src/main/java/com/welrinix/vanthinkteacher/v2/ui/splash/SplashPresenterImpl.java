@@ -77,6 +77,8 @@ public class SplashPresenterImpl extends BasePresenter implements SplashPresente
                             } else  {
                                 view.navigateToHome();
                             }
+                        } else {
+                            view.navigateToLogin();
                         }
                     }
                 }, new f_2<Throwable>() {
