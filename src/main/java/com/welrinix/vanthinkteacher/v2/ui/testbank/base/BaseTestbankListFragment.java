@@ -109,7 +109,7 @@ public abstract class BaseTestbankListFragment extends BaseViewFragment implemen
 
     @Override
     public void setHasMore(boolean hasMore) {
-        mSwipeRefreshLayout.setRefreshing(hasMore);
+        mSwipeRefreshLayout.setRefreshing(false);
     }
 
     @Override
