@@ -232,6 +232,8 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                             setupAdapter(value);
                             showContentStatus();
                         } else {
+                            adapter = null;
+                            getBinding().recyclerView.setAdapter(null);
                             showEmptyStatus();
                         }
                         getBinding().confirmButton.setVisibility(View.VISIBLE);
