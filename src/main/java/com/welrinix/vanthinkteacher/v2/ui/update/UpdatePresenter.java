@@ -158,6 +158,7 @@ public class UpdatePresenter extends BasePresenter implements
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposable = d;
+                        addDisposable(d);
                     }
 
                     @Override
@@ -170,6 +171,8 @@ public class UpdatePresenter extends BasePresenter implements
                         if (disposable != null && !disposable.isDisposed()) {
                             disposable.dispose();
                         }
+                        view.showToastRes(R.string.error_net);
+                        view.showUpdateDialog(updateInfo);
                     }
 
                     @Override
