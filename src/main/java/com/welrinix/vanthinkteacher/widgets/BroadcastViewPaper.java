@@ -83,6 +83,9 @@ public class BroadcastViewPaper extends ViewPager {
             // A mostly horizontal ACTION_MOVE keeps the parent from taking the gesture, so a
             // vertically scrolling parent does not steal the swipe.
             getParent().requestDisallowInterceptTouchEvent(true);
+        } else if (action == 1 || action == 3) {
+            // ACTION_UP or ACTION_CANCEL of a gesture a child consumed also resumes auto scroll.
+            startAutoScroll();
         }
         return super.onInterceptTouchEvent(motionEvent);
     }
