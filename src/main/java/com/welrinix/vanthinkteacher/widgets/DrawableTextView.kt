@@ -27,7 +27,7 @@ class DrawableTextView : AppCompatTextView {
 
     /**
      * Gives the compound drawables the size from the DrawableTextView attributes. A missing
-     * dimension falls back to -1.
+     * dimension falls back to the drawable's intrinsic size.
      */
     fun applyDrawableSize(context: Context, attribute: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attribute, R.styleable.DrawableTextView)
@@ -38,13 +38,18 @@ class DrawableTextView : AppCompatTextView {
         val drawables: Array<Drawable?> = compoundDrawables
         var drawable: Drawable? = null
         // A found drawable carries over to later null slots, so every non-null drawable gets the
-        // same bounds.
+        // same size attributes.
         for (i in drawables.indices) {
             if (null != drawables[i]) {
                 drawable = drawables[i]
             }
             if (null != drawable) {
-                drawable.setBounds(0, 0, drawableWidth, drawableHeight)
+                drawable.setBounds(
+                    0,
+                    0,
+                    if (drawableWidth < 0) drawable.intrinsicWidth else drawableWidth,
+                    if (drawableHeight < 0) drawable.intrinsicHeight else drawableHeight
+                )
             }
         }
         // setCompoundDrawables uses the bounds just set, not intrinsic sizes. The order is left,
