@@ -27,6 +27,10 @@ public class ItemMoveCallback extends ItemTouchHelper.Callback {
         this.moveSwipeListener = moveSwipeListener;
     }
 
+    public void setOnDragClearListener(OnDragClearListener clearListener) {
+        this.clearListener = clearListener;
+    }
+
     @Override
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
