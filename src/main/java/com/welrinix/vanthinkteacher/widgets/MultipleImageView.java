@@ -101,9 +101,10 @@ public class MultipleImageView extends AppCompatImageView {
     @Override
     protected void onMeasure(int i, int i2) {
         List<Drawable> list = this.drawables;
-        // Once images are loaded, the width is fixed at count × itemWidth, e.g. 3 images at 40px
-        // give exactly 120px. Until then the parent's spec is used.
-        super.onMeasure(list != null ? View.MeasureSpec.makeMeasureSpec((int) (list.size() * this.itemWidth), 1073741824) : i, i2);
+        // Once images are loaded, the width is fixed at count × itemWidth plus spacing between
+        // them, e.g. 3 images at 40px with 10px spacing give exactly 140px. Until then the
+        // parent's spec is used.
+        super.onMeasure(list != null ? View.MeasureSpec.makeMeasureSpec((int) (list.size() * this.itemWidth + Math.max(0, list.size() - 1) * this.spacing), 1073741824) : i, i2);
     }
 
     @Override
@@ -228,6 +229,9 @@ public class MultipleImageView extends AppCompatImageView {
                     @Override
                     public void a(Exception exc, Drawable drawable) {
                         // A failed load still counts toward completion and leaves its slot null.
+                        if (ImageLoadTask.this.request.requestId != ImageLoadTask.this.request.idProvider.getId()) {
+                            return;
+                        }
                         ImageLoadTask.this.loadedCount++;
                         ImageLoadTask.this.checkComplete();
                     }
