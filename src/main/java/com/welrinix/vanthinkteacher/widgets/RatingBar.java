@@ -132,6 +132,7 @@ public class RatingBar extends View {
         float rating = (int) (raw / stepSize) * stepSize;
         //增加最小星数控制
         rating = rating < minStar ? minStar : rating;
+        rating = rating > numStars ? numStars : rating;
         if (rating != this.rating) {
             this.rating = rating;
             if (starChangeListener != null) {
