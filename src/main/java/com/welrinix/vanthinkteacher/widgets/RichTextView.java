@@ -71,6 +71,9 @@ public class RichTextView extends AppCompatTextView {
         if (width <= 0) width = 1000;
         String s = String.valueOf(getText());
         int tagInde = 0;
+        spans.clear();
+        spanPositions.clear();
+        currentSpanPosition = 0;
         for (int i = 0; i < s.length(); i++) {
             if (i == (s.length() - 1)) {
                 continue;
