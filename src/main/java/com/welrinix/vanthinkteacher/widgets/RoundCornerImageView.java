@@ -48,6 +48,7 @@ public class RoundCornerImageView extends RatioImageView {
                 Bitmap.Config.ARGB_4444);
 
         Canvas canvas = new Canvas(bitmap);
+        canvas.concat(getImageMatrix());
         drawable.draw(canvas);
         return bitmap;
     }
