@@ -65,9 +65,12 @@ public class TimeDialog extends BottomSheetDialog {
         SimpleDateFormat format = new SimpleDateFormat("MM月dd日 E");
         //初始化所有的可选择日期
         for (int i = 0; i < dates.length; i++) {
-            // Entries are today's midnight plus whole 24h steps. If no entry equals selectTime,
+            // Entries are today's midnight plus whole calendar days. If no entry equals selectTime,
             // the picker starts on index 0 (today).
-            long time = i * 24L * 60 * 60 * 1000 + current;
+            Calendar day = Calendar.getInstance();
+            day.setTimeInMillis(current);
+            day.add(Calendar.DAY_OF_MONTH, i);
+            long time = day.getTimeInMillis();
             dates[i] = format.format(new Date(time));
             times[i] = time;
             if (selectTime == time) {
