@@ -198,9 +198,12 @@ public class ImageFileUtils {
       throws IOException {
     BufferedOutputStream out = null;
     out = new BufferedOutputStream(new FileOutputStream(dstImageFile));
-    sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-    out.flush();
-    out.close();
+    try {
+      sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+      out.flush();
+    } finally {
+      out.close();
+    }
 
     return dstImageFile;
   }
