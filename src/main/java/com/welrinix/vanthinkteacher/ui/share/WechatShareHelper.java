@@ -125,10 +125,10 @@ public class WechatShareHelper {
     }
 
     /**
-     * The callback must be non-null, since onLoading is called without a check.
+     * The callback may be null, in which case onLoading is not called.
      */
     private void downloadThumbAndShare(final ShareBean shareBean, final ShareCallback callback) {
-        callback.onLoading(true);
+        if (callback != null) callback.onLoading(true);
         // 下载缩略图
         retrofit.create(ApiService.DownloadApi.class)
         .downloadFile(shareBean.web.thumbData)
@@ -156,13 +156,13 @@ public class WechatShareHelper {
                 cachedFile = image;
                 sendWebpage(shareBean, image);
                 if (callback != null) callback.onResult(successResponse());
-                callback.onLoading(false);
+                if (callback != null) callback.onLoading(false);
             }
         }, new f_2<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if (callback != null) callback.onResult(errorResponse(throwable.getMessage()));
-                callback.onLoading(false);
+                if (callback != null) callback.onLoading(false);
             }
         });
     }
@@ -181,7 +181,7 @@ public class WechatShareHelper {
      * finds cachedBitmap set and saves it.
      */
     private void prepareImageShare(final ShareBean shareBean, final ShareCallback callback) {
-        callback.onLoading(true);
+        if (callback != null) callback.onLoading(true);
         loadBitmap(shareBean.img.imageUrl)
         .doOnSubscribe(new f_2<Disposable>() {
             @Override
@@ -195,12 +195,12 @@ public class WechatShareHelper {
                 cachedBitmap = bitmap;
                 shareWithPermissionCheck(shareBean, callback);
                 // Hidden only after the save result has been reported.
-                callback.onLoading(false);
+                if (callback != null) callback.onLoading(false);
             }
         }, new f_2<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                callback.onLoading(false);
+                if (callback != null) callback.onLoading(false);
                 if (callback != null) {
                     callback.onResult(errorResponse(throwable.getMessage()));
                 }
@@ -209,7 +209,7 @@ public class WechatShareHelper {
     }
 
     private void shareImageFromUrl(final ShareBean shareBean, final ShareCallback callback) {
-        callback.onLoading(true);
+        if (callback != null) callback.onLoading(true);
         loadBitmap(shareBean.img.imageUrl)
         .doOnSubscribe(new f_2<Disposable>() {
             @Override
@@ -223,13 +223,13 @@ public class WechatShareHelper {
                 cachedBitmap = bitmap;
                 sendImage(bitmap, shareBean.scene, shareBean);
                 if (callback != null) callback.onResult(successResponse());
-                callback.onLoading(false);
+                if (callback != null) callback.onLoading(false);
             }
         }, new f_2<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if (callback != null) callback.onResult(errorResponse(throwable.getMessage()));
-                callback.onLoading(false);
+                if (callback != null) callback.onLoading(false);
             }
         });
     }
