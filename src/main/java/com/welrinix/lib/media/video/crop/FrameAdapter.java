@@ -1,6 +1,7 @@
 package com.welrinix.lib.media.video.crop;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,7 +22,7 @@ import java.util.List;
 public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHolder> {
 
     /**
-     * Slot i holds the frame for item i; a null slot is skipped when binding.
+     * Slot i holds the frame for item i; a null slot shows the layout's grey placeholder.
      */
     private List<Bitmap> bitmaps = new ArrayList<>();
     private int position = 0;
@@ -65,6 +66,8 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHol
     public void onBindViewHolder(@NonNull FrameViewHolder frameViewHolder, int i) {
         if (bitmaps.get(i) != null) {
             frameViewHolder.image.setImageBitmap(bitmaps.get(i));
+        } else {
+            frameViewHolder.image.setImageDrawable(new ColorDrawable(0xFFCCCCCC));
         }
     }
 
