@@ -25,9 +25,10 @@ class CaptchaNavigateObserver<T> constructor(
                 else -> false
             }
             if (!handled && result.isSuccess) {
-                // Phone and code are read again from the fields when the result arrives, so edits
-                // made during the request are what get forwarded.
-                FindPwdMaterialActivity.start(activity, activity.readPhone(), activity.readCode())
+                // Phone and code are the ones captured when confirm was called, falling back to
+                // the fields if none were captured.
+                FindPwdMaterialActivity.start(activity, activity.confirmedPhone ?: activity.readPhone(),
+                    activity.confirmedCode ?: activity.readCode())
                 // Finishing here means back from the reset screen does not return to the code
                 // screen.
                 activity.finish()

@@ -69,6 +69,8 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeFormBinding>() {
         binding.voiceVerify.isLongClickable = false
 
         binding.submitButton.setOnClickListener {
+            confirmedPhone = readPhone()
+            confirmedCode = readCode()
             viewModel.confirm(readPhone(), readCode())
         }
     }
@@ -88,6 +90,10 @@ class FindPwdCaptchaActivity : DataBindingActivity<GetCodeFormBinding>() {
     internal fun readPhone() = binding.userPhone.text.toString().trim()
 
     internal fun readCode() = binding.codeButton.code.trim()
+
+    internal var confirmedPhone: String? = null
+
+    internal var confirmedCode: String? = null
 
     companion object {
         fun start(context: Context) {
