@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import stubs.server.StubServer;
@@ -69,5 +70,24 @@ public class RegisterTest {
         ProfileSettingActivity settings = AccountJobs.settings("13800000009", "abc123");
         settings.findViewById(R.id.school_container).performClick();
         assertEquals(ChangeSchoolNameActivity.class.getName(), AccountJobs.nextStarted(settings).getComponent().getClassName());
+    }
+
+    @Test
+    public void aPhoneEditedWhileTheCodeIsCheckedIsNotPassedOn() throws Exception {
+        StubServer server = AccountJobs.server();
+        AccountJobs.startUp();
+        RegisterCaptchaActivity captcha = AccountJobs.open(RegisterCaptchaActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RegisterCaptchaActivity.class));
+        AccountJobs.type(captcha, R.id.user_phone, "13800000009");
+        captcha.findViewById(R.id.hint_container).performClick();
+        ((GetCodeView) captcha.findViewById(R.id.get_code)).onGetCodeClick();
+        AccountJobs.awaitRequest(server, "POST api/auth/registerSendCaptcha");
+        String sent = AccountJobs.captcha(server, "13800000009");
+        AccountJobs.type(captcha, R.id.code, sent);
+        captcha.findViewById(R.id.confirm).performClick();
+        AccountJobs.type(captcha, R.id.user_phone, "13800000008");
+        Intent next = AccountJobs.nextStarted(captcha);
+        assertEquals("13800000009", next.getStringExtra("phone"));
+        assertEquals(sent, next.getStringExtra("code"));
     }
 }
