@@ -56,4 +56,11 @@ public class HomeBottomBarTest {
         bar.getChildAt(4).performClick();
         assertEquals(4, pages.getCurrentItem());
     }
+
+    @Test
+    public void theClassListRouteOpensHomeOnTheClassTab() throws Exception {
+        AccountJobs.signIn();
+        HomeActivity home = AccountJobs.route("zxzj://teacher/class/list", HomeActivity.class);
+        assertEquals(3, ((ViewPager) home.findViewById(R.id.hack_vp)).getCurrentItem());
+    }
 }
