@@ -123,6 +123,7 @@ class CourseReportActivity : DataBindingActivity<ClassReportBaseBinding>() {
                 itemBinding.root.setOnClickListener {
                     RouteNavigator.route(itemBinding.root.context, bean.route)
                 }
+                listOf(itemBinding.tv11, itemBinding.tv12, itemBinding.tv13, itemBinding.tv14).forEach { it.text = "" }
                 bean.list.forEachIndexed { index, itemBean ->
                     val content =
                         itemBean.value + itemBean.expand
