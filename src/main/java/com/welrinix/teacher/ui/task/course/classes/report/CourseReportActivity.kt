@@ -189,6 +189,7 @@ class CourseReportActivity : DataBindingActivity<ClassReportBaseBinding>() {
 
     private fun showFilterDialog(sectionList: List<CourseReportBean.Section>) {
         val items = sectionList.map { it.name }.toTypedArray()
+        if (items.isEmpty()) return
         // With no section chosen, the picker opens on the first entry; if several are flagged, the
         // last one wins.
         val index = sectionList.indexOfLast { it.isChoose }.takeIf { it >= 0 } ?: 0
