@@ -80,6 +80,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
             R.layout.item_class_homework
         ) { binding: HomeworkBaseBinding ->
             binding.item?.run {
+                listOf(binding.tv11, binding.tv12, binding.tv13, binding.tv14).forEach { it.text = "" }
                 list.forEachIndexed { index, item ->
                     val text = createSpan(item.value + item.expand, item.value.length)
                     when (index) {
@@ -138,6 +139,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
             R.layout.item_class_course
         ) { binding: CourseItemViewBinding ->
             binding.item?.run {
+                listOf(binding.tv11, binding.tv12, binding.tv13, binding.tv14).forEach { it.text = "" }
                 list.forEachIndexed { index, item ->
                     val text = createSpan(item.value + item.expand, item.value.length)
                     when (index) {
@@ -169,6 +171,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
             R.layout.item_class_paper
         ) { binding: ClassResourceBindingBase ->
             binding.item?.run {
+                listOf(binding.tv11, binding.tv12, binding.tv13, binding.tv14).forEach { it.text = "" }
                 list.forEachIndexed { index, item ->
                     val text = createSpan(item.value + item.expand, item.value.length)
                     when (index) {
@@ -200,6 +203,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
             R.layout.item_class_weekly
         ) { binding: AbstractClassResourceWeeklyBinding ->
             binding.item?.run {
+                listOf(binding.tv11, binding.tv12, binding.tv13, binding.tv14).forEach { it.text = "" }
                 list.forEachIndexed { index, item ->
                     val text = createSpan(item.value + item.expand, item.value.length)
                     when (index) {
