@@ -220,7 +220,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
             }
         }
 
-        viewModel.noticeResult.observe(this, Observer { resource ->
+        viewModel.noticeResult.observe(viewLifecycleOwner, Observer { resource ->
             resource?.let {
                 if (context != null && NetErrorHandler.handleNetResult(context!!, it)) {
                     return@let
@@ -239,7 +239,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
             }
         })
 
-        viewModel.basketResult.observe(this, Observer { resource ->
+        viewModel.basketResult.observe(viewLifecycleOwner, Observer { resource ->
             resource?.let {
                 if (context != null && NetErrorHandler.handleNetResult(context!!, it)) {
                     return@let
@@ -257,7 +257,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
                 }
             }
         })
-        viewModel.homeworkDeleteResult.observe(this, Observer { resource ->
+        viewModel.homeworkDeleteResult.observe(viewLifecycleOwner, Observer { resource ->
             resource?.let {
                 if (context != null && NetErrorHandler.handleNetResult(context!!, it)) {
                     return@let
@@ -276,7 +276,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
                 }
             }
         })
-        viewModel.paperDeleteResult.observe(this, Observer { resource ->
+        viewModel.paperDeleteResult.observe(viewLifecycleOwner, Observer { resource ->
             resource?.let {
                 if (context != null && NetErrorHandler.handleNetResult(context!!, it)) {
                     return@let
@@ -295,7 +295,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
                 }
             }
         })
-        viewModel.lessonDeleteResult.observe(this, Observer { resource ->
+        viewModel.lessonDeleteResult.observe(viewLifecycleOwner, Observer { resource ->
             resource?.let {
                 if (context != null && NetErrorHandler.handleNetResult(context!!, it)) {
                     return@let
