@@ -151,14 +151,14 @@ class TestbankItems {
                 val c = vdb.root.context
                 vdb.bean?.run {
                     val string =
-                        SpannableString("(" + game.name!! + ") " + name)
+                        SpannableString("(" + (game.name ?: "") + ") " + name)
                     string.setSpan(
                         ForegroundColorSpan(
                             ContextCompat.getColor(
                                 c,
                                 R.color.test_bank_purple
                             )
-                        ), 0, game?.name?.length!! + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                        ), 0, (game?.name?.length ?: 0) + 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     vdb.title.text = string
                     // All three controls are hidden first so a row shows only the control for its
