@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.google.gson.JsonObject;
 import com.welrinix.teacher.ui.home.HomeActivity;
 import com.welrinix.teacher.ui.task.manager.list.TaskListActivity;
@@ -22,6 +24,7 @@ import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.testbank.list.TestBankListActivity;
 import com.welrinix.teacher.ui.testbank.select.TestBankSelectActivity;
 import com.welrinix.teacher.ui.testbank.select.TestBankSortActivity;
+import com.welrinix.teacher.ui.task.manager.temp.ChooseStudentFragment;
 import com.welrinix.teacher.ui.task.manager.temp.TempChooseStudentActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.widgets.TimeDialog;
@@ -108,5 +111,23 @@ public class HomeworkAssignActivityTest {
         awaitText(report, "赵小刚");
         assertTrue(AccountJobs.screen(report).contains("李小明"));
         assertFalse(AccountJobs.screen(report).matches("(?s).*(张小红|陈小丽).*"));
+    }
+
+    /** The students reloaded (pulled down) after some are unticked: those stay unticked. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void studentsUntickedStayUntickedWhenTheListReloads() throws Exception {
+        AccountJobs.signIn();
+        HomeworkAssignActivity assign = Robolectric.buildActivity(HomeworkAssignActivity.class).setup().get();
+        row(awaitText(assign, "三年级一班")).performClick();
+        Intent chooseIntent = nextStarted(assign);
+        TempChooseStudentActivity choose = Robolectric.buildActivity(TempChooseStudentActivity.class, chooseIntent).setup().get();
+        AccountJobs.touch(choose, row(awaitText(choose, "陈小丽")).findViewById(R.id.choose));
+        SwipeRefreshLayout reload = choose.findViewById(R.id.sr);
+        ((ChooseStudentFragment) choose.getSupportFragmentManager().findFragmentById(R.id.content)).onRefresh();
+        await("the students reloaded", () -> !reload.isRefreshing());
+        choose.findViewById(R.id.confirm).performClick();
+        shadowOf(assign).receiveResult(chooseIntent, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        awaitText(assign, "已选3/4人");
     }
 }
