@@ -55,4 +55,16 @@ public class LessonDetailActivityTest {
         await("the homework's questions", () -> screen(questions).contains("动物单词配对"));
         assertTrue(screen(questions), screen(questions).contains("(单词配对) 动物单词配对"));
     }
+
+    /** A question whose game comes without a name is listed all the same, with empty brackets. */
+    @Test
+    public void aQuestionWhoseGameHasNoNameIsListed() throws Exception {
+        LessonDetailActivity detail = firstLesson(false);
+        StubServer.shared().store().find("testbanks", "id", "1").getAsJsonObject("game").remove("name");
+        RecyclerView before = detail.findViewById(R.id.before_rv);
+        layOut(before);
+        before.getChildAt(0).performClick();
+        HomeworkListActivity questions = opened(HomeworkListActivity.class);
+        await("the homework's questions", () -> screen(questions).contains("() 动物单词配对"));
+    }
 }
