@@ -471,12 +471,13 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
             val bean = binding.item ?: return
 
             // 绑定数据
+            listOf(binding.tv11, binding.tv12, binding.tv13, binding.tv14).forEach { it.text = "" }
             bean.list.forEachIndexed { index, item ->
 
                 val text = fragment.buildTitle(item.value + item.expand, item.value.length)
 
                 // Only the first four entries of bean.list have a cell. Any further entries are
-                // ignored, and cells with no entry keep their previous text.
+                // ignored, and cells with no entry are left empty.
                 when (index) {
                     0 -> binding.tv11.text = text
                     1 -> binding.tv12.text = text
@@ -613,6 +614,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
             val bean = binding.item ?: return
 
             // 绑定数据
+            listOf(binding.tv11, binding.tv12, binding.tv13, binding.tv14).forEach { it.text = "" }
             bean.list.forEachIndexed { index, item ->
 
                 val text = fragment.buildTitle(item.value + item.expand, item.value.length)
@@ -662,6 +664,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
             val bean = binding.item ?: return
 
             // 绑定数据
+            listOf(binding.tv11, binding.tv12, binding.tv13, binding.tv14).forEach { it.text = "" }
             bean.list.forEachIndexed { index, item ->
 
                 val text = fragment.buildTitle(item.value + item.expand, item.value.length)
@@ -708,6 +711,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
             var bean = binding.item ?: return
 
             // 绑定数据
+            listOf(binding.tv11, binding.tv12, binding.tv13, binding.tv14).forEach { it.text = "" }
             bean.list.forEachIndexed { index, item ->
 
                 val text = fragment.buildTitle(item.value + item.expand, item.value.length)
