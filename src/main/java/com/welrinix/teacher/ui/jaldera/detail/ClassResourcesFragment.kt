@@ -495,7 +495,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
                         // The ids go as a JSON array with one element, of type "homework".
                         // Navigation waits until the anti-theft result arrives.
                         val call = LabelRepository.getInstance().checkAntiTheft(Gson().toJson(fragment.selectedIds), "homework")
-                            .subscribe { info: AntiTheftBean ->
+                            .subscribe({ info: AntiTheftBean ->
                                 val spf: SharedPreferences = fragment.requireContext().getSharedPreferences("theftDialog", Context.MODE_PRIVATE)
                                 // A missing preference counts as the first time, so the dialog
                                 // shows until the user ticks "不再提醒" and confirms.
@@ -546,7 +546,9 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
                                         "zxzj://teacher/task/homework/reassign?jaldera_id=${bean.jaldeRaId}&task_id=${bean.id}"
                                     )
                                 }
-                            }
+                            }, { e ->
+                                fragment.showToast(e.message.toString())
+                            })
                         fragment.pendingCalls.add { call.dispose() }
                     }
                     "delete_task" -> {
