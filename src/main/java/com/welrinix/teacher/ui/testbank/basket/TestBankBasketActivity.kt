@@ -160,7 +160,7 @@ class TestBankBasketActivity : DataBindingActivity<TestbankBillBindingBase>(), R
                 return@setOnClickListener
             }
 
-            LabelRepository.getInstance().checkAntiTheft(Gson().toJson(TestbankPool.items.map { it.id }), "testbank").subscribe { info ->
+            LabelRepository.getInstance().checkAntiTheft(Gson().toJson(TestbankPool.items.map { it.id }), "testbank").subscribe({ info ->
                 val sp = getSharedPreferences("theftDialog", Context.MODE_PRIVATE)
                 // Defaults to true, so the notice keeps appearing until the user opts out.
                 val isFirst = sp.getBoolean("isFirstTime", true)
@@ -187,7 +187,9 @@ class TestBankBasketActivity : DataBindingActivity<TestbankBillBindingBase>(), R
                 } else {
                     HomeworkAssignActivity.launch(this@TestBankBasketActivity, "", 0)
                 }
-            }
+            }, { e ->
+                showToast(e.message.toString())
+            })
         }
     }
 
