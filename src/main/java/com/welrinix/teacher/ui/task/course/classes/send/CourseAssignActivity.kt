@@ -345,6 +345,7 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
             }
         }
         val strings = times.toTypedArray()
+        if (strings.isEmpty()) return
         val numPickerBinding: NumPickerBinding = DataBindingUtil
             .inflate(LayoutInflater.from(this), R.layout.dialog_course_create_after_time, null, false)
         numPickerBinding.run {
@@ -392,6 +393,7 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
             }
         }
         val strings = times.toTypedArray()
+        if (strings.isEmpty()) return
         val numPickerBinding: NumPickerItemLayoutBinding = DataBindingUtil
             .inflate(LayoutInflater.from(this), R.layout.dialog_course_create_before_time, null, false)
         numPickerBinding.run {
@@ -433,6 +435,7 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
             }
         }
         val strings = times.toTypedArray()
+        if (strings.isEmpty()) return
         val numPickerBinding: NumPickerDialogBinding2 = DataBindingUtil
             .inflate(LayoutInflater.from(this), R.layout.dialog_course_create_start_time, null, false)
         numPickerBinding.run {
