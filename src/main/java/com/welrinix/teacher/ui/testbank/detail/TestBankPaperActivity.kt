@@ -94,7 +94,7 @@ class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
                                         )
                                     ),
                                     0,
-                                    bean.game?.name?.length!! + 2,
+                                    (bean.game?.name?.length ?: 0) + 2,
                                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                                 )
                                 it.title.text = mesageSpan
