@@ -125,6 +125,7 @@ class TestBankBookActivity : DataBindingActivity<BaseTestbankBillBinding>(), Ref
                     bindItems(testBanks)
                     // Every pool change redraws the rows and recomputes the select-all toggle and
                     // the bottom buttons.
+                    TestbankPool.removeObservers(this@TestBankBookActivity)
                     TestbankPool.observe(this@TestBankBookActivity, Observer {
                         notifyDataSetChanged()
                         // Select-all counts as on only when every question of this book is already
