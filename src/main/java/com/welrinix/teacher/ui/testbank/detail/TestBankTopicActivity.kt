@@ -172,6 +172,7 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
 
                 // Keeps the selected-count label and the checkbox in step with the shared pool;
                 // contains compares against a freshly converted bean.
+                TestbankPool.instance.removeObservers(this)
                 TestbankPool.instance.observe(this, Observer<ArrayList<TeacherTestbankBean>> {
                     updateSelectedLabel()
                     val data = TestbankPool.instance.items
@@ -241,6 +242,7 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
 
         override fun onClick(view: View) {
             waiting = true
+            activity.selectedIds.clear()
             activity.selectedIds.add(activity.testBankIdValue)
             activity.viewModel19.getAntiTheft(Gson().toJson(activity.selectedIds),
                     "testbank")
