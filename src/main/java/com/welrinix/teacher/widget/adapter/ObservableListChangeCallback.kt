@@ -29,5 +29,6 @@ class ObservableListChangeCallback<T>(private val adapter: RecyclerView.Adapter<
 
     override fun onItemRangeRemoved(sender: ObservableList<T>, positionStart: Int, itemCount: Int) {
         adapter.notifyItemRangeRemoved(positionStart, itemCount)
+        adapter.notifyItemRangeChanged(positionStart, sender.size - positionStart)
     }
 }
