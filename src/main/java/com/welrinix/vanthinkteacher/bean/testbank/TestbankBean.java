@@ -51,6 +51,11 @@ public class TestbankBean extends TestbankBaseBean implements TestBankInfoProvid
 
     }
 
+    @Override
+    public int hashCode() {
+        return getId() != null ? getId().hashCode() : 0;
+    }
+
     public long getMillsTime() {
         return millsTime;
     }
