@@ -97,4 +97,9 @@ public class TestbankBillBean extends TestbankBaseBean implements TestBankInfoPr
         return Objects.equals(getId(), that.getId());
 
     }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(getId());
+    }
 }
