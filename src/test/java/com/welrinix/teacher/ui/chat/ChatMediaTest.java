@@ -11,8 +11,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.SurfaceTexture;
 import android.hardware.camera2.CameraCharacteristics;
 import android.hardware.camera2.CameraManager;
@@ -20,6 +22,8 @@ import android.media.MediaMetadataRetriever;
 import android.util.Size;
 import android.view.TextureView;
 import android.view.View;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.Gson;
 import com.welrinix.lib.media.pick.ui.MediaPickerActivity;
@@ -220,5 +224,36 @@ public class ChatMediaTest {
         await("the video stored", () -> stored(server).contains("video_body"));
         // the video and its cover
         assertEquals(stored(server), 2, uploads(server, "video_body").size());
+    }
+
+    @Test
+    public void aVideoWithoutABitRateEndsItsCompressWithAnError() throws Exception {
+        AccountJobs.signIn();
+        ChatActivity chat = chat();
+        File mp4 = new File(RuntimeEnvironment.getApplication().getCacheDir(), "nobitrate.mp4");
+        Files.write(mp4.toPath(), new byte[4096]);
+        android.graphics.Bitmap frame = android.graphics.BitmapFactory.decodeFile(picture("frame.png").getAbsolutePath());
+        ShadowMediaMetadataRetriever.addFrame(mp4.getAbsolutePath(), 1, frame);
+        ShadowMediaMetadataRetriever.addFrame(mp4.getAbsolutePath(), 0, frame);
+        // Everything but the bit rate.
+        ShadowMediaMetadataRetriever.addMetadata(mp4.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_MIMETYPE, "video/mp4");
+        ShadowMediaMetadataRetriever.addMetadata(mp4.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        ShadowMediaMetadataRetriever.addMetadata(mp4.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+        ShadowMediaMetadataRetriever.addMetadata(mp4.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+        ShadowMediaMetadataRetriever.addMetadata(mp4.getAbsolutePath(), MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION, "0");
+        pick(chat, MediaModel.createModel(mp4.getAbsolutePath(), mp4.lastModified(), mp4.getName(), "video/mp4", mp4.length(), "", 3000));
+
+        Intent[] compress = new Intent[1];
+        await("the compress service started", () -> (compress[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null);
+        List<Intent> results = new ArrayList<>();
+        LocalBroadcastManager.getInstance(RuntimeEnvironment.getApplication()).registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                results.add(intent);
+            }
+        }, new IntentFilter("action_video_compress_result"));
+        Robolectric.buildService(VideoCompressService.class, compress[0]).create().startCommand(0, 1);
+        await("the compress result", () -> !results.isEmpty());
+        assertFalse(results.get(0).getBooleanExtra(VideoCompressService.EXTRA_RESULT, true));
     }
 }
