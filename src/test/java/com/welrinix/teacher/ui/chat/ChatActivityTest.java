@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonParser;
 import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.vanthinkteacher.R;
 
@@ -54,6 +55,25 @@ public class ChatActivityTest {
         click(list.findViewHolderForAdapterPosition(3).itemView);
         ChatShowImageActivity viewer = AccountJobs.opened(ChatShowImageActivity.class);
         assertTrue(((ViewPager2) viewer.findViewById(R.id.vp)).getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void tappingOnesOwnSentImageOpensTheViewer() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        synchronized (server) {
+            server.store().find("chats", "chat_id", "1").getAsJsonArray("messages").add(JsonParser.parseString(
+                    "{\"chat_id\": \"1\", \"message_id\": \"4\", \"is_self\": 1, \"can_rollback\": 0, \"type\": 1, \"is_delete\": 0,"
+                            + " \"status\": 0, \"timestamp\": 1700001800, \"account\": {\"id\": 1, \"nickname\": \"王老师\"},"
+                            + " \"image_body\": {\"remote_path\": \"" + server.baseUrl() + "files/cover.png\", \"width\": 1, \"height\": 1, \"size\": 68}}"));
+        }
+        ChatActivity chat = route("zxzj://teacher/chat?chat_id=1", ChatActivity.class);
+        awaitText(chat, "读得很好");
+        RecyclerView list = chat.findViewById(R.id.rv);
+        AccountJobs.layOut(list);
+        // rows: the loading row, two texts, the student's picture, then the teacher's own picture
+        list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.db_4).performClick();
+        ChatShowImageActivity viewer = AccountJobs.opened(ChatShowImageActivity.class);
+        assertTrue(((ViewPager2) viewer.findViewById(R.id.vp)).getAdapter().getItemCount() == 2);
     }
 
     /** The stored chats, read while the stand-in answers no request (it writes them on its own thread). */
