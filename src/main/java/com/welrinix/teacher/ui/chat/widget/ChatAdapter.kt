@@ -48,8 +48,9 @@ class ChatAdapter constructor(
                         },
                         BindingViewBinder.create(R.layout.item_chat_text_receive),
                         BindingViewBinder.create(R.layout.item_chat_voice_send) { binding: ChatMessageBinding3 ->
-                            binding.setOnAvatarClick(onItemClick)
-                            binding.setOnItemClick(onItemStatusClick)
+                            // the binding fires its avatar callback from the status view and its item callback from the voice
+                            binding.setOnAvatarClick(onItemStatusClick)
+                            binding.setOnItemClick(onItemClick)
                             binding.setOnLongClick { message, view -> onLongClick?.invoke(message, view) ?: false }
                             // !! throws if message or voice is unset. Width percent = 1-(1-d/60)^4
                             // with a floor of 0.3. Duration 30 gives 0.9375; duration 3 gives
