@@ -101,7 +101,7 @@ public class WebFragment2 extends BaseFragment {
 
         settings.setBuiltInZoomControls(false);
 
-        settings.setSupportMultipleWindows(true);
+        settings.setSupportMultipleWindows(false);
 
         settings.setUseWideViewPort(true);
         // 缩放至屏幕的大小
