@@ -201,7 +201,7 @@ public class PersonInfoActivity extends BaseActivity {
     private void changePhone(){
         new MaterialDialog.Builder(this)
                 .title(R.string.pwd_confirm)
-                .inputType(InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
+                .inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD)
                 .inputRange(1,20)
                 .positiveText(R.string.confirm)
                 .negativeText(R.string.cancel)
