@@ -41,6 +41,11 @@ public class NoticeFragment extends LoadMoreFragment<EmptyAwareAdapter> {
 
     private SharedPreferences preferences;
     private final List<Object> items = new ArrayList<>();
+    /**
+     * Counts applied refresh results, so a page requested before the latest refresh is not
+     * appended to the new list.
+     */
+    private int refreshGeneration;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -82,6 +87,7 @@ public class NoticeFragment extends LoadMoreFragment<EmptyAwareAdapter> {
                         // A refresh replaces the whole list and points the next loadMore at page
                         // 2.
                         items.clear();
+                        refreshGeneration++;
                         items.addAll(data.getList());
                         setPageIndex(2);
 
@@ -134,6 +140,7 @@ public class NoticeFragment extends LoadMoreFragment<EmptyAwareAdapter> {
     public void loadMore() {
         // Requests the page held by getPageIndex(). The index only moves forward on success, so a
         // failed page is requested again on the next attempt.
+        final int generation = refreshGeneration;
         NoticeRequests.loadNoticeList(getArguments().getString("type"), getPageIndex())
                 .doOnTerminate(new Action() {
                     @Override
@@ -145,6 +152,9 @@ public class NoticeFragment extends LoadMoreFragment<EmptyAwareAdapter> {
                 .subscribe(new ResponseObserver<BasePageBean<InfoBean>>(getBaseView()) {
                     @Override
                     public void onSuccess(BasePageBean<InfoBean> data) {
+                        if (generation != refreshGeneration) {
+                            return;
+                        }
                         setPageIndex(getPageIndex() + 1);
 
                         // Insert before the footer item
