@@ -30,6 +30,11 @@ import java.util.List;
 public class StudentHomeworkFragment extends LoadMoreFragment<EmptyAwareAdapter> {
 
     private final List<Object> items = new ArrayList<>();
+    /**
+     * Counts applied refresh results, so a page requested before the latest refresh is not
+     * appended to the new list.
+     */
+    private int refreshGeneration;
 
     private int classId, studentId;
     private String degree, title2;
@@ -103,6 +108,7 @@ public class StudentHomeworkFragment extends LoadMoreFragment<EmptyAwareAdapter>
                     @Override
                     public void handleResponse(BasePageBean<StudentHomeworkItemBean> body) {
                         items.clear();
+                        refreshGeneration++;
                         setPage(2);
                         setTitle3(body.getTimeNode());
                         items.addAll(body.getList());
@@ -125,6 +131,7 @@ public class StudentHomeworkFragment extends LoadMoreFragment<EmptyAwareAdapter>
     @Override
     public void tryLazyLoad() {
         // No refresh spinner here. Only the footer's state reports progress.
+        final int generation = refreshGeneration;
         HomeworkRepository.getStudentHomeworkList(classId, studentId, degree, getPage(), getTimeNode())
                 .doOnTerminate(new Action() {
                     @Override
@@ -134,6 +141,9 @@ public class StudentHomeworkFragment extends LoadMoreFragment<EmptyAwareAdapter>
                 }).subscribe(new ResponseObserver<BasePageBean<StudentHomeworkItemBean>>(getDisposables()) {
             @Override
             public void handleResponse(BasePageBean<StudentHomeworkItemBean> body) {
+                if (generation != refreshGeneration) {
+                    return;
+                }
                 // The page advances only on success, so a failed page is requested again.
                 setPage(getPage() + 1);
                 // Rows are inserted before the last entry, the loadState footer, so it stays at
