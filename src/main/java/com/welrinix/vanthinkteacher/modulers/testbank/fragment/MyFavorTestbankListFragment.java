@@ -179,6 +179,7 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
 
     //操作菜单
     private void showItemMenu(final int position) {
+        final Object target = items.get(position);
         new MaterialDialog.Builder(getContext())
                 .items(R.array.edit_favor)
                 .itemsCallback(new MaterialDialog.ListCallback() {
@@ -199,7 +200,10 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
                                 recommend(position);
                                 break;
                             case 3://取消收藏
-                                removeFavorite(position);
+                                int index = items.indexOf(target);
+                                if (index >= 0) {
+                                    removeFavorite(index);
+                                }
                                 break;
                             default:
                                 break;
@@ -304,6 +308,7 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
     //取消收藏
     private void removeFavorite(final int position) {
         // The row is removed only in onSuccess, so a failed request leaves it in the list.
+        final Object target = items.get(position);
         String resIds = null, resType = null;
 
         if (items.get(position) instanceof TestbankBean) {
@@ -332,9 +337,8 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
                 .subscribe(new ApiCallback<String>(getDisposables()) {
                     @Override
                     public void onSuccess(String s) {
-                        // The position was captured when the menu opened, so the list must not
-                        // have shifted since then.
-                        items.remove(position);
+                        // Removes the row that was chosen, wherever it now sits.
+                        items.remove(target);
                         // Once only the footer remains, it is removed as well.
                         if (items.size() == 1) {
                             items.remove(footer);
