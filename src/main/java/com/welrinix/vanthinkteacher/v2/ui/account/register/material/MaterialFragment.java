@@ -86,8 +86,8 @@ public class MaterialFragment extends BaseViewFragment implements MaterialView {
 
     public void setPasswordVisible(boolean visible) {
         // Both password fields always get the same type, so they show or hide together.
-        mEtPwd.setInputType(visible ? 144 : 129);
-        mEtPwdConfirm.setInputType(visible ? 144 : 129);
+        mEtPwd.setInputType(visible ? 145 : 129);
+        mEtPwdConfirm.setInputType(visible ? 145 : 129);
     }
 
     @Override
