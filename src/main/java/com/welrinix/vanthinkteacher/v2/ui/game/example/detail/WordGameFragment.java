@@ -174,9 +174,9 @@ public class WordGameFragment extends GameReportFragment {
             // View.setBackgroundResource ignores a resource id equal to the current one. Clearing
             // to 0 first forces a new drawable, with its frames reset.
             holder.audio.setBackgroundResource(R.drawable.anim_play_voice);
-            // Payloads here only come from audioListener, as Integer 0 or 1. Only the first one is
+            // Payloads here only come from audioListener, as Integer 0 or 1. Only the latest one is
             // read.
-            int itemState = (int) payloads.get(0);
+            int itemState = (int) payloads.get(payloads.size() - 1);
             setAudioAnimating(holder.audio, itemState == 1);
         }
 
