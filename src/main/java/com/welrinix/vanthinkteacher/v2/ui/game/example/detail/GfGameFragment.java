@@ -159,14 +159,14 @@ public class GfGameFragment extends GameReportFragment {
 
         public void bindHolderWithPayload(Holder holder, int position, List<Object> payloads) {
             // An empty payload list means a full bind. Otherwise only the audio icon is refreshed
-            // from the first payload: 0x01 starts the animation and anything else stops it.
+            // from the latest payload: 0x01 starts the animation and anything else stops it.
             if (payloads.isEmpty()) {
                 bindHolder(holder, position);
             } else {
                 holder.audio.setBackgroundResource(0);
                 holder.audio.setBackgroundResource(R.drawable.anim_play_voice);
                 // The cast requires an Integer payload, and playCallback posts only ints.
-                int type = (int) payloads.get(0);
+                int type = (int) payloads.get(payloads.size() - 1);
                 setPlaying(holder.audio, type == 0x01);
             }
         }
