@@ -80,7 +80,7 @@ public class RCStudentItemDetailFragment extends BaseAppFragment {
             // The appended marker is five characters: "(", three characters, ")". The span from
             // text.length() - 5 colors exactly that marker, so changing the marker text means
             // changing the 5.
-            if (TextUtils.isEmpty(result.mine)) {
+            if (result == null || TextUtils.isEmpty(result.mine)) {
                 text = text + "(未作答)";
                 SpannableString spannableString = new SpannableString(text);
                 spannableString.setSpan(new ForegroundColorSpan(mWrongColor),
@@ -104,11 +104,11 @@ public class RCStudentItemDetailFragment extends BaseAppFragment {
                 // Disabled so the review cannot alter the shown choice.
                 choiceItemView.setEnabled(false);
                 // The right choice is highlighted whether or not the student picked it.
-                if (TextUtils.equals(result.right, option.optionList.get(j))) {
+                if (result != null && TextUtils.equals(result.right, option.optionList.get(j))) {
                     choiceItemView.setCharState(ChoiceItemView.ItemCharState.CLICK);
                 }
 
-                if (TextUtils.equals(result.mine, option.optionList.get(j))) {
+                if (result != null && TextUtils.equals(result.mine, option.optionList.get(j))) {
                     // The student's pick is marked as an error only when wrong. A correct pick
                     // keeps the highlight set just above.
                     if (!result.isCorrect()) {
