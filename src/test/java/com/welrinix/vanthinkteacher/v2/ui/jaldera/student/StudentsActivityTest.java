@@ -6,6 +6,8 @@ import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -26,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StubServer;
 
 /** Job 9: a class's members by the class route, a member's info by a tap, the student search, and a group's students. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +73,17 @@ public class StudentsActivityTest {
         // 第一组 holds two students
         await("the group's students", () -> hint.getText().toString().startsWith("已选2人"),
                 () -> hint.getText().toString());
+    }
+
+    @Test
+    public void searchBeforeTheMembersHaveLoaded() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        // a class that is gone: its members never load
+        StudentsActivity members = Robolectric.buildActivity(StudentsActivity.class,
+                new Intent().putExtra("classId", 999)).setup().get();
+        AccountJobs.awaitRequest(server, "POST api/jaldera/getJalderaGroupsAndStudents");
+        members.findViewById(R.id.search).performClick();
+        AccountJobs.idle();
+        assertNull(shadowOf(members).getNextStartedActivity());
     }
 }
