@@ -124,6 +124,7 @@ public class RoundCornerImageView extends RatioImageView {
         // width or height.
         Bitmap bitmap = Bitmap.createBitmap(getWidth(), getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        canvas.concat(getImageMatrix());
         drawable.draw(canvas);
         return scaleBitmap(bitmap, imageScale);
     }
