@@ -241,6 +241,8 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                             setupAdapter(flattenLabels(value.labelList));
                             showContentStatus();
                         } else {
+                            adapter = null;
+                            getBinding().recyclerView.setAdapter(null);
                             showEmptyStatus();
                         }
                         // The button is made visible after any successful load, even an empty one.
