@@ -5,6 +5,7 @@ import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
 import static com.welrinix.teacher.ui.account.AccountJobs.findText;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
 
@@ -115,5 +117,25 @@ public class LabelActivityTest {
         school.findViewById(R.id.confirm).performClick();
         await("the school library entry", () -> server.store().where("school_library",
                 x -> x.get("id").getAsString().equals("1") && x.get("label_ids").toString().equals("[" + id + "]")).size() == 1);
+    }
+
+    @Test
+    public void aCheckedSchoolLabelDeletedLastIsNotSubmitted() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        TestBankTopicActivity topic = topic();
+        topic.findViewById(R.id.tv_to_school).performClick();
+        SchoolLabelActivity school = Robolectric.buildActivity(SchoolLabelActivity.class, nextStarted(topic)).setup().get();
+        ViewGroup row = labelRow(school, "校本资源");
+        row.getChildAt(0).performClick();
+        row.getChildAt(row.getChildCount() - 1).performClick();
+        choose("删除标签");
+        dialog().getActionButton(DialogAction.POSITIVE).performClick();
+        await("the emptied list loaded", () -> server.requests().stream()
+                .filter(q -> q.endsWith("api/label/getSchoolLabelList_V1")).count() >= 2);
+        AccountJobs.idle();
+        school.findViewById(R.id.confirm).performClick();
+        AccountJobs.idle();
+        assertEquals("请选择标签", String.valueOf(ShadowToast.getTextOfLatestToast()));
+        assertTrue(server.store().where("school_library", x -> true).isEmpty());
     }
 }
