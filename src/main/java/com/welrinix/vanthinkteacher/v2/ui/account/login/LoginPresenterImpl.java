@@ -81,12 +81,11 @@ public class LoginPresenterImpl extends BasePresenter implements LoginPresenter 
                             @Override
                             public void accept(OauthAccountBean bean) throws Exception {
                                 // No account opens add-register with the typed credentials. One
-                                // account opens invitation or home depending on invitStatus. With
-                                // more than one, no branch runs and the screen stays.
+                                // or more accounts open invitation or home depending on invitStatus.
                                 if (bean.accounts.size() == 0) {
                                     //当bean.accounts.size() == 0时-->显示新增用户
                                     view.openAddRegister(nickname.toString(), pwd.toString());
-                                } else if (bean.accounts.size() == 1) {
+                                } else {
                                     if (bean.invitStatus != 0) {
                                         //如果invitStatus!= 0跳到邀请码界面
                                         view.openInvitation();
