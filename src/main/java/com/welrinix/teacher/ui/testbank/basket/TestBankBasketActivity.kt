@@ -41,8 +41,6 @@ class TestBankBasketActivity : DataBindingActivity<TestbankBillBindingBase>(), R
 
     private var suppressTheftDialog = false
 
-    private var poolObserved = false
-
     override fun getLayoutId(): Int {
         return R.layout.activity_test_bank_basket
     }
@@ -63,21 +61,6 @@ class TestBankBasketActivity : DataBindingActivity<TestbankBillBindingBase>(), R
         } else {
             binding.tvCreateHomework.text = "布置练习"
         }
-    }
-
-    private fun refreshSelectionState() {
-        binding.rv.adapter?.notifyDataSetChanged()
-        // containsAll is true for an empty list, so an empty basket shows the
-        // toggle as selected.
-        if (TestbankPool.items.containsAll(testBankList)) {
-            binding.tvSelectAll.isSelected = true
-            binding.tvSelectAll.text = "全不选"
-        } else {
-            binding.tvSelectAll.isSelected = false
-            binding.tvSelectAll.text = "全选"
-        }
-
-        updateActionButtons()
     }
 
     private fun setupList() {
@@ -118,13 +101,21 @@ class TestBankBasketActivity : DataBindingActivity<TestbankBillBindingBase>(), R
 
                     // Whenever the pool changes, the select-all toggle and action buttons are
                     // recomputed against the list currently shown.
-                    if (!poolObserved) {
-                        poolObserved = true
-                        TestbankPool.observe(this@TestBankBasketActivity, Observer {
-                            refreshSelectionState()
-                        })
-                    }
-                    refreshSelectionState()
+                    TestbankPool.removeObservers(this@TestBankBasketActivity)
+                    TestbankPool.observe(this@TestBankBasketActivity, Observer {
+                        adapter?.notifyDataSetChanged()
+                        // containsAll is true for an empty list, so an empty basket shows the
+                        // toggle as selected.
+                        if (TestbankPool.items.containsAll(testBankList)) {
+                            binding.tvSelectAll.isSelected = true
+                            binding.tvSelectAll.text = "全不选"
+                        } else {
+                            binding.tvSelectAll.isSelected = false
+                            binding.tvSelectAll.text = "全选"
+                        }
+
+                        updateActionButtons()
+                    })
                 }
             }
             viewModel.deleteResult.observe(this@TestBankBasketActivity, BasketStateObserver(this@TestBankBasketActivity, this@TestBankBasketActivity))
