@@ -42,6 +42,7 @@ import com.welrinix.vanthinkteacher.databinding.HomeworkBaseBinding
 import com.welrinix.vanthinkteacher.databinding.RefreshListBinding
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator
 import com.welrinix.vanthinkteacher.v2.ui.testbank.label.school.SchoolLabelActivity
+import io.reactivex.disposables.CompositeDisposable
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.LinkedHashMap
@@ -86,9 +87,9 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
     private val selectedIds = ArrayList<String>()
 
     /**
-     * Cancels the anti-theft requests started from this view. Run and cleared in onDestroyView.
+     * The anti-theft requests started from this view, disposed in onDestroyView.
      */
-    private val pendingCalls = ArrayList<() -> Unit>()
+    private val pendingCalls = CompositeDisposable()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -244,7 +245,6 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
     }
 
     override fun onDestroyView() {
-        pendingCalls.forEach { it() }
         pendingCalls.clear()
         super.onDestroyView()
     }
@@ -549,7 +549,7 @@ class ClassResourcesFragment : DataBindingFragment<RefreshListBinding>() {
                             }, { e ->
                                 fragment.showToast(e.message.toString())
                             })
-                        fragment.pendingCalls.add { call.dispose() }
+                        fragment.pendingCalls.add(call)
                     }
                     "delete_task" -> {
                         DialogUtils.showConfirmDialog(

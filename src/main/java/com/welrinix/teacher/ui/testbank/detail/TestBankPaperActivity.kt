@@ -34,6 +34,7 @@ import com.welrinix.vanthinkteacher.databinding.PaperDetailBinding
 import com.welrinix.vanthinkteacher.v2.ui.paper.share.ShareActivity
 import com.welrinix.vanthinkteacher.v2.ui.testbank.label.custom.CustomLabelActivity
 import com.welrinix.vanthinkteacher.v2.ui.testbank.label.school.SchoolLabelActivity
+import io.reactivex.disposables.CompositeDisposable
 
 class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
     Refreshable,
@@ -46,7 +47,7 @@ class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
     private val paperId get() = intent.getStringExtra("test_paper_id")
     private val viewModel by viewModels<TestBankPaperViewModel>()
     private val testPaperIds = mutableListOf<String>()
-    private val pendingChecks = mutableListOf<() -> Unit>()
+    private val pendingChecks = CompositeDisposable()
 
     override fun getLayoutId() = R.layout.activity_test_bank_paper
 
@@ -177,7 +178,6 @@ class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
     }
 
     override fun onDestroy() {
-        pendingChecks.forEach { it() }
         pendingChecks.clear()
         super.onDestroy()
     }
@@ -248,7 +248,7 @@ class TestBankPaperActivity : DataBindingActivity<PaperDetailBinding>(),
                     }, {
                         it.printStackTrace()
                     })
-                pendingChecks.add { check.dispose() }
+                pendingChecks.add(check)
             }
 
             R.id.tv_collect -> {
