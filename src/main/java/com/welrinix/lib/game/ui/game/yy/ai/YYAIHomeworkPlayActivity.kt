@@ -70,13 +70,11 @@ class YYAIHomeworkPlayActivity : YYBaseAiPlayActivity<YYAIHomeworkPlayBinding>()
                 }
 
                 //含朗读类题型时，缓存全部页面
+                // The flag is true when any exercise in the homework is free-record.
+                if (bean.exercises.isNotEmpty()) {
+                    setFreeRecord(bean.exercises.any { it.gameInfo?.id == GameConstant.FR.ID })
+                }
                 bean.exercises.forEach {
-                    // The flag is true when any exercise in the homework is free-record.
-                    if (bean.exercises.any { e -> e.gameInfo?.id == GameConstant.FR.ID }) {
-                        setFreeRecord(true)
-                    } else {
-                        setFreeRecord(false)
-                    }
                     if (it.gameInfo?.id == GameConstant.FR.ID || it.gameInfo?.id == GameConstant.LR.ID || it.gameInfo?.id == GameConstant.WR.ID || it.gameInfo?.id == GameConstant.OR.ID) {
                         // Any reading-type game keeps every page alive; for example, 6 exercises
                         // give a limit of 6.
