@@ -109,11 +109,6 @@ public class DtViewModel extends BaseGameViewModel implements VtKeyboardView.Key
 
         getExercise().getDt().setCommitEnabled(getExercise().getDt().getMineWords().size() > 0);
 
-        // Stop once the input reaches the answer's length; this also keeps the get below in range.
-        if (getExercise().getDt().getMineWords().size() >= getExercise().getDt().rightWords.size()) {
-            return;
-        }
-
         // fill in the next non-letter characters of the answer automatically
         fillNonLetters();
 
