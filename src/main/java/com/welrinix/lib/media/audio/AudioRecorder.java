@@ -8,7 +8,6 @@ import android.os.Handler;
 import android.os.Message;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
@@ -110,11 +109,6 @@ public class AudioRecorder {
             } else if (state == STATE_STOPPING) {
                 sendStop();
             }
-        } catch (FileNotFoundException e) {
-            e.printStackTrace();
-            recorder.stop();
-            stopRecording();
-            sendError(e);
         } catch (IOException e) {
             e.printStackTrace();
             recorder.stop();
