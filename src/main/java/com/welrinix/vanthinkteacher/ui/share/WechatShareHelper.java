@@ -155,14 +155,18 @@ public class WechatShareHelper {
                 // Cached before sending, so later webpage shares skip the download.
                 cachedFile = image;
                 sendWebpage(shareBean, image);
-                if (callback != null) callback.onResult(successResponse());
-                if (callback != null) callback.onLoading(false);
+                if (callback != null) {
+                    callback.onResult(successResponse());
+                    callback.onLoading(false);
+                }
             }
         }, new f_2<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                if (callback != null) callback.onResult(errorResponse(throwable.getMessage()));
-                if (callback != null) callback.onLoading(false);
+                if (callback != null) {
+                    callback.onResult(errorResponse(throwable.getMessage()));
+                    callback.onLoading(false);
+                }
             }
         });
     }
@@ -200,8 +204,8 @@ public class WechatShareHelper {
         }, new f_2<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                if (callback != null) callback.onLoading(false);
                 if (callback != null) {
+                    callback.onLoading(false);
                     callback.onResult(errorResponse(throwable.getMessage()));
                 }
             }
@@ -222,14 +226,18 @@ public class WechatShareHelper {
             public void accept(Bitmap bitmap) throws Exception {
                 cachedBitmap = bitmap;
                 sendImage(bitmap, shareBean.scene, shareBean);
-                if (callback != null) callback.onResult(successResponse());
-                if (callback != null) callback.onLoading(false);
+                if (callback != null) {
+                    callback.onResult(successResponse());
+                    callback.onLoading(false);
+                }
             }
         }, new f_2<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
-                if (callback != null) callback.onResult(errorResponse(throwable.getMessage()));
-                if (callback != null) callback.onLoading(false);
+                if (callback != null) {
+                    callback.onResult(errorResponse(throwable.getMessage()));
+                    callback.onLoading(false);
+                }
             }
         });
     }
