@@ -8,6 +8,7 @@ import com.welrinix.lib.game.utils.voice.ProgressResponseBody
 import com.welrinix.lib.game.utils.voice.getYyCachePath
 import java.io.File
 import java.io.IOException
+import java.util.UUID
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -40,7 +41,8 @@ object YYCommonRepository {
             // Without a fileName, the cache name comes from the URL.
             val filePath = getYyCachePath(subDir, fileName.takeIf { it.isNotEmpty() } ?: FileUtils2.getFileName(url))
             val file = File(filePath)
-            val tmpFile = File("$filePath.tmp")
+            // Each call writes its own temporary file, so parallel downloads of one url never share it.
+            val tmpFile = File("$filePath.${UUID.randomUUID()}.tmp")
             try {
                 // The IllegalArgumentException from require is caught below and becomes an error
                 // result.
@@ -73,13 +75,10 @@ object YYCommonRepository {
                 }
                 return@withContext VTResult.success(filePath)
             } catch (e: Exception) {
-                // Removes the partial file, so the exists check above cannot later return a
-                // truncated download as a success.
-                if (file.exists()) {
-                    file.delete()
-                }
-                tmpFile.delete()
                 return@withContext VTResult.error(-1, "文件下载失败:${e.message}")
+            } finally {
+                // Only the temporary file can be partial; the final path holds complete copies.
+                tmpFile.delete()
             }
         }
     }
