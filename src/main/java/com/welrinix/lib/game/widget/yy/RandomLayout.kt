@@ -88,7 +88,7 @@ class RandomLayout : ViewGroup {
             }
             // Example: 10 children give logicSize 15, xSize 3 and ySize 5, so ySize is the column
             // count and xSize the row count. A 500x320 view then has 100x100 cells.
-            val ySize = logicSize / xSize
+            val ySize = maxOf(logicSize / xSize, (childCount + xSize - 1) / xSize)
             cellWidth = widthSize / ySize
             cellHeight = (heightSize - padding * 2) / xSize
             for (i in 0 until childCount) {
