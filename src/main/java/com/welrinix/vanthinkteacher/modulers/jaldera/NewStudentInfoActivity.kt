@@ -3,7 +3,6 @@ package com.welrinix.vanthinkteacher.modulers.jaldera
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.text.TextUtils
 import android.view.View
 import android.widget.ImageView
@@ -117,13 +116,5 @@ class NewStudentInfoActivity : BaseActivity2(), View.OnClickListener {
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         outState.putString("student", Gson().toJson(mStudent))
-    }
-
-    override fun onSaveInstanceState(outState: Bundle?, outPersistentState: PersistableBundle?) {
-        super.onSaveInstanceState(outState, outPersistentState)
-        // outState may be null. Writes under the key onInit reads on restore.
-        outState?.run {
-            putString("student", Gson().toJson(mStudent))
-        }
     }
 }

@@ -3,7 +3,6 @@ package com.welrinix.lib.game.ui.homework;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.WindowManager;
@@ -117,12 +116,6 @@ public class HomeworkPlayActivity<VDB extends ViewDataBinding> extends DataBindi
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putString("spokenGrade", WrFragment.spokenGrade);
-    }
-
-    @Override
-    public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-        super.onSaveInstanceState(outState, outPersistentState);
-        outPersistentState.putString("spokenGrade", WrFragment.spokenGrade);
     }
 
     protected HomeworkPlayViewModel getViewModel() {

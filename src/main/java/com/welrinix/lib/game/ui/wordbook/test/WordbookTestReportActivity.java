@@ -3,7 +3,6 @@ package com.welrinix.lib.game.ui.wordbook.test;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
@@ -67,12 +66,6 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
   protected void onDestroy() {
     disposables.a();
     super.onDestroy();
-  }
-
-  @Override
-  public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
-    outState.putString("report", new f_2().a(reportBean));
-    super.onSaveInstanceState(outState, outPersistentState);
   }
 
   @Override
