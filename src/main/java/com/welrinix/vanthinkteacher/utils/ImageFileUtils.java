@@ -98,7 +98,6 @@ public class ImageFileUtils {
     try (FileOutputStream fos = new FileOutputStream(dstImageFile)) {
       fos.write(baos.toByteArray());
       fos.flush();
-      fos.close();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -148,7 +147,6 @@ public class ImageFileUtils {
       while ((len = fis.read(readData)) != -1) {
         bos.write(readData, 0, len);
       }
-      fis.close();
       bos.close();
       return bos.toByteArray();
 

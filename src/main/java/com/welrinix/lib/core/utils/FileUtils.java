@@ -105,7 +105,6 @@ public class FileUtils {
         try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(stream.toByteArray());
             fos.flush();
-            fos.close();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -193,7 +192,6 @@ public class FileUtils {
             while ((len = fis.read(buffer)) != -1) {
                 bos.write(buffer, 0, len);
             }
-            fis.close();
             bos.close();
             return bos.toByteArray();
         } catch (IOException e) {
