@@ -124,19 +124,19 @@ object CacheDirs {
             return "${fileSize}B"
         } else if (fileSize < mb) {
             val temp = BigDecimal(fileSize).divide(BigDecimal(kb))
-            sb.append(BigDecimal("$temp").setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
+            sb.append(temp.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
             sb.append("K")
         } else if (fileSize < gb) {
             val temp = BigDecimal(fileSize).divide(BigDecimal(mb))
-            sb.append(BigDecimal("$temp").setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
+            sb.append(temp.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
             sb.append("M")
         } else if (fileSize < tb) {
             val temp = BigDecimal(fileSize).divide(BigDecimal(gb))
-            sb.append(BigDecimal("$temp").setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
+            sb.append(temp.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
             sb.append("G")
         } else {
             val temp = BigDecimal(fileSize).divide(BigDecimal(tb))
-            sb.append(BigDecimal("$temp").setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
+            sb.append(temp.setScale(2, BigDecimal.ROUND_HALF_UP).toPlainString())
             sb.append("T")
         }
         return sb.toString()
