@@ -80,21 +80,15 @@ class Ai2ReportDetailActivity : DataBindingActivity<PagerListBinding>(),
         }
         binding.hackVp.addOnPageChangeListener(object : PageChangeListener() {
             override fun onPageSelected(position: Int) {
-                binding.chooseStudentUnderline.isVisible = position == 0
-                binding.chooseNodeUnderline.isVisible = position == 1
                 selectPage(position)
             }
         })
         // The subtitle opens the student page and the title opens the node page. Each also moves
         // the underline to match.
         binding.subtitleText.setOnClickListener {
-            binding.chooseNodeUnderline.isVisible = false
-            binding.chooseStudentUnderline.isVisible = true
             selectPage(0)
         }
         binding.titleText.setOnClickListener {
-            binding.chooseStudentUnderline.isVisible = false
-            binding.chooseNodeUnderline.isVisible = true
             selectPage(1)
         }
         // A tap anywhere on the root hides the class list.
@@ -104,6 +98,8 @@ class Ai2ReportDetailActivity : DataBindingActivity<PagerListBinding>(),
     }
 
     private fun selectPage(index: Int) {
+        binding.chooseStudentUnderline.isVisible = index == 0
+        binding.chooseNodeUnderline.isVisible = index == 1
         // Passing false switches pages without the scroll animation.
         binding.hackVp.setCurrentItem(index, false)
     }
