@@ -94,15 +94,12 @@ class ClassSortFragment : DataBindingFragment<ImageListBinding>(), Refreshable {
 
         observeNetStatus(viewModel.shortcutIconList, this, this) { result ->
             result.data?.let {
+                groupNames.clear()
+                iconRoutes.clear()
                 if (it.iconGroupList.isNullOrEmpty()) {
                     binding.ivNoData.visibility = View.VISIBLE
-                    groupNames.clear()
-                    iconRoutes.clear()
-                    binding.rv.adapter?.notifyDataSetChanged()
                 } else {
                     binding.ivNoData.visibility = View.GONE
-                    groupNames.clear()
-                    iconRoutes.clear()
                     // Running position of each group's first icon. Example: groups of 3 and 2
                     // icons give heads at positions 0 and 3.
                     var i = 0
@@ -111,10 +108,10 @@ class ClassSortFragment : DataBindingFragment<ImageListBinding>(), Refreshable {
                         iconRoutes.addAll(it.iconList)
                         i += it.iconList.size
                     }
-                    // Full refresh, since every group boundary can shift when any group changes
-                    // size.
-                    binding.rv.adapter?.notifyDataSetChanged()
                 }
+                // Full refresh, since every group boundary can shift when any group changes
+                // size.
+                binding.rv.adapter?.notifyDataSetChanged()
             }
         }
 
