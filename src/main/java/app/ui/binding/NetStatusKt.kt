@@ -15,7 +15,7 @@ import app.account.Refreshable
 import app.network.NetErrorHandler
 import app.network.ResultStatus
 import app.network.VTResult2
-import b.c.a.i_2
+import com.bumptech.glide.Glide
 import com.welrinix.vanthinkteacher.R
 
 /**
@@ -111,13 +111,13 @@ private fun showErrorView(
         val textView = container.findViewById<TextView>(R.id.net_status_error_text)
         val imageView = container.findViewById<ImageView>(R.id.net_status_error_img)
         val buttonView = container.findViewById<View>(R.id.net_status_error_img_confirm)
-        // Auth errors hide the text and pass result.message and the image view to i_2. They also
+        // Auth errors hide the text and pass result.message and the image view to Glide. They also
         // show a button that runs onBack, which finishes the activity.
         if (NetErrorHandler.isAuthErrorCode(result.code)) {
             textView?.visibility = View.GONE
             imageView?.apply {
                 visibility = View.VISIBLE
-                i_2.b(context).a(result.message).a(this)
+                Glide.with(context).load(result.message).into(this)
             }
             buttonView?.apply {
                 visibility = View.VISIBLE

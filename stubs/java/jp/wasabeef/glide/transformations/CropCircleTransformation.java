@@ -1,8 +1,6 @@
 // Stand-in for jp.wasabeef.glide.transformations.CropCircleTransformation (glide-transformations 2.x, the Glide 3 form
-// whose constructor takes a Context; not served): crops the middle square of the bitmap to a circle. The app holds it in
-// arrays of its obfuscated names of Transformation (com.bumptech.glide.load.g, b.c.a.p.g_2, b.c.a.n.g_2), so it is one
-// of each. Its obfuscated names a.a.a.a.a_2 and g.a.a.a.a are subclasses; f.a.a.a.a and c.a.a.a.a_2 are this class
-// (their packages clash with the classes f.a.a and c.a.a).
+// whose constructor takes a Context; not served): crops the middle square of the bitmap to a circle. Its obfuscated
+// names f.a.a.a.a and c.a.a.a.a_2 are this class (their packages clash with the classes f.a.a and c.a.a).
 package jp.wasabeef.glide.transformations;
 
 import android.content.Context;
@@ -16,8 +14,7 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class CropCircleTransformation extends BitmapTransformation
-        implements com.bumptech.glide.load.g, b.c.a.p.g_2, b.c.a.n.g_2 {
+public class CropCircleTransformation extends BitmapTransformation {
 
     public CropCircleTransformation(Context context) {
         super(context);

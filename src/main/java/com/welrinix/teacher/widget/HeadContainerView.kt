@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import b.c.a.i_2
+import com.bumptech.glide.Glide
 import com.welrinix.teacher.data.model.account.AccountBean
 import com.welrinix.teacher.widget.adapter.setClipOval
 import com.welrinix.vanthinkteacher.R
@@ -65,14 +65,14 @@ class HeadContainerView @JvmOverloads constructor(context: Context, attrs: Attri
 
     fun loadImages(avatarUrl: String? = "", pendantUrl: String? = "") {
         // Only the avatar request gets R.drawable.ic_head; the pendant request gets neither call.
-        i_2.b(context).a(avatarUrl).apply {
-            b_5(R.drawable.ic_head)
-            a_8(R.drawable.ic_head)
-            c_5()
-        }.a(headImage)
-        i_2.b(context).a(pendantUrl).apply {
-            c_5()
-        }.a(pendantImage)
+        Glide.with(context).load(avatarUrl).apply {
+            placeholder(R.drawable.ic_head)
+            error(R.drawable.ic_head)
+            centerCrop()
+        }.into(headImage)
+        Glide.with(context).load(pendantUrl).apply {
+            centerCrop()
+        }.into(pendantImage)
     }
 
 }

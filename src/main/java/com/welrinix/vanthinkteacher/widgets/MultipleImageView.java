@@ -13,7 +13,10 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import b.c.a.i_2;
+import com.bumptech.glide.BitmapRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 import com.welrinix.vanthinkteacher.Styleable;
 
@@ -203,14 +206,14 @@ public class MultipleImageView extends AppCompatImageView {
 
         ImageLoadTask start() {
             for (int i = 0; i < this.request.urls.size(); i++) {
-                b.c.a.b_2<String> g2 = i_2.b(MultipleImageView.this.getContext()).a(this.request.urls.get(i)).g();
+                BitmapRequestBuilder<String, Bitmap> g2 = Glide.with(MultipleImageView.this.getContext()).load(this.request.urls.get(i)).asBitmap();
                 ImageRequest imageRequest = this.request;
-                g2.a_9((int) imageRequest.width, (int) imageRequest.height);
-                g2.d();
+                g2.override((int) imageRequest.width, (int) imageRequest.height);
+                g2.dontAnimate();
                 final int i2 = i;
-                g2.a(new b.c.a.t.h.g_2<Bitmap>() {
+                g2.into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap bitmap, b.c.a.t.g.c_2<? super Bitmap> animation) {
+                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> animation) {
                         // A newer request or a cancel made this result stale
                         if (ImageLoadTask.this.request.requestId != ImageLoadTask.this.request.idProvider.getId()) {
                             ImageLoadTask.this.request.callback.onFail();
@@ -227,7 +230,7 @@ public class MultipleImageView extends AppCompatImageView {
                     }
 
                     @Override
-                    public void a(Exception exc, Drawable drawable) {
+                    public void onLoadFailed(Exception exc, Drawable drawable) {
                         // A failed load still counts toward completion and leaves its slot null.
                         if (ImageLoadTask.this.request.requestId != ImageLoadTask.this.request.idProvider.getId()) {
                             return;

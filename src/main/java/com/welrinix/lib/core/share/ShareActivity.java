@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import b.c.a.Glide;
+import com.bumptech.glide.Glide;
 import b.h.b.Gson;
 import b.k.a.a.SimpleObserver;
 

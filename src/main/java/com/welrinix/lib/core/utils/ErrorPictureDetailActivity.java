@@ -9,7 +9,7 @@ import com.welrinix.lib.core.CoreIdRes;
 import com.welrinix.lib.core.ResLayout;
 import com.welrinix.lib.core.base.BaseActivity2;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 public class ErrorPictureDetailActivity extends BaseActivity2 {
 
@@ -36,8 +36,8 @@ public class ErrorPictureDetailActivity extends BaseActivity2 {
         // The confirm button only closes the screen.
         findViewById(CoreIdRes.confirm).setOnClickListener(view -> finish());
 
-        i_2.a(this)
-                .a(getPicturePath())
-                .a(errorImageView);
+        Glide.with(this)
+                .load(getPicturePath())
+                .into(errorImageView);
     }
 }

@@ -15,9 +15,9 @@ import com.welrinix.lib.core.ResLayout;
 import com.welrinix.lib.core.base.BaseActivity2;
 import com.welrinix.lib.core.widget.RatioImageView;
 
-import b.c.a.i_2;
-import b.c.a.t.g.c_2;
-import b.c.a.t.h.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 public class PictureDetailActivity extends BaseActivity2 {
 
@@ -55,12 +55,12 @@ public class PictureDetailActivity extends BaseActivity2 {
             }
         });
 
-        i_2.a(this)
-                .a(getPicturePath())
-                .g()
-                .a(new g_2<Bitmap>() {
+        Glide.with(this)
+                .load(getPicturePath())
+                .asBitmap()
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void a(Bitmap bitmap, c_2<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                         // Multiplying by 1.0f forces float division. For example, 800x600 gives
                         // 1.333 instead of 1.
                         float ratio = bitmap.getWidth() / (bitmap.getHeight() * 1.0f);

@@ -18,9 +18,9 @@ import androidx.databinding.BindingAdapter;
 import androidx.databinding.Observable;
 import androidx.viewpager.widget.ViewPager;
 
-import b.c.a.c_2;
-import b.c.a.i_2;
-import b.c.a.p.i.b_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import com.welrinix.lib.core.BindingIds;
 import com.welrinix.lib.core.base.BaseViewModel;
@@ -45,12 +45,12 @@ public class BindingAdapters {
     @BindingAdapter(value = {"imgUrl", "placeholder", "error"}, requireAll = false)
     public static void loadImage(ImageView view, String url, @DrawableRes int placeHolderRes,
                                  @DrawableRes int errorImageRes) {
-        c_2 request = i_2.b(view.getContext()).a(url);
-        request.b_5(placeHolderRes);
-        request.a_8(errorImageRes);
-        request.e();
-        request.a_10(b_2.SOURCE);
-        request.a(view);
+        DrawableRequestBuilder request = Glide.with(view.getContext()).load(url);
+        request.placeholder(placeHolderRes);
+        request.error(errorImageRes);
+        request.dontAnimate();
+        request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        request.into(view);
     }
 
     @BindingAdapter("start_anim")
@@ -74,12 +74,12 @@ public class BindingAdapters {
     @BindingAdapter(value = {"roundedImgUrl", "placeholder", "error", "radius"}, requireAll = false)
     public static void loadRoundedImage(ImageView view, String url, Drawable placeHolder, Drawable error,
                                         @Dimension final float radius) {
-        c_2 request = i_2.b(view.getContext()).a(url);
-        request.b_6(placeHolder);
-        request.a_9(error);
-        request.e();
-        request.a_10(b_2.SOURCE);
-        request.a(view);
+        DrawableRequestBuilder request = Glide.with(view.getContext()).load(url);
+        request.placeholder(placeHolder);
+        request.error(error);
+        request.dontAnimate();
+        request.diskCacheStrategy(DiskCacheStrategy.SOURCE);
+        request.into(view);
 
         // 按圆角裁剪view
         view.setOutlineProvider(new ViewOutlineProvider() {

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.network.common.CommonRepository
 import b.a.a.f_2
-import b.c.a.i_2
+import com.bumptech.glide.Glide
 import com.welrinix.lib.media.audio.AudioPlayer
 import com.welrinix.teacher.data.model.home.MessageBean
 import com.welrinix.teacher.widget.dialog.BaseProgressDialog
@@ -132,9 +132,9 @@ class MessageDialog(context: Context, private val message: MessageBean) :
             scaleType = ImageView.ScaleType.FIT_XY
             contentDescription = image.route ?: ""
             constraintLayout.addView(this, layoutParams)
-            i_2.b(context)
-                    .a(image.url)
-                    .a(this)
+            Glide.with(context)
+                    .load(image.url)
+                    .into(this)
 
             setOnClickListener {
                 recordPopupAction(message.popupContent, true)
@@ -173,9 +173,9 @@ class MessageDialog(context: Context, private val message: MessageBean) :
 
         ImageView(context).apply {
             constraintLayout.addView(this, layoutParams)
-            i_2.b(context)
-                    .a(closeButton.url)
-                    .a(this)
+            Glide.with(context)
+                    .load(closeButton.url)
+                    .into(this)
 
             setOnClickListener {
                 recordPopupAction(message.popupContent, false)

@@ -3,7 +3,7 @@ package com.welrinix.teacher.widget.adapter
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.databinding.BindingAdapter
-import b.c.a.g_2
+import com.bumptech.glide.Glide
 
 object BindingAdapters {
     /**
@@ -13,11 +13,11 @@ object BindingAdapters {
     @BindingAdapter(value = ["circleImgUrl", "placeholder", "error"], requireAll = false)
     @JvmStatic
     fun loadCircleImage(view: ImageView, url: String?, placeholder: Drawable?, error: Drawable?) {
-        val requestBuilder = g_2.b(view.context).a(url)
-        requestBuilder.c_5()
-        requestBuilder.b_6(placeholder)
-        requestBuilder.b(jp.wasabeef.glide.transformations.CropCircleTransformation(view.context))
-        requestBuilder.a_8(error)
-        requestBuilder.a(view)
+        val requestBuilder = Glide.with(view.context).load(url)
+        requestBuilder.centerCrop()
+        requestBuilder.placeholder(placeholder)
+        requestBuilder.bitmapTransform(jp.wasabeef.glide.transformations.CropCircleTransformation(view.context))
+        requestBuilder.error(error)
+        requestBuilder.into(view)
     }
 }

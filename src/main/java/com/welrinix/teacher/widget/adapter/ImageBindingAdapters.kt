@@ -7,7 +7,8 @@ import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import androidx.annotation.Dimension
 import androidx.databinding.BindingAdapter
-import b.c.a.i_2
+import com.bumptech.glide.Glide
+import jp.wasabeef.glide.transformations.CropCircleTransformation
 
 /**
  * Any attribute may be absent, so url, placeholder and error may be null.
@@ -17,12 +18,12 @@ fun loadCircleImage(view: ImageView,
                     url: String?,
                     placeholder: Drawable?,
                     error: Drawable?) {
-    val request = i_2.b(view.context).a(url)
-    request.c_5()
-    request.b_6(placeholder)
-    request.b(g.a.a.a.a(view.context))
-    request.a_9(error)
-    request.a(view)
+    val request = Glide.with(view.context).load(url)
+    request.centerCrop()
+    request.placeholder(placeholder)
+    request.bitmapTransform(CropCircleTransformation(view.context))
+    request.error(error)
+    request.into(view)
 }
 
 @BindingAdapter("clipRound")

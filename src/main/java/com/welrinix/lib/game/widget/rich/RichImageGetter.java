@@ -9,9 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import b.c.a.d_2;
-import b.c.a.i_2;
-import b.c.a.t.h.k_2;
+import com.bumptech.glide.DrawableTypeRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.ViewTarget;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -47,9 +51,9 @@ public class RichImageGetter implements RichTextParser.ImageGetter {
         ProxyDrawable drawableHolder = new ProxyDrawable();
         ImageTarget target = new ImageTarget(textView, drawableHolder);
         pendingTargets.add(target);
-        d_2<String> request = i_2.b(context).a(uri);
-        request.a_10(b.c.a.p.i.b_2.ALL);
-        request.a(target);
+        DrawableTypeRequest<String> request = Glide.with(context).load(uri);
+        request.diskCacheStrategy(DiskCacheStrategy.ALL);
+        request.into(target);
         return target.getDrawableHolder();
     }
 
@@ -84,7 +88,7 @@ public class RichImageGetter implements RichTextParser.ImageGetter {
         }
     }
 
-    private class ImageTarget extends k_2<TextView, b.c.a.p.k.e.b_2> {
+    private class ImageTarget extends ViewTarget<TextView, GlideDrawable> {
         private ProxyDrawable holder;
 
         ImageTarget(@NonNull TextView view, ProxyDrawable holder) {
@@ -97,17 +101,17 @@ public class RichImageGetter implements RichTextParser.ImageGetter {
         }
 
         @Override
-        public void a(b.c.a.t.b_2 request) {
+        public void setRequest(Request request) {
 
         }
 
         @Override
-        public b.c.a.t.b_2 c() {
+        public Request getRequest() {
             return null;
         }
 
         @Override
-        public void a(b.c.a.p.k.e.b_2 resource, b.c.a.t.g.c_2<? super b.c.a.p.k.e.b_2> transition) {
+        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> transition) {
             Rect bounds = new Rect(0, 0, resource.getIntrinsicWidth(), resource.getIntrinsicHeight());
             scaleRect(bounds, maxWidth == 0 ? getView().getWidth() : maxWidth);
             resource.setBounds(bounds);

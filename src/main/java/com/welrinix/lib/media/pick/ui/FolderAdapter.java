@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.c_2;
-import b.c.a.i_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import com.welrinix.lib.media.MediaLayouts;
 import com.welrinix.lib.media.StringIds;
@@ -67,10 +67,10 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
             int size = mediaList.size();
             holder.sizeView.setText(context.getString(StringIds.media_picker_image_num, size));
             // The cover is the first item's local path.
-            c_2 requestBuilder = i_2.b(context)
-                    .a(mediaList.get(0).getLocalPath());
-            requestBuilder.c_5();
-            requestBuilder.a(holder.thumbnail);
+            DrawableRequestBuilder requestBuilder = Glide.with(context)
+                    .load(mediaList.get(0).getLocalPath());
+            requestBuilder.centerCrop();
+            requestBuilder.into(holder.thumbnail);
         } else {
             holder.sizeView.setText(context.getString(StringIds.media_picker_image_num, 0));
             holder.thumbnail.setImageBitmap(null);

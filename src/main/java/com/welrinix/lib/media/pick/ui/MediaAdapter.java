@@ -13,7 +13,8 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
+import com.bumptech.glide.BitmapTypeRequest;
+import com.bumptech.glide.Glide;
 
 import com.welrinix.lib.media.MediaLayouts;
 import com.welrinix.lib.media.StringIds;
@@ -67,11 +68,11 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         } else {
             obj = mediaModel.getUri();
         }
-        b.c.a.a builder = i_2.b(holder.itemView.getContext()).a(obj).g();
-        builder.a_9(200, 200);
-        builder.c_5();
-        builder.d();
-        builder.a(holder.thumbnail);
+        BitmapTypeRequest builder = Glide.with(holder.itemView.getContext()).load(obj).asBitmap();
+        builder.override(200, 200);
+        builder.centerCrop();
+        builder.dontAnimate();
+        builder.into(holder.thumbnail);
 
         // Selection is looked up again on every bind because holders are reused for other items.
         boolean selected = selectedList.contains(mediaModel);
@@ -130,7 +131,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     @Override
     public void onViewRecycled(@NonNull MediaViewHolder holder) {
         super.onViewRecycled(holder);
-        i_2.a(holder.thumbnail);
+        Glide.clear(holder.thumbnail);
     }
 
     /**

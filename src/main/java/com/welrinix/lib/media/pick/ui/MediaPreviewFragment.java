@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.welrinix.lib.media.MediaLayouts;
 import com.welrinix.lib.media.binding.MediaPreviewBinding;
@@ -40,7 +40,7 @@ public class MediaPreviewFragment extends BaseMediaFragment<MediaPreviewBinding>
         if (getArguments() != null) {
             path = getArguments().getString("path");
         }
-        i_2.a(this).a(path).a(getBinding().image);
+        Glide.with(this).load(path).into(getBinding().image);
         getBinding().image.setOnClickListener(v -> {
             // The cast requires the host to be MediaPreviewActivity. Any other host throws
             // ClassCastException.

@@ -9,8 +9,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.c_2;
-import b.c.a.i_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
 
 import com.welrinix.lib.media.MediaLayouts;
 import com.welrinix.lib.media.ViewIds;
@@ -49,11 +49,11 @@ public class PreviewThumbnailAdapter extends RecyclerView.Adapter<PreviewThumbna
     @Override
     public void onBindViewHolder(@NonNull ThumbnailViewHolder holder, int position) {
         final MediaModel mediaModel = items.get(position);
-        c_2 requestBuilder = i_2.b(holder.itemView.getContext())
-                .a(mediaModel.getLocalPath());
-        requestBuilder.c_5();
+        DrawableRequestBuilder requestBuilder = Glide.with(holder.itemView.getContext())
+                .load(mediaModel.getLocalPath());
+        requestBuilder.centerCrop();
         // The image loads into selectView, which also carries the selected state set below.
-        requestBuilder.a(holder.selectView);
+        requestBuilder.into(holder.selectView);
         // clickListener is called without a null check, so it must be non-null.
         holder.itemView.setOnClickListener(v -> clickListener.onThumbnailClick(mediaModel));
         // Compares local paths, not object identity. getCurrentMedia must not return null.

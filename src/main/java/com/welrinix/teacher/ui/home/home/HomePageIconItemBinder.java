@@ -10,7 +10,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -20,7 +22,7 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.home.IconBean;
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
 
-import g.a.a.a.b_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import i.a.a.c_2;
 
 /**
@@ -41,14 +43,14 @@ public class HomePageIconItemBinder extends c_2<IconBean, HomePageIconItemBinder
         holder.itemView.setOnClickListener(v -> {
             RouteNavigator.route(holder.itemView.getContext(), item);
         });
-        b.c.a.c_2 noticeImgRequestBuilder = i_2.b(holder.itemView.getContext())
-                .a(item.imgUrl);
+        DrawableRequestBuilder noticeImgRequestBuilder = Glide.with(holder.itemView.getContext())
+                .load(item.imgUrl);
 
-        noticeImgRequestBuilder.b(
-                new com.bumptech.glide.load.resource.bitmap.i_2(holder.itemView.getContext()),
-                new b_2(holder.itemView.getContext(), UiUtils.dp2px(10), 0,
-                        b_2.b_3.ALL));
-        noticeImgRequestBuilder.a(holder.notice);
+        noticeImgRequestBuilder.bitmapTransform(
+                new CenterCrop(holder.itemView.getContext()),
+                new RoundedCornersTransformation(holder.itemView.getContext(), UiUtils.dp2px(10), 0,
+                        RoundedCornersTransformation.CornerType.ALL));
+        noticeImgRequestBuilder.into(holder.notice);
 
         // Holders are recycled, so all three reminder views are hidden first. Otherwise a badge
         // from an earlier item would stay visible.
@@ -64,7 +66,7 @@ public class HomePageIconItemBinder extends c_2<IconBean, HomePageIconItemBinder
         if (TextUtils.equals(" ", item.reminder)) {
             holder.reminderSmall.setVisibility(View.VISIBLE);
         } else if (item.reminder.startsWith("http")) {
-            i_2.b(holder.itemView.getContext()).a(item.reminder).a(holder.reminderImg);
+            Glide.with(holder.itemView.getContext()).load(item.reminder).into(holder.reminderImg);
             holder.reminderImg.setVisibility(View.VISIBLE);
         } else {
             holder.reminderText.setText(item.reminder);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -142,7 +142,7 @@ public class HomePageLoopImgItemBinder extends c_2<HomePageBean.Banner, HomePage
             RouteNavigator.route(context, item);
         });
 
-        i_2.b(this.context).a(item.imgUrl).a(itemImg);
+        Glide.with(this.context).load(item.imgUrl).into(itemImg);
         return container;
     }
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import b.c.a.Glide
+import com.bumptech.glide.Glide
 import com.welrinix.lib.game.util.dpToPx
 import com.welrinix.teacher.widget.adapter.setClipRound
 import com.welrinix.vanthinkteacher.R

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import b.c.a.Glide
+import com.bumptech.glide.Glide
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.bean.home.HomePageBean
 import i.a.a.ItemViewBinder

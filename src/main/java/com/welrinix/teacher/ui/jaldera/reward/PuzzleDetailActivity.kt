@@ -12,9 +12,9 @@ import app.base.ui.DataBindingActivity
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
 import app.ui.binding.observeNetStatus
-import b.c.a.i_2
-import b.c.a.t.g.c_2
-import b.c.a.t.h.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.animation.GlideAnimation
+import com.bumptech.glide.request.target.SimpleTarget
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.bean.reward.PuzzleFragBean
 import com.welrinix.vanthinkteacher.databinding.DivisionImageLayoutBinding
@@ -51,11 +51,11 @@ class PuzzleDetailActivity : DataBindingActivity<DivisionImageLayoutBinding>(), 
         // bound then.
         observeNetStatus(viewModel.detailLiveData, this, this) {
             it.data?.apply {
-                i_2.a(this@PuzzleDetailActivity).a(src).g().a(object :
-                    g_2<Bitmap>() {
-                    override fun a(
+                Glide.with(this@PuzzleDetailActivity).load(src).asBitmap().into(object :
+                    SimpleTarget<Bitmap>() {
+                    override fun onResourceReady(
                         resource: Bitmap?,
-                        transition: c_2<in Bitmap>?
+                        transition: GlideAnimation<in Bitmap>?
                     ) {
                         if (resource != null) {
                             // Setting dimensionRatio to the bitmap's "width:height" keeps its

@@ -13,8 +13,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.g_2;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.vanhomework.TestbankRankingBean;
 
@@ -73,13 +73,13 @@ public class TestbankScoreRankingItemViewBinder extends c_2 {
             holder.tvSpendTime.setText(R.string.spend_spend_zero);
         }
 
-        g_2.b(context)
-                .a(item.getAccount().headUrl)
-                .a(R.drawable.ic_head)
-                .b(R.drawable.ic_head)
-                .a(new g[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
-                .c()
-                .a(holder.ivStudentIcon);
+        Glide.with(context)
+                .load(item.getAccount().headUrl)
+                .error(R.drawable.ic_head)
+                .placeholder(R.drawable.ic_head)
+                .bitmapTransform(new Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(context)})
+                .dontAnimate()
+                .into(holder.ivStudentIcon);
     }
 
     class RankingHolder extends RecyclerView.ViewHolder {

@@ -1,7 +1,5 @@
 package com.welrinix.vanthinkteacher.modulers.homework.provider;
 
-import a.a.a.a.a_2;
-
 import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,6 +18,7 @@ import com.bumptech.glide.load.Transformation;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.vanhomework.TestbankRankingBean;
 
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import me.drakeet.multitype.ItemViewProvider;
 
 /**
@@ -76,7 +75,7 @@ public class TestbankScoreRankingItemViewProvider extends ItemViewProvider {
                 .load(bean.getAccount().getHeadUrl())
                 .error(R.drawable.ic_head)
                 .placeholder(R.drawable.ic_head)
-                .bitmapTransform(new Transformation[]{new a_2(context)})
+                .bitmapTransform(new Transformation[]{new CropCircleTransformation(context)})
                 .dontAnimate()
                 .into(holder.ivStudentIcon);
     }

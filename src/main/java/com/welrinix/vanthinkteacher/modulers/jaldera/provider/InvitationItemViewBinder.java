@@ -12,8 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
-import b.c.a.p.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -73,12 +75,12 @@ public class InvitationItemViewBinder extends c_2<StudentBean, InvitationItemVie
     protected void a(@NonNull final ViewHolder holder, @NonNull StudentBean item) {
         Context context = holder.itemView.getContext();
 
-        b.c.a.c_2 requestBuilder = i_2.b(context).a(item.getAccount().headUrl);
-        requestBuilder.b(new g_2[]{new g.a.a.a.a(context)});
-        requestBuilder.b_5(R.drawable.ic_head);
-        requestBuilder.a_8(R.drawable.ic_head);
-        requestBuilder.e();
-        requestBuilder.a(holder.avatar);
+        DrawableRequestBuilder requestBuilder = Glide.with(context).load(item.getAccount().headUrl);
+        requestBuilder.bitmapTransform(new Transformation[]{new CropCircleTransformation(context)});
+        requestBuilder.placeholder(R.drawable.ic_head);
+        requestBuilder.error(R.drawable.ic_head);
+        requestBuilder.dontAnimate();
+        requestBuilder.into(holder.avatar);
 
         holder.name.setText(item.getAccount().nickName);
         // Without a mark name the subtitle falls back to the R.string.iam text formatted with the

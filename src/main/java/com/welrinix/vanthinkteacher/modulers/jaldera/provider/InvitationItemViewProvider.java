@@ -1,7 +1,5 @@
 package com.welrinix.vanthinkteacher.modulers.jaldera.provider;
 
-import a.a.a.a.a_2;
-
 import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,13 +14,14 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
 import com.welrinix.vanthinkteacher.library.listener.OnItemClickListener;
 import com.welrinix.vanthinkteacher.library.listener.OnItemLongClickListener;
 
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import me.a.a.b_2;
 
 /**
@@ -54,12 +53,12 @@ public class InvitationItemViewProvider extends b_2<StudentBean, InvitationItemV
     protected void a(@NonNull final ViewHolder holder,  @NonNull StudentBean student) {
         Context context = holder.itemView.getContext();
         // avatar cropped to a circle, ic_head as fallback image
-        e_2.b(context).a(student.getAccount().getHeadUrl())
-                .a(new g[]{new a_2(context)})
-                .a(R.drawable.ic_head)
-                .b(R.drawable.ic_head)
-                .c()
-                .a(holder.avatar);
+        Glide.with(context).load(student.getAccount().getHeadUrl())
+                .bitmapTransform(new Transformation[]{new CropCircleTransformation(context)})
+                .error(R.drawable.ic_head)
+                .placeholder(R.drawable.ic_head)
+                .dontAnimate()
+                .into(holder.avatar);
         // getAccount() is used with no null check, so every student bound here needs an account.
         holder.name.setText(student.getAccount().getNickName());
         // If there is no mark name, the subtitle uses the iam string built from the nickname. An

@@ -11,8 +11,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
-import b.c.a.p.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -66,12 +68,12 @@ public class RankingItemViewBinder extends c_2<StudentBean, RankingItemViewBinde
 
         }
 
-        b.c.a.c_2 requestBuilder = i_2.b(context).a(item.getAccount().headUrl);
-        requestBuilder.b_5(R.drawable.ic_head);
-        requestBuilder.a_8(R.drawable.ic_head);
-        requestBuilder.b(new g_2[]{new g.a.a.a.a(context)});
-        requestBuilder.e();
-        requestBuilder.a(holder.ivStudentIcon);
+        DrawableRequestBuilder requestBuilder = Glide.with(context).load(item.getAccount().headUrl);
+        requestBuilder.placeholder(R.drawable.ic_head);
+        requestBuilder.error(R.drawable.ic_head);
+        requestBuilder.bitmapTransform(new Transformation[]{new CropCircleTransformation(context)});
+        requestBuilder.dontAnimate();
+        requestBuilder.into(holder.ivStudentIcon);
 
     }
 

@@ -1,7 +1,5 @@
 package com.welrinix.vanthinkteacher.modulers.jaldera.provider;
 
-import a.a.a.a.a_2;
-
 import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,11 +13,12 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
 
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import me.a.a.b_2;
 
 public class RankingItemViewProvider extends b_2<StudentBean, RankingItemViewProvider.RankingHolder>{
@@ -60,13 +59,13 @@ public class RankingItemViewProvider extends b_2<StudentBean, RankingItemViewPro
         }
 
         // avatar cropped to a circle, ic_head as fallback image
-        e_2.b(context)
-                .a(item.getAccount().getHeadUrl())
-                .a(R.drawable.ic_head)
-                .b(R.drawable.ic_head)
-                .a(new g[]{new a_2(context)})
-                .c()
-                .a(holder.ivStudentIcon);
+        Glide.with(context)
+                .load(item.getAccount().getHeadUrl())
+                .error(R.drawable.ic_head)
+                .placeholder(R.drawable.ic_head)
+                .bitmapTransform(new Transformation[]{new CropCircleTransformation(context)})
+                .dontAnimate()
+                .into(holder.ivStudentIcon);
     }
 
     /**

@@ -1,7 +1,5 @@
 package com.welrinix.vanthinkteacher.modulers.jaldera.provider;
 
-import a.a.a.a.a_2;
-
 import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,14 +14,15 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
 import com.welrinix.vanthinkteacher.library.listener.OnItemClickListener;
 import com.welrinix.vanthinkteacher.library.listener.OnItemLongClickListener;
 import com.welrinix.teacher.ui.jaldera.student.StudentInfoActivity;
 
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import me.a.a.b_2;
 
 /**
@@ -66,8 +65,8 @@ public class StudentItemViewProvider extends b_2<StudentBean, StudentItemViewPro
     @Override
     protected void a(@NonNull final ViewHolder viewHolder, @NonNull final StudentBean studentBean) {
         final Context mContext = viewHolder.itemView.getContext();
-        e_2.b(mContext).a(studentBean.getAccount().getHeadUrl()).a(new g[]{new a_2(mContext)}).a(R.drawable
-                .ic_head).b(R.drawable.ic_head).c().a(viewHolder.avatar);
+        Glide.with(mContext).load(studentBean.getAccount().getHeadUrl()).bitmapTransform(new Transformation[]{new CropCircleTransformation(mContext)}).error(R.drawable
+                .ic_head).placeholder(R.drawable.ic_head).dontAnimate().into(viewHolder.avatar);
         // A mark name wins over the account nickname. TextUtils.isEmpty treats null and "" alike,
         // so either falls back to the nickname.
         if (TextUtils.isEmpty(studentBean.getMarkName())) {

@@ -10,8 +10,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
-import b.c.a.p.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -54,12 +56,12 @@ public class NoticeInfoItemViewBinder extends c_2<InfoBean, NoticeInfoItemViewBi
         Context context = holder.itemView.getContext();
         // getSender() must not return null, because headUrl and nickName are read without a check.
         AccountBean senderUser = info.getSender();
-        b.c.a.c_2 request = i_2.b(context).a(senderUser.headUrl);
-        request.b(new g_2[]{new g.a.a.a.a(context)});
-        request.b_5(R.drawable.ic_head);
-        request.a_8(R.drawable.ic_head);
-        request.e();
-        request.a(holder.ivIcon);
+        DrawableRequestBuilder request = Glide.with(context).load(senderUser.headUrl);
+        request.bitmapTransform(new Transformation[]{new CropCircleTransformation(context)});
+        request.placeholder(R.drawable.ic_head);
+        request.error(R.drawable.ic_head);
+        request.dontAnimate();
+        request.into(holder.ivIcon);
 
         holder.tvName.setText(senderUser.nickName);
         holder.tvMsg.setText(info.getContent());

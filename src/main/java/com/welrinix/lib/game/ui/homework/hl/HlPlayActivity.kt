@@ -9,7 +9,7 @@ import android.widget.SeekBar
 import androidx.lifecycle.Observer
 import b.a.a.b_2
 import b.a.a.f_2
-import b.c.a.i_2
+import com.bumptech.glide.Glide
 import com.welrinix.lib.core.base.DataBindingActivity
 import com.welrinix.lib.core.event.EventBus
 import com.welrinix.lib.game.R
@@ -151,7 +151,7 @@ class HlPlayActivity : DataBindingActivity<GameActivityHlBinding>() {
                 binding.english.text = it.sentence
                 binding.explain.text = it.explain
 
-                i_2.a(this).a(it.imageUrl).a(binding.img)
+                Glide.with(this).load(it.imageUrl).into(binding.img)
 
                 // Progress is a zero-based index. With 5 pages, max is 4 and index 2 shows "第3页".
                 binding.progress.max = it.parentTotal - 1

@@ -7,8 +7,10 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import b.c.a.i_2;
-import b.c.a.p.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import b.h.b.f_2;
 import b.k.a.a.c_2;
 
@@ -125,9 +127,9 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
       finish();
     });
     // data.accountBean must be non-null, because its headUrl is read without a check.
-    b.c.a.c_2 builder = i_2.a(this).a(data.accountBean.headUrl);
-    builder.b(new g_2[]{new g.a.a.a.a(this)});
-    builder.e();
-    builder.a(getBinding().avatar);
+    DrawableRequestBuilder builder = Glide.with(this).load(data.accountBean.headUrl);
+    builder.bitmapTransform(new Transformation[]{new CropCircleTransformation(this)});
+    builder.dontAnimate();
+    builder.into(getBinding().avatar);
   }
 }

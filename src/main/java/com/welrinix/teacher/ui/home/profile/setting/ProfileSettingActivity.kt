@@ -13,8 +13,8 @@ import app.account.AccountStore
 import app.base.ui.DataBindingActivity
 import app.network.NetErrorHandler
 import b.a.a.f_2
-import b.c.a.i_2
-import b.c.a.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import com.welrinix.lib.media.service.media.MediaConfig
 import com.welrinix.lib.media.service.media.MediaLauncher
 import com.welrinix.lib.media.service.media.MediaModel
@@ -232,10 +232,10 @@ class ProfileSettingActivity : DataBindingActivity<DetailPanelBinding>() {
         if (account?.user?.wechatQrcode != null) {
             binding.ivQrCode.visibility = View.VISIBLE
             binding.qrCodeIntro.visibility = View.GONE
-            val glideRequests: l_2 = i_2.a(this)
-            val fileType = glideRequests.a(account?.user?.wechatQrcode)
-            fileType.e()
-            fileType.a(binding.ivQrCode)
+            val glideRequests: RequestManager = Glide.with(this)
+            val fileType = glideRequests.load(account?.user?.wechatQrcode)
+            fileType.dontAnimate()
+            fileType.into(binding.ivQrCode)
         } else {
             binding.ivQrCode.visibility = View.GONE
             binding.qrCodeIntro.visibility = View.VISIBLE

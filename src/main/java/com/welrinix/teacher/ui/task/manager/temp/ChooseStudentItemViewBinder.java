@@ -12,8 +12,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.c.a.i_2;
-import b.c.a.p.g_2;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import jp.wasabeef.glide.transformations.CropCircleTransformation;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -46,12 +48,12 @@ public class ChooseStudentItemViewBinder extends ItemViewBinder<StudentBean, Cho
     @Override
     protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull StudentBean student) {
         Context context = holder.itemView.getContext();
-        b.c.a.c_2 request = i_2.b(context).a(student.getAccount().headUrl);
-        request.b(new g_2[]{new g.a.a.a.a(context)});
-        request.b_5(R.drawable.ic_head);
-        request.a_8(R.drawable.ic_head);
-        request.e();
-        request.a(holder.avatar);
+        DrawableRequestBuilder request = Glide.with(context).load(student.getAccount().headUrl);
+        request.bitmapTransform(new Transformation[]{new CropCircleTransformation(context)});
+        request.placeholder(R.drawable.ic_head);
+        request.error(R.drawable.ic_head);
+        request.dontAnimate();
+        request.into(holder.avatar);
         holder.choose.setChecked(student.isChecked());
 
         // A non-empty mark name wins; a null or empty one falls back to the account nickname.

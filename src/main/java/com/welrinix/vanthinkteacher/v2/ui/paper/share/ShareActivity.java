@@ -91,10 +91,10 @@ public class ShareActivity extends BaseActivity implements ShareView {
 
   @Override
   public void showLogo(String path) {
-    b.c.a.c_2 request = b.c.a.i_2.a(this).a(path);
-    request.a_10(b.c.a.p.i.b_2.NONE);
-    request.a_11(true);
-    request.a(mLogo);
+    com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(this).load(path);
+    request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+    request.skipMemoryCache(true);
+    request.into(mLogo);
   }
 
   /**
@@ -133,10 +133,10 @@ public class ShareActivity extends BaseActivity implements ShareView {
 
   @Override
   public void showQrcode(String path) {
-    b.c.a.c_2 request = b.c.a.i_2.a(this).a(path);
-    request.a_10(b.c.a.p.i.b_2.NONE);
-    request.a_11(true);
-    request.a(mQrcode);
+    com.bumptech.glide.DrawableRequestBuilder request = com.bumptech.glide.Glide.with(this).load(path);
+    request.diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE);
+    request.skipMemoryCache(true);
+    request.into(mQrcode);
   }
 
   @Override

@@ -174,16 +174,16 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
 
   @Override
   public void showAccount(Account account) {
-    b.c.a.c_2 avatarRequest = b.c.a.g_2.a(this).a(account.headUrl);
-    avatarRequest.b(new b.c.a.n.g_2[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)});
-    avatarRequest.b_5(R.drawable.ic_head);
-    avatarRequest.a_7(R.drawable.ic_head);
-    avatarRequest.e();
-    avatarRequest.a(mAvatar);
+    com.bumptech.glide.DrawableRequestBuilder avatarRequest = com.bumptech.glide.Glide.with(this).load(account.headUrl);
+    avatarRequest.bitmapTransform(new com.bumptech.glide.load.Transformation[]{new jp.wasabeef.glide.transformations.CropCircleTransformation(this)});
+    avatarRequest.placeholder(R.drawable.ic_head);
+    avatarRequest.error(R.drawable.ic_head);
+    avatarRequest.dontAnimate();
+    avatarRequest.into(mAvatar);
 
-    b.c.a.c_2 qrcodeRequest = b.c.a.g_2.a(this).a(account.wechatQrcode);
-    qrcodeRequest.e();
-    qrcodeRequest.a(mQrcode);
+    com.bumptech.glide.DrawableRequestBuilder qrcodeRequest = com.bumptech.glide.Glide.with(this).load(account.wechatQrcode);
+    qrcodeRequest.dontAnimate();
+    qrcodeRequest.into(mQrcode);
 
     mNick.setText(account.nickName);
     mUserCode.setText(account.name);

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b.c.a.i_2;
+import com.bumptech.glide.Glide;
 
 import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.bean.MgItemBean;
@@ -124,7 +124,7 @@ public class MgFragment extends BaseGameFragment<GameFragmentMgBinding>
                     // In mode 1, non-English content is an image source loaded into the image
                     // view. In other modes it is shown as text.
                     if (getGameModel().gameInfo.mode == 1) {
-                        i_2.b(getContext()).a(item.content).a(imageView);
+                        Glide.with(getContext()).load(item.content).into(imageView);
                     } else {
                         wordView.setText(item.content);
                     }

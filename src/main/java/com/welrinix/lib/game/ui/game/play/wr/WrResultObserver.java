@@ -161,7 +161,7 @@ class WrResultObserver implements Observer<String> {
                     fragment.binding().combleTwoNum.setVisibility(View.GONE);
                     fragment.binding().playButton.setText(WrPlayActivity.pendingRecordId + "");
                     fragment.binding().comble.setVisibility(View.VISIBLE);
-                    b.c.a.i_2.b(fragment.getContext()).a(images.get(WrPlayActivity.pendingCount).toString().replaceAll("\"", "")).a(fragment.binding().icon);
+                    com.bumptech.glide.Glide.with(fragment.getContext()).load(images.get(WrPlayActivity.pendingCount).toString().replaceAll("\"", "")).into(fragment.binding().icon);
                     fragment.binding().nextButton.setText(texts.get(WrPlayActivity.pendingIndex).toString().replaceAll("\"", ""));
                     WrPlayActivity.pendingCount++;
                     WrPlayActivity.pendingIndex++;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import b.c.a.i_2
+import com.bumptech.glide.Glide
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
@@ -367,9 +367,9 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
                     mMediaPlayer?.setOnCompletionListener { it.release() }
                     mMediaPlayer?.start()
 
-                    i_2.b(context)
-                            .a(images.get(YYHomeworkPlayActivity.imgIndex).toString().replace("\"", ""))
-                            .a(binding.icon)
+                    Glide.with(context)
+                            .load(images.get(YYHomeworkPlayActivity.imgIndex).toString().replace("\"", ""))
+                            .into(binding.icon)
                     // A Gson string element prints with its JSON quotes, so they are stripped
                     // before display.
                     binding.textView.text = texts.get(YYHomeworkPlayActivity.textIndex).toString().replace("\"", "")

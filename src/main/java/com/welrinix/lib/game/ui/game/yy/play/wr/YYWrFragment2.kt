@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import b.c.a.i_2
+import com.bumptech.glide.Glide
 import b.g.a.b.m_2
 import b.g.a.c.n
 import b.g.a.c.t
@@ -407,13 +407,13 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                         context,
                         Uri.parse("https://media.example/184b36748c7a09542c2a6b87b26229de.mp3")
                     )?.apply { setOnCompletionListener { it.release() } }?.start()
-                    i_2.b(context).a(
+                    Glide.with(context).load(
                                 imagesArray[YYHomeworkPlayActivity.imgIndex].toString().replace(
                                         Regex("\""),
                                         ""
                                 )
                         )
-                        .a(binding.ivCombo)
+                        .into(binding.ivCombo)
                     binding.tvComboText.text = textsArray[YYHomeworkPlayActivity.textIndex].toString()
                         .replace(Regex("\""), "")
                     // The image and text indexes advance separately and each wraps to 0 at its

@@ -1,7 +1,7 @@
 // Stand-in for jp.wasabeef.glide.transformations.RoundedCornersTransformation (glide-transformations 2.x, the Glide 3
-// form; not served) under the obfuscated name g.a.a.a.b_2, with its CornerType as b_3: draws the bitmap with rounded
-// corners of the given radius, inset by the margin.
-package g.a.a.a;
+// form whose constructor takes a Context; not served), with its CornerType: draws the bitmap with rounded corners of
+// the given radius, inset by the margin.
+package jp.wasabeef.glide.transformations;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -14,17 +14,17 @@ import android.graphics.Shader;
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
 import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
-public class b_2 extends BitmapTransformation implements b.c.a.p.g_2 {
+public class RoundedCornersTransformation extends BitmapTransformation {
 
-    public enum b_3 {
+    public enum CornerType {
         ALL
     }
 
     private final int radius;
     private final int margin;
-    private final b_3 cornerType;
+    private final CornerType cornerType;
 
-    public b_2(Context context, int radius, int margin, b_3 cornerType) {
+    public RoundedCornersTransformation(Context context, int radius, int margin, CornerType cornerType) {
         super(context);
         this.radius = radius;
         this.margin = margin;
