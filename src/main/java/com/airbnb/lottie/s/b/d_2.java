@@ -8,40 +8,55 @@ import android.graphics.RectF;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.LPaint;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.animation.content.DrawingContent;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.TransformKeyframeAnimation;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.KeyPathElement;
+import com.airbnb.lottie.model.animatable.AnimatableTransform;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.model.content.ShapeGroup;
+import com.airbnb.lottie.model.layer.BaseLayer;
+import com.airbnb.lottie.utils.Utils;
+import com.airbnb.lottie.value.LottieValueCallback;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Draws, measures and outlines the child contents in h under the optional transform k.
  */
-public class d_2 implements e_2, m_2, com.airbnb.lottie.s.c.a.b_2, com.airbnb.lottie.u.f_2 {
+public class d_2 implements DrawingContent, m_2, BaseKeyframeAnimation.AnimationListener, KeyPathElement {
 
-    private Paint a = new com.airbnb.lottie.s.a();
+    private Paint a = new LPaint();
     private RectF b = new RectF();
     private final Matrix c = new Matrix();
     private final Path d = new Path();
     private final RectF e = new RectF();
 
     private final String f;
-    private final com.airbnb.lottie.f_2 i;
+    private final LottieDrawable i;
     private final boolean g;
-    private final List<c_2> h;
+    private final List<Content> h;
     @Nullable
-    private com.airbnb.lottie.s.c.o k;
+    private TransformKeyframeAnimation k;
     @Nullable
     private List<m_2> j;
 
 
-    public d_2(com.airbnb.lottie.f_2 lottieDrawable, com.airbnb.lottie.u.l.a layer, com.airbnb.lottie.u.k.n group) {
+    public d_2(LottieDrawable lottieDrawable, BaseLayer layer, ShapeGroup group) {
         // The same model list supplies both the children and the transform.
-        this(lottieDrawable, layer, group.b(), group.c(), a(lottieDrawable, layer, group.a()), a(group.a()));
+        this(lottieDrawable, layer, group.getName(), group.isHidden(), a(lottieDrawable, layer, group.getItems()), a(group.getItems()));
     }
 
-    private static List<c_2> a(com.airbnb.lottie.f_2 lottieDrawable, com.airbnb.lottie.u.l.a layer, List<com.airbnb.lottie.u.k.b_2> contentModels) {
-        List<c_2> contents = new ArrayList<>(contentModels.size());
+    private static List<Content> a(LottieDrawable lottieDrawable, BaseLayer layer, List<ContentModel> contentModels) {
+        List<Content> contents = new ArrayList<>(contentModels.size());
         for (int i = 0; i < contentModels.size(); i++) {
             // Models that return null are dropped, so h can be shorter than the model list.
-            c_2 content = contentModels.get(i).a(lottieDrawable, layer);
+            Content content = contentModels.get(i).toContent(lottieDrawable, layer);
             if (content != null) {
                 contents.add(content);
             }
@@ -50,49 +65,49 @@ public class d_2 implements e_2, m_2, com.airbnb.lottie.s.c.a.b_2, com.airbnb.lo
     }
 
     @Override
-    public void a() {
+    public void onValueChanged() {
         i.invalidateSelf();
     }
 
     @Override
-    public void a(List<c_2> contentsBefore, List<c_2> contentsAfter) {
+    public void setContents(List<Content> contentsBefore, List<Content> contentsAfter) {
         // Walks children from last to first. Child i gets the outer contents plus every child with
         // a higher index as "before", and the children below i (a view of h) as "after".
-        List<c_2> myContentsBefore = new ArrayList<>(contentsBefore.size() + h.size());
+        List<Content> myContentsBefore = new ArrayList<>(contentsBefore.size() + h.size());
         myContentsBefore.addAll(contentsBefore);
         for (int i = h.size() - 1; i >= 0; i--) {
-            c_2 content = h.get(i);
-            content.a(myContentsBefore, h.subList(0, i));
+            Content content = h.get(i);
+            content.setContents(myContentsBefore, h.subList(0, i));
             myContentsBefore.add(content);
         }
     }
 
     @Override
-    public void a(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
+    public void draw(Canvas canvas, Matrix parentMatrix, int parentAlpha) {
         // A hidden group draws nothing.
         if (g) return;
 
         c.set(parentMatrix);
         int alpha = parentAlpha;
         if (k != null) {
-            c.preConcat(k.b());
+            c.preConcat(k.getMatrix());
             // Transform opacity runs from 0 to 100 and counts as 100 when absent. For example,
             // opacity 50 with parent alpha 200 gives 50/100*200/255*255 = 100.
-            int transformAlpha = k.c() == null ? 100 : k.c().f();
+            int transformAlpha = k.getOpacity() == null ? 100 : k.getOpacity().getValue();
             alpha = (int) (transformAlpha / 100f * alpha / 255f * 255f);
         }
 
         boolean isWithinAlphaLayer = false;
-        // Used only when i.r() holds, at least two children draw, and alpha is below 255. The
+        // Used only when i.isApplyingOpacityToLayersEnabled() holds, at least two children draw, and alpha is below 255. The
         // group alpha is then applied once through paint a, and the children draw at 255.
-        if (i.r()) {
+        if (i.isApplyingOpacityToLayersEnabled()) {
             isWithinAlphaLayer = e() && alpha != 255;
             if (isWithinAlphaLayer) {
                 // Reset first, because the bounds method unions into the rect it is given.
                 b.set(0, 0, 0, 0);
-                a(b, c, true);
+                getBounds(b, c, true);
                 a.setAlpha(alpha);
-                com.airbnb.lottie.x.h_2.a(canvas, b, a);
+                Utils.saveLayerCompat(canvas, b, a);
             }
         }
 
@@ -103,8 +118,8 @@ public class d_2 implements e_2, m_2, com.airbnb.lottie.s.c.a.b_2, com.airbnb.lo
         // The last child draws first, so lower indices end up on top.
         for (int i = h.size() - 1; i >= 0; i--) {
             Object content = h.get(i);
-            if (content instanceof e_2) {
-                ((e_2) content).a(canvas, c, alpha);
+            if (content instanceof DrawingContent) {
+                ((DrawingContent) content).draw(canvas, c, alpha);
             }
         }
 
@@ -115,58 +130,58 @@ public class d_2 implements e_2, m_2, com.airbnb.lottie.s.c.a.b_2, com.airbnb.lo
     }
 
     @Override
-    public void a(RectF outBounds, Matrix parentMatrix, boolean applyParentTransform) {
+    public void getBounds(RectF outBounds, Matrix parentMatrix, boolean applyParentTransform) {
         // c is a shared scratch matrix; drawing, bounds and b() all overwrite it.
         c.set(parentMatrix);
         if (k != null) {
-            c.preConcat(k.b());
+            c.preConcat(k.getMatrix());
         }
 
         // outBounds is not reset here. RectF.union treats 0,0,0,0 as empty, so callers that start
         // from zero get just the children's union.
         e.set(0, 0, 0, 0);
         for (int i = h.size() - 1; i >= 0; i--) {
-            c_2 content = h.get(i);
-            if (content instanceof e_2) {
-                ((e_2) content).a(e, c, applyParentTransform);
+            Content content = h.get(i);
+            if (content instanceof DrawingContent) {
+                ((DrawingContent) content).getBounds(e, c, applyParentTransform);
                 outBounds.union(e);
             }
         }
     }
 
     @Override
-    public void a(com.airbnb.lottie.u.e_2 keyPath, int depth, List<com.airbnb.lottie.u.e_2> accumulator, com.airbnb.lottie.u.e_2 currentPartialKeyPath) {
-        if (!keyPath.c(getName(), depth)) {
+    public void resolveKeyPath(KeyPath keyPath, int depth, List<KeyPath> accumulator, KeyPath currentPartialKeyPath) {
+        if (!keyPath.matches(getName(), depth)) {
             return;
         }
 
         // A group named "__container" adds no key path segment, and its children are matched at
         // the same depth.
         if (!"__container".equals(getName())) {
-            currentPartialKeyPath = currentPartialKeyPath.a(getName());
+            currentPartialKeyPath = currentPartialKeyPath.addKey(getName());
 
-            if (keyPath.a(getName(), depth)) {
-                accumulator.add(currentPartialKeyPath.a(this));
+            if (keyPath.fullyResolvesTo(getName(), depth)) {
+                accumulator.add(currentPartialKeyPath.resolve(this));
             }
         }
 
-        if (keyPath.d(getName(), depth)) {
-            // Children are matched at the depth keyPath.b advances to.
-            int newDepth = depth + keyPath.b(getName(), depth);
+        if (keyPath.propagateToChildren(getName(), depth)) {
+            // Children are matched at the depth keyPath.incrementDepthBy advances to.
+            int newDepth = depth + keyPath.incrementDepthBy(getName(), depth);
             for (int i = 0; i < h.size(); i++) {
-                c_2 content = h.get(i);
-                if (content instanceof com.airbnb.lottie.u.f_2) {
-                    ((com.airbnb.lottie.u.f_2) content).a(keyPath, newDepth, accumulator, currentPartialKeyPath);
+                Content content = h.get(i);
+                if (content instanceof KeyPathElement) {
+                    ((KeyPathElement) content).resolveKeyPath(keyPath, newDepth, accumulator, currentPartialKeyPath);
                 }
             }
         }
     }
 
     @Override
-    public <T> void a(T property, @Nullable com.airbnb.lottie.y.c_2<T> callback) {
+    public <T> void addValueCallback(T property, @Nullable LottieValueCallback<T> callback) {
         // Without a transform, property callbacks are ignored.
         if (k != null) {
-            k.a(property, callback);
+            k.applyValueCallback(property, callback);
         }
     }
 
@@ -176,7 +191,7 @@ public class d_2 implements e_2, m_2, com.airbnb.lottie.s.c.a.b_2, com.airbnb.lo
         c.reset();
 
         if (k != null) {
-            c.set(k.b());
+            c.set(k.getMatrix());
         }
 
         d.reset();
@@ -200,7 +215,7 @@ public class d_2 implements e_2, m_2, com.airbnb.lottie.s.c.a.b_2, com.airbnb.lo
         if (j == null) {
             j = new ArrayList<>();
             for (int i = 0; i < h.size(); i++) {
-                c_2 content = h.get(i);
+                Content content = h.get(i);
                 if (content instanceof m_2) {
                     j.add((m_2) content);
                 }
@@ -214,7 +229,7 @@ public class d_2 implements e_2, m_2, com.airbnb.lottie.s.c.a.b_2, com.airbnb.lo
      */
     Matrix d() {
         if (k != null) {
-            return k.b();
+            return k.getMatrix();
         }
 
         c.reset();
@@ -226,23 +241,23 @@ public class d_2 implements e_2, m_2, com.airbnb.lottie.s.c.a.b_2, com.airbnb.lo
         return f;
     }
 
-    d_2(com.airbnb.lottie.f_2 lottieDrawable, com.airbnb.lottie.u.l.a layer, String name, boolean hidden, List<c_2> contents, @Nullable com.airbnb.lottie.u.j.l_2 transform) {
+    d_2(LottieDrawable lottieDrawable, BaseLayer layer, String name, boolean hidden, List<Content> contents, @Nullable AnimatableTransform transform) {
         f = name;
         i = lottieDrawable;
         g = hidden;
         h = contents;
 
         if (transform != null) {
-            k = transform.a();
-            k.a(layer);
-            k.a(this);
+            k = transform.createAnimation();
+            k.addAnimationsToLayer(layer);
+            k.addListener(this);
         }
 
         // Merge paths are gathered last to first and then applied in reverse, so they run in
         // content order. Each one gets an iterator starting at the end of contents.
         List<j_2> mergePaths = new ArrayList<>();
         for (int i = contents.size() - 1; i >= 0; i--) {
-            c_2 content = contents.get(i);
+            Content content = contents.get(i);
             if (content instanceof j_2) {
                 mergePaths.add((j_2) content);
             }
@@ -254,11 +269,11 @@ public class d_2 implements e_2, m_2, com.airbnb.lottie.s.c.a.b_2, com.airbnb.lo
     }
 
     @Nullable
-    static com.airbnb.lottie.u.j.l_2 a(List<com.airbnb.lottie.u.k.b_2> contents) {
+    static AnimatableTransform a(List<ContentModel> contents) {
         for (int i = 0; i < contents.size(); i++) {
-            com.airbnb.lottie.u.k.b_2 content = contents.get(i);
-            if (content instanceof com.airbnb.lottie.u.j.l_2) {
-                return (com.airbnb.lottie.u.j.l_2) content;
+            ContentModel content = contents.get(i);
+            if (content instanceof AnimatableTransform) {
+                return (AnimatableTransform) content;
             }
         }
         return null;
@@ -270,7 +285,7 @@ public class d_2 implements e_2, m_2, com.airbnb.lottie.s.c.a.b_2, com.airbnb.lo
     private boolean e() {
         int count = 0;
         for (int i = 0; i < h.size(); i++) {
-            if (h.get(i) instanceof e_2) {
+            if (h.get(i) instanceof DrawingContent) {
                 count++;
 
                 if (count >= 2) {
