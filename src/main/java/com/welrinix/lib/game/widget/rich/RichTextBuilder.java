@@ -5,8 +5,8 @@ import androidx.annotation.NonNull;
 import android.text.Editable;
 import android.text.Spanned;
 
-import org.a.a.a.f;
-import org.a.a.a.g;
+import org.ccil.cowan.tagsoup.HTMLSchema;
+import org.ccil.cowan.tagsoup.Parser;
 import org.xml.sax.Attributes;
 import org.xml.sax.SAXNotRecognizedException;
 import org.xml.sax.SAXNotSupportedException;
@@ -36,7 +36,7 @@ public class RichTextBuilder {
     public Spanned toSpanned() {
         // A new parser is made on every call, while the object in ParserHolder is created once and
         // shared.
-        g parser = new g();
+        Parser parser = new Parser();
         try {
             parser.setProperty("http://www.ccil.org/~cowan/tagsoup/properties/schema", ParserHolder.parser);
         } catch (SAXNotSupportedException e) {
@@ -74,7 +74,7 @@ public class RichTextBuilder {
      * afterwards.
      */
     private static class ParserHolder {
-        private final static f parser = new f();
+        private final static HTMLSchema parser = new HTMLSchema();
     }
 
     /**
