@@ -8,7 +8,7 @@ import app.ui.binding.fragmentViewModels
 import app.ui.binding.observeNetStatus
 import app.network.VTResult2 as NetResult
 import app.base.ui.DataBindingFragment
-import b.h.c.v.a.IntentIntegrator
+import com.google.zxing.integration.android.IntentIntegrator
 import com.welrinix.teacher.widget.adapter.ItemBindingAdapter
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.bean.home.HomePageBean
@@ -124,12 +124,12 @@ class HomePageFragment : DataBindingFragment<LayoutLinearRecyclerBinding>() {
                     //跳转扫一扫
                     val integrator = IntentIntegrator(activity)
                     // 设置要扫描的条码类型
-                    integrator.setDesiredBarcodeFormats(IntentIntegrator.h)
+                    integrator.setDesiredBarcodeFormats(IntentIntegrator.QR_CODE)
                     integrator.setPrompt("") //底部的提示文字，设为""可以置空
                     integrator.setCaptureActivity(CaptureActivity::class.java)
-                    integrator.b(true)
-                    integrator.a(true)
-                    integrator.d()
+                    integrator.setOrientationLocked(true)
+                    integrator.setBeepEnabled(true)
+                    integrator.initiateScan()
                 }
                 // Rebuilt from scratch in this order: banner, icons, notice, sub-banner,
                 // statistics header, its cards, its image, then the placeholder. A banner with an

@@ -14,8 +14,8 @@ import b.a.a.f_2;
 
 import butterknife.BindView;
 
+import com.journeyapps.barcodescanner.CaptureManager;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import com.journeyapps.barcodescanner.c_2;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.base.BaseActivity;
 
@@ -29,7 +29,7 @@ public class CaptureActivity extends BaseActivity {
     @BindView(R.id.back_tv)
     TextView btn_back;
 
-    private c_2 captureManager;
+    private CaptureManager captureManager;
 
     private String prefsName = "camera";
     private String firstTimeKey = "isFirstTimeCamera";
@@ -48,7 +48,7 @@ public class CaptureActivity extends BaseActivity {
 
         // Assigned before branching so onResume, onPause, onSaveInstanceState and onDestroy never
         // hit a null field while the notice is still open.
-        captureManager = new c_2(this, decoratedBarcodeView);
+        captureManager = new CaptureManager(this, decoratedBarcodeView);
         if (isFirstTime) {
             // Explain the camera permission once before scanning starts
             f_2.e_2 builder = new f_2.e_2(this);
@@ -60,8 +60,8 @@ public class CaptureActivity extends BaseActivity {
                             dialog.dismiss();
                             // Setup runs later, inside the callback, but reuses the
                             // savedInstanceState captured by this onCreate call.
-                            captureManager.a(getIntent(), savedInstanceState);
-                            captureManager.b();
+                            captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+                            captureManager.decode();
 
                             // The back view gets its listener only after setup, so it does nothing
                             // while the notice is showing.
@@ -83,10 +83,10 @@ public class CaptureActivity extends BaseActivity {
                     })
                     .b(false).d();
         } else {
-            captureManager = new c_2(this, decoratedBarcodeView);
+            captureManager = new CaptureManager(this, decoratedBarcodeView);
             // Same setup as the first-time path, but it runs at once, with no notice.
-            captureManager.a(getIntent(), savedInstanceState);
-            captureManager.b();
+            captureManager.initializeFromIntent(getIntent(), savedInstanceState);
+            captureManager.decode();
 
             btn_back.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -101,7 +101,7 @@ public class CaptureActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        captureManager.e();
+        captureManager.onDestroy();
     }
 
     @Override
@@ -114,7 +114,7 @@ public class CaptureActivity extends BaseActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        captureManager.f();
+        captureManager.onPause();
     }
 
     @Override
@@ -122,18 +122,18 @@ public class CaptureActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Permission results must be forwarded, or captureManager never learns the camera grant
         // outcome.
-        captureManager.a(requestCode, permissions, grantResults);
+        captureManager.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        captureManager.g();
+        captureManager.onResume();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
-        captureManager.a(outState);
+        captureManager.onSaveInstanceState(outState);
     }
 }
