@@ -13,13 +13,13 @@ public abstract class BaseFragment extends Fragment {
   @Override
   public void onPause() {
     super.onPause();
-    com.c.a.b_2.b(tag);
+    com.umeng.analytics.MobclickAgent.onPageEnd(tag);
   }
 
   @Override
   public void onResume() {
     super.onResume();
-    com.c.a.b_2.a(tag);
+    com.umeng.analytics.MobclickAgent.onPageStart(tag);
   }
 
   /**

@@ -70,7 +70,7 @@ public class AccountApi {
             }
             account.adCover = result.adCover;
             AssistantDbHelper.getInstance().saveAccount(account);
-            com.c.a.b_2.c(phone);
+            com.umeng.analytics.MobclickAgent.onProfileSignIn(phone);
             CrashReport.setUserId(account.phone);
         }
     }
