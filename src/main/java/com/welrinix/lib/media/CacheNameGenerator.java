@@ -1,15 +1,15 @@
 package com.welrinix.lib.media;
 
-import com.a.a.a.c_2;
-import com.a.a.o;
+import com.danikula.videocache.ProxyCacheUtils;
+import com.danikula.videocache.file.FileNameGenerator;
 
 /**
- * The cache file name for a url is whatever o.d returns for that url.
+ * The cache file name for a url is whatever ProxyCacheUtils.computeMD5 returns for that url.
  */
-public class CacheNameGenerator implements c_2 {
+public class CacheNameGenerator implements FileNameGenerator {
 
     @Override
-    public String a(String url) {
-        return o.d(url);
+    public String generate(String url) {
+        return ProxyCacheUtils.computeMD5(url);
     }
 }

@@ -7,9 +7,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import b.e.a.b_2;
-import b.e.a.f_2;
-
+import com.danikula.videocache.CacheListener;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.welrinix.lib.media.audio.InitListener2;
 import com.welrinix.lib.media.video.MediaFileUtils;
 
@@ -22,7 +21,7 @@ import java.io.File;
 public class MediaCenter {
 
   private static AudioManager audioManager;
-  private static f_2 proxyServer;
+  private static HttpProxyCacheServer proxyServer;
   private static Context appContext;
   private static boolean initialized;
   private static String cacheDir;
@@ -45,19 +44,19 @@ public class MediaCenter {
    */
   public static void init(@NonNull Application application, InitListener2 initListener2) {
     audioManager = (AudioManager) application.getSystemService(Context.AUDIO_SERVICE);
-    f_2.b_2 builder = new f_2.b_2(application);
+    HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(application);
     // A non-null listener ends the init with a NullPointerException.
     if (initListener2 != null) {
       initListener2.beforeCacheDirectory();
       throw null;
     }
     cacheDir = getCacheDirectory(application);
-    builder.a(new File(cacheDir));
+    builder.cacheDirectory(new File(cacheDir));
     if (initListener2 != null) {
       initListener2.afterCacheDirectory();
       throw null;
     }
-    builder.a(new CacheNameGenerator());
+    builder.fileNameGenerator(new CacheNameGenerator());
     if (initListener2 != null) {
       initListener2.afterNameGenerator();
       throw null;
@@ -66,7 +65,7 @@ public class MediaCenter {
       initListener2.beforeBuild();
       throw null;
     }
-    proxyServer = builder.a();
+    proxyServer = builder.build();
     initialized = true;
     appContext = application;
   }
@@ -78,12 +77,12 @@ public class MediaCenter {
    * @param cacheListener the listener to register.
    * @param url           the url the listener is registered for.
    */
-  public static void registerListener(b_2 cacheListener, String url) {
-    proxyServer.a(cacheListener, url);
+  public static void registerListener(CacheListener cacheListener, String url) {
+    proxyServer.registerCacheListener(cacheListener, url);
   }
 
-  public static void unregisterListener(b_2 cacheListener, String url) {
-    proxyServer.b(cacheListener, url);
+  public static void unregisterListener(CacheListener cacheListener, String url) {
+    proxyServer.unregisterCacheListener(cacheListener, url);
   }
 
   /**
@@ -97,7 +96,7 @@ public class MediaCenter {
     if (file.exists()) {
       return true;
     }
-    return proxyServer.b(url);
+    return proxyServer.isCached(url);
   }
 
   /**
@@ -116,7 +115,7 @@ public class MediaCenter {
     if (proxyServer == null) {
       return url;
     }
-    return proxyServer.a(url);
+    return proxyServer.getProxyUrl(url);
   }
 
   public static void copyToCache(File originFile, String targetFileName) {
@@ -134,7 +133,7 @@ public class MediaCenter {
   }
 
   public static String generateCacheName(String url) {
-    return new CacheNameGenerator().a(url);
+    return new CacheNameGenerator().generate(url);
   }
 
   public static AudioManager getAudioManager() {

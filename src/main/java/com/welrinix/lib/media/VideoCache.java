@@ -5,8 +5,8 @@ import android.content.Context;
 import android.media.AudioManager;
 import androidx.annotation.NonNull;
 
-import com.a.a.b_2;
-import com.a.a.f;
+import com.danikula.videocache.CacheListener;
+import com.danikula.videocache.HttpProxyCacheServer;
 import com.welrinix.lib.media.audio.AudioFileInfo;
 import com.welrinix.lib.media.video.MediaFileUtils;
 
@@ -17,7 +17,7 @@ import java.io.File;
  */
 public class VideoCache {
 
-    private static f proxy;
+    private static HttpProxyCacheServer proxy;
     private static boolean initialized;
     private static AudioManager audioManager;
     private static String cacheDirPath;
@@ -33,28 +33,28 @@ public class VideoCache {
     public static void initWithOptions(@NonNull Application application, AudioFileInfo audioFileInfo) {
         Application context = application;
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        f.a_2 builder = new f.a_2(application);
+        HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(application);
         if (audioFileInfo != null && audioFileInfo.getFile() != null) {
             cacheDirPath = audioFileInfo.getFile().getAbsolutePath();
         } else {
             cacheDirPath = getDefaultCacheDir(application);
         }
-        // The cache directory must be set before the proxy is built at builder.a().
-        builder.a(new File(cacheDirPath));
+        // The cache directory must be set before the proxy is built at builder.build().
+        builder.cacheDirectory(new File(cacheDirPath));
         if (audioFileInfo != null && audioFileInfo.getSource() != null) {
-            builder.a(audioFileInfo.getSource());
+            builder.fileNameGenerator(audioFileInfo.getSource());
         } else {
-            builder.a(new CacheNameGenerator());
+            builder.fileNameGenerator(new CacheNameGenerator());
         }
         // Bitrate and duration are passed on only when positive; otherwise the builder keeps its
         // own values.
         if (audioFileInfo != null && audioFileInfo.getBitrate() > 0) {
-            builder.a(audioFileInfo.getBitrate());
+            builder.maxCacheFilesCount(audioFileInfo.getBitrate());
         }
         if (audioFileInfo != null && audioFileInfo.getDuration() > 0L) {
-            builder.a(audioFileInfo.getDuration());
+            builder.maxCacheSize(audioFileInfo.getDuration());
         }
-        proxy = builder.a();
+        proxy = builder.build();
         // Set only after the proxy exists, so isInitialized never reports true with a null proxy.
         initialized = true;
         appContext = context;
@@ -81,23 +81,23 @@ public class VideoCache {
 
         // Before init the url is returned unchanged rather than proxied.
         if (proxy == null) return url;
-        return proxy.a(url);
+        return proxy.getProxyUrl(url);
     }
 
-    public static void registerListener(b_2 listener, String url) {
+    public static void registerListener(CacheListener listener, String url) {
         // Requires init; proxy is null before it and this call would throw.
-        proxy.a(listener, url);
+        proxy.registerCacheListener(listener, url);
     }
 
-    public static void unregisterListener(b_2 listener, String url) {
-        proxy.b(listener, url);
+    public static void unregisterListener(CacheListener listener, String url) {
+        proxy.unregisterCacheListener(listener, url);
     }
 
     /**
      * Requires init, like registerListener.
      */
     public static boolean isCached(String url) {
-        return proxy.b(url);
+        return proxy.isCached(url);
     }
 
     private static String getDefaultCacheDir(Context context) {

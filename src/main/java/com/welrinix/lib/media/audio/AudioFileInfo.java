@@ -8,7 +8,7 @@ import java.io.File;
 public class AudioFileInfo {
     private File file;
 
-    private com.a.a.a.c_2 source;
+    private com.danikula.videocache.file.FileNameGenerator source;
 
     private long duration;
     private int bitrate;
@@ -17,7 +17,7 @@ public class AudioFileInfo {
         return file;
     }
 
-    public com.a.a.a.c_2 getSource() {
+    public com.danikula.videocache.file.FileNameGenerator getSource() {
         return source;
     }
 

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.e.a.b_2;
+import com.danikula.videocache.CacheListener;
 import b.h.a.a.b0;
 import b.h.a.a.j0;
 import b.h.a.a.j_2;
@@ -33,7 +33,7 @@ import com.welrinix.lib.media.ViewIds;
 public class AudioPlayView extends FrameLayout {
 
     private final PlayerControlView controlView;
-    private b_2 cacheCallback;
+    private CacheListener cacheCallback;
 
     private b0.a listener;
     private j0 player;

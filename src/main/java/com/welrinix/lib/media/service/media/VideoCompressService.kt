@@ -92,7 +92,7 @@ class VideoCompressService private constructor() {
             handler = CompressHandler(thread!!.looper)
         }
         val message = handler!!.obtainMessage()
-        val id = cacheNameGenerator.a(video.videoPath + System.currentTimeMillis().toString())
+        val id = cacheNameGenerator.generate(video.videoPath + System.currentTimeMillis().toString())
         val data = CompressData(id, video)
         message.obj = data
         handler!!.sendMessage(message)

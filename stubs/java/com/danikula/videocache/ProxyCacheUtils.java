@@ -1,16 +1,15 @@
-// Stand-in for com.danikula.videocache.ProxyCacheUtils (AndroidVideoCache, not served) under the obfuscated name
-// com.a.a.o: d(s) = computeMD5.
-package com.a.a;
+// Stand-in for com.danikula.videocache.ProxyCacheUtils (AndroidVideoCache, not served): computeMD5.
+package com.danikula.videocache;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-public final class o {
-    private o() {
+public final class ProxyCacheUtils {
+    private ProxyCacheUtils() {
     }
 
-    public static String d(String string) {
+    public static String computeMD5(String string) {
         try {
             byte[] digest = MessageDigest.getInstance("MD5").digest(string.getBytes(StandardCharsets.UTF_8));
             StringBuilder sb = new StringBuilder();

@@ -1,0 +1,8 @@
+// Stand-in for com.danikula.videocache.CacheListener (AndroidVideoCache, not served).
+package com.danikula.videocache;
+
+import java.io.File;
+
+public interface CacheListener {
+    void onCacheAvailable(File cacheFile, String url, int percentsAvailable);
+}
