@@ -1,7 +1,7 @@
 package com.welrinix.lib.game.util;
 
-import b.h.a.a.j0;
-import b.h.a.a.l_2;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import com.welrinix.lib.media.MediaCenter;
 
@@ -11,7 +11,7 @@ import com.welrinix.lib.media.MediaCenter;
  */
 public class PlayerFactory {
 
-    public static j0 create() {
-        return l_2.a(MediaCenter.getAppContext());
+    public static SimpleExoPlayer create() {
+        return ExoPlayerFactory.newSimpleInstance(MediaCenter.getAppContext());
     }
 }

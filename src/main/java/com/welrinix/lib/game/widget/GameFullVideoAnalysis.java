@@ -14,13 +14,14 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import b.a.a.f_2;
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.j_2;
-import b.h.a.a.l_2;
-import b.h.a.a.s0.r;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.game.GameViewIds;
@@ -46,13 +47,13 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
      * setVideo must therefore run before this activity is created.
      */
     static private String videoUrl;
-    public static j0 player;
-    public static b0.a playerListener;
+    public static SimpleExoPlayer player;
+    public static Player.EventListener playerListener;
     private AnalysisViewModel viewModel;
 
     private void onPlaybackEnded() {
-        player.a(0L);
-        player.c(false);
+        player.seekTo(0L);
+        player.setPlayWhenReady(false);
         ParseBean.isEnd = true;
     }
 
@@ -66,22 +67,22 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
             getBinding().landscapeButton.setVisibility(View.VISIBLE);
         }
         if (player != null) {
-            player.a(0L);
-            player.c(false);
+            player.seekTo(0L);
+            player.setPlayWhenReady(false);
         } else {
-            player = l_2.a(getApplicationContext());
+            player = ExoPlayerFactory.newSimpleInstance(getApplicationContext());
         }
         // player and playerListener are static and outlive any one instance. The earlier listener
         // is handed to player.b here, because its only reference is overwritten just below.
         if (playerListener != null) {
-            player.b(playerListener);
+            player.removeListener(playerListener);
         }
 
-        playerListener = new b0.a() {
+        playerListener = new Player.EventListener() {
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 updateControllerState(playWhenReady);
-                if (!player.e()) {
+                if (!player.getPlayWhenReady()) {
                     getBinding().playButton.setVisibility(View.VISIBLE);
                 }
                 switch (playbackState) {
@@ -96,7 +97,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
             }
 
             @Override
-            public void a(j_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 showToast("报错信息：" + error.getMessage());
                 // The follow-up hint is posted 1000 ms later so it appears after the error text.
                 new Handler().postDelayed(new Runnable() {
@@ -107,7 +108,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
                 }, 1000);
             }
         };
-        player.a(playerListener);
+        player.addListener(playerListener);
         Toolbar toolbar = findViewById(GameViewIds.analysis_common_toolbar);
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
@@ -128,7 +129,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
             @Override
             public void onClick(View v) {
                 getBinding().playButton.setVisibility(View.GONE);
-                player.c(true);
+                player.setPlayWhenReady(true);
             }
         });
         getBinding().playerView.setOnTouchListener(new VideoTouchListener() {
@@ -143,16 +144,16 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
                     return;
                 }
                 getBinding().playButton.setVisibility(View.VISIBLE);
-                player.c(false);
+                player.setPlayWhenReady(false);
             }
         });
 
         Uri uri = Uri.parse(MediaCenter.getProxyUrl(videoUrl));
-        q dataSourceFactory = new q(this,
-                g0.a(this, "MyApplication"), null);
-        r source = new r.b_2(dataSourceFactory).a(uri);
-        player.c(true);
-        player.a(source);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this,
+                Util.getUserAgent(this, "MyApplication"), null);
+        MediaSource source = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+        player.setPlayWhenReady(true);
+        player.prepare(source);
 
         WkVideoTimeBarView timeBarView = getBinding().playerView.findViewById(GameViewIds.exo_progress);
         timeBarView.setOnInterceptStopScrubbing(viewModel);
@@ -223,13 +224,13 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
     @Override
     protected void onDestroy() {
         getBinding().playerView.setPlayer(null);
-        player.b(playerListener);
+        player.removeListener(playerListener);
         playerListener = null;
         super.onDestroy();
         GameVideoAnalysis analysis = new GameVideoAnalysis(this);
         analysis.setOptionData(new b.h.b.f_2().a(getIntent().getStringExtra("data"), ParseBean.class));
-        analysis.setTime(player.t() / 1000);
-        player.c(false);
+        analysis.setTime(player.getCurrentPosition() / 1000);
+        player.setPlayWhenReady(false);
     }
 
     @Override
@@ -254,7 +255,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
     protected void onPause() {
         super.onPause();
         if (player != null) {
-            player.c(false);
+            player.setPlayWhenReady(false);
         }
     }
 

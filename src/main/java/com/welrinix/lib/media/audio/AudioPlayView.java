@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.danikula.videocache.CacheListener;
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.j_2;
-import b.h.a.a.l_2;
-import b.h.a.a.s0.r;
-import b.h.a.a.s0.t;
-import b.h.a.a.s0.v;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.welrinix.lib.media.MediaCenter;
@@ -35,8 +35,8 @@ public class AudioPlayView extends FrameLayout {
     private final PlayerControlView controlView;
     private CacheListener cacheCallback;
 
-    private b0.a listener;
-    private j0 player;
+    private Player.EventListener listener;
+    private SimpleExoPlayer player;
     private AudioTimeBarWithControlView timeBar;
 
     private String currentPath;
@@ -56,9 +56,9 @@ public class AudioPlayView extends FrameLayout {
      */
     public void release() {
         if (player != null) {
-            player.c(false);
-            player.v();
-            player.w();
+            player.setPlayWhenReady(false);
+            player.stop();
+            player.release();
             player = null;
         }
         if (cacheCallback != null) {
@@ -77,13 +77,13 @@ public class AudioPlayView extends FrameLayout {
 
     public void resume() {
         if (player != null) {
-            player.c(true);
+            player.setPlayWhenReady(true);
         }
     }
 
     public void pause() {
         if (player != null) {
-            player.c(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -91,25 +91,25 @@ public class AudioPlayView extends FrameLayout {
         load(path, null);
     }
 
-    public void load(String path, b0.a listener) {
+    public void load(String path, Player.EventListener listener) {
         this.listener = listener;
         preparePlayer(path, createMediaSource(path), listener);
     }
 
-    public void loadFrom(String path, int position, b0.a listener) {
+    public void loadFrom(String path, int position, Player.EventListener listener) {
         this.listener = listener;
-        v mediaSource = createMediaSource(path);
-        preparePlayer(path, new t(mediaSource, position), listener);
+        MediaSource mediaSource = createMediaSource(path);
+        preparePlayer(path, new LoopingMediaSource(mediaSource, position), listener);
     }
 
     /**
      * With no player, only the field is stored. load and loadFrom then overwrite it with their own
      * listener argument.
      */
-    public void setListener(b0.a listener) {
+    public void setListener(Player.EventListener listener) {
         if (player != null) {
-            player.b(this.listener);
-            player.a(listener);
+            player.removeListener(this.listener);
+            player.addListener(listener);
         }
         this.listener = listener;
     }
@@ -144,7 +144,7 @@ public class AudioPlayView extends FrameLayout {
         timeBar.setRetryListener(v -> {
             if (player != null) {
                 v.setVisibility(GONE);
-                player.x();
+                player.retry();
             }
         });
         // When user_control is false, touch seeking and the pause button are disabled. The play
@@ -153,30 +153,30 @@ public class AudioPlayView extends FrameLayout {
         setPauseEnabled(userControl);
     }
 
-    private v createMediaSource(String path) {
+    private MediaSource createMediaSource(String path) {
         // The player reads the MediaCenter proxy URL for path, not path itself.
         Uri uri = Uri.parse(MediaCenter.getProxyUrl(path));
-        q dataSourceFactory = new q(MediaCenter.getAppContext(),
-                g0.a(MediaCenter.getAppContext(), getContext().getApplicationInfo().name), null);
-        return new r.b_2(dataSourceFactory).a(uri);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(MediaCenter.getAppContext(),
+                Util.getUserAgent(MediaCenter.getAppContext(), getContext().getApplicationInfo().name), null);
+        return new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
     }
 
-    private void preparePlayer(String path, v mediaSource, b0.a listener) {
+    private void preparePlayer(String path, MediaSource mediaSource, Player.EventListener listener) {
         // Any earlier player and cache listener are released first, so this view holds at most one
         // of each.
         release();
-        player = l_2.a(MediaCenter.getAppContext());
+        player = ExoPlayerFactory.newSimpleInstance(MediaCenter.getAppContext());
         controlView.setPlayer(player);
 
         // This internal listener is always added. A caller's listener is added alongside it, not
         // in place of it.
-        player.a(new b0.a() {
+        player.addListener(new Player.EventListener() {
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // state 4: playback ended
                 if (playbackState == 4) {
-                    player.c(false);
-                    player.a(0L);
+                    player.setPlayWhenReady(false);
+                    player.seekTo(0L);
                 }
 
                 // Nothing in this class re-enables the play view once it is disabled here.
@@ -186,18 +186,18 @@ public class AudioPlayView extends FrameLayout {
             }
 
             @Override
-            public void a(j_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 if (timeBar != null) {
                     timeBar.showError();
                 }
             }
         });
         if (listener != null) {
-            player.a(listener);
+            player.addListener(listener);
         }
 
 
-        player.a(mediaSource);
+        player.prepare(mediaSource);
 
         // currentPath is set before the empty check, so release() unregisters using the same path.
         // An empty path still gets a player but no cache progress.

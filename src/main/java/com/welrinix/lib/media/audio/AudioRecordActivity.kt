@@ -11,11 +11,11 @@ import android.text.TextUtils
 import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import b.h.a.a.b0
-import b.h.a.a.l_2
-import b.h.a.a.s0.r
-import b.h.a.a.v0.q
-import b.h.a.a.w0.g0
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import b.h.b.f_2
 import com.czt.mp3recorder.util.LameUtil
 import com.welrinix.lib.media.MediaCenter
@@ -36,7 +36,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
     private val pcmPath: String by lazy(PcmFileNameProvider)
     private val playPath: String by lazy(PlayFileNameProvider)
 
-    private val player by lazy { l_2.a(this) }
+    private val player by lazy { ExoPlayerFactory.newSimpleInstance(this) }
     private var recorder: AudioRecordHelper? = null
     private var config: MediaConfig? = null
     /**
@@ -93,11 +93,11 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
             // The WAV must be fully written before it is handed to the player below.
             AudioFileUtils.convertPcmToWav(pcmPath, playPath)
 
-            val ds = q(MediaCenter.getAppContext(),
-                    g0.a(MediaCenter.getAppContext(), applicationInfo.name), null)
+            val ds = DefaultDataSourceFactory(MediaCenter.getAppContext(),
+                    Util.getUserAgent(MediaCenter.getAppContext(), applicationInfo.name), null)
 
-            val source = r.b_2(ds).a(Uri.fromFile(File(playPath)))
-            player.a(source)
+            val source = ExtractorMediaSource.Factory(ds).createMediaSource(Uri.fromFile(File(playPath)))
+            player.prepare(source)
         }
     }
 
@@ -141,7 +141,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
             binding.playAudio.isSelected = false
             binding.playText.text = "播放"
 
-            player.c(false)
+            player.setPlayWhenReady(false)
         }
 
         binding.volumeWave.onTimeChangeCallback = { isInPlaying, milliseconds ->
@@ -158,7 +158,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
         }
 
         binding.volumeWave.onSeekChangeCallback = {
-            player.a(it.toLong())
+            player.seekTo(it.toLong())
         }
 
         binding.recordAudio.setOnClickListener {
@@ -172,7 +172,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
         binding.playAudio.setOnClickListener {
             if (it.isSelected) {
                 if (binding.volumeWave.resume()) {
-                    player.c(false)
+                    player.setPlayWhenReady(false)
                     it.isSelected = false
                     binding.playText.text = "播放"
                 }
@@ -185,14 +185,14 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
                             it.isSelected = true
                             binding.playText.text = "暂停"
 
-                            player.a(0L)
-                            player.c(true)
+                            player.seekTo(0L)
+                            player.setPlayWhenReady(true)
                         }
                     } else {
                         if (binding.volumeWave.startPlayback(false)) {
                             it.isSelected = true
                             binding.playText.text = "暂停"
-                            player.c(true)
+                            player.setPlayWhenReady(true)
                         }
                     }
                 }
@@ -209,7 +209,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
             binding.playContainer.visibility = View.GONE
             binding.recordContainer.visibility = View.VISIBLE
 
-            player?.v()
+            player?.stop()
             binding.volumeWave.reset()
             binding.playAudio.isSelected = false
             binding.playText.text = "播放"
@@ -252,8 +252,8 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
             }.start()
         }
 
-        player.a(object : b0.a {
-            override fun a(playWhenReady: Boolean, playbackState: Int) {
+        player.addListener(object : Player.EventListener {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // 3: the player is ready, so the recording can be played back
                 if (playbackState == 3) {
                     hasRecorded = true
@@ -282,7 +282,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
 
     override fun onDestroy() {
         recorder?.release()
-        player?.v()
+        player?.stop()
         super.onDestroy()
     }
 

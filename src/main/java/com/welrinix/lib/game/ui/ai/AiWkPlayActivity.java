@@ -10,12 +10,14 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import b.a.a.f_2;
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.j_2;
-import b.h.a.a.s0.r;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import com.welrinix.lib.game.GameViewIds;
 import com.welrinix.lib.game.LayoutRes2;
@@ -41,7 +43,7 @@ import java.util.concurrent.TimeUnit;
 public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
 
     private AiWkPlayViewModel viewModel2;
-    private j0 player;
+    private SimpleExoPlayer player;
     private boolean playing = false;
     private boolean finished = false;
     private boolean pendingEnd = false;
@@ -75,11 +77,11 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
     }
 
     /**
-     * Called on every timer tick. It passes player.j() to the view model as progressMs and hides
+     * Called on every timer tick. It passes player.getCurrentPosition() to the view model as progressMs and hides
      * the play button.
      */
     private void showExitDialog() {
-        viewModel2.onPlaybackProgress(player.j());
+        viewModel2.onPlaybackProgress(player.getCurrentPosition());
         getBinding().playButton.setVisibility(View.GONE);
     }
 
@@ -89,8 +91,8 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
      */
     private void showRetryDialog() {
         pendingEnd = false;
-        player.a(0L);
-        player.c(false);
+        player.seekTo(0L);
+        player.setPlayWhenReady(false);
         showSubmitDialog();
     }
 
@@ -160,7 +162,7 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
     public void onBackPressed() {
         // player is null until homework has loaded and setupPlayer has run.
         if (player != null) {
-            player.c(false);
+            player.setPlayWhenReady(false);
         }
 
         if (finished) {
@@ -225,8 +227,8 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
     protected void onDestroy() {
 
         if (player != null) {
-            player.v();
-            player.w();
+            player.stop();
+            player.release();
         }
 
         // Dismissing here keeps the dialog from staying attached to the destroyed window.
@@ -240,7 +242,7 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
     protected void onPause() {
         super.onPause();
         if (player != null) {
-            player.c(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -270,12 +272,12 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
      */
     private void setPlaybackState(boolean enabled) {
         if (enabled) {
-            player.c(false);
+            player.setPlayWhenReady(false);
 
             getBinding().playerView.showController();
             getBinding().answerLayout.setVisibility(View.VISIBLE);
         } else {
-            player.c(true);
+            player.setPlayWhenReady(true);
             getBinding().answerLayout.setVisibility(View.GONE);
         }
     }
@@ -300,7 +302,7 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
         getBinding().playerView.hideController();
         // The top bar and the system UI follow the player controller's visibility together.
         getBinding().playerView.setControllerVisibilityListener(visibility -> setControlsVisible(visibility == View.VISIBLE));
-        player = b.h.a.a.l_2.a(this);
+        player = ExoPlayerFactory.newSimpleInstance(this);
         // Controls hide after 10 * 1000 = 10000 ms, that is 10 seconds.
         getBinding().playerView.setControllerShowTimeoutMs(10 * 1000);
         getBinding().playerView.setPlayer(player);
@@ -308,7 +310,7 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
             @Override
             public void onClick(View v) {
                 getBinding().playButton.setVisibility(View.GONE);
-                player.c(true);
+                player.setPlayWhenReady(true);
             }
         });
         getBinding().playerView.setOnTouchListener(new VideoTouchListener() {
@@ -324,21 +326,21 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
                     return;
                 }
                 getBinding().playButton.setVisibility(View.VISIBLE);
-                player.c(false);
+                player.setPlayWhenReady(false);
             }
         });
 
         Uri uri = Uri.parse(MediaCenter.getProxyUrl(model.video.video));
-        q dataSourceFactory = new q(this, g0.a(this, "MyApplication"), null);
-        r mediaSource = new r.b_2(dataSourceFactory).a(uri);
-        player.c(true);
-        player.a(new b0.a() {
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyApplication"), null);
+        MediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+        player.setPlayWhenReady(true);
+        player.addListener(new Player.EventListener() {
 
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // The timer follows playWhenReady, not the playback state.
                 handlePlayingChanged(playWhenReady);
-                if (!player.e()) {
+                if (!player.getPlayWhenReady()) {
                     getBinding().playButton.setVisibility(View.VISIBLE);
                 }
                 // 4: playback ended
@@ -348,13 +350,13 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
             }
 
             @Override
-            public void a(j_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 showToast("播放失败: " + error.getMessage());
             }
         });
-        player.a(mediaSource);
+        player.prepare(mediaSource);
 
-        player.c(true);
+        player.setPlayWhenReady(true);
 
         // The view model is the time bar's listener, so seek checks use its furthest reported
         // position.

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import b.h.a.a.j0
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ui.PlayerControlView
 import com.welrinix.lib.media.ViewIds
 import com.welrinix.lib.media.audio.AudioTimeBarWithControlView
@@ -94,7 +94,7 @@ class AudioPlayItemView @JvmOverloads constructor(
         }
     }
 
-    fun setPlayer(player: j0) {
+    fun setPlayer(player: SimpleExoPlayer) {
         playerControlView!!.player = player
         // Hiding the mask lets taps reach the control view while a player is attached.
         maskView?.visibility = View.GONE

@@ -5,20 +5,21 @@ import android.net.Uri
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import b.h.a.a.b0
-import b.h.a.a.j0
-import b.h.a.a.j_2
-import b.h.a.a.s0.r
-import b.h.a.a.s0.v
-import b.h.a.a.v0.q
-import b.h.a.a.w0.g0
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import com.welrinix.lib.media.MediaCenter
 
 /**
  * Headless fragment found by tag. It holds one shared player, so only one item has it at a time.
  */
 class AudioPlayManagerFragment : Fragment() {
-    private var player: j0? = null
+    private var player: SimpleExoPlayer? = null
     private val playingViews = hashMapOf<String, AudioPlayItemView>()
     private var currentUrl: String = ""
 
@@ -58,25 +59,25 @@ class AudioPlayManagerFragment : Fragment() {
         }
     }
 
-    private fun buildMediaSource(url: String): v {
+    private fun buildMediaSource(url: String): MediaSource {
         // The url is routed through MediaCenter.getProxyUrl before it is parsed.
         val uri = Uri.parse(MediaCenter.getProxyUrl(url))
-        val factory = q(
+        val factory = DefaultDataSourceFactory(
             MediaCenter.getAppContext(),
-            g0.a(
+            Util.getUserAgent(
                 MediaCenter.getAppContext(),
                 MediaCenter.getAppContext().applicationInfo.name
             ),
             null,
         )
-        return r.b_2(factory).a(uri)
+        return ExtractorMediaSource.Factory(factory).createMediaSource(uri)
     }
 
     private fun releasePlayer() {
         player?.let {
-            it.c(false)
-            it.v()
-            it.w()
+            it.setPlayWhenReady(false)
+            it.stop()
+            it.release()
         }
         player = null
     }
@@ -88,7 +89,7 @@ class AudioPlayManagerFragment : Fragment() {
     }
 
     override fun onPause() {
-        player?.c(false)
+        player?.setPlayWhenReady(false)
         super.onPause()
     }
 
@@ -96,7 +97,7 @@ class AudioPlayManagerFragment : Fragment() {
         audioView.reset()
         // This unlinks the view; the shared player is paused if this view held it.
         if (audioUrl == currentUrl && playingViews[audioUrl] == audioView) {
-            player?.c(false)
+            player?.setPlayWhenReady(false)
         }
         playingViews.remove(audioUrl)
     }
@@ -115,20 +116,20 @@ class AudioPlayManagerFragment : Fragment() {
         }
 
         // After the first call, obtainPlayer returns the same instance each time.
-        obtainPlayer().c(false)
-        obtainPlayer().v()
-        obtainPlayer().a(buildMediaSource(audioUrl))
+        obtainPlayer().setPlayWhenReady(false)
+        obtainPlayer().stop()
+        obtainPlayer().prepare(buildMediaSource(audioUrl))
         audioView.setPlayer(obtainPlayer())
-        obtainPlayer().c(true)
+        obtainPlayer().setPlayWhenReady(true)
         // Read by the error listener to reset the view that was playing.
         currentUrl = audioUrl
     }
 
-    private fun obtainPlayer(): j0 {
+    private fun obtainPlayer(): SimpleExoPlayer {
         if (player == null) {
-            player = b.h.a.a.l_2.a(MediaCenter.getAppContext())
-            player?.a(object : b0.a {
-                override fun a(error: j_2) {
+            player = ExoPlayerFactory.newSimpleInstance(MediaCenter.getAppContext())
+            player?.addListener(object : Player.EventListener {
+                override fun onPlayerError(error: ExoPlaybackException) {
                     // Nothing is reset if that url was already removed by stop.
                     playingViews[currentUrl]?.reset()
                     Toast.makeText(
@@ -138,11 +139,11 @@ class AudioPlayManagerFragment : Fragment() {
                     ).show()
                 }
 
-                override fun a(flag: Boolean, state: Int) {
+                override fun onPlayerStateChanged(flag: Boolean, state: Int) {
                     // state 4: playback has ended
                     if (state == 4) {
-                        player?.c(false)
-                        player?.a(0L)
+                        player?.setPlayWhenReady(false)
+                        player?.seekTo(0L)
                     }
                 }
             })

@@ -9,10 +9,13 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b.h.a.a.b0
-import b.h.a.a.j0
-import b.h.a.a.s0.r
-import b.h.a.a.w0.g0
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import com.welrinix.lib.media.MediaCenter
 import com.welrinix.lib.media.MediaLayouts
 import com.welrinix.lib.media.binding.VideoCropBinding
@@ -27,7 +30,7 @@ import java.util.concurrent.TimeUnit
 
 class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
 
-    private var player: j0? = null
+    private var player: SimpleExoPlayer? = null
 
     private var startTime = 0f
     private var endTime = 0f
@@ -96,7 +99,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
         startTime = s
         endTime = e
         setPlaying(false)
-        player!!.a(startTime.toLong())
+        player!!.seekTo(startTime.toLong())
         binding.time.setText(formatTime((endTime - startTime).toInt()))
 
         // Until the first update has run, confirmSelection does nothing.
@@ -132,13 +135,13 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
             .subscribe {
                 // Runs every 500 ms on the main thread. On reaching endTime it clears the progress
                 // and calls updateSelection, which pauses playback and returns to startTime.
-                if (player!!.t() >= endTime) {
+                if (player!!.currentPosition >= endTime) {
                     binding.slider.setProgress(-1f)
                     updateSelection()
                     stopProgressTimer()
                 } else {
                     binding.slider.setProgress(
-                        (player!!.t() - startTime) / (endTime - startTime))
+                        (player!!.currentPosition - startTime) / (endTime - startTime))
                 }
             }
     }
@@ -189,7 +192,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
     override fun onDestroyView() {
         super.onDestroyView()
         thumbnailTask?.dispose()
-        player?.w()
+        player?.release()
         retriever?.release()
     }
 
@@ -211,7 +214,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
             }
 
             override fun onProgressDragged(position: Int) {
-                player!!.a(((getScrollOffset() + position) * 1f / totalWidth * videoDuration).toLong())
+                player!!.seekTo(((getScrollOffset() + position) * 1f / totalWidth * videoDuration).toLong())
             }
 
             override fun onThumbPressed(eventType: Int) {
@@ -261,13 +264,13 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
     private fun setPlaying(start: Boolean) {
         if (null == player) return
         // Returns if the player is already in the requested state, so the timer is not restarted.
-        if (player!!.e() == start) return
+        if (player!!.playWhenReady == start) return
         // 4：播放结束
         if (player!!.getPlaybackState() == 4) {
             binding.slider.setProgress(-1f)
-            player!!.a(startTime.toLong())
+            player!!.seekTo(startTime.toLong())
         }
-        player!!.c(start)
+        player!!.setPlayWhenReady(start)
         binding.control.isSelected = start
         if (start) {
             startProgressTimer()
@@ -277,30 +280,30 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
     }
 
     private fun preparePlayer(videoPath: String) {
-        player = b.h.a.a.l_2.a(context)
+        player = ExoPlayerFactory.newSimpleInstance(context!!)
         binding.playerView.setPlayer(player)
-        player?.a(object : b0.a {
-            override fun a(playWhenReady: Boolean, playbackState: Int) {
+        player?.addListener(object : Player.EventListener {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // 4：播放结束
                 if (playbackState == 4) {
                     setPlaying(false)
                 }
             }
 
-            override fun a(error: b.h.a.a.j_2) {
+            override fun onPlayerError(error: ExoPlaybackException) {
                 showToast("播放失败: " + error.message)
             }
         })
         var uri = Uri.parse(MediaCenter.getProxyUrl(videoPath))
-        val dataSourceFactory = b.h.a.a.v0.q(
-            context, g0.a(
-                context,
+        val dataSourceFactory = DefaultDataSourceFactory(
+            context!!, Util.getUserAgent(
+                context!!,
                 "MyApplication"
             ), null
         )
-        val videoSource = r.b_2(dataSourceFactory)
-            .a(uri)
-        player?.a(videoSource)
+        val videoSource = ExtractorMediaSource.Factory(dataSourceFactory)
+            .createMediaSource(uri)
+        player?.prepare(videoSource)
     }
 
     private fun buildThumbnailStrip(minDuration: Int, maxDuration: Int) {

@@ -16,12 +16,14 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.j_2;
-import b.h.a.a.s0.r;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import b.h.b.f_2;
 
 import com.welrinix.lib.media.MediaCenter;
@@ -46,7 +48,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
   private MediaMetadataRetriever retriever;
   private float videoDuration;
   private VideoEditBean videoBean;
-  private j0 player;
+  private SimpleExoPlayer player;
   private float startTime;
   private float endTime;
   private Disposable frameSubscription;
@@ -110,7 +112,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
     endTime = end;
 
     setPlaying(false);
-    player.a((long) start);
+    player.seekTo((long) start);
     getBinding().durationText.setText(formatTime((int)(endTime-startTime)));
 
     // Back and confirm only take effect once this has run.
@@ -165,7 +167,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
       public void onProgressDragged(int x) {
         // Same pixel-to-time mapping as updateRange, without the duration clamp.
         float position = (getScrollOffset() + x) * 1.0F / totalWidth * videoDuration;
-        player.a((long) position);
+        player.seekTo((long) position);
       }
 
       @Override
@@ -227,7 +229,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
       frameSubscription.dispose();
     }
     if (player != null) {
-      player.w();
+      player.release();
     }
     if (retriever != null) {
       try {
@@ -257,16 +259,16 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
 
   private void setPlaying(boolean play) {
     if (player != null) {
-      if (player.e() == play) {
+      if (player.getPlayWhenReady() == play) {
         return;
       }
 
       // 播放结束时回到裁剪起点
       if(player.getPlaybackState() == 4) {
         getBinding().rangeSlider.setProgress(-1);
-        player.a((long) startTime);
+        player.seekTo((long) startTime);
       }
-      player.c(play);
+      player.setPlayWhenReady(play);
 
       if (getBinding().playButton != null) {
         getBinding().playButton.setSelected(play);
@@ -291,10 +293,10 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
         .subscribeOn(e.a.f0.a.b())
         .observeOn(e.a.x.b.a.a())
         .subscribe((count) -> {
-          float progress = player.t();
+          float progress = player.getCurrentPosition();
           // Fraction of the crop range: at 15000 ms in a 10000 to 20000 range this is 0.5.
           float percent = (progress - startTime) / (endTime - startTime);
-          if(player.t() >= endTime) {
+          if(player.getCurrentPosition() >= endTime) {
             getBinding().rangeSlider.setProgress(-1);
             updateRange();
             stopProgressTimer();
@@ -429,27 +431,27 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
   }
 
   private void initPlayer(String url) {
-    player = b.h.a.a.l_2.a(this);
+    player = ExoPlayerFactory.newSimpleInstance(this);
     getBinding().playerView.setPlayer(player);
 
-    player.a(new b0.a() {
+    player.addListener(new Player.EventListener() {
 
       @Override
-      public void a(boolean playWhenReady, int state) {
+      public void onPlayerStateChanged(boolean playWhenReady, int state) {
         if(state == 4) {
           setPlaying(false);
         }
       }
 
       @Override
-      public void a(j_2 error) {
+      public void onPlayerError(ExoPlaybackException error) {
         showToast("播放失败: " + error.getMessage());
       }
     });
 
     Uri uri = Uri.parse(MediaCenter.getProxyUrl(url));
-    q dataSource = new q(this, g0.a(this, "MyApplication"), null);
-    r videoSource = new r.b_2(dataSource).a(uri);
-    player.a(videoSource);
+    DefaultDataSourceFactory dataSource = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyApplication"), null);
+    MediaSource videoSource = new ExtractorMediaSource.Factory(dataSource).createMediaSource(uri);
+    player.prepare(videoSource);
   }
 }

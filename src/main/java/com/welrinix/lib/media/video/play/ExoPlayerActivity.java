@@ -12,17 +12,18 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 
 import b.h.a.a.a0;
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.j_2;
-import b.h.a.a.k0;
-import b.h.a.a.l_2;
-import b.h.a.a.s0.e0;
-import b.h.a.a.s0.r;
-import b.h.a.a.u0.g_2;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
-import b.h.a.a.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import com.welrinix.lib.media.MediaCenter;
 import com.welrinix.vanthinkteacher.R;
@@ -37,7 +38,7 @@ import com.welrinix.lib.media.video.VideoFullscreenUtils;
  */
 public class ExoPlayerActivity extends BaseMediaActivity<ExoPlayerBinding> {
 
-    private j0 player;
+    private SimpleExoPlayer player;
 
     @Override
     protected int getLayoutId() {
@@ -84,8 +85,8 @@ public class ExoPlayerActivity extends BaseMediaActivity<ExoPlayerBinding> {
 
     @Override
     protected void onDestroy() {
-        player.v();
-        player.w();
+        player.stop();
+        player.release();
         super.onDestroy();
     }
 
@@ -102,7 +103,7 @@ public class ExoPlayerActivity extends BaseMediaActivity<ExoPlayerBinding> {
     @Override
     protected void onStop() {
         super.onStop();
-        player.c(false);
+        player.setPlayWhenReady(false);
     }
 
     public static void start(Context context, String videoPath) {
@@ -123,7 +124,7 @@ public class ExoPlayerActivity extends BaseMediaActivity<ExoPlayerBinding> {
                 // The touch listener is attached before player is assigned further down, so the
                 // tap handler checks for null.
                 if (player == null) return;
-                player.c(!player.e());
+                player.setPlayWhenReady(!player.getPlayWhenReady());
             }
 
             @Override
@@ -131,31 +132,31 @@ public class ExoPlayerActivity extends BaseMediaActivity<ExoPlayerBinding> {
                 return true;
             }
         });
-        player = l_2.a(this);
+        player = ExoPlayerFactory.newSimpleInstance(this);
         getBinding().playerView.setPlayer(player);
 
         // Playback goes through the URL returned by MediaCenter.getProxyUrl, not the raw path.
         Uri uri = Uri.parse(MediaCenter.getProxyUrl(videoPath));
-        q factory = new q(this, g0.a(this, "MyApplication"), null);
-        r mediaSource = new r.b_2(factory).a(uri);
-        player.a(new b0.a() {
+        DefaultDataSourceFactory factory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "MyApplication"), null);
+        MediaSource mediaSource = new ExtractorMediaSource.Factory(factory).createMediaSource(uri);
+        player.addListener(new Player.EventListener() {
             @Override
-            public void a(k0 timeline, @Nullable Object manifest, int reason) {
+            public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
                 a0.a(this, timeline, manifest, reason);
             }
 
             @Override
-            public void a(e0 trackGroups, g_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                 a0.a(this, trackGroups, trackSelections);
             }
 
             @Override
-            public void a(boolean value) {
+            public void onLoadingChanged(boolean value) {
                 a0.a(this, value);
             }
 
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
 
             }
 
@@ -165,33 +166,33 @@ public class ExoPlayerActivity extends BaseMediaActivity<ExoPlayerBinding> {
             }
 
             @Override
-            public void b(boolean value) {
+            public void onShuffleModeEnabledChanged(boolean value) {
                 a0.b(this, value);
             }
 
             @Override
-            public void a(j_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 // A playback error is only shown as a toast. The activity stays open.
                 showToast("播放失败: " + error.getMessage());
             }
 
             @Override
-            public void b(int reason) {
+            public void onPositionDiscontinuity(int reason) {
                 a0.a(this, reason);
             }
 
             @Override
-            public void a(y playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                 a0.a(this, playbackParameters);
             }
 
             @Override
-            public void a() {
+            public void onSeekProcessed() {
                 a0.a(this);
             }
         });
-        player.a(mediaSource);
-        player.c(true);
+        player.prepare(mediaSource);
+        player.setPlayWhenReady(true);
     }
 
 }

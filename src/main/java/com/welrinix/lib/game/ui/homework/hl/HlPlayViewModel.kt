@@ -2,15 +2,15 @@ package com.welrinix.lib.game.ui.homework.hl
 
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
-import b.h.a.a.b0
-import b.h.a.a.j0
-import b.h.a.a.j_2
-import b.h.a.a.l_2
-import b.h.a.a.s0.r
-import b.h.a.a.s0.v
-import b.h.a.a.v0.q
-import b.h.a.a.w0.g0
-import b.h.a.a.y
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import b.k.a.a.a
 import b.k.a.a.c_2
 import com.welrinix.lib.core.base.BaseViewModel
@@ -30,7 +30,7 @@ class HlPlayViewModel : BaseViewModel() {
      * Only one instance exists at a time: initPlayer releases the previous one first, and
      * releasePlayer sets this to null, so every later player?. call does nothing.
      */
-    private var player: j0? = null
+    private var player: SimpleExoPlayer? = null
     val hlModel = MutableLiveData<HlModel>()
     //当前播放的练习
     val currentExercise = MutableLiveData<HlModel.ExerciseListBean.Exercise>()
@@ -48,13 +48,13 @@ class HlPlayViewModel : BaseViewModel() {
     }
 
     //创建播放数据源
-    private fun createMediaSource2(index: Int): v {
+    private fun createMediaSource2(index: Int): MediaSource {
         val exercise = exerciseList[index]
         val uri = Uri.parse(MediaCenter.getProxyUrl(exercise.audioUrl))
-        val factory = r.b_2(q(MediaCenter.getAppContext(),
-                g0.a(MediaCenter.getAppContext(), MediaCenter.getAppContext().applicationInfo.name), null))
-        factory.a(exercise)
-        return factory.a(uri)
+        val factory = ExtractorMediaSource.Factory(DefaultDataSourceFactory(MediaCenter.getAppContext(),
+                Util.getUserAgent(MediaCenter.getAppContext(), MediaCenter.getAppContext().applicationInfo.name), null))
+        factory.setTag(exercise)
+        return factory.createMediaSource(uri)
     }
 
     //播放指定下标的音频
@@ -65,7 +65,7 @@ class HlPlayViewModel : BaseViewModel() {
         } else {
             //模式恢复播放
             setPlaying(true)
-            player?.a(createMediaSource2(index))
+            player?.prepare(createMediaSource2(index))
             currentExercise.value = exerciseList[index]
         }
     }
@@ -123,7 +123,7 @@ class HlPlayViewModel : BaseViewModel() {
                 }
                 // The player must exist before playExercise, because every call goes through
                 // player?.
-                initPlayer(y(HlSettingDialog.playbackRatio))
+                initPlayer(PlaybackParameters(HlSettingDialog.playbackRatio))
                 playExercise(startFileIndex)
                 showLoadingStatus()
             }
@@ -167,7 +167,7 @@ class HlPlayViewModel : BaseViewModel() {
      */
     private fun setPlaying(playing: Boolean) {
         // If no player exists, isPlaying keeps its old value.
-        player?.also { it.c(playing); isPlaying.value = playing }
+        player?.also { it.setPlayWhenReady(playing); isPlaying.value = playing }
     }
 
     override fun onCleared() {
@@ -200,18 +200,18 @@ class HlPlayViewModel : BaseViewModel() {
         }
     }
 
-    fun initPlayer(playbackSpeed: y) {
+    fun initPlayer(playbackSpeed: PlaybackParameters) {
         // The old player is released first so two never play at once.
         releasePlayer()
-        player = l_2.a(MediaCenter.getAppContext())
+        player = ExoPlayerFactory.newSimpleInstance(MediaCenter.getAppContext())
         player?.also {
-            it.a(playbackSpeed)
-            it.a(object : b0.a {
-                override fun a(error: j_2) {
+            it.setPlaybackParameters(playbackSpeed)
+            it.addListener(object : Player.EventListener {
+                override fun onPlayerError(error: ExoPlaybackException) {
                     showHint(error.message!!)
                 }
 
-                override fun a(playWhenReady: Boolean, playbackState: Int) {
+                override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                     //自动播放下一个
                     if (playWhenReady && playbackState == 4) {
                         playNext()
@@ -304,14 +304,14 @@ class HlPlayViewModel : BaseViewModel() {
 
     private fun releasePlayer() {
         player?.also {
-            it.c(false)
-            it.v()
-            it.w()
+            it.setPlayWhenReady(false)
+            it.stop()
+            it.release()
         }
         player = null
     }
 
     fun setPlaybackSpeed(speed: Float) {
-        player?.also { it.a(y(speed)) }
+        player?.also { it.setPlaybackParameters(PlaybackParameters(speed)) }
     }
 }

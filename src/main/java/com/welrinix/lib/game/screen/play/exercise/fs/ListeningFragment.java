@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import b.h.a.a.a0;
-import b.h.a.a.b0;
-import b.h.a.a.j_2;
-import b.h.a.a.k0;
-import b.h.a.a.s0.e0;
-import b.h.a.a.u0.g_2;
-import b.h.a.a.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import com.welrinix.lib.game.GameViewIds;
 import com.welrinix.lib.game.LayoutRes2;
@@ -80,9 +80,9 @@ public class ListeningFragment extends BaseGameFragment<ListeningFragmentBinding
         // Options stay locked until playback first starts; the play callback unlocks them.
         getBinding().optionsView.setEnabled(getExercise().getFs().isStart());
 
-        getBinding().audioView.loadFrom(getExercise().getFs().audio_fs, getExercise().getFs().times, new b0.a() {
+        getBinding().audioView.loadFrom(getExercise().getFs().audio_fs, getExercise().getFs().times, new Player.EventListener() {
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // Runs only on the first play, because the hint flag is cleared here. It marks the
                 // exercise started, scrolls back to the top and unlocks the options.
                 if (playWhenReady && getExercise().getFs().isShowHint()) {
@@ -103,7 +103,7 @@ public class ListeningFragment extends BaseGameFragment<ListeningFragmentBinding
             }
 
             @Override
-            public void a(j_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 showToast(error.getMessage());
                 // An error counts as the end of playback, so a failed audio still lets the
                 // exercise finish once all options are chosen.
@@ -113,37 +113,37 @@ public class ListeningFragment extends BaseGameFragment<ListeningFragmentBinding
             }
 
             @Override
-            public void a() {
+            public void onSeekProcessed() {
                 a0.a(this);
             }
 
             @Override
-            public void a(k0 timeline, @Nullable Object manifest, int reason) {
+            public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
                 a0.a(this, timeline, manifest, reason);
             }
 
             @Override
-            public void a(e0 trackGroups, g_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                 a0.a(this, trackGroups, trackSelections);
             }
 
             @Override
-            public void a(y playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                 a0.a(this, playbackParameters);
             }
 
             @Override
-            public void a(boolean isLoading) {
+            public void onLoadingChanged(boolean isLoading) {
                 a0.a(this, isLoading);
             }
 
             @Override
-            public void b(int reason) {
+            public void onPositionDiscontinuity(int reason) {
                 a0.a(this, reason);
             }
 
             @Override
-            public void b(boolean shuffleModeEnabled) {
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
                 a0.b(this, shuffleModeEnabled);
             }
 

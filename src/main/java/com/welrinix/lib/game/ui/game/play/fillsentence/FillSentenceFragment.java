@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.z;
+import com.google.android.exoplayer2.Player;
 import com.welrinix.lib.game.GameResources;
 import com.welrinix.lib.game.databinding.FillSentenceBinding;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
@@ -53,10 +53,10 @@ public class FillSentenceFragment extends BaseGameFragment<FillSentenceBinding>
         getBinding().exerciseView.setEnabled(getExercise().getFs().isStart());
 
         // voice button
-        getBinding().voiceButton.load(getExercise().getFs().audio_fs, getExercise().getFs().times, new z.a_2() {
+        getBinding().voiceButton.load(getExercise().getFs().audio_fs, getExercise().getFs().times, new Player.EventListener() {
 
             @Override
-            public void a(boolean isPlaying, int playbackState) {
+            public void onPlayerStateChanged(boolean isPlaying, int playbackState) {
                 // This runs only on the first start while the hint is showing, because the hint
                 // flag is cleared here. It marks the game started, scrolls to the top and enables
                 // answering.
@@ -80,7 +80,7 @@ public class FillSentenceFragment extends BaseGameFragment<FillSentenceBinding>
             }
 
             @Override
-            public void a(ExoPlaybackException error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 // A playback error counts the audio as fully played, so the player can still
                 // finish.
                 showHint(error.getMessage());

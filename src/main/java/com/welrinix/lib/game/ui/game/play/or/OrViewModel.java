@@ -12,13 +12,13 @@ import b.k.a.a.SimpleObserver;
 import app.speech.AudioRecorder;
 import app.speech.SpeechEngine;
 
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.j_2;
-import b.h.a.a.s0.r;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
-import b.h.a.a.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import com.tencent.bugly.crashreport.BuglyLog;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -66,7 +66,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
 
     private FinishListener finishListener;
 
-    private j0 player = null;
+    private SimpleExoPlayer player = null;
     /**
      * Speeds cycle 0.8 → 1 → 1.2 → 0.8. The start index 1 gives the initial label "x1.0".
      */
@@ -189,9 +189,9 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
 
     private void releasePlayer() {
         if (player != null) {
-            player.c(false);
-            player.v();
-            player.w();
+            player.setPlayWhenReady(false);
+            player.stop();
+            player.release();
             player = null;
         }
     }
@@ -289,7 +289,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
         if (TextUtils.isEmpty(getOral2().audio)) {
             return;
         }
-        preparePlayer(getOral2().audio, (isLoading) -> setLoading(isLoading), new y(playbackSpeeds[speedIndex].floatValue()));
+        preparePlayer(getOral2().audio, (isLoading) -> setLoading(isLoading), new PlaybackParameters(playbackSpeeds[speedIndex].floatValue()));
     }
 
     public void playRecording() {
@@ -298,14 +298,14 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
             showHint("播放录音");
         }
 
-        preparePlayer(getRecordPath(), (isLoading) -> speakResult.setValue(isLoading), new y(playbackSpeeds[speedIndex].floatValue()));
+        preparePlayer(getRecordPath(), (isLoading) -> speakResult.setValue(isLoading), new PlaybackParameters(playbackSpeeds[speedIndex].floatValue()));
     }
 
     public void switchSpeed() {
         speedIndex = speedIndex == playbackSpeeds.length - 1 ? 0 : speedIndex + 1;
         speedText.set("x" + playbackSpeeds[speedIndex]);
         if (player != null) {
-            player.a(new y(playbackSpeeds[speedIndex].floatValue()));
+            player.setPlaybackParameters(new PlaybackParameters(playbackSpeeds[speedIndex].floatValue()));
         }
     }
 
@@ -420,17 +420,17 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
 
     }
 
-    private void preparePlayer(String url, ResultCallback resultHandler, y speed) {
+    private void preparePlayer(String url, ResultCallback resultHandler, PlaybackParameters speed) {
         // Only one player exists at a time, and the previous one is released before a new one is
         // built.
         if (player != null) {
             releasePlayer();
         }
         player = PlayerFactory.create();
-        player.a(new b0.a() {
+        player.addListener(new Player.EventListener() {
 
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // states 4 and 1 mean playback ended or player idle
                 if (playbackState == 4 || playbackState == 1) {
                     resultHandler.onResult(false);
@@ -440,7 +440,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
             }
 
             @Override
-            public void a(j_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 resultHandler.onResult(false);
                 showHint(error.getMessage());
             }
@@ -448,12 +448,12 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
 
         // Every source, local path or URL, goes through the MediaCenter proxy URL.
         Uri uri = Uri.parse(MediaCenter.getProxyUrl(url));
-        q dataSourceFactory = new q(MediaCenter.getAppContext(),
-                g0.a(MediaCenter.getAppContext(), ContextUtils.getAppContext().getApplicationInfo().name), null);
-        player.a(new r.b_2(dataSourceFactory)
-                .a(uri));
-        player.a(speed);
-        player.c(true);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(MediaCenter.getAppContext(),
+                Util.getUserAgent(MediaCenter.getAppContext(), ContextUtils.getAppContext().getApplicationInfo().name), null);
+        player.prepare(new ExtractorMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(uri));
+        player.setPlaybackParameters(speed);
+        player.setPlayWhenReady(true);
     }
 
     void setFinishListener(FinishListener finishListener) {

@@ -10,13 +10,15 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import b.g.a.c.t;
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.j_2;
-import b.h.a.a.s0.r;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
-import b.h.a.a.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import b.h.b.i_2;
 
 import com.welrinix.lib.core.upload.oss.AliUploadKt;
@@ -59,7 +61,7 @@ public class OralStViewModel extends BaseGameViewModel
 
     public MutableLiveData<Boolean> uploadDone = new MutableLiveData<>();
 
-    private j0 player = null;
+    private SimpleExoPlayer player = null;
 
     /**
      * speedIndex starts at 1, so the first label reads "x1.0".
@@ -88,7 +90,7 @@ public class OralStViewModel extends BaseGameViewModel
 
         playUrl(recordItem.getAudioPath(), playing -> {
             recordingState.setValue(playing);
-        }, new y(PLAYBACK_SPEEDS[speedIndex]));
+        }, new PlaybackParameters(PLAYBACK_SPEEDS[speedIndex]));
     }
 
     /**
@@ -103,7 +105,7 @@ public class OralStViewModel extends BaseGameViewModel
         }
         speedText.set("x"+PLAYBACK_SPEEDS[speedIndex]);
         if (player != null) {
-            player.a(new y(PLAYBACK_SPEEDS[speedIndex]));
+            player.setPlaybackParameters(new PlaybackParameters(PLAYBACK_SPEEDS[speedIndex]));
         }
     }
 
@@ -112,9 +114,9 @@ public class OralStViewModel extends BaseGameViewModel
      */
     public void releasePlayer() {
         if (player != null) {
-            player.c(false);
-            player.v();
-            player.w();
+            player.setPlayWhenReady(false);
+            player.stop();
+            player.release();
             player = null;
         }
     }
@@ -248,7 +250,7 @@ public class OralStViewModel extends BaseGameViewModel
         }
         playUrl(getOralModel().audio, playing -> {
             setLoading(playing);
-        }, new y(PLAYBACK_SPEEDS[speedIndex]));
+        }, new PlaybackParameters(PLAYBACK_SPEEDS[speedIndex]));
     }
 
     public void toggleExpanded() {
@@ -324,17 +326,17 @@ public class OralStViewModel extends BaseGameViewModel
     /**
      * 通过url播放音频
      */
-    private void playUrl(String url, BooleanCallback playCallback, y speed) {
+    private void playUrl(String url, BooleanCallback playCallback, PlaybackParameters speed) {
         // Only one player exists at a time, so the previous one is released before a new one is
         // built.
         if (player != null) {
             releasePlayer();
         }
 
-        player = b.h.a.a.l_2.a(MediaCenter.getAppContext());
-        player.a(new b0.a() {
+        player = ExoPlayerFactory.newSimpleInstance(MediaCenter.getAppContext());
+        player.addListener(new Player.EventListener() {
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // 4: playback ended
                 if (playbackState == 4) {
                     // Playback end posts false to the hint LiveData.
@@ -346,7 +348,7 @@ public class OralStViewModel extends BaseGameViewModel
             }
 
             @Override
-            public void a(j_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 playCallback.onResult(false);
                 showHint(error.getMessage());
             }
@@ -354,13 +356,13 @@ public class OralStViewModel extends BaseGameViewModel
         });
 
         Uri audioUri = Uri.parse(url);
-        r mediaSource = new r.b_2(new q(
-                MediaCenter.getAppContext(), g0.a(MediaCenter.getAppContext(),
+        MediaSource mediaSource = new ExtractorMediaSource.Factory(new DefaultDataSourceFactory(
+                MediaCenter.getAppContext(), Util.getUserAgent(MediaCenter.getAppContext(),
                 ContextUtils.getAppContext().getApplicationInfo().name), null))
-                .a(audioUri);
-        player.a(mediaSource);
-        player.a(speed);
-        player.c(true);
+                .createMediaSource(audioUri);
+        player.prepare(mediaSource);
+        player.setPlaybackParameters(speed);
+        player.setPlayWhenReady(true);
     }
 
     public Observable<VoiceVerificationBean> requestAsr(String path, String recordId, String recordServer, String sentence_id, String frontAsrResult, String recordMode, String recordSequence) {

@@ -9,13 +9,13 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableFloat;
 import androidx.lifecycle.MutableLiveData;
 
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.j_2;
-import b.h.a.a.s0.r;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
-import b.h.a.a.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import com.tencent.bugly.crashreport.BuglyLog;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -62,7 +62,7 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
     private String recordFilePath;
     private MutableLiveData<Boolean> playFinished = new MutableLiveData<>();
 
-    private j0 player = null;
+    private SimpleExoPlayer player = null;
     // ASR tool used instead of the model's next one when not empty; cleared after sdk error -3
     private static String cachedAsrTool;
 
@@ -161,9 +161,9 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
 
     private void releasePlayer() {
         if (player != null) {
-            player.c(false);
-            player.v();
-            player.w();
+            player.setPlayWhenReady(false);
+            player.stop();
+            player.release();
             player = null;
         }
     }
@@ -287,7 +287,7 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
 
     public void playOriginalAudio() {
         if (TextUtils.isEmpty(getOralModel().audio)) return;
-        startPlayback(getOralModel().audio, result -> setLoading(result), new y(PLAYBACK_SPEEDS[speedIndex]));
+        startPlayback(getOralModel().audio, result -> setLoading(result), new PlaybackParameters(PLAYBACK_SPEEDS[speedIndex]));
     }
 
     public void toggleExpanded() {
@@ -298,7 +298,7 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
         if (!AppConfig.getInstance().isWifiConnected()) {
             showHint("");
         }
-        startPlayback(getAudioPath(), result -> playFinished.setValue(result), new y(PLAYBACK_SPEEDS[speedIndex]));
+        startPlayback(getAudioPath(), result -> playFinished.setValue(result), new PlaybackParameters(PLAYBACK_SPEEDS[speedIndex]));
     }
 
     @Override
@@ -331,7 +331,7 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
         }
         speedText.set(PLAYBACK_SPEEDS[speedIndex] + "");
         if (player != null) {
-            player.a(new y(PLAYBACK_SPEEDS[speedIndex]));
+            player.setPlaybackParameters(new PlaybackParameters(PLAYBACK_SPEEDS[speedIndex]));
         }
     }
 
@@ -372,15 +372,15 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
     }
 
 
-    private void startPlayback(String audio, ResultCallback callback, y rate) {
+    private void startPlayback(String audio, ResultCallback callback, PlaybackParameters rate) {
         if (player != null) {
             releasePlayer();
         }
         player = PlayerFactory.create();
-        player.a(new b0.a() {
+        player.addListener(new Player.EventListener() {
 
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // 4: ended, 1: idle
                 if (playbackState != 4 && playbackState != 1) {
                     callback.onResult(playWhenReady);
@@ -390,7 +390,7 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
             }
 
             @Override
-            public void a(j_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 callback.onResult(false);
                 showHint(error.getMessage());
             }
@@ -398,14 +398,14 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
         });
 
         Uri uri = Uri.parse(MediaCenter.getProxyUrl(audio));
-        q dataSourceFactory = new q(MediaCenter.getAppContext()
-                , g0.a(MediaCenter.getAppContext()
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(MediaCenter.getAppContext()
+                , Util.getUserAgent(MediaCenter.getAppContext()
                 , ContextUtils.getAppContext().getApplicationInfo().name)
                 , null);
-        player.a(new r.b_2(dataSourceFactory)
-                .a(uri));
-        player.a(rate);
-        player.c(true);
+        player.prepare(new ExtractorMediaSource.Factory(dataSourceFactory)
+                .createMediaSource(uri));
+        player.setPlaybackParameters(rate);
+        player.setPlayWhenReady(true);
     }
 
 

@@ -12,16 +12,18 @@ import androidx.lifecycle.MutableLiveData;
 
 import b.g.a.c.t;
 import b.h.a.a.a0;
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.j_2;
-import b.h.a.a.k0;
-import b.h.a.a.y;
-import b.h.a.a.s0.e0;
-import b.h.a.a.s0.r;
-import b.h.a.a.u0.g_2;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 import b.h.b.i_2;
 
 import com.welrinix.lib.core.upload.oss.AliUploadKt;
@@ -57,7 +59,7 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
     public i_2 imageList;
     public int imageIndex;
     public int level;
-    private j0 player = null;
+    private SimpleExoPlayer player = null;
     /**
      * Speeds cycle 0.8, 1.0, 1.2, then back to 0.8. speedIndex 1 makes the first label "x1.0".
      */
@@ -74,9 +76,9 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
      */
     private void releasePlayer() {
         if (player != null) {
-            player.c(false);
-            player.v();
-            player.w();
+            player.setPlayWhenReady(false);
+            player.stop();
+            player.release();
             player = null;
         }
     }
@@ -155,7 +157,7 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
             public void onStateChanged(boolean playing) {
                 setLoading(playing);
             }
-        }, new y(speedRates[speedIndex]));
+        }, new PlaybackParameters(speedRates[speedIndex]));
     }
 
     public void playRecordAudio() {
@@ -169,7 +171,7 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
                     public void onStateChanged(boolean playing) {
                         playbackDone.setValue(playing);
                     }
-                }, new y(speedRates[speedIndex]));
+                }, new PlaybackParameters(speedRates[speedIndex]));
     }
 
     /**
@@ -184,7 +186,7 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
         }
         speedLabel.set("x" + speedRates[speedIndex] );
         if ( player != null ) {
-            player.a(new y( speedRates[speedIndex]));
+            player.setPlaybackParameters(new PlaybackParameters( speedRates[speedIndex]));
         }
 
     }
@@ -335,30 +337,30 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
      * Only one player exists at a time, because any existing one is released first. The rate is
      * applied before playback starts.
      */
-    private void playUrl(String url, final PlayStateCallback callback, final y rate) {
+    private void playUrl(String url, final PlayStateCallback callback, final PlaybackParameters rate) {
         if (player != null) {
             releasePlayer();
         }
 
-        player = b.h.a.a.l_2.a(MediaCenter.getAppContext());
-        player.a(new b0.a() {
+        player = ExoPlayerFactory.newSimpleInstance(MediaCenter.getAppContext());
+        player.addListener(new Player.EventListener() {
             @Override
-            public void a(k0 timeline, @Nullable Object manifest, int reason) {
+            public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
                 a0.a(this, timeline, manifest, reason);
             }
 
             @Override
-            public void a(e0 trackGroups, g_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                 a0.a(this, trackGroups, trackSelections);
             }
 
             @Override
-            public void a(boolean isLoading) {
+            public void onLoadingChanged(boolean isLoading) {
                 a0.a(this, isLoading);
             }
 
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // States 1 and 4 are reported as not playing whatever playWhenReady is. Other
                 // states report playWhenReady.
                 if (playbackState == 4 || playbackState == 1) {
@@ -374,41 +376,41 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
             }
 
             @Override
-            public void b(boolean shuffleModeEnabled) {
+            public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
                 a0.b(this, shuffleModeEnabled);
             }
 
             @Override
-            public void a(j_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 // Errors report not playing before the message is shown.
                 callback.onStateChanged(false);
                 showHint(error.getMessage());
             }
 
             @Override
-            public void b(int reason) {
+            public void onPositionDiscontinuity(int reason) {
                 a0.a(this, reason);
             }
 
             @Override
-            public void a(y playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                 a0.a(this, playbackParameters);
             }
 
             @Override
-            public void a() {
+            public void onSeekProcessed() {
                 a0.a(this);
             }
         });
 
         Uri uri = Uri.parse(url);
-        q dataSourceFactory = new q(
-                MediaCenter.getAppContext(), g0.a(
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(
+                MediaCenter.getAppContext(), Util.getUserAgent(
                 MediaCenter.getAppContext(), ContextUtils.getAppContext().getApplicationInfo().name), null);
-        r mediaSource = new r.b_2(dataSourceFactory).a(uri);
-        player.a(mediaSource);
-        player.a(rate);
-        player.c(true);
+        MediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri);
+        player.prepare(mediaSource);
+        player.setPlaybackParameters(rate);
+        player.setPlayWhenReady(true);
     }
 
     private interface PlayStateCallback {

@@ -15,14 +15,18 @@ import androidx.lifecycle.Observer;
 
 import b.a.a.MaterialDialog;
 import b.h.a.a.a0;
-import b.h.a.a.b0;
-import b.h.a.a.j0;
-import b.h.a.a.k0;
-import b.h.a.a.s0.e0;
-import b.h.a.a.s0.r;
-import b.h.a.a.v0.q;
-import b.h.a.a.w0.g0;
-import b.h.a.a.y;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.game.bean.game.WkModel;
@@ -57,8 +61,8 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
     private WkPlayViewModel viewModel;
     private MaterialDialog exitDialog;
 
-    public static j0 player;
-    public static b0.a playerListener;
+    public static SimpleExoPlayer player;
+    public static Player.EventListener playerListener;
     private boolean touchDown = false;
 
     @Override
@@ -175,7 +179,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
     @Override
     public void onBackPressed() {
         if (player != null) {
-            player.c(false);
+            player.setPlayWhenReady(false);
         }
         // Back closes at once only after onPlaybackEnded has run. Before that, the exit dialog
         // asks for confirmation.
@@ -192,7 +196,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
     protected void onPause() {
         super.onPause();
         if (player != null) {
-            player.c(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -206,7 +210,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
         // player is static and is kept after this instance is destroyed. initPlayer reuses it
         // instead of building a new one.
         if (player != null) {
-            player.c(false);
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -220,22 +224,22 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
     private void initPlayer(WkModel wkModel) {
 
         if (player != null) {
-            player.a(0L);
-            player.c(false);
+            player.seekTo(0L);
+            player.setPlayWhenReady(false);
         } else {
-            player = b.h.a.a.l_2.a(this);
+            player = ExoPlayerFactory.newSimpleInstance(this);
         }
         // The previous instance's listener is handed to player.b before the field is overwritten,
         // because its reference is lost after that.
         if (playerListener != null) {
-            player.b(playerListener);
+            player.removeListener(playerListener);
         }
-        playerListener = new b0.a() {
+        playerListener = new Player.EventListener() {
             @Override
-            public void a(boolean playWhenReady, int playbackState) {
+            public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
                 // The position timer runs exactly while playWhenReady is true.
                 setTimerRunning(playWhenReady);
-                if (!player.e()) {
+                if (!player.getPlayWhenReady()) {
                     getBinding().playButton.setVisibility(View.VISIBLE);
                 }
                 // state 4: playback ended
@@ -247,7 +251,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
             }
 
             @Override
-            public void a(b.h.a.a.j_2 error) {
+            public void onPlayerError(ExoPlaybackException error) {
                 showToast("报错信息：" + error.getMessage());
                 // The second toast follows the error toast 1000 ms later.
                 new Handler().postDelayed(new Runnable() {
@@ -259,37 +263,37 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
             }
 
             @Override
-            public void a() {
+            public void onSeekProcessed() {
                 a0.a(this);
             }
 
             @Override
-            public void a(y playbackParameters) {
+            public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
                 a0.a(this, playbackParameters);
             }
 
             @Override
-            public void a(boolean z) {
+            public void onLoadingChanged(boolean z) {
                 a0.a(this, z);
             }
 
             @Override
-            public void a(e0 trackGroups, b.h.a.a.u0.g_2 trackSelections) {
+            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
                 a0.a(this, trackGroups, trackSelections);
             }
 
             @Override
-            public void a(k0 timeline, @Nullable Object manifest, int reason) {
+            public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
                 a0.a(this, timeline, manifest, reason);
             }
 
             @Override
-            public void b(int reason) {
+            public void onPositionDiscontinuity(int reason) {
                 a0.a(this, reason);
             }
 
             @Override
-            public void b(boolean isLooping) {
+            public void onShuffleModeEnabledChanged(boolean isLooping) {
                 a0.b(this, isLooping);
             }
 
@@ -298,7 +302,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
                 a0.b(this, repeatMode);
             }
         };
-        player.a(playerListener);
+        player.addListener(playerListener);
         getBinding().fullscreenButton.setVisibility(View.VISIBLE);
         getBinding().exitFullscreenButton.setVisibility(View.GONE);
 
@@ -318,7 +322,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
             @Override
             public void onClick(View v) {
                 getBinding().playButton.setVisibility(View.GONE);
-                player.c(true);
+                player.setPlayWhenReady(true);
             }
         });
 
@@ -329,7 +333,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
                     return;
                 }
                 getBinding().playButton.setVisibility(View.VISIBLE);
-                player.c(false);
+                player.setPlayWhenReady(false);
             }
 
             @Override
@@ -338,11 +342,11 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
             }
         });
         Uri contentUri = Uri.parse(MediaCenter.getProxyUrl(wkModel.video.video));
-        q dataSourceFactory = new q(
-                this, g0.a(this, "MyApplication"), null);
-        r mediaSource = new r.b_2(dataSourceFactory).a(contentUri);
-        player.c(true);
-        player.a(mediaSource);
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(
+                this, Util.getUserAgent(this, "MyApplication"), null);
+        MediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(contentUri);
+        player.setPlayWhenReady(true);
+        player.prepare(mediaSource);
         // The layout must hold a WkVideoTimeBarView with id exo_progress. A different type fails
         // the cast, and a missing view makes the next line throw.
         WkVideoTimeBarView timeBarView = getBinding().playerView.findViewById(GameViewIds.exo_progress);
@@ -373,8 +377,8 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
         // Reaching the end submits a report every time. ended stays true afterwards, so back no
         // longer asks.
         pendingEnd = false;
-        player.a(0L);
-        player.c(false);
+        player.seekTo(0L);
+        player.setPlayWhenReady(false);
         viewModel.submitReport(getHomeworkId());
         ended = true;
     }
@@ -404,11 +408,11 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
      */
     private void setPlaying(boolean playing) {
         if (playing) {
-            player.c(false);
+            player.setPlayWhenReady(false);
             getBinding().playerView.showController();
             getBinding().playingLayout.setVisibility(View.VISIBLE);
         } else {
-            player.c(true);
+            player.setPlayWhenReady(true);
             getBinding().playingLayout.setVisibility(View.GONE);
         }
     }
@@ -449,7 +453,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
      * Every tick hides playButton, so it stays hidden while the timer runs.
      */
     private void onTimerTick() {
-        viewModel.updatePosition(player.j());
+        viewModel.updatePosition(player.getCurrentPosition());
         getBinding().playButton.setVisibility(View.GONE);
     }
 }

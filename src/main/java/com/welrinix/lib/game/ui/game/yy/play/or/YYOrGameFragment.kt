@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
-import b.h.a.a.y
+import com.google.android.exoplayer2.PlaybackParameters
 
 import com.welrinix.lib.game.GameIds
 import com.welrinix.lib.game.LayoutRes2
@@ -99,7 +99,7 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
                     binding.avPlayRecord.stopAnimation()
                 }
             }
-        }, y(YYOralViewModel.RATES[viewModel.speedIndex].toFloat()))
+        }, PlaybackParameters(YYOralViewModel.RATES[viewModel.speedIndex].toFloat()))
     }
 
     private fun stopPlay() {
@@ -263,7 +263,7 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
                     binding.avPlayOriginal.stopAnimation()
                 }
             }
-        }, y(YYOralViewModel.RATES[viewModel.speedIndex].toFloat()))
+        }, PlaybackParameters(YYOralViewModel.RATES[viewModel.speedIndex].toFloat()))
     }
 
     override fun onRecordStatus(status: Int, config: YYRecordView.RecordConfig) {
@@ -287,7 +287,7 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
     /**
      * Stopping first keeps only one clip playing when switching between original and recording.
      */
-    private fun play(url: String, listener: OralPlayer.PlayListener, rate: y) {
+    private fun play(url: String, listener: OralPlayer.PlayListener, rate: PlaybackParameters) {
         oralPlayer.release()
         oralPlayer.play(url, listener, rate)
     }

@@ -9,7 +9,7 @@ import android.view.ViewTreeObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import b.h.a.a.y
+import com.google.android.exoplayer2.PlaybackParameters
 import com.welrinix.lib.game.LayoutRes2
 import com.welrinix.lib.game.SoundIds
 import com.welrinix.lib.game.StringIds
@@ -251,7 +251,7 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
                     binding.avPlayOriginal.stopAnimation()
                 }
             }
-        }, y(YYOralViewModel.RATES[viewModel.rateIndex]))
+        }, PlaybackParameters(YYOralViewModel.RATES[viewModel.rateIndex]))
     }
 
 
@@ -316,7 +316,7 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
     }
 
 
-    private fun playAudio(audio: String, listener: OralPlayer.PlayListener, rate: y) {
+    private fun playAudio(audio: String, listener: OralPlayer.PlayListener, rate: PlaybackParameters) {
         // Releases the current clip first so only one sound plays at a time.
         audioPlayer.release()
         audioPlayer.play(audio, listener, rate)
@@ -333,7 +333,7 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
                     binding.avPlayRecord.stopAnimation()
                 }
             }
-        }, y(YYOralViewModel.RATES[viewModel.rateIndex]))
+        }, PlaybackParameters(YYOralViewModel.RATES[viewModel.rateIndex]))
     }
 
 

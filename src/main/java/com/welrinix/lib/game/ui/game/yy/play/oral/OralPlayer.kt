@@ -1,63 +1,64 @@
 package com.welrinix.lib.game.ui.game.yy.play.oral
 
 import android.net.Uri
-import b.h.a.a.b0
-import b.h.a.a.j0
-import b.h.a.a.j_2
-import b.h.a.a.s0.r
-import b.h.a.a.v0.q
-import b.h.a.a.w0.g0
-import b.h.a.a.y
+import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackParameters
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
 import com.welrinix.lib.core.utils.ContextUtils
 import com.welrinix.lib.game.util.PlayerFactory
 import com.welrinix.lib.media.MediaCenter
 
 class OralPlayer {
 
-    private var player: j0? = null
+    private var player: SimpleExoPlayer? = null
 
-    fun play(audio: String, listener: PlayListener, parameters: y) {
+    fun play(audio: String, listener: PlayListener, parameters: PlaybackParameters) {
         // Any earlier player is released first, so only one instance exists at a time.
         if (player != null) {
             release()
         }
         player = PlayerFactory.create()
-        player?.a(PlayerEventForwarder(listener))
+        player?.addListener(PlayerEventForwarder(listener))
         val url = MediaCenter.getProxyUrl(audio)
         val uri = Uri.parse(url)
 
-        val dataSourceFactory: q = q(
+        val dataSourceFactory: DefaultDataSourceFactory = DefaultDataSourceFactory(
             MediaCenter.getAppContext(),
-            g0.a(
+            Util.getUserAgent(
                 MediaCenter.getAppContext(), ContextUtils.getAppContext()
                 .applicationInfo.name
             ),
             /* listener= */null
         )
 
-        val videoSource: r = r.b_2(dataSourceFactory).a(uri)
+        val videoSource: MediaSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
 
-        player?.a(videoSource)
+        player?.prepare(videoSource)
 
-        player?.a(parameters)
-        player?.c(true)
+        player?.setPlaybackParameters(parameters)
+        player?.setPlayWhenReady(true)
 
     }
 
 
     fun release() {
-        player?.c(false)
-        player?.v()
-        player?.w()
+        player?.setPlayWhenReady(false)
+        player?.stop()
+        player?.release()
         // Clearing the field lets release be called twice and makes play build a fresh player.
         player = null
     }
 
 
     private class PlayerEventForwarder(private val listener: PlayListener) :
-        b0.a {
+        Player.EventListener {
 
-        override fun a(playWhenReady: Boolean, playbackState: Int) {
+        override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
             // In states 4 and 1 the listener always hears false, whatever playWhenReady is.
             if (playbackState == 4 || playbackState == 1) {
                 listener.onPlayingChanged(false)
@@ -69,7 +70,7 @@ class OralPlayer {
         /**
          * On any error the listener is told playback stopped.
          */
-        override fun a(error: j_2) {
+        override fun onPlayerError(error: ExoPlaybackException) {
             listener.onPlayingChanged(false)
         }
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
-import b.h.a.a.y
+import com.google.android.exoplayer2.PlaybackParameters
 import b.h.b.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -238,7 +238,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
                     binding.avPlayOriginal.stopAnimation()
                 }
             }
-        }, y(YYOralStViewModel.RATES[viewModel.rateIndex]))
+        }, PlaybackParameters(YYOralStViewModel.RATES[viewModel.rateIndex]))
     }
 
     override fun onStatusChanged(status: Int, config: YYOralStRecordView.Config) {
@@ -497,7 +497,7 @@ class YYOralStFragment2 : YYBaseGameFragment<BaseOralBinding>(), YYOralStRecordV
         return model.canNextPlay() && allowNext
     }
 
-    private fun playAudio(path: String, listener: OralPlayer.PlayListener, speed: y) {
+    private fun playAudio(path: String, listener: OralPlayer.PlayListener, speed: PlaybackParameters) {
         oralPlayer.release()
         oralPlayer.play(path, listener, speed)
     }

@@ -20,7 +20,7 @@ import com.bumptech.glide.Glide
 import b.g.a.b.m_2
 import b.g.a.c.n
 import b.g.a.c.t
-import b.h.a.a.y
+import com.google.android.exoplayer2.PlaybackParameters
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -191,7 +191,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                         binding.avPlayOriginal.stopAnimation()
                     }
                 }
-            }, y(YYWrViewModel.speeds[viewModel.speedIndex].toFloat())
+            }, PlaybackParameters(YYWrViewModel.speeds[viewModel.speedIndex].toFloat())
         )
     }
 
@@ -476,7 +476,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
     /**
      * Releasing first ensures that only one oral clip plays at a time.
      */
-    private fun playAudioFile(audioPath: String, playListener: OralPlayer.PlayListener, speed: y) {
+    private fun playAudioFile(audioPath: String, playListener: OralPlayer.PlayListener, speed: PlaybackParameters) {
         oralPlayer.release()
         oralPlayer.play(audioPath, playListener, speed)
     }
