@@ -1,4 +1,4 @@
-// Stand-in for the in-house network module's RetrofitClient under its real name in the obfuscated package b.k.a.a:
+// Stand-in for the in-house network module's RetrofitClient (not served) under its real name in the obfuscated package b.k.a.a:
 // create(service), built by base.kit.service.http.HttpClient.
 package b.k.a.a;
 

@@ -1,5 +1,5 @@
-// Stand-in for the in-house network module's SimpleObserver under its real name in the obfuscated package b.k.a.a:
-// an Observer whose failures reach onError(ApiException).
+// Stand-in for the in-house network module's SimpleObserver (not served) under its real name in the obfuscated package
+// b.k.a.a: an Observer whose failures, whatever they are, reach onError(ApiException).
 package b.k.a.a;
 
 import io.reactivex.Observer;
@@ -12,8 +12,7 @@ public abstract class SimpleObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        a from = a.from(e);
-        onError(new ApiException(from.a(), from.b()));
+        onError(ApiException.from(e));
     }
 
     @Override

@@ -110,7 +110,7 @@ public final class HttpClient {
                             ? envelope.get("errstr").getAsString() : "";
                     if (code != 0) {
                         report(code, message);
-                        throw new b.k.a.a.a(code, message);
+                        throw new b.k.a.a.ApiException(code, message);
                     }
                     JsonElement data = envelope.get("data");
                     if (data == null || data.isJsonNull()) {

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.ObservableArrayList;
 
-import b.k.a.a.d_2;
+import b.k.a.a.RetrofitClient;
 
 import com.welrinix.lib.core.base.AppConfig;
 import com.welrinix.lib.core.bean.share.ShareBean;
@@ -60,12 +60,12 @@ public class GameRepository {
     }
 
     /**
-     * The first call builds the GameApi through d_2.a. Every later call returns that same
+     * The first call builds the GameApi through RetrofitClient.create. Every later call returns that same
      * repository.
      */
     public static GameRepository getInstance() {
         if (instance == null) {
-            instance = new GameRepository(d_2.a(GameApi.class));
+            instance = new GameRepository(RetrofitClient.create(GameApi.class));
         }
         return instance;
     }

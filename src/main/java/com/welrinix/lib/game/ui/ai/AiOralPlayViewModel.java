@@ -1,6 +1,7 @@
 package com.welrinix.lib.game.ui.ai;
 
 import b.h.b.f_2;
+import b.k.a.a.ApiException;
 
 import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.lib.game.bean.OralResultBean;
@@ -105,10 +106,10 @@ public class AiOralPlayViewModel extends AiHomeworkPlayViewModel {
     }
 
     @Override
-    public void onLoadError(b.k.a.a.a event) {
+    public void onLoadError(ApiException event) {
         // Only event code 2016 turns into the error dialog. All other codes go to the default
         // handling.
-        if (event.a() == 2016) {
+        if (event.getCode() == 2016) {
             postEvent(oralErrorAction);
         } else {
             super.onLoadError(event);

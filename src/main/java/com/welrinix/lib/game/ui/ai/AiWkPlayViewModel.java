@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import b.h.b.f_2;
+import b.k.a.a.ApiException;
 
 import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.lib.game.bean.ExerciseBean;
@@ -191,7 +192,7 @@ public class AiWkPlayViewModel extends BaseAiPlayViewModel implements WkVideoTim
     }
 
     @Override
-    public void onLoadError(b.k.a.a.a error) {
+    public void onLoadError(ApiException error) {
         super.onLoadError(error);
         videoReady.setValue(true);
     }

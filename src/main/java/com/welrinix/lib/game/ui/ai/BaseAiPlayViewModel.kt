@@ -1,7 +1,7 @@
 package com.welrinix.lib.game.ui.ai
 
-import b.k.a.a.a
-import b.k.a.a.c_2
+import b.k.a.a.ApiException
+import b.k.a.a.SimpleObserver
 import com.welrinix.lib.game.bean.ai.AiReportBean
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean
 import com.welrinix.lib.game.data.GameRepository
@@ -40,7 +40,7 @@ abstract class BaseAiPlayViewModel : BaseProviderViewModel() {
 
         GameRepository.getInstance()
             .loadHomeworkDetail(testBankId)
-            .subscribe(object : c_2<HomeworkItemBean>() {
+            .subscribe(object : SimpleObserver<HomeworkItemBean>() {
 
                 override fun onSubscribe(d: Disposable) {
                     addDisposable(d)
@@ -53,16 +53,16 @@ abstract class BaseAiPlayViewModel : BaseProviderViewModel() {
                 }
 
                 // errorMessage is set before onLoadError, so overrides can read it.
-                override fun a(e: a) {
-                    errorMessage = e.b()
+                override fun onError(e: ApiException) {
+                    errorMessage = e.errorMessage
                     onLoadError(e)
                 }
 
             })
     }
 
-    open fun onLoadError(e: a) {
-        showStatusError(e.b())
+    open fun onLoadError(e: ApiException) {
+        showStatusError(e.errorMessage)
     }
 
     abstract fun onHomeworkLoaded(item: HomeworkItemBean)
@@ -88,7 +88,7 @@ abstract class BaseAiPlayViewModel : BaseProviderViewModel() {
             segmentId, testbankId, startTime, endTime, spendTime, exercises
         ) else repository.saveAiReport(
             segmentId, testbankId, startTime, endTime, spendTime, exercises
-        )).subscribe(object : c_2<AiReportBean>() {
+        )).subscribe(object : SimpleObserver<AiReportBean>() {
 
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
@@ -109,8 +109,8 @@ abstract class BaseAiPlayViewModel : BaseProviderViewModel() {
                 }
             }
 
-            override fun a(e: a) {
-                errorMessage = e.b()
+            override fun onError(e: ApiException) {
+                errorMessage = e.errorMessage
                 hideProgress()
                 //直接显示
                 postEvent(showErrorAction)

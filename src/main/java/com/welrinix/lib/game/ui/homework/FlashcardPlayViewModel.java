@@ -15,7 +15,8 @@ import com.welrinix.lib.game.util.GameEvents;
 import com.welrinix.lib.game.util.TickTimer;
 import com.welrinix.lib.game.widget.pager.PageSelectListener;
 
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 import e.a.a0.f_2;
 import io.reactivex.disposables.Disposable;
 
@@ -180,7 +181,7 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
         showContentStatus();
 
         GameRepository.getInstance().loadHomeworkWithCache(testbankId, homeworkId, true)
-                .subscribe(new c_2<HomeworkItemBean>() {
+                .subscribe(new SimpleObserver<HomeworkItemBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -202,8 +203,8 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
                     }
 
                     @Override
-                    public void a(b.k.a.a.a error) {
-                        showStatusError(error.b());
+                    public void onError(ApiException error) {
+                        showStatusError(error.getErrorMessage());
                     }
                 });
     }

@@ -18,7 +18,8 @@ import com.welrinix.lib.game.util.GameCache;
 import com.welrinix.lib.game.util.GameEvents;
 import com.welrinix.lib.game.util.TickTimer;
 
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 import e.a.a0.f_2;
 import io.reactivex.disposables.Disposable;
 
@@ -198,7 +199,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
         showContentStatus();
 
         GameRepository.getInstance().loadHomeworkWithCache(testbankId, homeworkId, deleteCache)
-                .subscribe(new c_2<HomeworkItemBean>() {
+                .subscribe(new SimpleObserver<HomeworkItemBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -210,8 +211,8 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
                     }
 
                     @Override
-                    public void a(b.k.a.a.a error) {
-                        showStatusError(error.b());
+                    public void onError(ApiException error) {
+                        showStatusError(error.getErrorMessage());
                     }
                 });
     }

@@ -2,8 +2,8 @@ package com.welrinix.lib.game.ui.listening
 
 import android.content.Context
 import androidx.databinding.ObservableField
-import b.k.a.a.a
-import b.k.a.a.c_2
+import b.k.a.a.ApiException
+import b.k.a.a.SimpleObserver
 import com.google.gson.Gson
 import com.welrinix.lib.core.base.BaseViewModel
 import com.welrinix.lib.core.base.MessageEvent
@@ -67,7 +67,7 @@ class DailyListeningReportViewModel : BaseViewModel() {
                 itemBean.fluency,
                 collectWrongResults()
             )
-            .subscribe(object : c_2<ListeningReportBean>() {
+            .subscribe(object : SimpleObserver<ListeningReportBean>() {
                 override fun onNext(reportBean: ListeningReportBean) {
                     // The share title is replaced before the report is published, so any later
                     // share uses the daily listening title.
@@ -80,8 +80,8 @@ class DailyListeningReportViewModel : BaseViewModel() {
                     addDisposable(d)
                 }
 
-                override fun a(e: a) {
-                    showStatusError(e.b())
+                override fun onError(e: ApiException) {
+                    showStatusError(e.errorMessage)
                 }
             })
     }
@@ -111,7 +111,7 @@ class DailyListeningReportViewModel : BaseViewModel() {
     fun shareReport(context: Context, shareBean: ShareBean) {
         GameRepository.getInstance()
             .loadShareAward(shareBean)
-            .subscribe(object : c_2<ShareAwardBean>() {
+            .subscribe(object : SimpleObserver<ShareAwardBean>() {
                 override fun onNext(t: ShareAwardBean) {
                     val dialogHelper = ShareAwardDialogHelper.create(context, t)
                     dialogHelper?.show()
@@ -121,8 +121,8 @@ class DailyListeningReportViewModel : BaseViewModel() {
                     addDisposable(d)
                 }
 
-                override fun a(e: a) {
-                    showStatusError(e.b())
+                override fun onError(e: ApiException) {
+                    showStatusError(e.errorMessage)
                 }
             })
     }

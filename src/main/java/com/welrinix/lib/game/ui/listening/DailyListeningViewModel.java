@@ -1,7 +1,7 @@
 package com.welrinix.lib.game.ui.listening;
 
-import b.k.a.a.a;
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.data.GameRepository;
@@ -17,7 +17,7 @@ public class DailyListeningViewModel extends HomeworkPlayViewModel {
 
         GameRepository.getInstance()
                 .loadHomework(testbankId)
-                .subscribe(new c_2<HomeworkItemBean>() {
+                .subscribe(new SimpleObserver<HomeworkItemBean>() {
                     @Override
                     public void onNext(HomeworkItemBean data) {
                         onHomeworkLoaded(data);
@@ -29,14 +29,14 @@ public class DailyListeningViewModel extends HomeworkPlayViewModel {
                     }
 
                     @Override
-                    public void a(a error) {
+                    public void onError(ApiException error) {
                         // Code 11070 posts the grade-change event and closes the page. 11071 is
                         // dropped with no error shown. Any other code shows its message.
-                        if (error.a() == 11070) {
+                        if (error.getCode() == 11070) {
                             postEvent("listening_show_modify_grade");
                             finishPage();
-                        } else if (error.a() != 11071 ){
-                            showStatusError(error.b());
+                        } else if (error.getCode() != 11071 ){
+                            showStatusError(error.getErrorMessage());
                         }
                     }
                 });

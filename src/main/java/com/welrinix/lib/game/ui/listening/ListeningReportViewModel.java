@@ -7,8 +7,8 @@ import android.text.style.ForegroundColorSpan;
 import androidx.databinding.ObservableField;
 
 import b.h.b.f_2;
-import b.k.a.a.a;
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.base.MessageEvent;
@@ -53,7 +53,7 @@ public class ListeningReportViewModel extends BaseViewModel {
                         homeworkItem.homeworkInfo.recordId,
                         homeworkItem.fluency, //fluency流利度
                         buildWrongResultsJson())    //错题结果
-                .subscribe(new c_2<ListeningReportBean>() {
+                .subscribe(new SimpleObserver<ListeningReportBean>() {
                     @Override
                     public void onNext(ListeningReportBean data) {
                         // The share title is replaced before the report is published to the view.
@@ -69,8 +69,8 @@ public class ListeningReportViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void a(a error) {
-                        showStatusError(error.b());
+                    public void onError(ApiException error) {
+                        showStatusError(error.getErrorMessage());
                     }
                 });
     }

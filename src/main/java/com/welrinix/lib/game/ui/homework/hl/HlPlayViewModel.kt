@@ -11,8 +11,8 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import b.k.a.a.a
-import b.k.a.a.c_2
+import b.k.a.a.ApiException
+import b.k.a.a.SimpleObserver
 import com.welrinix.lib.core.base.BaseViewModel
 import com.welrinix.lib.core.bean.share.ShareBean
 import com.welrinix.lib.core.utils.TimeUtils
@@ -72,7 +72,7 @@ class HlPlayViewModel : BaseViewModel() {
 
     fun loadHlModel(resourceId: String) {
         showContentStatus()
-        GameRepository.getInstance().getHlModel(resourceId).subscribe(object : c_2<HlModel>() {
+        GameRepository.getInstance().getHlModel(resourceId).subscribe(object : SimpleObserver<HlModel>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
@@ -128,15 +128,15 @@ class HlPlayViewModel : BaseViewModel() {
                 showLoadingStatus()
             }
 
-            override fun a(error: a) {
-                showStatusError(error.b())
+            override fun onError(error: ApiException) {
+                showStatusError(error.errorMessage)
             }
         })
     }
 
     fun loadShareInfo(resourceId: String) {
         showProgress()
-        GameRepository.getInstance().loadShare(resourceId).subscribe(object : c_2<ShareBean>() {
+        GameRepository.getInstance().loadShare(resourceId).subscribe(object : SimpleObserver<ShareBean>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
             }
@@ -148,9 +148,9 @@ class HlPlayViewModel : BaseViewModel() {
                 share(share)
             }
 
-            override fun a(error: a) {
+            override fun onError(error: ApiException) {
                 hideProgress()
-                showHint(error.b())
+                showHint(error.errorMessage)
             }
         })
     }

@@ -18,7 +18,8 @@ import com.welrinix.lib.game.util.GameEvents;
 import com.welrinix.lib.media.audio.AudioPlayAdapter;
 import com.welrinix.lib.media.audio.AudioPlayer;
 
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -149,7 +150,7 @@ public class FlashcardReportViewModel extends BaseViewModel {
         GameRepository.getInstance().saveReport(
                 bean.testbank.gameInfo.id, bean.testbank.id, TimeUtils.format
                         (bean.homeworkInfo.startTime), TimeUtils.format(bean.homeworkInfo.endTime), "00:00:00",
-                homeworkId, homeworkRecordId, "[]").subscribe(new c_2<ReportBean>() {
+                homeworkId, homeworkRecordId, "[]").subscribe(new SimpleObserver<ReportBean>() {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
@@ -169,8 +170,8 @@ public class FlashcardReportViewModel extends BaseViewModel {
             }
 
             @Override
-            public void a(b.k.a.a.a error) {
-                showStatusError(error.b());
+            public void onError(ApiException error) {
+                showStatusError(error.getErrorMessage());
             }
         });
     }

@@ -4,7 +4,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 
 import b.h.b.f_2;
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.base.BaseViewModel;
@@ -142,7 +143,7 @@ public class HomeworkReportViewModel extends BaseViewModel implements PageSelect
         TimeUtils.format(homework.homeworkInfo.spendTime, "HH:mm:ss"),
         homeworkId,
         recordId,
-        buildWrongAnswers()).subscribe(new c_2<ReportBean>() {
+        buildWrongAnswers()).subscribe(new SimpleObserver<ReportBean>() {
       @Override
       public void onSubscribe(Disposable d) {
         addDisposable(d);
@@ -173,8 +174,8 @@ public class HomeworkReportViewModel extends BaseViewModel implements PageSelect
       }
 
       @Override
-      public void a(b.k.a.a.a error) {
-        showStatusError(error.b());
+      public void onError(ApiException error) {
+        showStatusError(error.getErrorMessage());
       }
     });
   }

@@ -3,8 +3,8 @@ package com.welrinix.lib.game.ui.homework.report;
 import androidx.databinding.Bindable;
 
 import b.h.b.f_2;
-import b.k.a.a.a;
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.base.BaseViewModel;
@@ -193,7 +193,7 @@ public class OralReportViewModel extends BaseViewModel {
                         TimeUtils.format(getHomework().homeworkInfo.endTime),
                         TimeUtils.format(getHomework().homeworkInfo.spendTime, "HH:mm:ss"),
                         homeworkId, recordId, buildAnswersJson())
-                .subscribe(new c_2<OralReportBean>() {
+                .subscribe(new SimpleObserver<OralReportBean>() {
                     @Override
                     public void onNext(OralReportBean oralReportBean) {
                         // A null body is logged and dropped. The report stays unset, so a later
@@ -226,8 +226,8 @@ public class OralReportViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void a(a e) {
-                        showStatusError(e.a() + "  " + e.b());
+                    public void onError(ApiException e) {
+                        showStatusError(e.getCode() + "  " + e.getErrorMessage());
                     }
                 });
     }

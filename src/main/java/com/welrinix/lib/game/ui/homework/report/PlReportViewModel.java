@@ -2,8 +2,8 @@ package com.welrinix.lib.game.ui.homework.report;
 
 import androidx.databinding.Bindable;
 
-import b.k.a.a.a;
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.base.BaseViewModel;
@@ -71,7 +71,7 @@ public class PlReportViewModel extends BaseViewModel{
                         TimeUtils.format(this.homework.homeworkInfo.endTime),
                         TimeUtils.format(this.homework.homeworkInfo.spendTime, "HH:mm:ss"),
                         homeworkId, 0, "[]")
-                .subscribe(new c_2<ReportBean>() {
+                .subscribe(new SimpleObserver<ReportBean>() {
                     @Override
                     public void onNext(ReportBean reportBean) {
                         // A null body is logged and dropped. The report stays unset, and no
@@ -95,8 +95,8 @@ public class PlReportViewModel extends BaseViewModel{
                     }
 
                     @Override
-                    public void a(a e) {
-                        showStatusError(e.b());
+                    public void onError(ApiException e) {
+                        showStatusError(e.getErrorMessage());
                     }
                 });
     }

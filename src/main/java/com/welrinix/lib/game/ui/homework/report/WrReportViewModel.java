@@ -5,8 +5,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
 import b.h.b.f_2;
-import b.k.a.a.a;
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.base.BaseViewModel;
@@ -183,7 +183,7 @@ public class WrReportViewModel extends BaseViewModel {
                         TimeUtils.format(getHomework().homeworkInfo.endTime),
                         TimeUtils.format(getHomework().homeworkInfo.spendTime, "HH:mm:ss"),
                         homeworkId, recordId, buildAnswersJson())
-                .subscribe(new c_2<OralReportBean>() {
+                .subscribe(new SimpleObserver<OralReportBean>() {
                     @Override
                     public void onNext(OralReportBean oralReportBean) {
                         if (oralReportBean == null) {
@@ -207,8 +207,8 @@ public class WrReportViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void a(a e) {
-                        showStatusError(e.a() + "  " + e.b());
+                    public void onError(ApiException e) {
+                        showStatusError(e.getCode() + "  " + e.getErrorMessage());
                     }
                 });
     }

@@ -12,7 +12,8 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
 import b.h.b.f_2;
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.share.ShareActivity;
@@ -93,7 +94,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
    */
   private void loadReport(WordbookSaveScoreBean saveScoreBean) {
     showLoadingStatus();
-    GameRepository.getInstance().saveWordTestResult(saveScoreBean).subscribe(new c_2<WordbookTestSaveScoreResultBean>() {
+    GameRepository.getInstance().saveWordTestResult(saveScoreBean).subscribe(new SimpleObserver<WordbookTestSaveScoreResultBean>() {
       @Override
       public void onSubscribe(Disposable disposable) {
         disposables.b(disposable);
@@ -107,9 +108,9 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
       }
 
       @Override
-      public void a(b.k.a.a.a e) {
+      public void onError(ApiException e) {
         // Errors go to the status layout, whose retry listener calls loadReport again.
-        showStatusError(e.b());
+        showStatusError(e.getErrorMessage());
       }
     });
   }

@@ -23,7 +23,8 @@ import androidx.databinding.ObservableInt;
 
 import b.a.a.f_2;
 import b.i.a.g.i_2;
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 import app.base.ui.DataBindingActivity;
 
 import com.alibaba.sdk.android.oss.ClientException;
@@ -518,7 +519,7 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
         }
         WkUploadTestBankBean saveTestBank = new WkUploadTestBankBean(getBinding().name.getText().toString().trim(), videoBean);
         WkUploadRepository.getInstance().createTestbank(saveTestBank)
-                .subscribe(new c_2<WkUploadResultBean>() {
+                .subscribe(new SimpleObserver<WkUploadResultBean>() {
                     @Override
                     public void onNext(WkUploadResultBean data) {
                         loadingDialog.dismiss();
@@ -532,8 +533,8 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
-                        resetWithError(e.b());
+                    public void onError(ApiException e) {
+                        resetWithError(e.getErrorMessage());
                     }
                 });
     }

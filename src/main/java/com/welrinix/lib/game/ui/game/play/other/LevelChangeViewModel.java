@@ -1,5 +1,8 @@
 package com.welrinix.lib.game.ui.game.play.other;
 
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
+
 import com.welrinix.lib.core.utils.ResourceUtils;
 import com.welrinix.lib.game.StringIds;
 import com.welrinix.lib.game.data.GameRepository;
@@ -16,7 +19,7 @@ public class LevelChangeViewModel extends BaseGameViewModel {
     public void submitLevelChange(String type) {
         showProgress();
         GameRepository.getInstance().changeLevelStatus(type, getExercise().getGameModel().id)
-                .subscribe(new b.k.a.a.c_2<Object>() {
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // Handed to the base view model so the request is tracked alongside its
@@ -34,7 +37,7 @@ public class LevelChangeViewModel extends BaseGameViewModel {
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
+                    public void onError(ApiException e) {
                         hideProgress();
                         showHint(e.getMessage());
                     }

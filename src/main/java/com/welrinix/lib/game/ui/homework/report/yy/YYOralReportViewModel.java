@@ -3,7 +3,8 @@ package com.welrinix.lib.game.ui.homework.report.yy;
 import androidx.databinding.Bindable;
 
 import b.h.b.f_2;
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.base.BaseViewModel;
@@ -135,7 +136,7 @@ public class YYOralReportViewModel extends BaseViewModel {
                         homeworkId,
                         recordId,
                         buildResultJson())
-                .subscribe(new c_2<OralReportBean>() {
+                .subscribe(new SimpleObserver<OralReportBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         // The disposable is tied to this view model's lifetime.
@@ -164,8 +165,8 @@ public class YYOralReportViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void a(b.k.a.a.a error) {
-                        showStatusError(error.a() + "  " + error.b());
+                    public void onError(ApiException error) {
+                        showStatusError(error.getCode() + "  " + error.getErrorMessage());
                     }
                 });
     }
@@ -200,7 +201,7 @@ public class YYOralReportViewModel extends BaseViewModel {
                         recordId,
                         buildDetailedResultJson())
 
-                .subscribe(new c_2<OralReportBean>() {
+                .subscribe(new SimpleObserver<OralReportBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
@@ -225,8 +226,8 @@ public class YYOralReportViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void a(b.k.a.a.a error) {
-                        showStatusError(error.a() + "  " + error.b());
+                    public void onError(ApiException error) {
+                        showStatusError(error.getCode() + "  " + error.getErrorMessage());
                     }
                 });
     }

@@ -3,8 +3,8 @@ package com.welrinix.lib.game.ui.homework.report.yy;
 import androidx.databinding.Bindable;
 
 import b.h.b.f_2;
-import b.k.a.a.a;
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.base.BaseViewModel;
@@ -215,7 +215,7 @@ public class YYWrReportViewModel extends BaseViewModel {
                 TimeUtils.format(getExerciseList().getHomeworkInfo().getSpendTime(), "HH:mm:ss"),
                 homeworkId, reportType,
                 buildAnswersJson())
-                .subscribe(new c_2<OralReportBean>() {
+                .subscribe(new SimpleObserver<OralReportBean>() {
                     @Override
                     public void onNext(OralReportBean oralReport) {
 
@@ -250,8 +250,8 @@ public class YYWrReportViewModel extends BaseViewModel {
                     }
 
                     @Override
-                    public void a(a error) {
-                        showStatusError(error.a() + "  " + error.b());
+                    public void onError(ApiException error) {
+                        showStatusError(error.getCode() + "  " + error.getErrorMessage());
                     }
                 });
     }

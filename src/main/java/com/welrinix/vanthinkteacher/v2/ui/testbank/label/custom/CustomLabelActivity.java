@@ -13,7 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.a.a.f_2;
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.vanthinkteacher.R;
@@ -229,7 +230,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
         LabelRepository
                 .getInstance()
                 .getCustomLabelList()
-                .subscribe(new c_2<LabelListBean>() {
+                .subscribe(new SimpleObserver<LabelListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.b(d);
@@ -250,8 +251,8 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
-                        showStatusError(e.b());
+                    public void onError(ApiException e) {
+                        showStatusError(e.getErrorMessage());
                         // Hidden on failure so no selection can be submitted until a reload
                         // succeeds.
                         getBinding().confirmButton.setVisibility(View.INVISIBLE);
@@ -284,7 +285,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
         // The id comes before the type here, the reverse of the argument order used by
         // addSchoolTestbanks.
         LabelRepository.getInstance().addFavorites(sourceId, sourceType, ids)
-                .subscribe(new c_2<String>() {
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.b(d);
@@ -300,9 +301,9 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
+                    public void onError(ApiException e) {
                         dismissProgress();
-                        showToast(e.b());
+                        showToast(e.getErrorMessage());
                     }
                 });
     }
@@ -310,16 +311,16 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
     private void addLabel(Integer parentId, String label) {
         showProgress();
         LabelRepository.getInstance().addCustomLabel(parentId, label)
-                .subscribe(new c_2<LabelBean>() {
+                .subscribe(new SimpleObserver<LabelBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.b(d);
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
+                    public void onError(ApiException e) {
                         dismissProgress();
-                        showToast(e.b());
+                        showToast(e.getErrorMessage());
                     }
 
                     @Override
@@ -336,16 +337,16 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
     private void deleteLabel(final LabelBean labelBean) {
         showProgress();
         LabelRepository.getInstance().deleteCustomLabel(labelBean.id)
-                .subscribe(new c_2<Object>() {
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.b(d);
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
+                    public void onError(ApiException e) {
                         dismissProgress();
-                        showToast(e.b());
+                        showToast(e.getErrorMessage());
                     }
 
                     @Override
@@ -360,11 +361,11 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
     private void renameLabel(final LabelBean labelBean, String name) {
         showProgress();
         LabelRepository.getInstance().editCustomLabel(labelBean.id, name)
-                .subscribe(new c_2<Object>() {
+                .subscribe(new SimpleObserver<Object>() {
                     @Override
-                    public void a(b.k.a.a.a e) {
+                    public void onError(ApiException e) {
                         dismissProgress();
-                        showToast(e.b());
+                        showToast(e.getErrorMessage());
                     }
 
                     @Override

@@ -13,7 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import b.a.a.f_2;
-import b.k.a.a.c_2;
+import b.k.a.a.ApiException;
+import b.k.a.a.SimpleObserver;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.vanthinkteacher.R;
@@ -220,7 +221,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
         LabelRepository
                 .getInstance()
                 .getSchoolLabelList()
-                .subscribe(new c_2<LabelListBean>() {
+                .subscribe(new SimpleObserver<LabelListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.b(d);
@@ -240,8 +241,8 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
-                        showStatusError(e.b());
+                    public void onError(ApiException e) {
+                        showStatusError(e.getErrorMessage());
                         // Hidden on failure so no selection can be submitted until a reload
                         // succeeds.
                         getBinding().confirmButton.setVisibility(View.INVISIBLE);
@@ -281,7 +282,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
         // The type comes before the id here, the reverse of the argument order used by
         // addFavorites.
         LabelRepository.getInstance().addSchoolTestbanks(sourceType, sourceId, ids)
-                .subscribe(new c_2<String>() {
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.b(d);
@@ -296,9 +297,9 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
+                    public void onError(ApiException e) {
                         dismissProgress();
-                        showToast(e.b());
+                        showToast(e.getErrorMessage());
                     }
                 });
     }
@@ -306,16 +307,16 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
     private void addLabel(Integer parentId, String label) {
         showProgress();
         LabelRepository.getInstance().createSchoolLabel(parentId, label)
-                .subscribe(new c_2<LabelBean>() {
+                .subscribe(new SimpleObserver<LabelBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                         disposables.b(d);
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
+                    public void onError(ApiException e) {
                         dismissProgress();
-                        showToast(e.b());
+                        showToast(e.getErrorMessage());
                     }
 
                     @Override
@@ -332,11 +333,11 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
     private void deleteLabel(final LabelBean labelBean) {
         showProgress();
         LabelRepository.getInstance().deleteSchoolLabel(labelBean.id)
-                .subscribe(new c_2<String>() {
+                .subscribe(new SimpleObserver<String>() {
                     @Override
-                    public void a(b.k.a.a.a e) {
+                    public void onError(ApiException e) {
                         dismissProgress();
-                        showToast(e.b());
+                        showToast(e.getErrorMessage());
                     }
 
                     @Override
@@ -357,7 +358,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
     private void renameLabel(final LabelBean labelBean, String name) {
         showProgress();
         LabelRepository.getInstance().updateSchoolLabel(labelBean.id, name)
-                .subscribe(new c_2<String>() {
+                .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onNext(String s) {
                         // Rename patches the shown row in place instead of reloading. The adapter
@@ -375,9 +376,9 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                     }
 
                     @Override
-                    public void a(b.k.a.a.a e) {
+                    public void onError(ApiException e) {
                         dismissProgress();
-                        showToast(e.b());
+                        showToast(e.getErrorMessage());
                     }
                 });
     }
