@@ -2,16 +2,17 @@ package com.welrinix.vanthinkteacher.bean.account;
 
 import com.google.gson.a.c_2;
 
-import io.realm.b_2;
-import io.realm.internal.m;
-import io.realm.t;
+import io.realm.RealmObject;
+import io.realm.com_welrinix_vanthinkteacher_bean_account_AccountBeanRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Account record whose public getters and setters never touch a field directly. They call the
  * realmGet$/realmSet$ pair instead, so a subclass that overrides those pairs controls every read
  * and write. Int fields read 0 and String or object fields read null until set.
  */
-public class AccountBean extends t implements b_2 {
+public class AccountBean extends RealmObject
+        implements com_welrinix_vanthinkteacher_bean_account_AccountBeanRealmProxyInterface {
     /**
      * Each annotation string is the key for its field and is separate from the Java name. Keys
      * such as nickname, user_id and head_url are spelled differently from their fields, so
@@ -57,8 +58,8 @@ public class AccountBean extends t implements b_2 {
 
     public AccountBean() {
         // Realm proxy subclasses initialise their internal state here
-        if (this instanceof m) {
-            ((m) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

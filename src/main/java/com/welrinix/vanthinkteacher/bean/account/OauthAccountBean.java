@@ -1,26 +1,27 @@
 package com.welrinix.vanthinkteacher.bean.account;
 
-import io.realm.h;
-import io.realm.internal.m;
-import io.realm.q;
-import io.realm.t;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.com_welrinix_vanthinkteacher_bean_account_OauthAccountBeanRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Keeps phone, password and token next to a list of AccountBean. Unlike the other account beans,
  * none of its fields carries a key annotation. Reads and writes go through the realmGet$/realmSet$
  * pairs, as in AccountBean.
  */
-public class OauthAccountBean extends t implements h {
+public class OauthAccountBean extends RealmObject
+        implements com_welrinix_vanthinkteacher_bean_account_OauthAccountBeanRealmProxyInterface {
     private int id;
     private String phone;
     private String password;
     private String token;
-    private q<AccountBean> account;
+    private RealmList<AccountBean> account;
 
     public OauthAccountBean() {
         // Realm proxy subclasses initialise their internal state here
-        if (this instanceof m) {
-            ((m) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 
@@ -56,20 +57,20 @@ public class OauthAccountBean extends t implements h {
         realmSet$token(token);
     }
 
-    public q<AccountBean> getAccount() {
+    public RealmList<AccountBean> getAccount() {
         return realmGet$account();
     }
 
-    public void setAccount(q<AccountBean> account) {
+    public void setAccount(RealmList<AccountBean> account) {
         realmSet$account(account);
     }
 
     /**
-     * This returns the raw q. getAccount hands it back as q<AccountBean> without checking its
+     * This returns the raw q. getAccount hands it back as RealmList<AccountBean> without checking its
      * elements, and the list passed to setAccount is the very list returned.
      */
     @Override
-    public q realmGet$account() {
+    public RealmList realmGet$account() {
         return account;
     }
 
@@ -93,7 +94,7 @@ public class OauthAccountBean extends t implements h {
         return token;
     }
 
-    public void realmSet$account(q account) {
+    public void realmSet$account(RealmList account) {
         this.account = account;
     }
 

@@ -2,15 +2,16 @@ package com.welrinix.vanthinkteacher.bean.account;
 
 import com.google.gson.a.c_2;
 
-import io.realm.internal.m;
-import io.realm.t;
-import io.realm.x;
+import io.realm.RealmObject;
+import io.realm.com_welrinix_vanthinkteacher_bean_account_TypeBeanRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Account type with an id and a code/name pair, read and written only through the
  * realmGet$/realmSet$ pairs below. Until set, id reads 0 and code and name read null.
  */
-public class TypeBean extends t implements x {
+public class TypeBean extends RealmObject
+        implements com_welrinix_vanthinkteacher_bean_account_TypeBeanRealmProxyInterface {
     @c_2(a = "id")
     private int id;
     @c_2(a = "type_code")
@@ -20,8 +21,8 @@ public class TypeBean extends t implements x {
 
     public TypeBean() {
         // Realm proxy subclasses initialise their internal state here
-        if (this instanceof m) {
-            ((m) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

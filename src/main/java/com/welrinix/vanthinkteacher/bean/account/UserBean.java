@@ -2,15 +2,16 @@ package com.welrinix.vanthinkteacher.bean.account;
 
 import com.google.gson.a.c_2;
 
-import io.realm.internal.m;
-import io.realm.t;
-import io.realm.z;
+import io.realm.RealmObject;
+import io.realm.com_welrinix_vanthinkteacher_bean_account_UserBeanRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * User record stored under the "user" key of AccountBean. Public accessors delegate to
  * realmGet$/realmSet$, so a subclass that overrides those pairs decides what every getter returns.
  */
-public class UserBean extends t implements z {
+public class UserBean extends RealmObject
+        implements com_welrinix_vanthinkteacher_bean_account_UserBeanRealmProxyInterface {
     @c_2(a = "id")
     private int id;
     @c_2(a = "username")
@@ -43,8 +44,8 @@ public class UserBean extends t implements z {
 
     public UserBean() {
         // Realm proxy subclasses initialise their internal state here
-        if (this instanceof m) {
-            ((m) this).a();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

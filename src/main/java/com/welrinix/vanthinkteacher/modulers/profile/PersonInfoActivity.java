@@ -35,7 +35,7 @@ import io.reactivex.disposables.Disposable;
 import io.a.d.a_2;
 import io.a.d.d_2;
 import io.realm.Realm;
-import io.realm.o;
+import io.realm.RealmChangeListener;
 
 import java.io.File;
 
@@ -52,7 +52,7 @@ public class PersonInfoActivity extends BaseActivity {
     @BindView(R.id.school)
     TextView mSchool;
 
-    private o accountListener;
+    private RealmChangeListener accountListener;
     private AccountBean account;
 
     private Uri tempUri;
@@ -68,9 +68,9 @@ public class PersonInfoActivity extends BaseActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         realm = Realm.getDefaultInstance();
-        accountListener = new o<AccountBean>() {
+        accountListener = new RealmChangeListener<AccountBean>() {
             @Override
-            public void a(AccountBean element) {
+            public void onChange(AccountBean element) {
                 account = element;
                 showAccount(element);
 

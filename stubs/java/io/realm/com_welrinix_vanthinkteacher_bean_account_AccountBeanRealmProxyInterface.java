@@ -1,12 +1,11 @@
-// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for one account bean, under the
-// obfuscated name io.realm.b_2: it declares the realmGet$/realmSet$
-// accessors that the bean implements.
+// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for AccountBean, under the
+// generated name: it declares the realmGet$/realmSet$ accessors that the bean implements.
 package io.realm;
 
 import com.welrinix.vanthinkteacher.bean.account.TypeBean;
 import com.welrinix.vanthinkteacher.bean.account.UserBean;
 
-public interface b_2 {
+public interface com_welrinix_vanthinkteacher_bean_account_AccountBeanRealmProxyInterface {
     String realmGet$createdAt();
     String realmGet$headUrl();
     int realmGet$id();

@@ -1,9 +1,8 @@
-// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for one account bean, under the
-// obfuscated name io.realm.z: it declares the realmGet$/realmSet$
-// accessors that the bean implements.
+// Stand-in for the RealmProxyInterface that Realm's annotation processor generates for UserBean, under the
+// generated name: it declares the realmGet$/realmSet$ accessors that the bean implements.
 package io.realm;
 
-public interface z {
+public interface com_welrinix_vanthinkteacher_bean_account_UserBeanRealmProxyInterface {
     String realmGet$createdAt();
     String realmGet$email();
     int realmGet$id();
