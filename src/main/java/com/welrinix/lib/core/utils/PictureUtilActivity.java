@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.soundcloud.android.crop.Crop;
 import com.welrinix.lib.core.CoreStringRes;
 import com.welrinix.lib.core.base.BaseActivity2;
 
@@ -39,13 +40,13 @@ public class PictureUtilActivity extends BaseActivity2 {
      * under request code 6709.
      */
     private void cropImage(Uri source) {
-        com.soundcloud.android.crop.a crop = com.soundcloud.android.crop.a.a(source, getDestinationUri());
+        Crop crop = Crop.of(source, getDestinationUri());
 
-        crop.a();
+        crop.asSquare();
         crop.a(getQuality());
-        crop.a(getMaxX(), getMaxY());
-        crop.a(isAsPng());
-        crop.a(PictureUtilActivity.this);
+        crop.withMaxSize(getMaxX(), getMaxY());
+        crop.asPng(isAsPng());
+        crop.start(PictureUtilActivity.this);
     }
 
     private void finishWithResult(String msg) {
@@ -198,11 +199,11 @@ public class PictureUtilActivity extends BaseActivity2 {
     private void handleCropResult(int resultCode, Intent result) {
         if (resultCode == RESULT_OK) {
             // The result's data is replaced with the cropped output Uri before being returned.
-            result.setData(com.soundcloud.android.crop.a.b(result));
+            result.setData(Crop.getOutput(result));
             setResult(RESULT_OK, result);
             finish();
         } else if (resultCode == 404) {
-            finishWithResult(com.soundcloud.android.crop.a.a(result).getMessage());
+            finishWithResult(Crop.getError(result).getMessage());
         }
     }
 }
