@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.Observer
-import com.drake.brv.ext.a
+import com.drake.brv.ext.linear
 import com.scwang.smart.refresh.footer.ClassicsFooter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshFooter
@@ -121,7 +121,7 @@ class Ai2ListFragment : DataBindingFragment<PageRefreshBinding>(), Refreshable {
         binding.rvLabelMain.adapter = mainAdapter
         binding.rvLabelSub.adapter = subAdapter
 
-        binding.rv.a()
+        binding.rv.linear()
         binding.rv.adapter = courseAdapter
 
         binding.refreshLayout.h(false)
