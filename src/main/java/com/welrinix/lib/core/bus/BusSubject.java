@@ -1,5 +1,6 @@
 package com.welrinix.lib.core.bus;
 
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 import io.reactivex.Observable;
 
@@ -8,7 +9,7 @@ class BusSubject {
   /**
    * One subject is shared by publish and ofType, so every posted event reaches the same stream.
    */
-  private final Subject<Object> subject = b.a.j.a_2.a();
+  private final Subject<Object> subject = PublishSubject.create();
 
   void publish(Object eventType) {
     subject.onNext(eventType);

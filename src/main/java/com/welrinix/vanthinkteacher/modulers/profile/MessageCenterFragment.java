@@ -9,8 +9,8 @@ import android.text.TextUtils;
 import android.view.View;
 
 import io.reactivex.disposables.Disposable;
-import b.a.d.a_2;
-import b.a.d.f;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -119,13 +119,13 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
     private void markAsRead(final int position) {
         // The id is sent as a one-element bracketed list. For example, id 42 is sent as "[42]".
         NoticeApi.markNoticeRead("[" + ((InfoBean) items.get(position)).getId() + "]")
-                .doOnSubscribe(new f<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoading();
                     }
                 })
-                .doOnTerminate(new a_2() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
@@ -164,13 +164,13 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
     private void deleteItem(final int position) {
         // The same bracketed id format is used as in markAsRead.
         NoticeApi.deleteNotice("[" + ((InfoBean) items.get(position)).getId() + "]")
-                .doOnSubscribe(new f<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         showLoading();
                     }
                 })
-                .doOnTerminate(new a_2() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         hideLoading();
@@ -190,13 +190,13 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
     public void onRefresh() {
         // A refresh always starts at page 1, whatever page was loaded before.
         NoticeApi.getNoticeList(getArguments().getString("type"), 1)
-                .doOnSubscribe(new f<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
                         setRefreshingState(true);
                     }
                 })
-                .doOnTerminate(new a_2() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         setRefreshingState(false);
@@ -261,7 +261,7 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
         // again.
         final int generation = refreshGeneration;
         NoticeApi.getNoticeList(getArguments().getString("type"), getPageIndex())
-                .doOnTerminate(new a_2() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() throws Exception {
                         notifyAdapterChanged();

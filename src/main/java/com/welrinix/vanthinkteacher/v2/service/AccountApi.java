@@ -2,8 +2,10 @@ package com.welrinix.vanthinkteacher.v2.service;
 
 import androidx.annotation.NonNull;
 
-import b.a.d.f;
+import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.CrashReport;
@@ -28,7 +30,7 @@ import retrofit2.Retrofit;
 public class AccountApi {
 
     //保存返回的第一个账号信息
-    private class LoginResultSaver implements f<OauthAccountBean> {
+    private class LoginResultSaver implements Consumer<OauthAccountBean> {
 
         private String phone;
         private String password;
@@ -92,8 +94,8 @@ public class AccountApi {
         return service.login(userName, passWord, new Gson().toJson(info))
                 .map(new ResponseMapper<OauthAccountBean>())
                 .doOnNext(new LoginResultSaver(userName, passWord))
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -109,8 +111,8 @@ public class AccountApi {
         return service.addRegister(openId, unionId, 3, accessToken, new Gson().toJson(info))
                 .map(new ResponseMapper<OauthAccountBean>())
                 .doOnNext(new LoginResultSaver(openId, unionId))
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 
@@ -118,8 +120,8 @@ public class AccountApi {
     public Observable<InvitationBean> getInvitation() {
         return service.getSchoolInvitation()
                 .map(new ResponseMapper<InvitationBean>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<OauthAccountBean> refreshToken(String token) {
@@ -130,53 +132,53 @@ public class AccountApi {
         return service.handleSchoolInvitation(token, 1)
                 .map(new ResponseMapper<OauthAccountBean>())
                 .doOnNext(new LoginResultSaver(phone, password))
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<String> fetchCode(String invitation) {
         return service.handleSchoolInvitationResult(invitation, 0)
                 .map(new ResponseMapper<String>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<String> getSmsCode(String invitation, int code) {
         return service.handleSchoolInvitationWithReason(invitation, 0, code)
                 .map(new ResponseMapper<String>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<String> fetchStatus(String invitation, int source) {
         return service.sendResetPasswordCaptcha(invitation, source)
                 .map(new ResponseMapper<String>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //提交验证码
     public Observable<Object> bindAccount(String invitation, String code) {
         return service.checkResetPasswordCaptcha(invitation, code)
                 .map(new ResponseMapper<>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //提交找回账号信息
     public Observable<Object> bindThirdParty(String invitation, String code, String nickName, String password) {
         return service.resetPassword(invitation, code, nickName, password)
                 .map(new ResponseMapper<>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //提交注册信息
     public Observable<Object> submitInfo(int source, String phone, String password, String confirmPassword, String oauthToken, String invitation) {
         return service.register(source, phone, password, confirmPassword, oauthToken, invitation)
                 .map(new ResponseMapper<>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -184,15 +186,15 @@ public class AccountApi {
     public Observable<String> checkStatus(String phone, int source) {
         return service.sendRegisterCaptcha(phone, source)
                 .map(new ResponseMapper<String>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> changePassword(String phone, String code) {
         return service.checkRegisterCaptcha(phone, code)
                 .map(new ResponseMapper<>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //上传头像
@@ -201,14 +203,14 @@ public class AccountApi {
         MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
         return service.uploadPic(body)
                 .map(new ResponseMapper<AccountBean>())
-                .doOnNext(new f<AccountBean>() {
+                .doOnNext(new Consumer<AccountBean>() {
                     @Override
                     public void accept(AccountBean accountBean) throws Exception {
                         AssistantDbHelper.getInstance().updateHeadUrl(accountBean.headUrl);
                     }
                 })
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //微信二维码
@@ -217,89 +219,89 @@ public class AccountApi {
         MultipartBody.Part body = MultipartBody.Part.createFormData("files", file.getName(), requestFile);
         return service.uploadQrcodeByApp(body)
                 .map(new ResponseMapper<AccountBean>())
-                .doOnNext(new f<AccountBean>() {
+                .doOnNext(new Consumer<AccountBean>() {
                     @Override
                     public void accept(AccountBean accountBean) throws Exception {
                         AssistantDbHelper.getInstance().updateWechatQrcode(accountBean.user.wechatQrcode);
                     }
                 })
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //修改昵称
     public Observable<AccountBean> updateNickname(final String nickname) {
         return this.service.editNickname(nickname)
                 .map(new ResponseMapper<AccountBean>())
-                .doOnNext(new f<AccountBean>() {
+                .doOnNext(new Consumer<AccountBean>() {
                     @Override
                     public void accept(AccountBean accountBean) throws Exception {
                         AssistantDbHelper.getInstance().updateNickName(nickname);
                     }
                 })
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<AccountBean> updateEmail(final String email) {
         return this.service.editUsername(email)
                 .map(new ResponseMapper<AccountBean>())
-                .doOnNext(new f<AccountBean>() {
+                .doOnNext(new Consumer<AccountBean>() {
                     @Override
                     public void accept(AccountBean accountBean) throws Exception {
                         AssistantDbHelper.getInstance().updateName(email);
                     }
                 })
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //更新学校
     public Observable<AccountBean> updateSchool(final String schoolName) {
         return service.editSchool(schoolName)
                 .map(new ResponseMapper<AccountBean>())
-                .doOnNext(new f<AccountBean>() {
+                .doOnNext(new Consumer<AccountBean>() {
                     @Override
                     public void accept(AccountBean accountBean) throws Exception {
                         AssistantDbHelper.getInstance().updateSchoolName(accountBean.school != null ? accountBean.school.name : schoolName);
                     }
                 })
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<String> fetchProfile(final String phone, int source) {
         return service.sendEditPhoneCaptcha(phone, source)
                 .map(new ResponseMapper<String>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //修改手机号
     public Observable<AccountBean> updateWechat(String password, final String phone, String code) {
         return this.service.editPhone(password, phone, code)
                 .map(new ResponseMapper<AccountBean>())
-                .doOnNext(new f<AccountBean>() {
+                .doOnNext(new Consumer<AccountBean>() {
                     @Override
                     public void accept(AccountBean accountBean) throws Exception {
                         AssistantDbHelper.getInstance().updatePhone(phone);
                     }
                 })
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //修改密码
     public Observable<String> updateQq(String oldPassword, final String password, String repeatPassword) {
         return this.service.editPassword(oldPassword, password, repeatPassword)
                 .map(new ResponseMapper<String>())
-                .doOnNext(new f<String>() {
+                .doOnNext(new Consumer<String>() {
                     @Override
                     public void accept(String o) throws Exception {
                         AssistantDbHelper.getInstance().updatePassword(password);
                     }
                 })
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,6 +3,8 @@ package com.welrinix.vanthinkteacher.v2.service;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.welrinix.vanthinkteacher.bean.exercise.SubjectDetailBean;
 import com.welrinix.vanthinkteacher.bean.home.TaskBean;
@@ -42,15 +44,15 @@ public class ExerciseService {
     private Observable<GameReportBean> report(String id, int homeworkId, int classId, String examId, Integer studentId) {
         return service.getTestbankReport(id, homeworkId, classId, examId, studentId)
                 .map(new ResponseMapper<GameReportBean>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<SubjectDetailBean> getPaperTest(String testBankId) {
         return service.getTestbankDetail(testBankId)
                 .map(new ResponseMapper<SubjectDetailBean>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -64,15 +66,15 @@ public class ExerciseService {
     public Observable<BasePageBean<TaskBean>> getTaskPage(int classId, String type, int page, String timeNode) {
         return service.getResourceList(type, classId, 30, page, timeNode)
                 .map(new ResponseMapper<BasePageBean<TaskBean>>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //提醒学生完成任务
     public Observable<Object> getReportItems(String mode, String id, int classId) {
         return service.noticeTask(mode, classId, id)
                 .map(new ResponseMapper<>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,6 +3,8 @@ package com.welrinix.vanthinkteacher.v2.service;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkSendBean;
 import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkTestbankBean;
@@ -30,28 +32,28 @@ public class HomeworkService {
     public Observable<List<HomeworkTestbankBean>> getTestbankList(int homeworkId, int classId) {
         return service.getTestbankList(homeworkId, classId)
                 .map(new ResponseMapper<List<HomeworkTestbankBean>>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> deleteHomework(int homeworkId, int classId) {
         return service.deleteHomework(homeworkId, classId)
                 .map(new ResponseMapper<>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<HomeworkSendBean> getSendInfo(int homeworkId) {
         return service.getSendInfo(homeworkId)
                 .map(new ResponseMapper<HomeworkSendBean>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<List<ReportStudentBean>> getHomeworkReport(int homeworkId, int classId, String type) {
         return service.getHomeworkReport(homeworkId, classId, type)
                 .map(new ResponseMapper<List<ReportStudentBean>>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -3,6 +3,8 @@ package com.welrinix.vanthinkteacher.v2.service;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.welrinix.vanthinkteacher.net.error.ResponseMapper;
 import com.welrinix.vanthinkteacher.v2.a.WelrinixApi;
@@ -25,7 +27,7 @@ public class InfoService {
     public Observable<HomeworkStatusBean> getHomeworkStatus(int homeworkId) {
         return service.getHomeworkStatus(homeworkId)
                 .map(new ResponseMapper<HomeworkStatusBean>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

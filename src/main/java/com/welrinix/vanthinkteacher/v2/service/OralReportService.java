@@ -3,6 +3,8 @@ package com.welrinix.vanthinkteacher.v2.service;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 import com.welrinix.vanthinkteacher.net.error.ResponseMapper;
@@ -32,30 +34,30 @@ public class OralReportService {
     public Observable<OralClassExerciseListReportBean> getClassExerciseList(int homeworkId, int classId, String testbankId) {
         return service.getClassExerciseList(homeworkId, classId, testbankId)
                 .map(new ResponseMapper<OralClassExerciseListReportBean>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<OralClassExerciseReportBean> getClassExerciseReport(int homeworkId, int classId, String testbankId,
                                                                           int exerciseId) {
         return service.getClassExerciseReport(homeworkId, classId, testbankId, exerciseId)
                 .map(new ResponseMapper<OralClassExerciseReportBean>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<OralStudentListReportBean> getStudentList(int homeworkId, int classId, String testbankId) {
         return service.getStudentList(homeworkId, classId, testbankId)
                 .map(new ResponseMapper<OralStudentListReportBean>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<OralStudentReportBean> getStudentReport(int homeworkId, int classId, String testbankId, int studentId) {
         return service.getStudentReport(homeworkId, classId, testbankId, studentId)
                 .map(new ResponseMapper<OralStudentReportBean>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /** The exercise ids travel as a JSON array in one field. */
@@ -63,7 +65,7 @@ public class OralReportService {
                                            float star, int totalStar) {
         return service.submitReport(recordId, homeworkId, testbankId, new Gson().toJson(exerciseIds), star, totalStar)
                 .map(new ResponseMapper<>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

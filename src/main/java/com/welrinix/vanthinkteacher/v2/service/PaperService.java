@@ -3,6 +3,8 @@ package com.welrinix.vanthinkteacher.v2.service;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.google.gson.Gson;
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
@@ -32,8 +34,8 @@ public class PaperService {
     public Observable<List<ClassItemBean>> getClassList() {
         return service.getJalderaList()
                 .map(new ResponseMapper<List<ClassItemBean>>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //布置或修改试卷
@@ -41,23 +43,23 @@ public class PaperService {
         String exam = new Gson().toJson(sendBean);
         return (isCreate ? service.createExam(exam) : service.editExam(exam))
                 .map(new ResponseMapper<>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //试卷及其布置的班级
     public Observable<PaperJalderaListBean> getJalderaList(String paperId) {
         return service.getEditExam(paperId)
                 .map(new ResponseMapper<PaperJalderaListBean>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     //删除班级的试卷
     public Observable<Object> updatePaper(String paperId, int classId) {
         return service.deleteExam(classId, paperId)
                 .map(new ResponseMapper<>())
-                .subscribeOn(b.a.i.a_2.b())
-                .observeOn(b.a.a.b.a_2.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import android.view.View;
 
 import io.reactivex.disposables.Disposable;
-import b.a.d.f;
+import io.reactivex.functions.Consumer;
 
 import com.welrinix.lib.core.bus.EventBus;
 import com.welrinix.lib.game.GameResources;
@@ -63,7 +63,7 @@ public class WordBookFlashcardFragment extends BaseGameFragment<GameFragmentFlas
         // Later flashcards of the same group only move the pager through SwitchPosition events.
         disposable = EventBus.getInstance()
                 .toObservable(SwitchPosition.class)
-                .subscribe(new f<SwitchPosition>() {
+                .subscribe(new Consumer<SwitchPosition>() {
                     @Override
                     public void accept(SwitchPosition switchPosition) throws Exception {
                         getBinding().viewPager.setCurrentItem(switchPosition.position);

@@ -1,7 +1,8 @@
 package com.welrinix.lib.media.video.camera;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import b.a.d.f;
+import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
 import java.util.concurrent.TimeUnit;
@@ -43,8 +44,8 @@ public class TimeTicker {
     }
     this.currentTime = initTimeMills;
     subscription = Observable.interval(100, TimeUnit.MILLISECONDS)
-        .observeOn(b.a.a.b.a_2.a())
-        .subscribe(new f<Long>() {
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<Long>() {
           @Override
           public void accept(Long aLong) throws Exception {
             onTick(aLong);
@@ -55,7 +56,7 @@ public class TimeTicker {
             TimeTicker.this.currentTime += 100;
             listener.onTimeChange(TimeTicker.this.currentTime);
           }
-        }, new f<Throwable>() {
+        }, new Consumer<Throwable>() {
           @Override
           public void accept(Throwable throwable) throws Exception {
             onError(throwable);

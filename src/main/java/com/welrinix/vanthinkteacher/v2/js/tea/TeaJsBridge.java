@@ -35,6 +35,7 @@ import com.welrinix.vanthinkteacher.v2.ui.testbank.book.BookTestbankActivity;
 import com.welrinix.vanthinkteacher.v2.ui.update.UpdateActivity;
 import com.welrinix.vanthinkteacher.utils.AppUtils;
 
+import io.reactivex.disposables.CompositeDisposable;
 import java.io.IOException;
 
 public class TeaJsBridge implements NamedJsInterface {
@@ -42,7 +43,7 @@ public class TeaJsBridge implements NamedJsInterface {
     private Gson gson;
     private Context context;
     private String path;
-    private b.a.b.a_2 subscription;
+    private CompositeDisposable subscription;
 
     public TeaJsBridge(Context context, String path) {
         this.context = context;
@@ -52,7 +53,7 @@ public class TeaJsBridge implements NamedJsInterface {
     @Override
     public void release() {
         if (subscription != null) {
-            subscription.a();
+            subscription.clear();
         }
         this.context = null;
     }

@@ -2,9 +2,9 @@ package com.welrinix.vanthinkteacher.v2.ui.pagelist;
 
 import androidx.annotation.NonNull;
 
-import b.a.d.a_2;
-import b.a.d.f;
-import b.a.d.g;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import com.welrinix.vanthinkteacher.library.widgets.LoadMoreState;
 import com.welrinix.vanthinkteacher.v2.base.BasePresenter;
@@ -45,7 +45,7 @@ public abstract class PageListPresenter<V extends PageListContract.PageListView>
         // dispose and termination clear it again; otherwise a cancelled request would leave it
         // true.
         loading = true;
-        addDisposable(loadPage(page, lastTimeNode).map(new g<BasePageBean<Object>, List<Object>>() {
+        addDisposable(loadPage(page, lastTimeNode).map(new Function<BasePageBean<Object>, List<Object>>() {
             @Override
             public List<Object> apply(BasePageBean<Object> pageBean) throws Exception {
                 // Advances only on success, so a failed page is requested again with the same
@@ -54,18 +54,18 @@ public abstract class PageListPresenter<V extends PageListContract.PageListView>
                 lastTimeNode = pageBean.timeNode;
                 return pageBean.list;
             }
-        }).doOnDispose(new a_2() {
+        }).doOnDispose(new Action() {
             @Override
             public void run() throws Exception {
                 loading = false;
             }
-        }).doAfterTerminate(new a_2() {
+        }).doAfterTerminate(new Action() {
             @Override
             public void run() throws Exception {
                 loading = false;
 
             }
-        }).subscribe(new f<List<Object>>() {
+        }).subscribe(new Consumer<List<Object>>() {
             @Override
             public void accept(List<Object> objects) throws Exception {
                 items.addAll(objects);
@@ -126,26 +126,26 @@ public abstract class PageListPresenter<V extends PageListContract.PageListView>
         page = 1;
         lastTimeNode = null;
         loading = true;
-        addDisposable(loadPage(page, lastTimeNode).map(new g<BasePageBean<Object>, List<Object>>() {
+        addDisposable(loadPage(page, lastTimeNode).map(new Function<BasePageBean<Object>, List<Object>>() {
             @Override
             public List<Object> apply(BasePageBean<Object> pageBean) throws Exception {
                 page++;
                 lastTimeNode = pageBean.timeNode;
                 return pageBean.list;
             }
-        }).doOnDispose(new a_2() {
+        }).doOnDispose(new Action() {
             @Override
             public void run() throws Exception {
                 loading = false;
             }
-        }).doAfterTerminate(new a_2() {
+        }).doAfterTerminate(new Action() {
             @Override
             public void run() throws Exception {
                 loading = false;
                 // Only a refresh clears the pull indicator, whether it succeeds or fails.
                 view.setRefreshing(false);
             }
-        }).subscribe(new f<List<Object>>() {
+        }).subscribe(new Consumer<List<Object>>() {
             @Override
             public void accept(List<Object> objects) throws Exception {
                 items.clear();

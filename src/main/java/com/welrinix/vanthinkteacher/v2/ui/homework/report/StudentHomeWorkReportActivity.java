@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import b.a.d.c_2;
+import io.reactivex.functions.BiFunction;
 import io.reactivex.Observable;
 
 import butterknife.BindView;
@@ -107,10 +107,10 @@ public class StudentHomeWorkReportActivity extends BaseActivity implements BaseV
                                 return data;
                             }
                         })
-                , new c_2<PaperTestBean, GameReportBean, PaperTestBean>() {
+                , new BiFunction<PaperTestBean, GameReportBean, PaperTestBean>() {
 
                     @Override
-                    public PaperTestBean a(PaperTestBean paperTestBean, GameReportBean gameReportBean) {
+                    public PaperTestBean apply(PaperTestBean paperTestBean, GameReportBean gameReportBean) {
                         // 更新title
                         setTitle(gameReportBean.testbank.name);
                         // Formats the right count against the item count, e.g. 7 and 10 for

@@ -3,6 +3,7 @@ package com.welrinix.vanthinkteacher.v2.ui.jaldera.task;
 import androidx.annotation.NonNull;
 
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
 
 import com.welrinix.vanthinkteacher.bean.home.TaskBean;
 import com.welrinix.vanthinkteacher.v2.bean.BasePageBean;
@@ -53,7 +54,7 @@ public class ClassTaskPresenter extends PageListPresenter<ClassTaskContract.View
     public void processTask(final TaskBean task) {
         view.showProgress();
         addDisposable(repository.getReportItems(task.mode, task.getId(), classId).
-                subscribe(new b.a.d.f<Object>() {
+                subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         view.dismissProgress();

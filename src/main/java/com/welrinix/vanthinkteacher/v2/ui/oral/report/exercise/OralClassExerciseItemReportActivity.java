@@ -10,8 +10,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
-import b.a.b.a_2;
-import b.a.d.f;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 
 import butterknife.BindView;
@@ -48,7 +49,7 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
     @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private OralReportService reportService;
     private e_2 adapter;
     private OralClassExerciseReportBean reportBean;
@@ -84,7 +85,7 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         reportService = getAppComponent().oralReportService();
         adapter = new e_2();
 
@@ -124,7 +125,7 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
                 // The next clip starts after a 50 ms delay rather than directly inside the
                 // completion callback.
                 Observable.timer(50, TimeUnit.MILLISECONDS)
-                        .subscribe(new f<Long>() {
+                        .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
                                 binder.playAudio(
@@ -159,14 +160,14 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
     }
 
     private void loadReport() {
-        disposables.a(reportService.getClassExerciseReport(getHomeworkId(), getClassId(), getTestbankId(), getExerciseId())
-                .doOnTerminate(new b.a.d.a_2() {
+        disposables.add(reportService.getClassExerciseReport(getHomeworkId(), getClassId(), getTestbankId(), getExerciseId())
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() {
                         dismissProgress();
                     }
                 })
-                .subscribe(new f<OralClassExerciseReportBean>() {
+                .subscribe(new Consumer<OralClassExerciseReportBean>() {
                                @Override
                                public void accept(OralClassExerciseReportBean bean) throws Exception {
                                    // A null or empty student list shows the empty state and leaves
@@ -217,15 +218,15 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
         ArrayList<Integer> l = new ArrayList<>();
         l.add(getExerciseId());
         showProgress();
-        disposables.a(reportService
+        disposables.add(reportService
                 .submitReport(recordId, getHomeworkId(), getTestbankId(), l, star, totalStar)
-                .doOnTerminate(new b.a.d.a_2() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() {
                         dismissProgress();
                     }
                 })
-                .subscribe(new f<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) {
                         // On success the report is reloaded so the new star value shows.
@@ -244,7 +245,7 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 

@@ -8,8 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import b.a.b.a_2;
-import b.a.d.f;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import butterknife.BindView;
 
@@ -41,7 +43,7 @@ public class OralClassExerciseListFragment extends BaseViewFragment implements B
     @BindView(R.id.rv)
     RecyclerView mRv;
 
-    private a_2 disposables;
+    private CompositeDisposable disposables;
     private OralReportService reportService;
     private e_2 adapter;
 
@@ -64,7 +66,7 @@ public class OralClassExerciseListFragment extends BaseViewFragment implements B
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Rebuilt for each new view, matching the call made in onDestroyView.
-        disposables = new a_2();
+        disposables = new CompositeDisposable();
         reportService = getAppComponent().oralReportService();
 
         adapter = new e_2();
@@ -91,9 +93,9 @@ public class OralClassExerciseListFragment extends BaseViewFragment implements B
         });
 
         // Any posted OralReportChangedEvent triggers a full reload while this view exists.
-        disposables.a(RxBus.getInstance().ofType(OralReportChangedEvent.class)
-                .observeOn(b.a.a.b.a_2.a())
-                .subscribe(new f<OralReportChangedEvent>() {
+        disposables.add(RxBus.getInstance().ofType(OralReportChangedEvent.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<OralReportChangedEvent>() {
                     @Override
                     public void accept(OralReportChangedEvent event) throws Exception {
                         loadData();
@@ -117,13 +119,13 @@ public class OralClassExerciseListFragment extends BaseViewFragment implements B
 
     @Override
     public void onDestroyView() {
-        disposables.a();
+        disposables.clear();
         super.onDestroyView();
     }
 
     private void loadReport() {
-        disposables.a(reportService.getClassExerciseList(getHomeworkId(), getClassId(), getTestbankId())
-                .doOnTerminate(new b.a.d.a_2() {
+        disposables.add(reportService.getClassExerciseList(getHomeworkId(), getClassId(), getTestbankId())
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() {
                         // Runs on both success and error, so the refresh spinner never stays on
@@ -131,7 +133,7 @@ public class OralClassExerciseListFragment extends BaseViewFragment implements B
                         mSwipeRefreshLayout.setRefreshing(false);
                     }
                 })
-                .subscribe(new f<OralClassExerciseListReportBean>() {
+                .subscribe(new Consumer<OralClassExerciseListReportBean>() {
                                @Override
                                public void accept(OralClassExerciseListReportBean bean) throws Exception {
                                    adapter.a(bean.exercises);
