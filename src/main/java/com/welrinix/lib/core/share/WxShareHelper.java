@@ -22,10 +22,13 @@ import com.welrinix.lib.core.utils.AppContext;
 import com.welrinix.lib.core.utils.StorageUtils;
 import com.welrinix.lib.core.utils.WxConfig;
 
-import d.a.a0.f_2;
-import d.a.a0.n;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -42,7 +45,7 @@ import okhttp3.ResponseBody;
  */
 public class WxShareHelper {
 
-    private d.a.y.a disposables;
+    private CompositeDisposable disposables;
 
     private BaseView host;
 
@@ -62,7 +65,7 @@ public class WxShareHelper {
      */
     public WxShareHelper(BaseView baseView) {
         this.host = baseView;
-        disposables = new d.a.y.a();
+        disposables = new CompositeDisposable();
         api = WXAPIFactory.createWXAPI(AppContext.get(), WxConfig.getAppId(), false);
         api.registerApp(WxConfig.getAppId());
     }
@@ -73,13 +76,13 @@ public class WxShareHelper {
         host.showProgress();
 
         ShareRepository.getInstance().downloadFile(shareBean.web.thumbData)
-                .doOnSubscribe(new f_2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) throws Exception {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 })
-                .map(new n<ResponseBody, File>() {
+                .map(new Function<ResponseBody, File>() {
                     @Override
                     public File apply(ResponseBody responseBody) throws Exception {
                         // Fixed file name, so each download overwrites the previous thumbnail.
@@ -93,9 +96,9 @@ public class WxShareHelper {
                         return shareThumb;
                     }
                 })
-                .subscribeOn(d.a.f0.a.b())
-                .observeOn(d.a.x.b.a.a())
-                .subscribe(new f_2<File>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) throws Exception {
                         // Cached so later web shares reuse the file without downloading it again.
@@ -109,7 +112,7 @@ public class WxShareHelper {
                         }
                         host.hideProgress();
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         if (callback != null) {
@@ -123,12 +126,12 @@ public class WxShareHelper {
     private void loadImageThenSave(final ShareBean shareBean, final ShareCallback callback) {
         host.showProgress();
         loadBitmap(shareBean.img.imageUrl)
-                .doOnSubscribe(new f_2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) throws Exception {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
-                }).subscribe(new f_2<Bitmap>() {
+                }).subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 shareBitmap = bitmap;
@@ -137,7 +140,7 @@ public class WxShareHelper {
                 saveImage(shareBean, callback);
                 host.hideProgress();
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 host.hideProgress();
@@ -151,12 +154,12 @@ public class WxShareHelper {
     private void loadImageThenShareToWx(final ShareBean shareBean, final ShareCallback callback) {
         host.showProgress();
         loadBitmap(shareBean.img.imageUrl)
-                .doOnSubscribe(new f_2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) throws Exception {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
-                }).subscribe(new f_2<Bitmap>() {
+                }).subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 // Cached so later image shares skip the download.
@@ -167,7 +170,7 @@ public class WxShareHelper {
                 }
                 host.hideProgress();
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if (callback != null) {
@@ -214,7 +217,7 @@ public class WxShareHelper {
      */
     public void release() {
         // Call from the host's onDestroy. The cached file and bitmap are kept.
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -249,15 +252,15 @@ public class WxShareHelper {
 
     private Observable<Bitmap> loadBitmap(final String imageUrl) {
         return ShareRepository.getInstance().downloadFile(imageUrl)
-                .doOnSubscribe(new f_2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) {
                         // Callers also register the same subscription through their own
                         // doOnSubscribe.
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 })
-                .map(new n<ResponseBody, Bitmap>() {
+                .map(new Function<ResponseBody, Bitmap>() {
                     @Override
                     public Bitmap apply(ResponseBody responseBody) {
                         // decodeStream returns null for data it cannot decode.
@@ -268,8 +271,8 @@ public class WxShareHelper {
                         }
                     }
                 })
-                .subscribeOn(d.a.f0.a.b())
-                .observeOn(d.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private ShareResultBean successResult() {
@@ -347,20 +350,20 @@ public class WxShareHelper {
     private void reportShare(ShareBean result) {
         // Both the result and the error are ignored; a failed report never reaches the caller.
         ShareRepository.getInstance().saveShareRecord(result)
-                .subscribeOn(d.a.f0.a.b())
-                .observeOn(d.a.x.b.a.a())
-                .doOnSubscribe(new f_2<Disposable>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable d) throws Exception {
-                        disposables.c(d);
+                        disposables.add(d);
                     }
                 })
-                .subscribe(new f_2<Object>() {
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
 
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 

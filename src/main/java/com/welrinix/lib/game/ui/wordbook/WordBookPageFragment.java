@@ -15,7 +15,7 @@ import app.game.databinding.WordBookBinding;
 
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
-import d.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -69,7 +69,7 @@ public class WordBookPageFragment extends BaseGameFragment<WordBookBinding> {
         // This is an offset into the group, not an index into the exercise list.
         getBinding().pager.setCurrentItem(getArguments().getInt("currentPosition"));
 
-        subscription = RxBus.getInstance().toObservable(PagePositionEvent.class).subscribe(new f_2<PagePositionEvent>() {
+        subscription = RxBus.getInstance().toObservable(PagePositionEvent.class).subscribe(new Consumer<PagePositionEvent>() {
             @Override
             public void accept(PagePositionEvent event) throws Exception {
                 getBinding().pager.setCurrentItem(event.position);

@@ -44,11 +44,15 @@ import com.welrinix.vanthinkteacher.modulers.homework.provider.SendHeaderViewPro
 import com.welrinix.vanthinkteacher.modulers.homework.provider.SendNoClassViewProvider;
 import com.welrinix.vanthinkteacher.v2.ui.home.HomeActivity;
 
-import d.a.a0.n;
-import d.a.a0.o;
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import d.a.s;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -192,22 +196,22 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
     public void onRefresh() {
         JalderaRequests
                 .loadClasses()
-                .observeOn(d.a.f0.a.b())
-                .filter(new o<BaseResponse<List<ClassItemBean>>>() {
+                .observeOn(Schedulers.io())
+                .filter(new Predicate<BaseResponse<List<ClassItemBean>>>() {
                     @Override
                     public boolean test(@NonNull BaseResponse<List<ClassItemBean>> bean) {
                         // A response with a non-zero errcode emits no classes.
                         return bean.getErrcode() == 0;
                     }
                 })
-                .flatMap(new n<BaseResponse<List<ClassItemBean>>, ObservableSource<ClassItemBean>>() {
+                .flatMap(new Function<BaseResponse<List<ClassItemBean>>, ObservableSource<ClassItemBean>>() {
                     @Override
                     public ObservableSource<ClassItemBean> apply(
                             @NonNull BaseResponse<List<ClassItemBean>> bean) {
                         return Observable.fromIterable(bean.getData());
                     }
                 })
-                .map(new n<ClassItemBean, ChooseClassItemBean>() {
+                .map(new Function<ClassItemBean, ChooseClassItemBean>() {
                     @Override
                     public ChooseClassItemBean apply(@NonNull ClassItemBean bean) {
                         // Reuse the existing selection; a class with every student chosen becomes "all".
@@ -234,7 +238,7 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
                         return item;
                     }
                 })
-                .doOnSubscribe(new d.a.a0.f_2<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(@NonNull io.reactivex.disposables.Disposable disposable) {
                         setRefreshing(true);
@@ -243,8 +247,8 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
                         items.clear();
                     }
                 })
-                .observeOn(d.a.x.b.a.a())
-                .doAfterTerminate(new d.a.a0.a() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(new Action() {
                     @Override
                     public void run() {
                         setRefreshing(false);
@@ -255,7 +259,7 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
                         notifyDataChanged();
                     }
                 })
-                .subscribe(new s<ChooseClassItemBean>() {
+                .subscribe(new Observer<ChooseClassItemBean>() {
                     @Override
                     public void onNext(ChooseClassItemBean chooseClassItemBean) {
                         items.add(chooseClassItemBean);
@@ -300,13 +304,13 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
     private void sendHomework(HomeworkSendBean h) {
         HomeworkRequests
                 .saveHomework(h)
-                .doOnSubscribe(new d.a.a0.f_2<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(@NonNull io.reactivex.disposables.Disposable disposable) {
                         showProgress();
                     }
                 })
-                .doOnTerminate(new d.a.a0.a() {
+                .doOnTerminate(new Action() {
                     @Override
                     public void run() {
                         hideProgress();

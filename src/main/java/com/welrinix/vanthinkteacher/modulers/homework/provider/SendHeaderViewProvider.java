@@ -27,7 +27,7 @@ import com.welrinix.vanthinkteacher.model2.EmptyModelB;
 import com.welrinix.vanthinkteacher.widgets.TimeDialog;
 import com.welrinix.vanthinkteacher.widgets.TimePickView;
 
-import d.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 
 import h.a.a.c_2;
@@ -74,7 +74,7 @@ public class SendHeaderViewProvider
         // Any EmptyModelB on the bus takes focus off the name field.
         subscription = RxBus.getInstance()
                 .observeType(EmptyModelB.class)
-                .subscribe(new f_2<EmptyModelB>() {
+                .subscribe(new Consumer<EmptyModelB>() {
                     @Override
                     public void accept(EmptyModelB b) {
                         // The holder's views may already have been unbound by the time an event

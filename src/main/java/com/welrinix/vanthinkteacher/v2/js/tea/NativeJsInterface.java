@@ -32,6 +32,7 @@ import com.welrinix.vanthinkteacher.v2.ui.paper.assign.AssignPaperActivity;
 import com.welrinix.vanthinkteacher.v2.ui.testbank.book.BookTestbankActivity;
 import com.welrinix.vanthinkteacher.v2.ui.update.UpdateActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.IOException;
@@ -47,13 +48,13 @@ public class NativeJsInterface implements JsBridge {
         this.path = path;
     }
 
-    private d.a.y.a disposable;
+    private CompositeDisposable disposable;
 
     private void addDisposable(Disposable disposable) {
         if (this.disposable == null) {
-            this.disposable = new d.a.y.a();
+            this.disposable = new CompositeDisposable();
         }
-        this.disposable.c(disposable);
+        this.disposable.add(disposable);
     }
 
     private void copy(String label, String text) {
@@ -239,7 +240,7 @@ public class NativeJsInterface implements JsBridge {
     @Override
     public void release() {
         if (disposable != null) {
-            disposable.a();
+            disposable.clear();
         }
         context = null;
     }

@@ -8,8 +8,9 @@ import com.welrinix.vanthinkteacher.v2.base.BasePresenter;
 import com.welrinix.vanthinkteacher.v2.bean.account.Account;
 import com.welrinix.vanthinkteacher.v2.bean.account.OauthAccountBean;
 
-import d.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -35,8 +36,8 @@ public class SplashPresenterImpl extends BasePresenter implements SplashPresente
      */
     private void startSplashTimer() {
         add(Observable.timer(2, TimeUnit.SECONDS)
-                .observeOn(d.a.x.b.a.a())
-                .subscribe(new f_2<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
                         view.navigateToLogin();
@@ -62,8 +63,8 @@ public class SplashPresenterImpl extends BasePresenter implements SplashPresente
         // The request starts only after two seconds, so no navigation happens sooner, the same as
         // on the timer path.
         add(accountApi.oauthLogin(account.phone, account.password)
-                .delaySubscription(2, TimeUnit.SECONDS, d.a.x.b.a.a())
-                .subscribe(new f_2<OauthAccountBean>() {
+                .delaySubscription(2, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<OauthAccountBean>() {
                     @Override
                     public void accept(OauthAccountBean bean) throws Exception {
                         // With 0 accounts, registration opens with the stored credentials. With 1
@@ -81,7 +82,7 @@ public class SplashPresenterImpl extends BasePresenter implements SplashPresente
                             view.navigateToLogin();
                         }
                     }
-                }, new f_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         // Any request error, including a network failure, falls back to the login
