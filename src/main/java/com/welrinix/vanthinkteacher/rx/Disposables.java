@@ -1,21 +1,22 @@
 package com.welrinix.vanthinkteacher.rx;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 public class Disposables {
 
-    private e.a.y.a disposables;
+    private CompositeDisposable disposables;
 
     public void add(Disposable d) {
         if (disposables == null) {
-            disposables = new e.a.y.a();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(d);
+        disposables.add(d);
     }
 
     public void clear() {
         if (disposables != null) {
-            disposables.a();
+            disposables.clear();
         }
     }
 }

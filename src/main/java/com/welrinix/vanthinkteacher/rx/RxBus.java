@@ -1,6 +1,7 @@
 package com.welrinix.vanthinkteacher.rx;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 public class RxBus {
 
@@ -14,7 +15,7 @@ public class RxBus {
 
     }
 
-    private final io.reactivex.subjects.Subject subject = e.a.g0.a.b();
+    private final io.reactivex.subjects.Subject subject = PublishSubject.create();
 
     public void post(Object object) {
         subject.onNext(object);

@@ -6,8 +6,8 @@ import com.welrinix.lib.core.bean.share.ShareBean;
 import com.welrinix.lib.core.bean.share.SharePicBean;
 
 import io.reactivex.Observable;
-import e.a.f0.Schedulers;
-import e.a.x.b.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import okhttp3.ResponseBody;
 
@@ -39,18 +39,18 @@ public class ShareRepository {
         // Results are delivered on the Android main thread, so observers may update views
         // directly.
         return api.saveShareTime(shareType, shareContent, shareUrl)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
 
     public Observable<ResponseBody> download(String url) {
-        return api.download(url).subscribeOn(Schedulers.b()).observeOn(AndroidSchedulers.mainThread());
+        return api.download(url).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<SharePicBean> fetchSharePic(ShareBean.ImageBean imageBean) {
         return api.fetchSharePic(imageBean.shareType, imageBean.shareId, imageBean.shareContent)
-                .subscribeOn(Schedulers.b())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 }

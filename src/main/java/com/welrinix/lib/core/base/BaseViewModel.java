@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel;
 import com.welrinix.lib.core.BindingIds;
 import com.welrinix.lib.core.bean.share.ShareBean;
 import com.welrinix.lib.core.utils.ResourceUtils;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Holds one current MessageEvent and announces each change under BindingIds.event.
@@ -23,7 +24,7 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
     /**
      * 订阅执行器
      */
-    private e.a.y.a disposables;
+    private CompositeDisposable disposables;
 
     /**
      * 数据更改 消息事件
@@ -37,9 +38,9 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
         // Created on the first subscription, so a view model that never subscribes keeps this
         // null; onCleared checks for that.
         if (disposables == null) {
-            disposables = new e.a.y.a();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -109,7 +110,7 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
         if (disposables != null) {
             // After subscriptions are released and callbacks cleared, no host receives further
             // events from this view model.
-            disposables.a();
+            disposables.clear();
         }
         propertyRegistry.clear();
     }

@@ -1,10 +1,11 @@
 package com.welrinix.lib.core.event;
 
 import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
 class RxEventBus {
-    private final Subject<Object> subject = e.a.g0.a.b();
+    private final Subject<Object> subject = PublishSubject.create();
 
     void post(Object event) {
         subject.onNext(event);

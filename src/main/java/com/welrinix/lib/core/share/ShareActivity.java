@@ -22,7 +22,7 @@ import com.welrinix.lib.core.bean.share.ShareResultBean;
 import com.welrinix.lib.core.databinding.ShareActivityBinding;
 import com.welrinix.lib.core.web.WebFragment2;
 
-import e.a.y.CompositeDisposable;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -98,7 +98,7 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
                             @Override
                             public void onSubscribe(Disposable d) {
                                 // Tracked so that onDestroy can dispose the request.
-                                disposables.b(d);
+                                disposables.add(d);
                             }
                         });
             } else {
@@ -177,7 +177,7 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
     protected void onDestroy() {
         shareHelper.dispose();
         shareHelper = null;
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 

@@ -22,12 +22,14 @@ import com.welrinix.lib.core.utils.ContextUtils;
 import com.welrinix.lib.core.utils.FileUtils;
 import com.welrinix.lib.core.utils.WeChatUtil;
 
-import e.a.a0.Consumer;
-import e.a.a0.Function;
 import io.reactivex.Observable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
-import e.a.y.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -76,7 +78,7 @@ public class WeChatShareHelper {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 })
                 .map(new Function<ResponseBody, File>() {
@@ -92,8 +94,8 @@ public class WeChatShareHelper {
                         return file;
                     }
                 })
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<File>() {
                     @Override
                     public void accept(File file) {
@@ -131,7 +133,7 @@ public class WeChatShareHelper {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 })
                 .subscribe(new Consumer<Bitmap>() {
@@ -166,7 +168,7 @@ public class WeChatShareHelper {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) throws Exception {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 })
                 .subscribe(new Consumer<Bitmap>() {
@@ -224,7 +226,7 @@ public class WeChatShareHelper {
     }
 
     public void dispose() {
-        disposables.a();
+        disposables.clear();
     }
 
     /**
@@ -260,7 +262,7 @@ public class WeChatShareHelper {
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 })
                 .map(new Function<ResponseBody, Bitmap>() {
@@ -269,8 +271,8 @@ public class WeChatShareHelper {
                         return BitmapFactory.decodeStream(responseBody.byteStream());
                     }
                 })
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -333,12 +335,12 @@ public class WeChatShareHelper {
      */
     private void reportShare(ShareBean shareBean) {
         ShareRepository.getInstance().share(shareBean)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
                     public void accept(Disposable disposable) {
-                        disposables.b(disposable);
+                        disposables.add(disposable);
                     }
                 })
                 .subscribe(new Consumer<Object>() {

@@ -32,11 +32,13 @@ import com.welrinix.lib.game.util.GameCache;
 import com.welrinix.lib.game.ui.game.play.oral.OralStFragment;
 import com.welrinix.lib.game.ui.game.play.wr.WrFragment;
 
-import e.a.a0.f_2;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
-import e.a.o;
-import e.a.x.b.a;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -44,7 +46,7 @@ import java.util.List;
 
 /**
  * Single entry point for game data. Each public method returns a stream that subscribes on
- * e.a.f0.a.b() and delivers on a.a(), so callers need no scheduling of their own.
+ * Schedulers.io() and delivers on AndroidSchedulers.mainThread(), so callers need no scheduling of their own.
  */
 public class GameRepository {
 
@@ -75,16 +77,16 @@ public class GameRepository {
      * empty, and the next source in the concat has to supply the item.
      */
     private Observable<HomeworkItemBean> loadCachedHomework() {
-        return Observable.create(new o<HomeworkItemBean>() {
+        return Observable.create(new ObservableOnSubscribe<HomeworkItemBean>() {
             @Override
-            public void a(ObservableEmitter<HomeworkItemBean> emitter) {
+            public void subscribe(ObservableEmitter<HomeworkItemBean> emitter) {
                 HomeworkItemBean homeworkItemBean = GameCache.getHomework();
                 if (homeworkItemBean != null) {
                     emitter.onNext(homeworkItemBean);
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -92,16 +94,16 @@ public class GameRepository {
      * fetchWordBookExercise is left to supply the list.
      */
     private Observable<WordBookExerciseBean> loadCachedWordBookExercise() {
-        return Observable.create(new o<WordBookExerciseBean>() {
+        return Observable.create(new ObservableOnSubscribe<WordBookExerciseBean>() {
             @Override
-            public void a(ObservableEmitter<WordBookExerciseBean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<WordBookExerciseBean> emitter) throws Exception {
                 WordBookExerciseBean bookExerciseBean = GameCache.getWordBookExercise();
                 if (bookExerciseBean != null) {
                     emitter.onNext(bookExerciseBean);
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -109,7 +111,7 @@ public class GameRepository {
      * in GameCache.
      */
     private Observable<WordBookExerciseBean> fetchWordBookExercise() {
-        return api.getPlayWordList().map(new e.a.a0.n<List<List<ExerciseBean>>, WordBookExerciseBean>() {
+        return api.getPlayWordList().map(new Function<List<List<ExerciseBean>>, WordBookExerciseBean>() {
             @Override
             public WordBookExerciseBean apply(List<List<ExerciseBean>> lists) throws Exception {
                 WordBookExerciseBean bookExerciseBean = new WordBookExerciseBean();
@@ -129,14 +131,14 @@ public class GameRepository {
 
                 return bookExerciseBean;
             }
-        }).doOnNext(new f_2<WordBookExerciseBean>() {
+        }).doOnNext(new Consumer<WordBookExerciseBean>() {
             @Override
             public void accept(WordBookExerciseBean wordBookExerciseBean) throws Exception {
                 // The cache receives the already-prepared list, so loadCachedWordBookExercise can
                 // return it without running prepareExercises again.
                 GameCache.saveWordBookExercise(wordBookExerciseBean);
             }
-        }).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -145,19 +147,19 @@ public class GameRepository {
      */
     public Observable<HomeworkItemBean> loadHomework(String homeworkId) {
         return (TextUtils.isEmpty(homeworkId) ? api.getListeningPlt() : api.getTestbankDetail(homeworkId, "0"))
-                .subscribeOn(e.a.f0.a.b())
-                .map(new e.a.a0.n<HomeworkItemBean, HomeworkItemBean>() {
+                .subscribeOn(Schedulers.io())
+                .map(new Function<HomeworkItemBean, HomeworkItemBean>() {
                     @Override
                     public HomeworkItemBean apply(HomeworkItemBean homeworkItemBean) throws Exception {
                         prepareExercises(homeworkItemBean.exercises);
                         return homeworkItemBean;
                     }
                 })
-                .observeOn(a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Object> recordEnter(String content) {
-        return api.recordPopup("enter", content).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+        return api.recordPopup("enter", content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -178,7 +180,7 @@ public class GameRepository {
                         url = url.replace("https://bucket.storage.example", "http://mirror.storage.example");
                     }
                     return api.checkAudio(url, resourceId, tranScript, text, originData, ver, type);
-                }).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -196,7 +198,7 @@ public class GameRepository {
      */
     private Observable<PaperExerciseBean> loadPaperDetail(int id) {
         return api.getExamDetail(id)
-                .map(new e.a.a0.n<PaperExerciseBean, PaperExerciseBean>() {
+                .map(new Function<PaperExerciseBean, PaperExerciseBean>() {
                     @Override
                     public PaperExerciseBean apply(PaperExerciseBean paperExerciseBean) throws Exception {
                         for (PaperExerciseBean.PaperItemBean itemBean : paperExerciseBean.exercises) {
@@ -210,12 +212,12 @@ public class GameRepository {
                         }
                         return paperExerciseBean;
                     }
-                }).doOnNext(new f_2<PaperExerciseBean>() {
+                }).doOnNext(new Consumer<PaperExerciseBean>() {
                     @Override
                     public void accept(PaperExerciseBean paperExerciseBean) throws Exception {
                         GameCache.savePaperExercise(paperExerciseBean);
                     }
-                }).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -224,7 +226,7 @@ public class GameRepository {
      */
     public Observable<HomeworkItemBean> loadHomeworkWithCache(String resourceId, String businessId, boolean force) {
         return Observable.concat(loadCachedHomework(), loadHomeworkFromNetwork(resourceId, businessId, true))
-                .doOnSubscribe(new f_2<io.reactivex.disposables.Disposable>() {
+                .doOnSubscribe(new Consumer<io.reactivex.disposables.Disposable>() {
                     @Override
                     public void accept(io.reactivex.disposables.Disposable disposable) throws Exception {
                         // Runs at subscription, before loadCachedHomework reads the cache. A
@@ -236,16 +238,16 @@ public class GameRepository {
                     }
                 })
                 .take(1L)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<HlModel> getHlModel(String resourceId) {
-        return api.getPracticeData(resourceId).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+        return api.getPracticeData(resourceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ShareBean> loadShare(String resourceId) {
-        return api.getShare(resourceId).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+        return api.getShare(resourceId).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -256,7 +258,7 @@ public class GameRepository {
                                                          String resourceId,
                                                          boolean needCache) {
         return api.getTestbankDetail(businessId, resourceId)
-                .map(new e.a.a0.n<HomeworkItemBean, HomeworkItemBean>() {
+                .map(new Function<HomeworkItemBean, HomeworkItemBean>() {
                     @Override
                     public HomeworkItemBean apply(HomeworkItemBean rspRoot) {
                         prepareExercises(rspRoot.exercises);
@@ -273,7 +275,7 @@ public class GameRepository {
                         return rspRoot;
                     }
                 })
-                .doOnNext(new f_2<HomeworkItemBean>() {
+                .doOnNext(new Consumer<HomeworkItemBean>() {
                     @Override
                     public void accept(HomeworkItemBean rspRoot) {
                         // Stored after map has run, so the cached copy already holds homeWorkId
@@ -283,8 +285,8 @@ public class GameRepository {
                         }
                     }
                 })
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ReportBean> saveReport(int gameId, String testbankId, String startTime, String endTime,
@@ -292,8 +294,8 @@ public class GameRepository {
 
 
         return api.saveScore(gameId, testbankId, startTime, endTime, spendTime, source, segmentId, records)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -312,23 +314,23 @@ public class GameRepository {
                     }
                     return rspRoot;
                 })
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<AiReportBean> saveAiReport(String segmentId, String testbankId, String startTime, String endTime, String spendTime, String wrongs) {
 
         return api.saveAiScore(segmentId, testbankId, startTime, endTime, spendTime, wrongs)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<OralReportBean> saveOralReport(int gameId, String testbankId, String startTime, String endTime,
                                               String spendTime, String source, int segmentId, String records) {
 
         return api.saveSpokenScore(gameId, testbankId, startTime, endTime, spendTime, source, segmentId, records)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -351,7 +353,7 @@ public class GameRepository {
                                 }
                             }
                             return paperExerciseBean;
-                        }).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             } else {
                 return api.getWrongTopicPlayData()
                         .map(paperExerciseBean -> {
@@ -363,21 +365,21 @@ public class GameRepository {
                                 }
                             }
                             return paperExerciseBean;
-                        }).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+                        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
             }
         } else {
             // A stored paper for examId wins. Otherwise loadPaperDetail fetches the paper and
             // stores it.
             return Observable.concat(loadCachedPaper(examId), loadPaperDetail(examId))
-                    .take(1L).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+                    .take(1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
     }
 
     public Observable<AiReportBean> saveAiSpokenReport(String segmentId, String testbankId, String startTime, String endTime, String spendTime, String records) {
 
         return api.saveAiSpokenScore(segmentId, testbankId, startTime, endTime, spendTime, records)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -385,16 +387,16 @@ public class GameRepository {
      * stored.
      */
     private Observable<PaperExerciseBean> loadCachedPaper(int paperId) {
-        return Observable.create(new o<PaperExerciseBean>() {
+        return Observable.create(new ObservableOnSubscribe<PaperExerciseBean>() {
             @Override
-            public void a(ObservableEmitter<PaperExerciseBean> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<PaperExerciseBean> emitter) throws Exception {
                 PaperExerciseBean paper = GameCache.getPaperExercise(paperId);
                 if (paper != null) {
                     emitter.onNext(paper);
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -405,27 +407,27 @@ public class GameRepository {
                                  String spendTime, String testbankList) {
         if (TextUtils.equals(type, "TYPE_WRONG_TOPIC")) {
             return api.saveWrongTopicScore(testId, isTranscript, startTime,
-                    endTime, spendTime, testbankList).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+                    endTime, spendTime, testbankList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         } else if (TextUtils.equals(type, "TYPE_WRONG_TOPIC_SET")) {
             return api.saveWrongNoteScore(testId, termId, courseId, startTime,
-                    endTime, spendTime, testbankList).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+                    endTime, spendTime, testbankList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         }
         // Any other type, null included, saves as an exam score. TextUtils.equals accepts null.
         return api.saveExamScore(testId, isTranscript, startTime,
-                endTime, spendTime, testbankList).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+                endTime, spendTime, testbankList).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
      * Serves the stored word-book list when present and fetches it otherwise, passing on one item.
      */
     public Observable<WordBookExerciseBean> loadWordBookExercises() {
-        return Observable.concat(loadCachedWordBookExercise(), fetchWordBookExercise()).take(1L).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+        return Observable.concat(loadCachedWordBookExercise(), fetchWordBookExercise()).take(1L).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<WordBookReportBean> saveWordBookReport(List<UploadResultItemBean> words, int spendTime) {
 
         return api.saveWordScores(new b.h.b.f_2().a(words), spendTime)
-                .doOnNext(new f_2<WordBookReportBean>() {
+                .doOnNext(new Consumer<WordBookReportBean>() {
                     @Override
                     public void accept(WordBookReportBean jsonBeanObj) throws Exception {
                         // Runs only after a successful save, so the next loadWordBookExercises
@@ -433,20 +435,20 @@ public class GameRepository {
                         GameCache.clearWordBookExercise();
                     }
                 })
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
 
     }
 
     public Observable<Object> changeLevelStatus(String operateType, long listeningId) {
         return api.changeLevelStatus(operateType, listeningId)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<PaperReportBean> loadExamReport(int testbankId) {
         return api.getExamReport(testbankId)
-                .map(new e.a.a0.n<PaperReportBean, PaperReportBean>() {
+                .map(new Function<PaperReportBean, PaperReportBean>() {
                     @Override
                     public PaperReportBean apply(PaperReportBean bean) throws Exception {
                         // Sorts each sheet's exercises in place by their natural order. The
@@ -457,8 +459,8 @@ public class GameRepository {
                         return bean;
                     }
                 })
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<WordbookTestBean> loadWordTest(String testId, String firstLanguage) {
@@ -466,28 +468,28 @@ public class GameRepository {
                 .map(resultBean -> {
                     prepareExercises(resultBean.exercises);
                     return resultBean;
-                }).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<WordbookTestSaveScoreResultBean> saveWordTestResult(WordbookSaveScoreBean bean) {
         // spendTime is sent as an "HH:mm:ss" string rather than a number.
         return api.saveWordTestResult(bean.testRecordId, new b.h.b.f_2().a(bean.rightIdList), new b.h.b.f_2().a(bean.wrongIdList),
                 TimeUtils.format(bean.spendTime, "HH:mm:ss"))
-                .subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<ListeningReportBean> saveListeningReport(int gameId, String testbankId, String startTime, String endTime,
                                                         String spendTime, int id, int score, String records) {
         return api.saveListeningScore(gameId, testbankId, startTime, endTime, spendTime, id, score, records)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<Boolean> saveLibraryScore(String resourceId, String sld,
                                          String rightPos, String spendTime, int gameId) {
         return api.saveLibraryScore(resourceId, sld, rightPos, spendTime, gameId)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -534,12 +536,12 @@ public class GameRepository {
         // Type and content both come from the same branch, either img or web.
         String type = shareBean.isImageType() ? shareBean.img.shareType : shareBean.web.shareType;
         String content = shareBean.isImageType() ? shareBean.img.shareContent : shareBean.web.shareContent;
-        return api.getShareCoin(type, content).subscribeOn(e.a.f0.a.b()).observeOn(a.a());
+        return api.getShareCoin(type, content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public Observable<CheckPlayPermissionResultBean> checkPlayPermission(String resourceId) {
-        return api.checkPlayAuthority(resourceId).subscribeOn(e.a.f0.a.b())
-                .observeOn(a.a());
+        return api.checkPlayAuthority(resourceId).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
 }

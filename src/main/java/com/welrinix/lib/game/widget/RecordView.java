@@ -34,7 +34,7 @@ import com.welrinix.lib.media.audio.AudioFileUtils;
 import com.welrinix.lib.media.audio.AudioRecordHelper;
 
 import io.reactivex.Observable;
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
@@ -65,7 +65,7 @@ public class RecordView extends FrameLayout {
     //正在上传
     private boolean uploading = false;
 
-    private a compositeDisposable;
+    private CompositeDisposable compositeDisposable;
 
     private CommitAudioProvider<VoiceVerificationBean> audioProvider;
 
@@ -152,7 +152,7 @@ public class RecordView extends FrameLayout {
         super.onAttachedToWindow();
         // Created on attach and disposed on detach. commitAudio depends on it, so uploads work
         // only while the view is attached.
-        compositeDisposable = new a();
+        compositeDisposable = new CompositeDisposable();
     }
 
     @Override
@@ -165,7 +165,7 @@ public class RecordView extends FrameLayout {
             recordHelper = null;
         }
         stopManager();
-        compositeDisposable.a();
+        compositeDisposable.clear();
         super.onDetachedFromWindow();
     }
 
@@ -289,7 +289,7 @@ public class RecordView extends FrameLayout {
                     public void onSubscribe(Disposable d) {
                         // The subscription is registered so that onDetachedFromWindow can dispose
                         // an upload that is still running.
-                        compositeDisposable.b(d);
+                        compositeDisposable.add(d);
                         commitAudioProvider.onStart();
                     }
 

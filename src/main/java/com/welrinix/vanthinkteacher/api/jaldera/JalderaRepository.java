@@ -8,8 +8,10 @@ import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
 
-import e.a.a0.n;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -24,26 +26,26 @@ public class JalderaRepository {
         // before conversion to the form string.
         int[] studentIdArray = {studentId};
         return ApiManager.getApi().agreeJalderaStudent(new f_2().a(studentIdArray))
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseResponse<List<GroupItemBean>>> getGroupList(int studentId) {
         return ApiManager.getApi().getGroupList(studentId)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseResponse<List<StudentBean>>> getAddableGroupStudents(int studentId) {
         return ApiManager.getApi().getAddibleGroupStudentList(studentId)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseResponse<List<StudentBean>>> getGroupStudents(int studentId) {
         return ApiManager.getApi().getGroupStudentList(studentId)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -54,7 +56,7 @@ public class JalderaRepository {
         // The argument is sent as jaldera_id; this is a separate request from
         // getInactiveStudents.
         return ApiManager.getApi().getJalderaStudentList(studentId)
-                .map(new n<BaseResponse<List<StudentBean>>, BaseResponse<List<StudentBean>>>() {
+                .map(new Function<BaseResponse<List<StudentBean>>, BaseResponse<List<StudentBean>>>() {
                     @Override
                     public BaseResponse<List<StudentBean>> apply(BaseResponse<List<StudentBean>> baseResponse) throws Exception {
                         // Only successful responses with data are filtered; others pass through
@@ -75,13 +77,13 @@ public class JalderaRepository {
                         return baseResponse;
                     }
                 })
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseResponse<List<StudentBean>>> getInactiveStudents(int classId) {
         return ApiManager.getApi().getJalderaStudentList(classId)
-                .map(new n<BaseResponse<List<StudentBean>>, BaseResponse<List<StudentBean>>>() {
+                .map(new Function<BaseResponse<List<StudentBean>>, BaseResponse<List<StudentBean>>>() {
 
                     @Override
                     public BaseResponse<List<StudentBean>> apply(BaseResponse<List<StudentBean>> baseResponse) throws Exception {
@@ -97,21 +99,21 @@ public class JalderaRepository {
                         return baseResponse;
                     }
                 })
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseResponse<Object>> refuseStudent(int studentId) {
         int[] studentIdArray = {studentId};
         return ApiManager.getApi().refuseJalderaStudent(new f_2().a(studentIdArray))
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseResponse<GroupItemBean>> addGroupStudents(int groupId, String studentIdArray) {
         return ApiManager.getApi().addGroupStudents(groupId, studentIdArray)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -119,23 +121,23 @@ public class JalderaRepository {
      */
     public static Observable<BaseResponse<StudentBean>> editStudentMarkname(int id, String markname) {
         return ApiManager.getApi().editStudentMarkname(id, markname)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseResponse<GroupItemBean>> removeGroupStudents(int id, int studentId) {
         int[] studentIdArray = {studentId};
         // id is sent as group_id; the student id is wrapped as in getClassInfo.
         return ApiManager.getApi().deleteGroupStudents(id, new f_2().a(studentIdArray))
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     public static Observable<BaseResponse<List<StudentBean>>> getRankingList(int id, String time, String type) {
         // Retrofit leaves out a field whose value is null, so a null time or type omits that
         // field.
         return ApiManager.getApi().getJalderaRankingList(id, time, type)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -6,6 +6,8 @@ import com.welrinix.vanthinkteacher.bean.info.InfoBean;
 import com.welrinix.vanthinkteacher.v2.bean.BaseResponse;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -42,20 +44,20 @@ public interface NoticeApi {
 
     static Observable<BaseResponse<BasePageBean<InfoBean>>> getNoticeList(String type, int page) {
         return ApiManager.getNoticeApi().noticeList(type, page, 30)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     static Observable<BaseResponse<String>> markNoticeRead(String noticeIdArray) {
         return ApiManager.getNoticeApi().doReadNotice(noticeIdArray)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     static Observable<BaseResponse<String>> deleteNotice(String noticeIdArray) {
         return ApiManager.getNoticeApi().deleteNotices(noticeIdArray)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -63,7 +65,7 @@ public interface NoticeApi {
      */
     static Observable<BaseResponse<String>> addQuestion(String content) {
         return ApiManager.getNoticeApi().question(content)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -32,8 +32,8 @@ import com.welrinix.vanthinkteacher.library.callback.ApiCallback;
 import com.welrinix.vanthinkteacher.modulers.user.ChangePwdActivity;
 
 import io.reactivex.disposables.Disposable;
-import io.a.d.a_2;
-import io.a.d.d_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
 
@@ -93,15 +93,15 @@ public class PersonInfoActivity extends BaseActivity {
 
     public void uploadAvatar(File file) {
         AccountApi.uploadAvatar(getCropFile())
-                .doOnSubscribe(new d_2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(Disposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showLoading(R.string.updating);
                     }
                 })
-                .doFinally(new a_2() {
+                .doFinally(new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         hideLoading();
                     }
                 })

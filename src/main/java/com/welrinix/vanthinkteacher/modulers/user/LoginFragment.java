@@ -33,8 +33,8 @@ import com.welrinix.vanthinkteacher.library.fragment.BaseFragment;
 import com.welrinix.vanthinkteacher.modulers.home.HomeActivity;
 
 import io.reactivex.disposables.Disposable;
-import io.a.d.a_2;
-import io.a.d.d_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * Login screen. It validates phone and password before calling the login API, then opens home or
@@ -97,17 +97,17 @@ public class LoginFragment extends BaseFragment {
 
     private void login(final String phone, final String pwd) {
         AccountApi.login(phone, pwd, 0)
-                .doOnSubscribe(new d_2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(Disposable rxDisposable) throws Exception {
+                    public void accept(Disposable rxDisposable) throws Exception {
                         // The hideLoading call in the next callback is the only call in this
                         // method that removes this message.
                         showLoadingMessage(R.string.login_progressing);
                     }
                 })
-                .doFinally(new a_2() {
+                .doFinally(new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         hideLoading();
                     }
                 })

@@ -24,8 +24,8 @@ import com.welrinix.vanthinkteacher.library.http.ApiCallback;
 import com.welrinix.vanthinkteacher.library.fragment.BaseFragment;
 
 import io.reactivex.disposables.Disposable;
-import io.a.d.a_2;
-import io.a.d.d_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 /**
  * First registration step. The code is checked with the server before phone and code are passed to
@@ -110,16 +110,16 @@ public class RegisterCaptchaFragment extends BaseFragment {
                     return;
                 }
                 AccountApi.verifyCode(phone, code)
-                        .doOnSubscribe(new d_2<Disposable>() {
+                        .doOnSubscribe(new Consumer<Disposable>() {
                             @Override
-                            public void a(Disposable rxDisposable) throws Exception {
+                            public void accept(Disposable rxDisposable) throws Exception {
                                 showLoading();
                             }
                         })
 
-                        .doFinally(new a_2() {
+                        .doFinally(new Action() {
                             @Override
-                            public void a() throws Exception {
+                            public void run() throws Exception {
                                 hideLoading();
                             }
                         })

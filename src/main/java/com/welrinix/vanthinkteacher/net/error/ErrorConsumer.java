@@ -8,14 +8,14 @@ import com.welrinix.vanthinkteacher.net.error.exception.ResultCodeException;
 import com.welrinix.vanthinkteacher.net.error.exception.SessionException;
 import com.welrinix.vanthinkteacher.v2.base.TypedView;
 
-import e.a.a0.f_2;
+import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
 
 /**
  * 网络异常处理 {@link f_2}
  */
-public class ErrorConsumer<T extends Throwable> implements f_2<T> {
+public class ErrorConsumer<T extends Throwable> implements Consumer<T> {
 
     /**
      * Never null; every outcome is shown through this view.

@@ -6,13 +6,13 @@ import com.welrinix.vanthinkteacher.net.error.exception.ResultCodeException;
 import com.welrinix.vanthinkteacher.net.error.exception.SessionException;
 import com.welrinix.vanthinkteacher.v2.bean.BaseResponse;
 
-import e.a.a0.n;
+import io.reactivex.functions.Function;
 
 /**
  * 基础响应结果转化器{@link n},如果{code == 0}返回data，否则抛出异常
  */
 
-public class ResponseMapper<T> implements n<BaseResponse<T>, T> {
+public class ResponseMapper<T> implements Function<BaseResponse<T>, T> {
 
     /**
      * Code 0 yields data; 44, 50 and 80 map to session, message and alert exceptions.

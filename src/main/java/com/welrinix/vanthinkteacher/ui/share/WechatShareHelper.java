@@ -21,10 +21,12 @@ import com.welrinix.vanthinkteacher.v2.bean.BaseResponse;
 import com.welrinix.vanthinkteacher.v2.bean.share.ShareBean;
 import com.welrinix.vanthinkteacher.v2.utils.PermissionHelper;
 
-import e.a.a0.f_2;
 import io.reactivex.Observable;
-import e.a.y.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.IOException;
@@ -53,7 +55,7 @@ public class WechatShareHelper {
 
     private final Retrofit retrofit;
     private final IWXAPI wxApi;
-    private a disposables = new a();
+    private CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Set after the first successful download and never reset here. Later shares on this helper
@@ -107,7 +109,7 @@ public class WechatShareHelper {
     }
 
     public void dispose() {
-        disposables.a();
+        disposables.clear();
     }
 
     private BaseResponse<String> successResponse() {
@@ -132,7 +134,7 @@ public class WechatShareHelper {
         // 下载缩略图
         retrofit.create(ApiService.DownloadApi.class)
         .downloadFile(shareBean.web.thumbData)
-        .doOnSubscribe(disposable -> disposables.b(disposable))
+        .doOnSubscribe(disposable -> disposables.add(disposable))
         .map(responseBody -> {
             // One fixed name, so each download overwrites the previous thumbnail.
             File file = new File(ImageFileUtils.getDownloadDirPath(), "share.png");
@@ -147,9 +149,9 @@ public class WechatShareHelper {
             // sharing.
             return result;
         })
-        .subscribeOn(e.a.f0.a.b())
-        .observeOn(e.a.x.b.a.a())
-        .subscribe(new f_2<File>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Consumer<File>() {
             @Override
             public void accept(File image) {
                 // Cached before sending, so later webpage shares skip the download.
@@ -160,7 +162,7 @@ public class WechatShareHelper {
                     callback.onLoading(false);
                 }
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if (callback != null) {
@@ -174,10 +176,10 @@ public class WechatShareHelper {
     private Observable<Bitmap> loadBitmap(String url) {
         return retrofit.create(ApiService.DownloadApi.class)
                 .downloadFile(url)
-                .doOnSubscribe(disposable -> disposables.b(disposable))
+                .doOnSubscribe(disposable -> disposables.add(disposable))
                 .map(responseBody -> BitmapFactory.decodeStream(responseBody.byteStream()))
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -187,13 +189,13 @@ public class WechatShareHelper {
     private void prepareImageShare(final ShareBean shareBean, final ShareCallback callback) {
         if (callback != null) callback.onLoading(true);
         loadBitmap(shareBean.img.imageUrl)
-        .doOnSubscribe(new f_2<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
         })
-        .subscribe(new f_2<Bitmap>() {
+        .subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 cachedBitmap = bitmap;
@@ -201,7 +203,7 @@ public class WechatShareHelper {
                 // Hidden only after the save result has been reported.
                 if (callback != null) callback.onLoading(false);
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if (callback != null) {
@@ -215,13 +217,13 @@ public class WechatShareHelper {
     private void shareImageFromUrl(final ShareBean shareBean, final ShareCallback callback) {
         if (callback != null) callback.onLoading(true);
         loadBitmap(shareBean.img.imageUrl)
-        .doOnSubscribe(new f_2<Disposable>() {
+        .doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public void accept(Disposable disposable) throws Exception {
-                disposables.b(disposable);
+                disposables.add(disposable);
             }
         })
-        .subscribe(new f_2<Bitmap>() {
+        .subscribe(new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 cachedBitmap = bitmap;
@@ -231,7 +233,7 @@ public class WechatShareHelper {
                     callback.onLoading(false);
                 }
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 if (callback != null) {

@@ -1,18 +1,20 @@
 package com.welrinix.vanthinkteacher.v2.base;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * Each presenter owns one container. addDisposable and clearDisposables both act on it.
  */
 public abstract class BasePresenter {
 
-  private e.a.y.a disposables = new e.a.y.a();
+  private CompositeDisposable disposables = new CompositeDisposable();
 
   public void clearDisposables() {
-    disposables.a();
+    disposables.clear();
   }
 
   public void addDisposable(io.reactivex.disposables.Disposable disposable) {
-    disposables.b(disposable);
+    disposables.add(disposable);
   }
 
 }

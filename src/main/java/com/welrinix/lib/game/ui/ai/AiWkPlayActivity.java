@@ -30,7 +30,7 @@ import com.welrinix.lib.media.VideoTouchListener;
 import com.welrinix.lib.media.video.VideoFullscreenUtils;
 
 import io.reactivex.Observable;
-import e.a.x.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -62,7 +62,7 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
 
         // Ten ticks a second means each whole second is usually reported several times. The view
         // model drops the repeats through lastSecond.
-        progressTimer = Observable.interval(100L, TimeUnit.MILLISECONDS).observeOn(a.a()).subscribe(aLong -> {
+        progressTimer = Observable.interval(100L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> {
             showExitDialog();
         }, throwable -> {
         });

@@ -17,8 +17,8 @@ import com.welrinix.lib.game.widget.pager.PageSelectListener;
 
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
-import e.a.a0.f_2;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
 
     public FlashcardPlayViewModel() {
         // Any position event advances by one, whatever position it carries.
-        addDisposable(GameEvents.observePosition().subscribe(new f_2<GameEvents.PositionEvent>() {
+        addDisposable(GameEvents.observePosition().subscribe(new Consumer<GameEvents.PositionEvent>() {
             @Override
             public void accept(GameEvents.PositionEvent event) {
                 showNextExercise(getCurrentIndex() + 1);

@@ -20,8 +20,8 @@ import com.welrinix.lib.game.util.TickTimer;
 
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
-import e.a.a0.f_2;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 /**
  * Drives a homework played one exercise at a time. It tracks the current index, progress totals
@@ -49,19 +49,19 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
     };
 
     public HomeworkPlayViewModel() {
-        addDisposable(GameEvents.observeRefresh().subscribe(new f_2<GameEvents.RefreshEvent>() {
+        addDisposable(GameEvents.observeRefresh().subscribe(new Consumer<GameEvents.RefreshEvent>() {
             @Override
             public void accept(GameEvents.RefreshEvent event) {
                 updateProgress();
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 // Errors are ignored
             }
         }));
 
-        addDisposable(GameEvents.observePosition().subscribe(new f_2<GameEvents.PositionEvent>() {
+        addDisposable(GameEvents.observePosition().subscribe(new Consumer<GameEvents.PositionEvent>() {
             @Override
             public void accept(GameEvents.PositionEvent event) {
                 // Only an event for the current exercise advances, so late or repeated events from
@@ -70,7 +70,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
                     showExercise(getCurrentIndex() + 1);
                 }
             }
-        }, new f_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) {
                 // Errors are ignored

@@ -24,8 +24,10 @@ import com.welrinix.lib.media.video.bean.VideoFragmentBean
 import com.welrinix.lib.media.video.crop.FrameAdapter
 import com.welrinix.lib.media.video.crop.RangeSlider
 import com.welrinix.lib.media.video.crop.VideoEditBean
-import e.a.a0.f_2
-import e.a.a0.n
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
@@ -130,8 +132,8 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
         // Disposing first keeps at most one timer running.
         stopProgressTimer()
         progressTimer = io.reactivex.Observable.interval(500, TimeUnit.MILLISECONDS)
-            .subscribeOn(e.a.f0.a.b())
-            .observeOn(e.a.x.b.a.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Runs every 500 ms on the main thread. On reaching endTime it clears the progress
                 // and calls updateSelection, which pauses playback and returns to startTime.
@@ -367,7 +369,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
         )
         thumbnailAdapter?.resetPosition()
         thumbnailTask = io.reactivex.Observable.fromIterable(allFrameTime)
-            .map(object : n<VideoFragmentBean, Bitmap?> {
+            .map(object : Function<VideoFragmentBean, Bitmap?> {
                 override fun apply(t: VideoFragmentBean): Bitmap? {
                     val bitmap: Bitmap
                     bitmap = retriever!!.getFrameAtTime(
@@ -397,15 +399,15 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
                     }
                     return Bitmap.createBitmap((frameW * t.percent).toInt(), frameH, Bitmap.Config.ALPHA_8)
                 }
-            }).subscribeOn(e.a.f0.a.b())
-            .observeOn(e.a.x.b.a.a())
-            .subscribe(object : f_2<Bitmap?> {
+            }).subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Consumer<Bitmap?> {
                 override fun accept(bitmap: Bitmap?) {
                     if (thumbnailAdapter != null) {
                         thumbnailAdapter!!.addBitmap(bitmap)
                     }
                 }
-            }, f_2<Throwable> {
+            }, Consumer<Throwable> {
                 // 忽略缩略图提取中的错误
             })
     }

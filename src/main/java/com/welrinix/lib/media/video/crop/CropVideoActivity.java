@@ -33,7 +33,9 @@ import com.welrinix.lib.media.video.BaseMediaActivity;
 import com.welrinix.lib.media.video.bean.VideoFragmentBean;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -290,8 +292,8 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
     stopProgressTimer();
     progressSubscription = Observable
         .interval(500, TimeUnit.MILLISECONDS)
-        .subscribeOn(e.a.f0.a.b())
-        .observeOn(e.a.x.b.a.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe((count) -> {
           float progress = player.getCurrentPosition();
           // Fraction of the crop range: at 15000 ms in a 10000 to 20000 range this is 0.5.
@@ -422,8 +424,8 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
             return Bitmap.createBitmap((int) (width * fragment.percent), height, Bitmap.Config.ALPHA_8);
           }
         })
-        .subscribeOn(e.a.f0.a.b())
-        .observeOn(e.a.x.b.a.a())
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
         .subscribe((frame)-> {
           frameAdapter.addBitmap(frame);
         }, (error)-> {

@@ -19,7 +19,7 @@ import com.welrinix.vanthinkteacher.databinding.LayoutLinearRecyclerBinding
 import com.welrinix.vanthinkteacher.rx.RxBus
 import com.welrinix.vanthinkteacher.v2.bean.IconRouteBean
 import com.welrinix.vanthinkteacher.v2.ui.home.CaptureActivity
-import e.a.y.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import i.a.a.MultiTypeAdapter
 
 /**
@@ -100,7 +100,7 @@ class HomePageFragment : DataBindingFragment<LayoutLinearRecyclerBinding>() {
     }
 
     override fun onDestroyView() {
-        disposables.a()
+        disposables.clear()
         super.onDestroyView()
     }
 

@@ -24,6 +24,7 @@ import com.welrinix.vanthinkteacher.bean.testbank.PoolNumBean
 import com.welrinix.vanthinkteacher.bean.testbank.TestbankBean
 import com.welrinix.vanthinkteacher.databinding.LayoutRecyclerBinding
 import com.welrinix.vanthinkteacher.repository.LabelRepository
+import io.reactivex.functions.Consumer
 
 class TestBankSelectActivity : DataBindingActivity<LayoutRecyclerBinding>(), Refreshable {
 
@@ -115,7 +116,7 @@ class TestBankSelectActivity : DataBindingActivity<LayoutRecyclerBinding>(), Ref
                     Gson().toJson(TestbankPool.getTestBankIds()),
                     "testbank"
                 )
-                    .subscribe(object : e.a.a0.f_2<AntiTheftBean> {
+                    .subscribe(object : Consumer<AntiTheftBean> {
                         override fun accept(antiTheft: AntiTheftBean) {
                             val sharedPreferences =
                                 getSharedPreferences("theftDialog", Context.MODE_PRIVATE)
@@ -190,7 +191,7 @@ class TestBankSelectActivity : DataBindingActivity<LayoutRecyclerBinding>(), Ref
                                 }
                             }
                         }
-                    }, object : e.a.a0.f_2<Throwable> {
+                    }, object : Consumer<Throwable> {
                         override fun accept(t: Throwable) {
                             f_2.e_2(this@TestBankSelectActivity)
                                 .g(R.string.hint)

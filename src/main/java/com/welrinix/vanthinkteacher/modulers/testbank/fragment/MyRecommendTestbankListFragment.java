@@ -28,8 +28,8 @@ import com.welrinix.vanthinkteacher.modulers.testbank.provider.MyRecommendTestba
 import com.welrinix.vanthinkteacher.modulers.testbank.provider.MyRecommendTestbankItemViewProvider;
 
 import io.reactivex.disposables.Disposable;
-import io.a.d.a_2;
-import io.a.d.d_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -149,15 +149,15 @@ public class MyRecommendTestbankListFragment extends BaseListFragment<MultiTypeA
         // The loading dialog appears on subscribe and is hidden by the action that also redraws
         // the list.
         TestbankApi.deleteRecommend(type, item)
-                .doOnSubscribe(new d_2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(Disposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         showLoadingDialog();
                     }
                 })
-                .doFinally(new a_2() {
+                .doFinally(new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         hideLoadingDialog();
                         notifyDataChanged();
                     }
@@ -187,15 +187,15 @@ public class MyRecommendTestbankListFragment extends BaseListFragment<MultiTypeA
     @Override
     public void onRefresh() {
         TestbankApi.getRecommendList(this.scope, 1, getPageSize(), sortField, searchText, subjectFilter)
-                .doOnSubscribe(new d_2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(Disposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         setRefreshing(true);
                     }
                 })
-                .doFinally(new a_2() {
+                .doFinally(new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         setRefreshing(false);
                         notifyDataChanged();
                     }
@@ -238,9 +238,9 @@ public class MyRecommendTestbankListFragment extends BaseListFragment<MultiTypeA
         // Uses the current page, which advances only on success, so a failed load asks for the
         // same page again.
         TestbankApi.getRecommendList(scope, getPage(), getPageSize(), sortField, searchText, subjectFilter)
-                .doFinally(new a_2() {
+                .doFinally(new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         notifyDataChanged();
                     }
                 })

@@ -23,8 +23,8 @@ import com.welrinix.vanthinkteacher.library.listener.OnItemClickListener;
 import com.welrinix.vanthinkteacher.modulers.testbank.provider.PasteLabelItemViewProvider;
 
 import io.reactivex.disposables.Disposable;
-import io.a.d.a_2;
-import io.a.d.d_2;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,9 +118,9 @@ public class PasteLabelFragment extends RefreshFragment<MultiTypeAdapter> {
      */
     private void addLabel(String name) {
         LabelApi.addLabel(name)
-                .doFinally(new a_2() {
+                .doFinally(new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         notifyDataChanged();
                     }
                 })
@@ -153,15 +153,15 @@ public class PasteLabelFragment extends RefreshFragment<MultiTypeAdapter> {
     @Override
     public void onRefresh() {
         LabelApi.getLabels()
-                .doOnSubscribe(new d_2<Disposable>() {
+                .doOnSubscribe(new Consumer<Disposable>() {
                     @Override
-                    public void a(Disposable disposable) throws Exception {
+                    public void accept(Disposable disposable) throws Exception {
                         setRefreshing(true);
                     }
                 })
-                .doFinally(new a_2() {
+                .doFinally(new Action() {
                     @Override
-                    public void a() throws Exception {
+                    public void run() throws Exception {
                         setRefreshing(false);
                         notifyDataChanged();
                     }

@@ -1,11 +1,11 @@
 package com.welrinix.lib.game.ui.homework.hl
 
-import e.a.a0.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Discards the result of fire-and-forget score saves.
  */
-internal object BooleanNoOpConsumer : f_2<Boolean> {
+internal object BooleanNoOpConsumer : Consumer<Boolean> {
   override fun accept(t: Boolean) {
   }
 }

@@ -1,11 +1,11 @@
 package com.welrinix.lib.game.ui.homework.hl
 
-import e.a.a0.f_2
+import io.reactivex.functions.Consumer
 
 /**
  * Swallows errors from score saves so a failure never reaches the subscriber's error path.
  */
-internal object ThrowableNoOpConsumer : f_2<Throwable> {
+internal object ThrowableNoOpConsumer : Consumer<Throwable> {
   override fun accept(t: Throwable) {
   }
 }

@@ -23,7 +23,7 @@ import com.welrinix.lib.game.bean.wordbook.WordbookTestSaveScoreResultBean;
 import com.welrinix.lib.game.databinding.ActivityWordbookTestReportBinding;
 import com.welrinix.lib.game.data.GameRepository;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
@@ -34,7 +34,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
 
   private WordbookSaveScoreBean saveScoreBean;
   private WordbookTestSaveScoreResultBean reportBean;
-  private a disposables;
+  private CompositeDisposable disposables;
 
   @Override
   protected int getLayoutId() {
@@ -47,7 +47,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
 
     saveScoreBean = new f_2().a(getIntent().getStringExtra("data"), WordbookSaveScoreBean.class);
 
-    disposables = new a();
+    disposables = new CompositeDisposable();
 
     // A non-empty "report" string means a report arrived before the activity was recreated, so the
     // score is not sent again. A missing or empty value falls back to loadReport.
@@ -67,7 +67,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
 
   @Override
   protected void onDestroy() {
-    disposables.a();
+    disposables.clear();
     super.onDestroy();
   }
 
@@ -97,7 +97,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
     GameRepository.getInstance().saveWordTestResult(saveScoreBean).subscribe(new SimpleObserver<WordbookTestSaveScoreResultBean>() {
       @Override
       public void onSubscribe(Disposable disposable) {
-        disposables.b(disposable);
+        disposables.add(disposable);
       }
 
       @Override

@@ -34,7 +34,9 @@ import com.welrinix.vanthinkteacher.config2.WebUrls
 import com.welrinix.vanthinkteacher.databinding.DetailPanelBinding
 import com.welrinix.vanthinkteacher.utils.StatusBarUtils
 import com.welrinix.vanthinkteacher.v2.ui.update.UpdateActivity
-import e.a.y.a
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.util.Calendar
 
@@ -48,7 +50,7 @@ class ProfileSettingActivity : DataBindingActivity<DetailPanelBinding>() {
 
     private val viewModel by viewModels<HomeProfileViewModel>()
 
-    private var disposables: a? = null
+    private var disposables: CompositeDisposable? = null
     private var account: AccountBean? = null
 
     companion object Starter {
@@ -60,11 +62,11 @@ class ProfileSettingActivity : DataBindingActivity<DetailPanelBinding>() {
 
     private fun clearCache() {
         // The !! throws if this runs before onCreate has created disposables.
-        disposables!!.b(
+        disposables!!.add(
             io.reactivex.Observable.just("")
                 .doOnNext { CacheDirs.clearAllCache() }
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showProgressing() }
                 .subscribe {
                     // The label is set to "0B" rather than measured again, on the assumption that
@@ -124,7 +126,7 @@ class ProfileSettingActivity : DataBindingActivity<DetailPanelBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.includeTitle.title.gravity = Gravity.CENTER
-        disposables = a()
+        disposables = CompositeDisposable()
 
         AccountStore.getOauthLiveData().observe(this, Observer {
             it?.run { updateAccountInfo(it) }
@@ -212,7 +214,7 @@ class ProfileSettingActivity : DataBindingActivity<DetailPanelBinding>() {
         super.onDestroy()
         // Releases what clearCache added, so its callback does not run against this screen after
         // it is destroyed.
-        disposables!!.a()
+        disposables!!.clear()
     }
 
     private fun updateAccountInfo(oauthBean: OauthAccountBean?) {

@@ -33,9 +33,9 @@ import com.welrinix.vanthinkteacher.v2.bean.jaldera.GroupAndStudentBean;
 import com.welrinix.vanthinkteacher.v2.ui.jaldera.search.SearchStudentActivity;
 import com.welrinix.vanthinkteacher.widgets.StatusLayout;
 
-import e.a.a0.f_2;
-import e.a.a0.n;
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
 
 import i.a.a.e_2;
 
@@ -63,7 +63,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
 
     private ClassService presenter;
     private e_2 adapter;
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private GroupAndStudentBean classInfo;
     /**
@@ -83,11 +83,11 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
 
         // This has to exist before the first subscription, because every subscription is added to
         // it.
-        disposables = new a();
+        disposables = new CompositeDisposable();
         presenter = getAppComponent().jalderaApi();
         // A ClassRefreshEvent from anywhere triggers a full reload, with the loading state shown.
-        disposables.b(RxBus.getInstance().observeType(ClassRefreshEvent.class)
-                .subscribe(new f_2<ClassRefreshEvent>() {
+        disposables.add(RxBus.getInstance().observeType(ClassRefreshEvent.class)
+                .subscribe(new Consumer<ClassRefreshEvent>() {
                     @Override
                     public void accept(ClassRefreshEvent event) {
                         showStatusLoading();
@@ -130,7 +130,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -170,7 +170,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
         showProgress();
         // On success the list is reloaded from the server rather than patched locally. The
         // progress indicator is hidden when that reload finishes.
-        disposables.b(presenter.updateGroup(getClassId(), groupName).subscribe(new f_2<GroupItemBean>() {
+        disposables.add(presenter.updateGroup(getClassId(), groupName).subscribe(new Consumer<GroupItemBean>() {
             @Override
             public void accept(GroupItemBean bean) {
                 loadStudents();
@@ -186,8 +186,8 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
     }
 
     private void loadStudents() {
-        disposables.b(presenter.getGroupAndStudents(getClassId())
-                .map(new n() {
+        disposables.add(presenter.getGroupAndStudents(getClassId())
+                .map(new Function() {
                     @Override
                     public Object apply(Object result) throws Exception {
                         GroupAndStudentBean classInfo = (GroupAndStudentBean) result;
@@ -209,7 +209,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
                         return result;
                     }
                 })
-                .subscribe(new f_2<GroupAndStudentBean>() {
+                .subscribe(new Consumer<GroupAndStudentBean>() {
                     @Override
                     public void accept(GroupAndStudentBean bean) {
                         classInfo = bean;
@@ -327,7 +327,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
 
     private void renameGroup(GroupItemBean bean, String groupName) {
         showProgress();
-        disposables.b(presenter.getGroup(bean.getId(), groupName).subscribe(new f_2<GroupItemBean>() {
+        disposables.add(presenter.getGroup(bean.getId(), groupName).subscribe(new Consumer<GroupItemBean>() {
             @Override
             public void accept(GroupItemBean bean) {
                 loadStudents();
@@ -344,7 +344,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
 
     private void deleteGroup(GroupItemBean bean) {
         showProgress();
-        disposables.b(presenter.deleteGroup(bean.getId()).subscribe(new f_2<Object>() {
+        disposables.add(presenter.deleteGroup(bean.getId()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 loadStudents();
@@ -407,7 +407,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
         showProgress();
         // As with the group actions, success reloads the whole list, and hideProgress runs once
         // that load completes.
-        disposables.b(presenter.getClassItems(bean.getId()).subscribe(new f_2<Object>() {
+        disposables.add(presenter.getClassItems(bean.getId()).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object result) {
                 loadStudents();
@@ -424,7 +424,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
 
     private void renameStudent(StudentBean bean, String name) {
         showProgress();
-        disposables.b(presenter.getStudent(bean.getId(), name).subscribe(new f_2<Object>() {
+        disposables.add(presenter.getStudent(bean.getId(), name).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 loadStudents();

@@ -52,8 +52,10 @@ import com.welrinix.vanthinkteacher.v2.bean.wk.WkUploadTestBankBean;
 import com.welrinix.vanthinkteacher.v2.ui.util.OssClientProvider;
 import com.welrinix.vanthinkteacher.v2.utils.PermissionHelper;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -201,8 +203,8 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
                             uploadVideo(editBean.getCompressPath());
                         }
                     })
-                    .subscribeOn(e.a.f0.a.b())
-                    .observeOn(e.a.x.b.a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(dd -> {
 
                     }, throwable -> resetWithError("视频处理出现错误 : " + throwable.getMessage()));

@@ -11,6 +11,8 @@ import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 import com.welrinix.lib.media.audio.AudioPlayer;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -89,8 +91,8 @@ public class SpViewModel extends BaseGameViewModel implements ViewPager.OnPageCh
         }
         releaseResources();
         timerDisposable = Observable.timer(1, TimeUnit.SECONDS)
-                .subscribeOn(e.a.f0.a.b())
-                .observeOn(e.a.x.b.a.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 

@@ -38,7 +38,7 @@ import com.welrinix.lib.media.MediaCenter;
 import com.welrinix.lib.media.VideoTouchListener;
 import com.welrinix.lib.media.video.VideoFullscreenUtils;
 
-import e.a.x.b.a;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
@@ -443,7 +443,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
         }
         // Polls the playback position every 100 ms on the main thread
         timerDisposable = io.reactivex.Observable.interval(100L, TimeUnit.MILLISECONDS)
-                .observeOn(a.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(tick -> onTimerTick(), throwable -> {
                 });
 

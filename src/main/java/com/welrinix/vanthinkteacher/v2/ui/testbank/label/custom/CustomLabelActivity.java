@@ -28,7 +28,7 @@ import com.welrinix.vanthinkteacher.label.adapter.SchoolLabelAdapter;
 import com.welrinix.vanthinkteacher.repository.LabelRepository;
 import com.welrinix.vanthinkteacher.v2.bean.label.LabelListBean;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.List;
  * desk：自定义标签
  */
 public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBinding> {
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private SchoolLabelAdapter adapter;
 
@@ -87,7 +87,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
 
         // This must be created before loadLabels below, because every request adds its
         // subscription to disposables in onSubscribe.
-        disposables = new a();
+        disposables = new CompositeDisposable();
 
         sourceType = getIntent().getStringExtra("sourceType");
         sourceId = getIntent().getStringExtra("id");
@@ -124,7 +124,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -233,7 +233,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                 .subscribe(new SimpleObserver<LabelListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -288,7 +288,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                         // Progress is shown once subscribed, and both outcomes dismiss it.
                         showProgress();
                     }
@@ -314,7 +314,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                 .subscribe(new SimpleObserver<LabelBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -340,7 +340,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                 .subscribe(new SimpleObserver<Object>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -381,7 +381,7 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }

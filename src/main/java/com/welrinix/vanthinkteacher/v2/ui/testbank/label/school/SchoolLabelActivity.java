@@ -28,7 +28,7 @@ import com.welrinix.vanthinkteacher.label.adapter.SchoolLabelAdapter;
 import com.welrinix.vanthinkteacher.repository.LabelRepository;
 import com.welrinix.vanthinkteacher.v2.bean.label.LabelListBean;
 
-import e.a.y.a;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import java.util.List;
  * desk：加入校本库选择标签界面
  */
 public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBinding> {
-    private a disposables;
+    private CompositeDisposable disposables;
 
     private MenuItem addLabelItem;
     private Boolean libraryManage;
@@ -87,7 +87,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
 
         // This must be created before loadLabels below, because every request adds its
         // subscription to disposables in onSubscribe.
-        disposables = new a();
+        disposables = new CompositeDisposable();
 
         sourceType = getIntent().getStringExtra("sourceType");
         sourceId = getIntent().getStringExtra("id");
@@ -125,7 +125,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
 
     @Override
     protected void onDestroy() {
-        disposables.a();
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -224,7 +224,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                 .subscribe(new SimpleObserver<LabelListBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -285,7 +285,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                 .subscribe(new SimpleObserver<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -310,7 +310,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                 .subscribe(new SimpleObserver<LabelBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -350,7 +350,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -372,7 +372,7 @@ public class SchoolLabelActivity extends DataBindingActivity<RecyclerStatusBindi
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

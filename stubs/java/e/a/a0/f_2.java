@@ -1,5 +1,0 @@
-// Stand-in for io.reactivex.functions.Consumer under the obfuscated name e.a.a0.f_2: the served interface under this name.
-package e.a.a0;
-
-public interface f_2<T> extends io.reactivex.functions.Consumer<T> {
-}

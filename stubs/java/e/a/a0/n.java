@@ -1,5 +1,0 @@
-// Stand-in for io.reactivex.functions.Function under the obfuscated name e.a.a0.n: the served interface under this name.
-package e.a.a0;
-
-public interface n<T, R> extends io.reactivex.functions.Function<T, R> {
-}
