@@ -1,19 +1,23 @@
 package c.a;
 
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * A provider that memoizes the result of a delegate provider, using double-checked locking so
  * that the delegate's {@code get()} method is called no more than once.
  */
-public final class a implements f.a.a {
+public final class a implements Provider {
     /**
      * Sentinel for "not computed yet". It is distinct from null, so a null result is cached too.
      */
     private static final Object c_4 = new Object();
 
     private volatile Object b = c_4;
-    private volatile f.a.a a;
+    private volatile Provider a;
 
-    private a(f.a.a factory) {
+    private a(Provider factory) {
         a = factory;
     }
 
@@ -64,8 +68,8 @@ public final class a implements f.a.a {
      * <p>The provider returns scoped instances by internally caching the instance the first time it
      * is requested.
      */
-    public static <P extends f.a.a<T>, T> f.a.a<T> a(P factory) {
-        c_2.a(factory);
+    public static <P extends Provider<T>, T> Provider<T> a(P factory) {
+        Preconditions.checkNotNull(factory);
         // skip if already scoped
         if (factory instanceof a) {
             // Wrapping twice would add a second cache for no gain.

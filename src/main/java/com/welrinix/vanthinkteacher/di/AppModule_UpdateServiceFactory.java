@@ -2,6 +2,7 @@ package com.welrinix.vanthinkteacher.di;
 
 import com.welrinix.vanthinkteacher.api.UpdateService;
 
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -12,7 +13,7 @@ import retrofit2.Retrofit;
  * Dagger factory that gets an UpdateService from AppModule.provideToolApi. Retrofit is fetched
  * from its provider on every get(), and nothing is cached here.
  */
-public final class AppModule_UpdateServiceFactory implements c.a.b_2<UpdateService> {
+public final class AppModule_UpdateServiceFactory implements Factory<UpdateService> {
   private final AppModule module;
 
   private final Provider<Retrofit> retrofitProvider;

@@ -13,6 +13,10 @@ import com.welrinix.vanthinkteacher.v2.service.InfoService;
 import com.welrinix.vanthinkteacher.v2.service.OralReportService;
 import com.welrinix.vanthinkteacher.v2.service.PaperService;
 
+import dagger.internal.DoubleCheck;
+
+import javax.inject.Provider;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -20,37 +24,37 @@ import okhttp3.logging.HttpLoggingInterceptor;
 import retrofit2.Retrofit;
 
 public final class DaggerAppComponentImpl implements AppGraph {
-  private f.a.a<com.welrinix.vanthinkteacher.api.PaperService> examApiProvider;
+  private Provider<com.welrinix.vanthinkteacher.api.PaperService> examApiProvider;
 
-  private f.a.a<UpdateService> toolApiProvider;
+  private Provider<UpdateService> toolApiProvider;
 
-  private f.a.a<ClassService> jalderaApiProvider;
+  private Provider<ClassService> jalderaApiProvider;
 
-  private f.a.a<AccountApi> accountServiceProvider;
+  private Provider<AccountApi> accountServiceProvider;
 
-  private f.a.a<ClassApi> classApiProvider;
+  private Provider<ClassApi> classApiProvider;
 
-  private f.a.a<ExerciseService> exerciseServiceProvider;
+  private Provider<ExerciseService> exerciseServiceProvider;
 
-  private f.a.a<PaperService> paperServiceProvider;
+  private Provider<PaperService> paperServiceProvider;
 
-  private f.a.a<HomeworkService> homeworkServiceProvider;
+  private Provider<HomeworkService> homeworkServiceProvider;
 
-  private f.a.a<InfoService> infoServiceProvider;
+  private Provider<InfoService> infoServiceProvider;
 
-  private f.a.a<OralReportService> oralReportServiceProvider;
+  private Provider<OralReportService> oralReportServiceProvider;
 
-  private f.a.a<v> booleanAdapterProvider;
+  private Provider<v> booleanAdapterProvider;
 
-  private f.a.a<f_2> gsonProvider;
+  private Provider<f_2> gsonProvider;
 
-  private f.a.a<HttpLoggingInterceptor> loggingInterceptorProvider;
+  private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private f.a.a<Interceptor> headerInterceptorProvider;
+  private Provider<Interceptor> headerInterceptorProvider;
 
-  private f.a.a<OkHttpClient> okHttpClientProvider;
+  private Provider<OkHttpClient> okHttpClientProvider;
 
-  private f.a.a<Retrofit> retrofitProvider;
+  private Provider<Retrofit> retrofitProvider;
 
   private DaggerAppComponentImpl(ComponentBuilder builder) {
     initialize(builder);
@@ -65,56 +69,56 @@ public final class DaggerAppComponentImpl implements AppGraph {
 
   @SuppressWarnings("unchecked")
   private void initialize(final ComponentBuilder builder) {
-    this.booleanAdapterProvider = c.a.a.a(ProvideBooleanAdapterFactory.create(builder.appModule));
-    this.gsonProvider = c.a.a.a(ProvideGsonFactory.create(builder.appModule, booleanAdapterProvider));
-    this.loggingInterceptorProvider = c.a.a.a(ProvideLoggingInterceptorFactory.create(builder.appModule));
-    this.headerInterceptorProvider = c.a.a.a(ProvideHeaderInterceptorFactory.create(builder.appModule));
-    this.okHttpClientProvider = c.a.a.a(ProvideOkHttpClientFactory.create(builder.appModule, loggingInterceptorProvider, headerInterceptorProvider));
-    this.retrofitProvider = c.a.a.a(ProvideRetrofitFactory.create(builder.appModule, okHttpClientProvider, gsonProvider));
-    c.a.a.a(ProvideCommonApiFactory.create(builder.appModule, retrofitProvider));
-    this.toolApiProvider = c.a.a.a(AppModule_UpdateServiceFactory.create(builder.appModule, retrofitProvider));
-    c.a.a.a(ProvideUserApiFactory.create(builder.appModule, retrofitProvider));
-    c.a.a.a(ProvideDownloadApiFactory.create(builder.appModule, retrofitProvider));
-    this.examApiProvider = c.a.a.a(ProvideExamApiFactory.create(builder.appModule, retrofitProvider));
-    this.jalderaApiProvider = c.a.a.a(ProvideJalderaApiFactory.create(builder.appModule, retrofitProvider));
+    this.booleanAdapterProvider = DoubleCheck.provider(ProvideBooleanAdapterFactory.create(builder.appModule));
+    this.gsonProvider = DoubleCheck.provider(ProvideGsonFactory.create(builder.appModule, booleanAdapterProvider));
+    this.loggingInterceptorProvider = DoubleCheck.provider(ProvideLoggingInterceptorFactory.create(builder.appModule));
+    this.headerInterceptorProvider = DoubleCheck.provider(ProvideHeaderInterceptorFactory.create(builder.appModule));
+    this.okHttpClientProvider = DoubleCheck.provider(ProvideOkHttpClientFactory.create(builder.appModule, loggingInterceptorProvider, headerInterceptorProvider));
+    this.retrofitProvider = DoubleCheck.provider(ProvideRetrofitFactory.create(builder.appModule, okHttpClientProvider, gsonProvider));
+    DoubleCheck.provider(ProvideCommonApiFactory.create(builder.appModule, retrofitProvider));
+    this.toolApiProvider = DoubleCheck.provider(AppModule_UpdateServiceFactory.create(builder.appModule, retrofitProvider));
+    DoubleCheck.provider(ProvideUserApiFactory.create(builder.appModule, retrofitProvider));
+    DoubleCheck.provider(ProvideDownloadApiFactory.create(builder.appModule, retrofitProvider));
+    this.examApiProvider = DoubleCheck.provider(ProvideExamApiFactory.create(builder.appModule, retrofitProvider));
+    this.jalderaApiProvider = DoubleCheck.provider(ProvideJalderaApiFactory.create(builder.appModule, retrofitProvider));
     // The v2 services are built on the same Retrofit, each once.
-    this.accountServiceProvider = c.a.a.a(new f.a.a<AccountApi>() {
+    this.accountServiceProvider = DoubleCheck.provider(new Provider<AccountApi>() {
       @Override
       public AccountApi get() {
         return new AccountApi(retrofitProvider.get());
       }
     });
-    this.classApiProvider = c.a.a.a(new f.a.a<ClassApi>() {
+    this.classApiProvider = DoubleCheck.provider(new Provider<ClassApi>() {
       @Override
       public ClassApi get() {
         return new ClassApi(retrofitProvider.get());
       }
     });
-    this.exerciseServiceProvider = c.a.a.a(new f.a.a<ExerciseService>() {
+    this.exerciseServiceProvider = DoubleCheck.provider(new Provider<ExerciseService>() {
       @Override
       public ExerciseService get() {
         return new ExerciseService(retrofitProvider.get());
       }
     });
-    this.paperServiceProvider = c.a.a.a(new f.a.a<PaperService>() {
+    this.paperServiceProvider = DoubleCheck.provider(new Provider<PaperService>() {
       @Override
       public PaperService get() {
         return new PaperService(retrofitProvider.get());
       }
     });
-    this.homeworkServiceProvider = c.a.a.a(new f.a.a<HomeworkService>() {
+    this.homeworkServiceProvider = DoubleCheck.provider(new Provider<HomeworkService>() {
       @Override
       public HomeworkService get() {
         return new HomeworkService(retrofitProvider.get());
       }
     });
-    this.infoServiceProvider = c.a.a.a(new f.a.a<InfoService>() {
+    this.infoServiceProvider = DoubleCheck.provider(new Provider<InfoService>() {
       @Override
       public InfoService get() {
         return new InfoService(retrofitProvider.get());
       }
     });
-    this.oralReportServiceProvider = c.a.a.a(new f.a.a<OralReportService>() {
+    this.oralReportServiceProvider = DoubleCheck.provider(new Provider<OralReportService>() {
       @Override
       public OralReportService get() {
         return new OralReportService(retrofitProvider.get());

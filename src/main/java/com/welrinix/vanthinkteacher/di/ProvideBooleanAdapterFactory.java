@@ -2,11 +2,14 @@ package com.welrinix.vanthinkteacher.di;
 
 import b.h.b.v;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Each get() returns a new anonymous adapter from AppModule. The adapter holds no fields, so
  * separate instances behave the same.
  */
-public final class ProvideBooleanAdapterFactory implements c.a.b_2<v> {
+public final class ProvideBooleanAdapterFactory implements Factory<v> {
   private final AppModule module;
 
   public ProvideBooleanAdapterFactory(AppModule module) {
@@ -29,7 +32,7 @@ public final class ProvideBooleanAdapterFactory implements c.a.b_2<v> {
   /** Proxies {@link AppModule#provideBooleanAdapter()}. */
   public static v proxyProvideBooleanAdapter(AppModule instance) {
     v adapter = instance.provideBooleanAdapter();
-    c.a.c_2.a(adapter, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }
 }

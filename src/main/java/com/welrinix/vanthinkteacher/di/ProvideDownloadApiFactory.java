@@ -2,18 +2,23 @@ package com.welrinix.vanthinkteacher.di;
 
 import com.welrinix.vanthinkteacher.api.TaskService;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
  * Despite the name, this yields a TaskService from AppModule.provideDownloadApi, and a new
  * instance on every get().
  */
-public final class ProvideDownloadApiFactory implements c.a.b_2<TaskService> {
+public final class ProvideDownloadApiFactory implements Factory<TaskService> {
   private final AppModule module;
 
-  private final f.a.a<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ProvideDownloadApiFactory(AppModule module, f.a.a<Retrofit> retrofitProvider) {
+  public ProvideDownloadApiFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,11 +28,11 @@ public final class ProvideDownloadApiFactory implements c.a.b_2<TaskService> {
     return provideInstance(module, retrofitProvider);
   }
 
-  public static ProvideDownloadApiFactory create(AppModule module, f.a.a<Retrofit> retrofitProvider) {
+  public static ProvideDownloadApiFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
     return new ProvideDownloadApiFactory(module, retrofitProvider);
   }
 
-  public static TaskService provideInstance(AppModule module, f.a.a<Retrofit> retrofitProvider) {
+  public static TaskService provideInstance(AppModule module, Provider<Retrofit> retrofitProvider) {
     // Retrofit comes from the provider on each call.
     return proxyProvideDownloadApi(module, retrofitProvider.get());
   }
@@ -35,7 +40,7 @@ public final class ProvideDownloadApiFactory implements c.a.b_2<TaskService> {
   /** Proxies {@link AppModule#provideDownloadApi(Retrofit)}. */
   public static TaskService proxyProvideDownloadApi(AppModule instance, Retrofit retrofit) {
     TaskService service = instance.provideDownloadApi(retrofit);
-    c.a.c_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

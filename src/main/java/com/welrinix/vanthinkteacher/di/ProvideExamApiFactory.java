@@ -2,18 +2,23 @@ package com.welrinix.vanthinkteacher.di;
 
 import com.welrinix.vanthinkteacher.api.PaperService;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
  * Each get() constructs a new PaperService through AppModule.provideExamApi, around whatever
  * Retrofit its provider returns.
  */
-public final class ProvideExamApiFactory implements c.a.b_2<PaperService> {
+public final class ProvideExamApiFactory implements Factory<PaperService> {
   private final AppModule module;
 
-  private final f.a.a<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ProvideExamApiFactory(AppModule module, f.a.a<Retrofit> retrofitProvider) {
+  public ProvideExamApiFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,11 +28,11 @@ public final class ProvideExamApiFactory implements c.a.b_2<PaperService> {
     return provideInstance(module, retrofitProvider);
   }
 
-  public static ProvideExamApiFactory create(AppModule module, f.a.a<Retrofit> retrofitProvider) {
+  public static ProvideExamApiFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
     return new ProvideExamApiFactory(module, retrofitProvider);
   }
 
-  public static PaperService provideInstance(AppModule module, f.a.a<Retrofit> retrofitProvider) {
+  public static PaperService provideInstance(AppModule module, Provider<Retrofit> retrofitProvider) {
     // Retrofit is resolved on each call, not captured at create time.
     return proxyProvideExamApi(module, retrofitProvider.get());
   }
@@ -35,7 +40,7 @@ public final class ProvideExamApiFactory implements c.a.b_2<PaperService> {
   /** Proxies {@link AppModule#provideExamApi(Retrofit)}. */
   public static PaperService proxyProvideExamApi(AppModule instance, Retrofit retrofit) {
     PaperService service = instance.provideExamApi(retrofit);
-    c.a.c_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

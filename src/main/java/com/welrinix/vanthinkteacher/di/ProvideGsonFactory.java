@@ -3,15 +3,20 @@ package com.welrinix.vanthinkteacher.di;
 import b.h.b.f_2;
 import b.h.b.v;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Each get() makes AppModule start a fresh builder, so every call yields a new instance.
  */
-public final class ProvideGsonFactory implements c.a.b_2<f_2> {
+public final class ProvideGsonFactory implements Factory<f_2> {
   private final AppModule module;
 
-  private final f.a.a<v> booleanAdapterProvider;
+  private final Provider<v> booleanAdapterProvider;
 
-  public ProvideGsonFactory(AppModule module, f.a.a<v> booleanAdapterProvider) {
+  public ProvideGsonFactory(AppModule module, Provider<v> booleanAdapterProvider) {
     this.module = module;
     this.booleanAdapterProvider = booleanAdapterProvider;
   }
@@ -21,11 +26,11 @@ public final class ProvideGsonFactory implements c.a.b_2<f_2> {
     return provideInstance(module, booleanAdapterProvider);
   }
 
-  public static ProvideGsonFactory create(AppModule module, f.a.a<v> booleanAdapterProvider) {
+  public static ProvideGsonFactory create(AppModule module, Provider<v> booleanAdapterProvider) {
     return new ProvideGsonFactory(module, booleanAdapterProvider);
   }
 
-  public static f_2 provideInstance(AppModule module, f.a.a<v> booleanAdapterProvider) {
+  public static f_2 provideInstance(AppModule module, Provider<v> booleanAdapterProvider) {
     // The adapter is resolved from its provider on every call, before provideGson runs.
     return proxyProvideGson(module, booleanAdapterProvider.get());
   }
@@ -33,7 +38,7 @@ public final class ProvideGsonFactory implements c.a.b_2<f_2> {
   /** Proxies {@link AppModule#provideGson(v)}. */
   public static f_2 proxyProvideGson(AppModule instance, v booleanAdapter) {
     f_2 gson = instance.provideGson(booleanAdapter);
-    c.a.c_2.a(gson, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(gson, "Cannot return null from a non-@Nullable @Provides method");
     return gson;
   }
 }

@@ -1,12 +1,15 @@
 package com.welrinix.vanthinkteacher.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import okhttp3.Interceptor;
 
 /**
  * Each get() returns a new header interceptor. It reads the token on every request, so an instance
  * need not be rebuilt when the token changes.
  */
-public final class ProvideHeaderInterceptorFactory implements c.a.b_2<Interceptor> {
+public final class ProvideHeaderInterceptorFactory implements Factory<Interceptor> {
   private final AppModule module;
 
   public ProvideHeaderInterceptorFactory(AppModule module) {
@@ -29,7 +32,7 @@ public final class ProvideHeaderInterceptorFactory implements c.a.b_2<Intercepto
   /** Proxies {@link AppModule#provideHeaderInterceptor()}. */
   public static Interceptor proxyProvideHeaderInterceptor(AppModule instance) {
     Interceptor interceptor = instance.provideHeaderInterceptor();
-    c.a.c_2.a(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;
   }
 }

@@ -2,18 +2,23 @@ package com.welrinix.vanthinkteacher.di;
 
 import com.welrinix.vanthinkteacher.api.ClassService;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
  * Each get() calls AppModule.provideJalderaApi, which always constructs a new ClassService around
  * the Retrofit it is given.
  */
-public final class ProvideJalderaApiFactory implements c.a.b_2<ClassService> {
+public final class ProvideJalderaApiFactory implements Factory<ClassService> {
   private final AppModule module;
 
-  private final f.a.a<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ProvideJalderaApiFactory(AppModule module, f.a.a<Retrofit> retrofitProvider) {
+  public ProvideJalderaApiFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,11 +28,11 @@ public final class ProvideJalderaApiFactory implements c.a.b_2<ClassService> {
     return provideInstance(module, retrofitProvider);
   }
 
-  public static ProvideJalderaApiFactory create(AppModule module, f.a.a<Retrofit> retrofitProvider) {
+  public static ProvideJalderaApiFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
     return new ProvideJalderaApiFactory(module, retrofitProvider);
   }
 
-  public static ClassService provideInstance(AppModule module, f.a.a<Retrofit> retrofitProvider) {
+  public static ClassService provideInstance(AppModule module, Provider<Retrofit> retrofitProvider) {
     // retrofitProvider.get() runs on every call, not once at create time.
     return proxyProvideJalderaApi(module, retrofitProvider.get());
   }
@@ -35,7 +40,7 @@ public final class ProvideJalderaApiFactory implements c.a.b_2<ClassService> {
   /** Proxies {@link AppModule#provideJalderaApi(Retrofit)}. */
   public static ClassService proxyProvideJalderaApi(AppModule instance, Retrofit retrofit) {
     ClassService service = instance.provideJalderaApi(retrofit);
-    c.a.c_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

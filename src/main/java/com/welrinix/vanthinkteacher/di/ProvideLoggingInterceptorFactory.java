@@ -1,11 +1,14 @@
 package com.welrinix.vanthinkteacher.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import okhttp3.logging.HttpLoggingInterceptor;
 
 /**
  * Each get() makes a new interceptor at BODY level whose logger drops every line.
  */
-public final class ProvideLoggingInterceptorFactory implements c.a.b_2<HttpLoggingInterceptor> {
+public final class ProvideLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   private final AppModule module;
 
   public ProvideLoggingInterceptorFactory(AppModule module) {
@@ -28,7 +31,7 @@ public final class ProvideLoggingInterceptorFactory implements c.a.b_2<HttpLoggi
   /** Proxies {@link AppModule#provideLoggingInterceptor()}. */
   public static HttpLoggingInterceptor proxyProvideLoggingInterceptor(AppModule instance) {
     HttpLoggingInterceptor interceptor = instance.provideLoggingInterceptor();
-    c.a.c_2.a(interceptor, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(interceptor, "Cannot return null from a non-@Nullable @Provides method");
     return interceptor;
   }
 }

@@ -1,5 +1,10 @@
 package com.welrinix.vanthinkteacher.di;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -8,16 +13,16 @@ import okhttp3.logging.HttpLoggingInterceptor;
  * Each get() builds a new OkHttpClient. Clients built separately do not share a connection pool or
  * dispatcher.
  */
-public final class ProvideOkHttpClientFactory implements c.a.b_2<OkHttpClient> {
+public final class ProvideOkHttpClientFactory implements Factory<OkHttpClient> {
   private final AppModule module;
 
-  private final f.a.a<HttpLoggingInterceptor> loggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 
-  private final f.a.a<Interceptor> headerInterceptorProvider;
+  private final Provider<Interceptor> headerInterceptorProvider;
 
   public ProvideOkHttpClientFactory(AppModule module,
-      f.a.a<HttpLoggingInterceptor> loggingInterceptorProvider,
-      f.a.a<Interceptor> headerInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<Interceptor> headerInterceptorProvider) {
     this.module = module;
     this.loggingInterceptorProvider = loggingInterceptorProvider;
     this.headerInterceptorProvider = headerInterceptorProvider;
@@ -29,14 +34,14 @@ public final class ProvideOkHttpClientFactory implements c.a.b_2<OkHttpClient> {
   }
 
   public static ProvideOkHttpClientFactory create(AppModule module,
-      f.a.a<HttpLoggingInterceptor> loggingInterceptorProvider,
-      f.a.a<Interceptor> headerInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<Interceptor> headerInterceptorProvider) {
     return new ProvideOkHttpClientFactory(module, loggingInterceptorProvider, headerInterceptorProvider);
   }
 
   public static OkHttpClient provideInstance(AppModule module,
-      f.a.a<HttpLoggingInterceptor> loggingInterceptorProvider,
-      f.a.a<Interceptor> headerInterceptorProvider) {
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<Interceptor> headerInterceptorProvider) {
     // Arguments are evaluated left to right, so the logging interceptor is resolved before the
     // header interceptor.
     return proxyProvideOkHttpClient(
@@ -49,7 +54,7 @@ public final class ProvideOkHttpClientFactory implements c.a.b_2<OkHttpClient> {
     // AppModule adds the first argument as an application interceptor and the second as a network
     // interceptor.
     OkHttpClient client = instance.provideOkHttpClient(loggingInterceptor, headerInterceptor);
-    c.a.c_2.a(client, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(client, "Cannot return null from a non-@Nullable @Provides method");
     return client;
   }
 }

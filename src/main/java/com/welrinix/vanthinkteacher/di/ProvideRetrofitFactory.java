@@ -2,6 +2,11 @@ package com.welrinix.vanthinkteacher.di;
 
 import b.h.b.f_2;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
@@ -9,15 +14,15 @@ import retrofit2.Retrofit;
 /**
  * Each get() builds a new Retrofit. The client is resolved before the converter source.
  */
-public final class ProvideRetrofitFactory implements c.a.b_2<Retrofit> {
+public final class ProvideRetrofitFactory implements Factory<Retrofit> {
   private final AppModule module;
 
-  private final f.a.a<OkHttpClient> okHttpClientProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final f.a.a<f_2> gsonProvider;
+  private final Provider<f_2> gsonProvider;
 
   public ProvideRetrofitFactory(AppModule module,
-      f.a.a<OkHttpClient> okHttpClientProvider, f.a.a<f_2> gsonProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<f_2> gsonProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
@@ -29,12 +34,12 @@ public final class ProvideRetrofitFactory implements c.a.b_2<Retrofit> {
   }
 
   public static ProvideRetrofitFactory create(AppModule module,
-      f.a.a<OkHttpClient> okHttpClientProvider, f.a.a<f_2> gsonProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<f_2> gsonProvider) {
     return new ProvideRetrofitFactory(module, okHttpClientProvider, gsonProvider);
   }
 
   public static Retrofit provideInstance(AppModule module,
-      f.a.a<OkHttpClient> okHttpClientProvider, f.a.a<f_2> gsonProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<f_2> gsonProvider) {
     return proxyProvideRetrofit(module, okHttpClientProvider.get(), gsonProvider.get());
   }
 
@@ -44,7 +49,7 @@ public final class ProvideRetrofitFactory implements c.a.b_2<Retrofit> {
     // AppModule applies ApiService.baseUrl here, so a base without a trailing slash fails inside
     // this call.
     Retrofit retrofit = instance.provideRetrofit(okHttpClient, gson);
-    c.a.c_2.a(retrofit, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(retrofit, "Cannot return null from a non-@Nullable @Provides method");
     return retrofit;
   }
 }

@@ -2,18 +2,23 @@ package com.welrinix.vanthinkteacher.di;
 
 import com.welrinix.vanthinkteacher.api.ReportService;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 import retrofit2.Retrofit;
 
 /**
  * Despite the factory name, this yields a ReportService through AppModule.provideUserApi, and a
  * new one on every get().
  */
-public final class ProvideUserApiFactory implements c.a.b_2<ReportService> {
+public final class ProvideUserApiFactory implements Factory<ReportService> {
   private final AppModule module;
 
-  private final f.a.a<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ProvideUserApiFactory(AppModule module, f.a.a<Retrofit> retrofitProvider) {
+  public ProvideUserApiFactory(AppModule module, Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
@@ -23,11 +28,11 @@ public final class ProvideUserApiFactory implements c.a.b_2<ReportService> {
     return provideInstance(module, retrofitProvider);
   }
 
-  public static ProvideUserApiFactory create(AppModule module, f.a.a<Retrofit> retrofitProvider) {
+  public static ProvideUserApiFactory create(AppModule module, Provider<Retrofit> retrofitProvider) {
     return new ProvideUserApiFactory(module, retrofitProvider);
   }
 
-  public static ReportService provideInstance(AppModule module, f.a.a<Retrofit> retrofitProvider) {
+  public static ReportService provideInstance(AppModule module, Provider<Retrofit> retrofitProvider) {
     // Retrofit is taken from the provider each time.
     return proxyProvideUserApi(module, retrofitProvider.get());
   }
@@ -35,7 +40,7 @@ public final class ProvideUserApiFactory implements c.a.b_2<ReportService> {
   /** Proxies {@link AppModule#provideUserApi(Retrofit)}. */
   public static ReportService proxyProvideUserApi(AppModule instance, Retrofit retrofit) {
     ReportService service = instance.provideUserApi(retrofit);
-    c.a.c_2.a(service, "Cannot return null from a non-@Nullable @Provides method");
+    Preconditions.checkNotNull(service, "Cannot return null from a non-@Nullable @Provides method");
     return service;
   }
 }

@@ -2,7 +2,10 @@ package com.welrinix.vanthinkteacher.v2.ui.splash;
 
 import com.welrinix.vanthinkteacher.di.AppGraph;
 
-import e.a.a;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
 
 /**
  * Builds the splash graph: the view comes from SplashModule and the account service from AppGraph.
@@ -10,7 +13,7 @@ import e.a.a;
 public final class DaggerSplashComponent implements SplashInjector {
   private AppGraph appComponent;
 
-  private a<SplashView> viewProvider;
+  private Provider<SplashView> viewProvider;
 
   private DaggerSplashComponent(Builder builder) {
     initialize(builder);
@@ -22,11 +25,11 @@ public final class DaggerSplashComponent implements SplashInjector {
 
   private SplashPresenterImpl createPresenter() {
     // Each call builds a new presenter bound to the module's view.
-    return new SplashPresenterImpl(viewProvider.get(), c.a.c_2.a(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"));
+    return new SplashPresenterImpl(viewProvider.get(), Preconditions.checkNotNull(appComponent.getAccountService(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private void initialize(final Builder builder) {
-    this.viewProvider = c.a.a.a(SplashViewFactory.create(builder.splashModule));
+    this.viewProvider = DoubleCheck.provider(SplashViewFactory.create(builder.splashModule));
     this.appComponent = builder.appComponent;
   }
 
@@ -65,12 +68,12 @@ public final class DaggerSplashComponent implements SplashInjector {
     }
 
     public Builder splashModule(SplashModule splashModule) {
-      this.splashModule = c.a.c_2.a(splashModule);
+      this.splashModule = Preconditions.checkNotNull(splashModule);
       return this;
     }
 
     public Builder appComponent(AppGraph appComponent) {
-      this.appComponent = c.a.c_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

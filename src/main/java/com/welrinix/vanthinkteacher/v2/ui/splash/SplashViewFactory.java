@@ -1,10 +1,13 @@
 package com.welrinix.vanthinkteacher.v2.ui.splash;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Supplies SplashModule's view to the component; every get() asks the module again and gets the
  * view it holds.
  */
-public final class SplashViewFactory implements c.a.b_2<SplashView> {
+public final class SplashViewFactory implements Factory<SplashView> {
   private final SplashModule module;
 
   public SplashViewFactory(SplashModule module) {
@@ -25,6 +28,6 @@ public final class SplashViewFactory implements c.a.b_2<SplashView> {
   }
 
   public static SplashView proxyProvideView(SplashModule instance) {
-    return c.a.c_2.a(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

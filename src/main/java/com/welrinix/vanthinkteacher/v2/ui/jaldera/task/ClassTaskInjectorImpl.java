@@ -2,12 +2,17 @@ package com.welrinix.vanthinkteacher.v2.ui.jaldera.task;
 
 import com.welrinix.vanthinkteacher.v2.di.RepositoryComponent;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Each inject call builds a new presenter from the module's intent values and the repository's
  * exercise service.
  */
 public final class ClassTaskInjectorImpl implements ClassTaskInjector {
-  private javax.a.a_2<ClassTaskContract.View2> viewProvider;
+  private Provider<ClassTaskContract.View2> viewProvider;
 
   private RepositoryComponent appComponent;
 
@@ -24,13 +29,13 @@ public final class ClassTaskInjectorImpl implements ClassTaskInjector {
   private ClassTaskPresenter createPresenter() {
     // The type and classId are read from the intent when inject runs, not when the builder is set
     // up.
-    return new ClassTaskPresenter(viewProvider.b(),
-        a.a.c_2.a(appComponent.exerciseService(), "Cannot return null from a non-@Nullable component method"),
+    return new ClassTaskPresenter(viewProvider.get(),
+        Preconditions.checkNotNull(appComponent.exerciseService(), "Cannot return null from a non-@Nullable component method"),
         ClassTaskTypeProvider.provideType(module), module.provideClassId());
   }
 
   private void initialize(final Builder builder) {
-    this.viewProvider = a.a.a_2.a(ClassTaskViewProvider.create(builder.module));
+    this.viewProvider = DoubleCheck.provider(ClassTaskViewProvider.create(builder.module));
     this.appComponent = builder.appComponent;
     this.module = builder.module;
   }
@@ -70,12 +75,12 @@ public final class ClassTaskInjectorImpl implements ClassTaskInjector {
      * Both setters share this name. The argument type picks which one runs.
      */
     public Builder appComponent(ClassTaskModule module) {
-      this.module = a.a.c_2.a(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(RepositoryComponent appComponent) {
-      this.appComponent = a.a.c_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,9 +1,12 @@
 package com.welrinix.vanthinkteacher.v2.ui.jaldera.task;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Returns the module's view, which is the activity itself.
  */
-public final class ClassTaskViewProvider implements a.a.b_2<ClassTaskContract.View2> {
+public final class ClassTaskViewProvider implements Factory<ClassTaskContract.View2> {
   private final ClassTaskModule module;
 
   public ClassTaskViewProvider(ClassTaskModule module) {
@@ -11,12 +14,12 @@ public final class ClassTaskViewProvider implements a.a.b_2<ClassTaskContract.Vi
   }
 
   @Override
-  public ClassTaskContract.View2 b() {
+  public ClassTaskContract.View2 get() {
     return provideView();
   }
 
   public ClassTaskContract.View2 provideView() {
-    return a.a.c_2.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ClassTaskViewProvider create(ClassTaskModule module) {

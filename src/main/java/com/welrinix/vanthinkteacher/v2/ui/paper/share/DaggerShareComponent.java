@@ -2,18 +2,23 @@ package com.welrinix.vanthinkteacher.v2.ui.paper.share;
 
 import com.welrinix.vanthinkteacher.v2.di.RepositoryComponent;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Builds SharePresenter from ShareModule values plus the paper service taken from the app-level
  * RepositoryComponent.
  */
 public final class DaggerShareComponent implements ShareComponent {
-  private javax.a.a_2<ShareContract.View> viewProvider;
+  private Provider<ShareContract.View> viewProvider;
 
   private RepositoryComponent appComponent;
 
-  private javax.a.a_2<String> paperNameProvider;
+  private Provider<String> paperNameProvider;
 
-  private javax.a.a_2<String> testIdProvider;
+  private Provider<String> testIdProvider;
 
   private DaggerShareComponent(Builder builder) {
     initialize(builder);
@@ -25,7 +30,7 @@ public final class DaggerShareComponent implements ShareComponent {
 
   private SharePresenter createPresenter() {
     // Each inject call creates a fresh presenter.
-    return new SharePresenter(viewProvider.b(), a.a.c_2.a(appComponent.paperService(), "Cannot return null from a non-@Nullable component method"), paperNameProvider.b(), testIdProvider.b());
+    return new SharePresenter(viewProvider.get(), Preconditions.checkNotNull(appComponent.paperService(), "Cannot return null from a non-@Nullable component method"), paperNameProvider.get(), testIdProvider.get());
   }
 
   /**
@@ -33,10 +38,10 @@ public final class DaggerShareComponent implements ShareComponent {
    * built.
    */
   private void initialize(final Builder builder) {
-    this.viewProvider = a.a.a_2.a(ShareModule_ProvideViewFactory.create(builder.shareModule));
+    this.viewProvider = DoubleCheck.provider(ShareModule_ProvideViewFactory.create(builder.shareModule));
     this.appComponent = builder.appComponent;
-    this.paperNameProvider = a.a.a_2.a(ShareModule_ProvidePaperNameFactory.create(builder.shareModule));
-    this.testIdProvider = a.a.a_2.a(ShareModule_ProvideTestIdFactory.create(builder.shareModule));
+    this.paperNameProvider = DoubleCheck.provider(ShareModule_ProvidePaperNameFactory.create(builder.shareModule));
+    this.testIdProvider = DoubleCheck.provider(ShareModule_ProvideTestIdFactory.create(builder.shareModule));
   }
 
   @Override
@@ -72,12 +77,12 @@ public final class DaggerShareComponent implements ShareComponent {
     }
 
     public Builder shareModule(ShareModule shareModule) {
-      this.shareModule = a.a.c_2.a(shareModule);
+      this.shareModule = Preconditions.checkNotNull(shareModule);
       return this;
     }
 
     public Builder appComponent(RepositoryComponent appComponent) {
-      this.appComponent = a.a.c_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

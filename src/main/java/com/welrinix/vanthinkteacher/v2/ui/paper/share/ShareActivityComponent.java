@@ -3,6 +3,11 @@ package com.welrinix.vanthinkteacher.v2.ui.paper.share;
 import com.welrinix.vanthinkteacher.api.PaperRemoteSource;
 import com.welrinix.vanthinkteacher.di.AppGraph;
 
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
 /**
  * Builds a new SharePresenter for a ShareActivity from its ShareModule and the app graph on every
  * inject.
@@ -10,11 +15,11 @@ import com.welrinix.vanthinkteacher.di.AppGraph;
 public final class ShareActivityComponent implements ShareComponent {
   private AppGraph appComponent;
 
-  private e.a.a<ShareView> viewProvider;
+  private Provider<ShareView> viewProvider;
 
-  private e.a.a<String> paperNameProvider;
+  private Provider<String> paperNameProvider;
 
-  private e.a.a<String> testIdProvider;
+  private Provider<String> testIdProvider;
 
   public static ShareActivityComponentBuilder builder() {
     return new ShareActivityComponentBuilder();
@@ -25,7 +30,7 @@ public final class ShareActivityComponent implements ShareComponent {
    */
   private SharePresenter createPresenter() {
     ShareView view = viewProvider.get();
-    PaperRemoteSource paperRemoteSource = c.a.c_2.a(appComponent.getExamService(),
+    PaperRemoteSource paperRemoteSource = Preconditions.checkNotNull(appComponent.getExamService(),
         "Cannot return null from a non-@Nullable component method");
     String paperName = paperNameProvider.get();
     String testId = testIdProvider.get();
@@ -38,10 +43,10 @@ public final class ShareActivityComponent implements ShareComponent {
   }
 
   private void initialize(final ShareActivityComponentBuilder builder) {
-    this.viewProvider = c.a.a.a(ShareViewFactory.create(builder.shareModule));
+    this.viewProvider = DoubleCheck.provider(ShareViewFactory.create(builder.shareModule));
     this.appComponent = builder.appComponent;
-    this.paperNameProvider = c.a.a.a(PaperNameFactory.create(builder.shareModule));
-    this.testIdProvider = c.a.a.a(TestIdFactory.create(builder.shareModule));
+    this.paperNameProvider = DoubleCheck.provider(PaperNameFactory.create(builder.shareModule));
+    this.testIdProvider = DoubleCheck.provider(TestIdFactory.create(builder.shareModule));
   }
 
   @Override
@@ -78,12 +83,12 @@ public final class ShareActivityComponent implements ShareComponent {
     }
 
     public ShareActivityComponentBuilder shareModule(ShareModule shareModule) {
-      this.shareModule = c.a.c_2.a(shareModule);
+      this.shareModule = Preconditions.checkNotNull(shareModule);
       return this;
     }
 
     public ShareActivityComponentBuilder appComponent(AppGraph appComponent) {
-      this.appComponent = c.a.c_2.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

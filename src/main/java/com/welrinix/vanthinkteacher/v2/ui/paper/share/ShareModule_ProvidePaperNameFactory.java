@@ -1,9 +1,12 @@
 package com.welrinix.vanthinkteacher.v2.ui.paper.share;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Hands the paper name stored in ShareModule to the component each time it is asked for.
  */
-public final class ShareModule_ProvidePaperNameFactory implements a.a.b_2<String> {
+public final class ShareModule_ProvidePaperNameFactory implements Factory<String> {
   private final ShareModule module;
 
   public ShareModule_ProvidePaperNameFactory(ShareModule module) {
@@ -11,12 +14,12 @@ public final class ShareModule_ProvidePaperNameFactory implements a.a.b_2<String
   }
 
   @Override
-  public String b() {
+  public String get() {
     return providePaperName();
   }
 
   public String providePaperName() {
-    return a.a.c_2.a(module.providePaperName(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.providePaperName(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ShareModule_ProvidePaperNameFactory create(ShareModule module) {

@@ -1,9 +1,12 @@
 package com.welrinix.vanthinkteacher.v2.ui.paper.share;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Hands the test id stored in ShareModule to the component each time it is asked for.
  */
-public final class ShareModule_ProvideTestIdFactory implements a.a.b_2<String> {
+public final class ShareModule_ProvideTestIdFactory implements Factory<String> {
   private final ShareModule module;
 
   public ShareModule_ProvideTestIdFactory(ShareModule module) {
@@ -11,12 +14,12 @@ public final class ShareModule_ProvideTestIdFactory implements a.a.b_2<String> {
   }
 
   @Override
-  public String b() {
+  public String get() {
     return provideTestId();
   }
 
   public String provideTestId() {
-    return a.a.c_2.a(module.provideTestId(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideTestId(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ShareModule_ProvideTestIdFactory create(ShareModule module) {

@@ -1,9 +1,12 @@
 package com.welrinix.vanthinkteacher.v2.ui.paper.share;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Hands the view stored in ShareModule to the component each time it is asked for.
  */
-public final class ShareModule_ProvideViewFactory implements a.a.b_2<ShareView> {
+public final class ShareModule_ProvideViewFactory implements Factory<ShareView> {
   private final ShareModule module;
 
   public ShareModule_ProvideViewFactory(ShareModule module) {
@@ -11,12 +14,12 @@ public final class ShareModule_ProvideViewFactory implements a.a.b_2<ShareView> 
   }
 
   @Override
-  public ShareView b() {
+  public ShareView get() {
     return provideView();
   }
 
   public ShareView provideView() {
-    return a.a.c_2.a(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static ShareModule_ProvideViewFactory create(ShareModule module) {

@@ -1,12 +1,15 @@
 package com.welrinix.vanthinkteacher.v2.ui.testbank.base;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 import h.a.a.e_2;
 
 /**
  * Every get() calls provideAdapter, which builds a new adapter, so two calls return two different
  * adapters.
  */
-public final class TestbankAdapterFactory implements c.a.b_2<e_2> {
+public final class TestbankAdapterFactory implements Factory<e_2> {
   private final TestbankListModule module;
 
   public TestbankAdapterFactory(TestbankListModule module) {
@@ -27,6 +30,6 @@ public final class TestbankAdapterFactory implements c.a.b_2<e_2> {
   }
 
   public static e_2 proxyProvideAdapter(TestbankListModule instance) {
-    return c.a.c_2.a(instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideAdapter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,13 @@
 package com.welrinix.vanthinkteacher.v2.ui.testbank.base;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Provides the type string stored in the module, as given by getTestbankType. Each get() reads the
  * module again.
  */
-public final class TestbankTypeFactory implements c.a.b_2<String> {
+public final class TestbankTypeFactory implements Factory<String> {
   private final TestbankListModule module;
 
   public TestbankTypeFactory(TestbankListModule module) {
@@ -25,6 +28,6 @@ public final class TestbankTypeFactory implements c.a.b_2<String> {
   }
 
   public static String proxyProvideType(TestbankListModule instance) {
-    return c.a.c_2.a(instance.provideType(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideType(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

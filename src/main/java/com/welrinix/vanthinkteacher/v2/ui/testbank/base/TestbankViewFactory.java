@@ -1,10 +1,13 @@
 package com.welrinix.vanthinkteacher.v2.ui.testbank.base;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
  * Provides the view held by the module. Each get() returns that same object, since the module
  * stores a single reference.
  */
-public final class TestbankViewFactory implements c.a.b_2<TestbankListView> {
+public final class TestbankViewFactory implements Factory<TestbankListView> {
   private final TestbankListModule module;
 
   public TestbankViewFactory(TestbankListModule module) {
@@ -25,6 +28,6 @@ public final class TestbankViewFactory implements c.a.b_2<TestbankListView> {
   }
 
   public static TestbankListView proxyProvideView(TestbankListModule instance) {
-    return c.a.c_2.a(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,13 @@
 package com.welrinix.vanthinkteacher.v2.ui.account.findpwd.captcha;
 
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
 /**
- * Provides the CaptchaView held by CaptchaModule. b() and provideView() return the same value, and
+ * Provides the CaptchaView held by CaptchaModule. get() and provideView() return the same value, and
  * create() just calls the constructor.
  */
-public final class CaptchaViewFactory implements a.a.b_2<CaptchaContract.CaptchaView> {
+public final class CaptchaViewFactory implements Factory<CaptchaContract.CaptchaView> {
     private final CaptchaModule module;
 
     public CaptchaViewFactory(CaptchaModule module) {
@@ -12,12 +15,12 @@ public final class CaptchaViewFactory implements a.a.b_2<CaptchaContract.Captcha
     }
 
     @Override
-    public CaptchaContract.CaptchaView b() {
+    public CaptchaContract.CaptchaView get() {
         return provideView();
     }
 
     public CaptchaContract.CaptchaView provideView() {
-        return a.a.c_2.a(module.getView(),
+        return Preconditions.checkNotNull(module.getView(),
                 "Cannot return null from a non-@Nullable @Provides method");
     }
 

@@ -2,6 +2,7 @@ package com.welrinix.vanthinkteacher.v2.ui.account.findpwd.captcha;
 
 import com.welrinix.vanthinkteacher.di.AppGraph;
 
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -29,7 +30,7 @@ public final class DaggerCaptchaComponent implements CaptchaComponent {
   }
 
   private void initialize(final Builder builder) {
-    this.viewProvider = c.a.a.a(CaptchaViewModule_ProvideViewFactory.create(builder.viewModule));
+    this.viewProvider = DoubleCheck.provider(CaptchaViewModule_ProvideViewFactory.create(builder.viewModule));
     this.appComponent = builder.appComponent;
   }
 
