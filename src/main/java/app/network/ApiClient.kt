@@ -12,6 +12,7 @@ import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import timber.log.Timber
 
 class ApiClient {
 
@@ -35,7 +36,7 @@ class ApiClient {
 
         object LogcatLogger : HttpLoggingInterceptor.Logger {
             override fun log(message: String?) {
-                m.a.a.a("${message}")
+                Timber.d("${message}")
             }
         }
 

@@ -11,6 +11,7 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import timber.log.Timber
 
 class ApiClient {
     companion object ApiHelper {
@@ -19,7 +20,7 @@ class ApiClient {
         init {
             javaClass.simpleName
             val logger = HttpLoggingInterceptor.Logger {
-                k.a.a.a("$it")
+                Timber.d("$it")
             }
             loggingInterceptor = HttpLoggingInterceptor(logger).apply {
                 level = HttpLoggingInterceptor.Level.BODY

@@ -18,6 +18,8 @@ import com.welrinix.vanthinkteacher.v2.utils.PreferenceUtils;
 
 import app.account.AccountStore;
 
+import timber.log.Timber;
+
 /**
  * 全局环境
  */
@@ -68,7 +70,7 @@ public class TeaApplication extends AppConfig {
         }
 
         //初始化全局log配置
-        m.a.a.a(new ReleaseLogTree());
+        Timber.plant(new ReleaseLogTree());
 
         initToastUtils();
     }
@@ -97,10 +99,10 @@ public class TeaApplication extends AppConfig {
     }
 
     // 丢弃所有log输出
-    private static class ReleaseLogTree extends m.a.a.b_2 {
+    private static class ReleaseLogTree extends Timber.Tree {
 
         @Override
-        protected void a(int priority, String tag, String message, Throwable t) {
+        protected void log(int priority, String tag, String message, Throwable t) {
         }
     }
 

@@ -2,9 +2,9 @@ package com.welrinix.lib.game.bean.yy.api
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import m.a.a
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import timber.log.Timber
 
 class YYApiClient {
 
@@ -21,7 +21,7 @@ class YYApiClient {
             }
 
 
-        val log: HttpLoggingInterceptor = HttpLoggingInterceptor { message -> a.a("$message") }.apply {
+        val log: HttpLoggingInterceptor = HttpLoggingInterceptor { message -> Timber.d("$message") }.apply {
             setLevel(HttpLoggingInterceptor.Level.BODY)
         }
 
