@@ -5,7 +5,7 @@ import app.network.VTResult2
 import app.network.asResult
 import com.welrinix.vanthinkteacher.bean.reward.PuzzleDetails
 import com.welrinix.vanthinkteacher.bean.reward.PuzzleListBean
-import kotlinx.coroutines.v0
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 object RewardRepository {
@@ -16,7 +16,7 @@ object RewardRepository {
         ApiClient.retrofitLazy.create(PuzzleApi::class.java)
     }
 
-    suspend fun getPuzzleList(vclassId: Int, studentId: Int) = withContext(v0.b()) {
+    suspend fun getPuzzleList(vclassId: Int, studentId: Int) = withContext(Dispatchers.IO) {
         // Any thrown error, including network failures, becomes a VTResult2 failure, so callers
         // only ever get a result value.
         try {
@@ -26,7 +26,7 @@ object RewardRepository {
         }
     }
 
-    suspend fun getPuzzleDetails(studentId: Int, puzzleId: Int) = withContext(v0.b()) {
+    suspend fun getPuzzleDetails(studentId: Int, puzzleId: Int) = withContext(Dispatchers.IO) {
         try {
             api.getStudentPuzzleDetail(studentId, puzzleId).asResult()
         } catch (e: Throwable) {
