@@ -12,6 +12,8 @@ import com.stkouyu.setting.RecordSetting;
 
 import java.util.Date;
 
+import pub.devrel.easypermissions.EasyPermissions;
+
 /**
  * 发音评测引擎
  */
@@ -65,7 +67,7 @@ public class EvalEngine {
     });
     // Runs on the calling thread with the keys from config, only when initEngine did not start
     // its thread because the permission check failed.
-    if (!l.a.a.a.a(application, requiredPermissions)
+    if (!EasyPermissions.hasPermissions(application, requiredPermissions)
             && SkEgnManager.getInstance(application).getCurrentEngineType() == null) {
       SkEgnManager.getInstance(application).initNativeEngine(config.getEngineAppKey(), config.getEngineSecretKey(),
               config.getEngineUserId(), engineSetting);
@@ -77,7 +79,7 @@ public class EvalEngine {
    */
   public static void initEngine() {
     // check permissions
-    if (!l.a.a.a.a(application, requiredPermissions)) {
+    if (!EasyPermissions.hasPermissions(application, requiredPermissions)) {
       // No engine is started here; the check in init below may still start one.
       return;
     }
