@@ -9,7 +9,6 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b.g.a.c.t;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -21,6 +20,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import b.h.b.i_2;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.welrinix.lib.core.upload.oss.AliUploadKt;
 import com.welrinix.lib.core.utils.ContextUtils;
 import com.welrinix.lib.core.utils.FileUtils;
@@ -133,7 +133,7 @@ public class OralStViewModel extends BaseGameViewModel
     @Override
     public void onStatusChanged(int status, RecordView.RecordConfig config) {
         isRecording.set(status != 0);
-        new t();
+        new ObjectMapper();
         if (status == 1) {
             AudioPlayer.getInstance().stop();
             releasePlayer();

@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import b.g.a.c.n;
-
+import com.fasterxml.jackson.databind.JsonNode;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.game.GameViewIds;
 
@@ -35,8 +34,8 @@ class PhonicsBinder implements BindingRecyclerAdapter.BindingCallback {
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         for (int i = 0; i < words.size(); i++) {
 
-            String phonics = ((n) words.get(i)).a("spell").b();
-            int phonis = ((n) words.get(i)).a("overall").a();
+            String phonics = ((JsonNode) words.get(i)).get("spell").asText();
+            int phonis = ((JsonNode) words.get(i)).get("overall").asInt();
             // Indices already in scoredIndexes are skipped. The set is cleared per result, so only
             // the first bind after a result appends entries, and later binds set empty text.
             if (!observer.fragment.scoredIndexes.contains(i)) {

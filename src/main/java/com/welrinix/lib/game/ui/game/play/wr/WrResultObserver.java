@@ -8,11 +8,11 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import b.g.a.b.m_2;
-import b.g.a.c.n;
-import b.g.a.c.t;
 import b.h.b.i_2;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.ui.homework.WrPlayActivity;
@@ -62,33 +62,33 @@ class WrResultObserver implements Observer<String> {
         fragment.binding().micView.setVisibility(View.GONE);
         // Cleared so PhonicsBinder appends every entry again for this result.
         fragment.scoredIndexes.clear();
-        t gson = new t();
+        ObjectMapper gson = new ObjectMapper();
         try {
-            n jsonObject = gson.a(s);
+            JsonNode jsonObject = gson.readTree(s);
             // With errId present, no score, stars or phonics are saved.
-            if (jsonObject.b("errId") == true) {
+            if (jsonObject.has("errId") == true) {
                 fragment.showToast("先练下一题吧");
                 return;
             } else {
-                n result = jsonObject.a("result");
-                n overall = result.a("overall");
+                JsonNode result = jsonObject.get("result");
+                JsonNode overall = result.get("overall");
 
                 // All words' phonics are flattened, with a separator (overall -1, spell " ") after
                 // each word, and the trailing one is removed. Two words with 2 and 3 phonics give
                 // 2+1+3 = 6 entries.
                 List phonicsJsons = new ArrayList<>();
-                n resultObjects = jsonObject.c("result");
-                n array = resultObjects.c("words");
-                Iterator<n> iterator = array.iterator();
+                JsonNode resultObjects = jsonObject.path("result");
+                JsonNode array = resultObjects.path("words");
+                Iterator<JsonNode> iterator = array.iterator();
                 while (iterator.hasNext()) {
-                    n object = iterator.next();
-                    for (n phonicObject : object.a("phonics")) {
+                    JsonNode object = iterator.next();
+                    for (JsonNode phonicObject : object.get("phonics")) {
                         phonicsJsons.add(phonicObject);
                     }
-                    n wrap = null;
+                    JsonNode wrap = null;
                     try {
-                        wrap = gson.a("{\"overall\": -1, \"spell\": \" \"}");
-                    } catch (m_2 e) {
+                        wrap = gson.readTree("{\"overall\": -1, \"spell\": \" \"}");
+                    } catch (JsonProcessingException e) {
                         e.printStackTrace();
                     }
                     phonicsJsons.add(wrap);
@@ -101,22 +101,22 @@ class WrResultObserver implements Observer<String> {
                     phonicsJsons, LayoutRes2.game_item_wr_text,
                     new PhonicsBinder(this, phonicsJsons) );
                 fragment.binding().ratingBar11.setVisibility(View.VISIBLE);
-                fragment.binding().ratingBar11.setRating(fragment.countStars(overall.a(), stars));
-                model.level = fragment.countStars(overall.a(), stars);
-                if (fragment.countStars(overall.a(), stars) == 3) {
+                fragment.binding().ratingBar11.setRating(fragment.countStars(overall.asInt(), stars));
+                model.level = fragment.countStars(overall.asInt(), stars);
+                if (fragment.countStars(overall.asInt(), stars) == 3) {
                     fragment.binding().text.setVisibility(View.VISIBLE);
                 } else {
                     fragment.binding().text.setVisibility(View.INVISIBLE);
                 }
-                model.recordCheck(fragment.countStars(overall.a(), stars));
+                model.recordCheck(fragment.countStars(overall.asInt(), stars));
                 //保存断句
                 model.savePhonics(String.valueOf(phonicsJsons));
                 //保存分数
-                model.saveScore(overall.a());
+                model.saveScore(overall.asInt());
 
                 // pendingRecordId is a static streak. More than one star extends it, one or fewer
                 // resets it to 0. Streak values 1 and 2 show the first or second badge.
-                if (fragment.countStars(overall.a(), stars) > 1) {
+                if (fragment.countStars(overall.asInt(), stars) > 1) {
                     WrPlayActivity.pendingRecordId++;
                     if (WrPlayActivity.pendingRecordId == 1) {
                         MediaPlayer mPlayer = MediaPlayer.create(fragment.getContext(),
@@ -134,7 +134,7 @@ class WrResultObserver implements Observer<String> {
                         fragment.binding().combleTwoNum.setVisibility(View.VISIBLE);
                     }
                 }
-                if (fragment.countStars(overall.a(), stars) <= 1) {
+                if (fragment.countStars(overall.asInt(), stars) <= 1) {
                     WrPlayActivity.pendingRecordId = 0;
 
                     fragment.binding().glisten.setVisibility(View.INVISIBLE);
@@ -176,7 +176,7 @@ class WrResultObserver implements Observer<String> {
                 // Past the attempt limit, the final score picks encouragement (at or above score)
                 // or comfort. The record view is then hidden, so no further attempts are possible.
                 if (fragment.attemptCount > times) {
-                    if (overall.a() >= score) {
+                    if (overall.asInt() >= score) {
                         fragment.binding().limitText.setText(encouragement);
                         fragment.binding().ratingBar11.setVisibility(View.GONE);
                     } else {
@@ -190,7 +190,7 @@ class WrResultObserver implements Observer<String> {
                 fragment.binding().rv.setAdapter(adapter);
             }
             return;
-        } catch (m_2 e) {
+        } catch (JsonProcessingException e) {
             e.printStackTrace();
             return;
         }

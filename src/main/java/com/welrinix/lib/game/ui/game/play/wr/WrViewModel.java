@@ -10,7 +10,6 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b.g.a.c.t;
 import b.h.a.a.a0;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
@@ -26,6 +25,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 import b.h.b.i_2;
 
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.welrinix.lib.core.upload.oss.AliUploadKt;
 import com.welrinix.lib.core.utils.ContextUtils;
 import com.welrinix.lib.core.utils.FileUtils;
@@ -228,7 +228,7 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
         // static RecordView values are copied into the model, and lastText becomes the hint that
         // WrResultObserver parses.
         recording.set(state != 0);
-        t gson = new t();
+        ObjectMapper gson = new ObjectMapper();
         if (state == 1) {
             AudioPlayer.getInstance().stop();
             releasePlayer();

@@ -17,10 +17,10 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
-import b.g.a.b.m_2
-import b.g.a.c.n
-import b.g.a.c.t
 import com.google.android.exoplayer2.PlaybackParameters
+import com.fasterxml.jackson.core.JsonProcessingException
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
@@ -271,7 +271,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
             binding.tvWord.visibility = View.GONE
             //clear
             shownIndexes.clear()
-            val objectMapper = t()
+            val objectMapper = ObjectMapper()
             try {
                 model.stStartTime = YYWrRecordView.recordStartTime
                 model.stResultTime = YYWrRecordView.recordTime
@@ -280,20 +280,20 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                 binding.recordAudioStar.visibility = View.VISIBLE
                 binding.languageSwitchImg.isSelected = false
 
-                val jsonNode = objectMapper.a(YYWrRecordView.refText)
-                val overall: n = jsonNode.a("result").a("overall")
-                overallScore = overall.a()
-                val phonics: MutableList<n> = ArrayList()
-                jsonNode.c("result").c("words").iterator().forEach {
-                    it.a("phonics").iterator().forEach {
+                val jsonNode = objectMapper.readTree(YYWrRecordView.refText)
+                val overall: JsonNode = jsonNode.get("result").get("overall")
+                overallScore = overall.asInt()
+                val phonics: MutableList<JsonNode> = ArrayList()
+                jsonNode.path("result").path("words").iterator().forEach {
+                    it.get("phonics").iterator().forEach {
                         phonics.add(it!!)
                     }
-                    var blank: n? = null
+                    var blank: JsonNode? = null
                     try {
                         // This blank entry separates words. Its overall of -1 keeps it black
                         // against any non-negative rightThreshold.
-                        blank = objectMapper.a("{\"overall\": -1, \"spell\": \" \"}")
-                    } catch (e: m_2) {
+                        blank = objectMapper.readTree("{\"overall\": -1, \"spell\": \" \"}")
+                    } catch (e: JsonProcessingException) {
                         e.printStackTrace()
                     }
                     phonics.add(blank ?: throw NullPointerException())
@@ -309,8 +309,8 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                             val recordWord = StringBuilder()
                             val spanRecordWord = SpannableStringBuilder()
                             for (i in phonics.indices) {
-                                val spell = phonics[i].a("spell").b()
-                                val overall = phonics[i].a("overall").a()
+                                val spell = phonics[i].get("spell").asText()
+                                val overall = phonics[i].get("overall").asInt()
                                 // shownIndexes is shared by every bound row, so each phonic is
                                 // appended once. The first row bound gets the whole coloured
                                 // sentence and later rows get empty text. It is cleared before
@@ -327,21 +327,21 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                             phonicsTextView.text = spanRecordWord
                         }
                     })
-                binding.recordAudioStar.setItemNum(countStars(overall.a(), starsArray))
+                binding.recordAudioStar.setItemNum(countStars(overall.asInt(), starsArray))
                 // The full-star image is shown only at exactly 3 stars.
-                if (countStars(overall.a(), starsArray) == 3) {
+                if (countStars(overall.asInt(), starsArray) == 3) {
                     binding.starImgFull.visibility = View.VISIBLE
                 } else {
                     binding.starImgFull.visibility = View.INVISIBLE
                 }
                 binding.recordAudioStar.setVisible(0)
                 // This appends one star count per attempt, for example "2,3,".
-                model.checkRecord = model.checkRecord + countStars(overall.a(), starsArray) + ","
+                model.checkRecord = model.checkRecord + countStars(overall.asInt(), starsArray) + ","
                 model.phonics=phonics.toString()
-                model.score = overall.a()
+                model.score = overall.asInt()
                 // pagePosition is a streak held on the activity. Results above one star extend it;
                 // one star or fewer resets it to 0 below.
-                if(countStars(overall.a(),starsArray)>1) {
+                if(countStars(overall.asInt(),starsArray)>1) {
                     YYHomeworkPlayActivity.pagePosition++
                     if (YYHomeworkPlayActivity.pagePosition == 1) {
 
@@ -365,7 +365,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                     }
                 }
 
-                if (countStars(overall.a(), starsArray) <= 1) {
+                if (countStars(overall.asInt(), starsArray) <= 1) {
                     YYHomeworkPlayActivity.pagePosition = 0
                     binding.ivStarOne.visibility = View.INVISIBLE
                     binding.ivStarTwo.visibility = View.INVISIBLE
@@ -435,7 +435,7 @@ class YYWrFragment2 : YYBaseGameFragment<YyWrPlayBindingBase>(), YYWrRecordView.
                 }
                 binding.rv.layoutManager = layoutManager
                 binding.rv.adapter = adapter
-            } catch (e: m_2) {
+            } catch (e: JsonProcessingException) {
                 e.printStackTrace()
             }
         }
