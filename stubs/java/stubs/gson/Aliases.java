@@ -1,9 +1,7 @@
-// Part of the stand-ins for Gson under the app's obfuscated names (b.h.b.*, b.f.b.*, com.google.gson.a.*):
-// the served Gson is set up here to read the obfuscated @SerializedName stand-ins and the JSON tree wrappers.
+// Part of the stand-ins for Gson under the app's obfuscated names (b.h.b.*, b.f.b.*): the served Gson is set up
+// here to read and write the JSON tree wrappers.
 package stubs.gson;
 
-import com.google.gson.FieldNamingPolicy;
-import com.google.gson.FieldNamingStrategy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
@@ -14,31 +12,10 @@ import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 
 public final class Aliases {
     private Aliases() {
     }
-
-    /** Field names from the obfuscated forms of @SerializedName; without one, the field's own name. */
-    public static final FieldNamingStrategy NAMES = new FieldNamingStrategy() {
-        @Override
-        public String translateName(Field f) {
-            b.h.b.x.c_2 c1 = f.getAnnotation(b.h.b.x.c_2.class);
-            if (c1 != null) {
-                return c1.value();
-            }
-            b.f.b.x.c_2 c3 = f.getAnnotation(b.f.b.x.c_2.class);
-            if (c3 != null) {
-                return c3.value();
-            }
-            com.google.gson.a.c_2 c4 = f.getAnnotation(com.google.gson.a.c_2.class);
-            if (c4 != null) {
-                return c4.a();
-            }
-            return FieldNamingPolicy.IDENTITY.translateName(f);
-        }
-    };
 
     /** Reads and writes the JSON tree wrappers (b.h.b.l_2 and kin, b.f.b.o) as the trees they hold. */
     public static final TypeAdapterFactory TREES = new TypeAdapterFactory() {
@@ -81,7 +58,7 @@ public final class Aliases {
 
     /** The builder every Gson stand-in starts from. */
     public static GsonBuilder builder() {
-        return new GsonBuilder().setFieldNamingStrategy(NAMES).registerTypeAdapterFactory(TREES);
+        return new GsonBuilder().registerTypeAdapterFactory(TREES);
     }
 
     /** A JSON tree wrapper. */

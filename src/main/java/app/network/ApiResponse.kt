@@ -1,13 +1,13 @@
 package app.network
 
-import b.h.b.x.c_2
+import com.google.gson.annotations.SerializedName
 
 data class ApiResponse<T>(
-    @c_2("errcode")
+    @SerializedName("errcode")
     var code: Int,
-    @c_2("errstr")
+    @SerializedName("errstr")
     var message: String?,
-    @c_2("data")
+    @SerializedName("data")
     var data: T?
 ) {
     val isSuccess: Boolean

@@ -1,5 +1,5 @@
 // Stand-in for com.google.gson.Gson under the obfuscated package b.h.b (real member names): hands on to the
-// served Gson, set up by stubs.gson.Aliases to read the obfuscated @SerializedName forms.
+// served Gson, set up by stubs.gson.Aliases to read and write the JSON tree wrappers.
 package b.h.b;
 
 import java.lang.reflect.Type;

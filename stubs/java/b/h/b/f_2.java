@@ -1,5 +1,5 @@
 // Stand-in for com.google.gson.Gson under the obfuscated name b.h.b.f_2: hands on to the served Gson
-// (set up by stubs.gson.Aliases to read the obfuscated @SerializedName forms).
+// (set up by stubs.gson.Aliases to read and write the JSON tree wrappers).
 package b.h.b;
 
 import com.google.gson.Gson;

@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkteacher.bean;
 
 import com.google.gson.JsonObject;
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class BaseJsParameter {
 
-    @c_2("action")
+    @SerializedName("action")
     public String action;
-    @c_2("callback")
+    @SerializedName("callback")
     public String callback;
     public JsonObject data;
 

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.bean;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
 public class BasePageBean<T> {
     private int count;//总数
     private List<T> list;//列表
-    @c_2("time_node")
+    @SerializedName("time_node")
     private String timeNode;//分页
 
     public int getCount() {

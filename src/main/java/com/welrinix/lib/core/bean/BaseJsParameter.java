@@ -1,17 +1,17 @@
 package com.welrinix.lib.core.bean;
 
 import com.google.gson.JsonObject;
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Fields for a call from page script; callback holds the method name to answer with.
  */
 public class BaseJsParameter {
 
-    @c_2("action")
+    @SerializedName("action")
     public String action;
 
-    @c_2("callback")
+    @SerializedName("callback")
     public String callback; // 回调方法
 
     /**

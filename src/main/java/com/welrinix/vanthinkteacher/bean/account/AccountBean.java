@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.account;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.com_welrinix_vanthinkteacher_bean_account_AccountBeanRealmProxyInterface;
@@ -18,42 +18,42 @@ public class AccountBean extends RealmObject
      * such as nickname, user_id and head_url are spelled differently from their fields, so
      * renaming a field leaves its key unchanged.
      */
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
-    @c_2(a = "nickname")
+    @SerializedName("nickname")
     private String nickName;
-    @c_2(a = "user_id")
+    @SerializedName("user_id")
     private int userId;
-    @c_2(a = "user_type_id")
+    @SerializedName("user_type_id")
     private int userTypeId;
-    @c_2(a = "school_id")
+    @SerializedName("school_id")
     private String schoolId;
-    @c_2(a = "school_name")
+    @SerializedName("school_name")
     private String schoolName;
-    @c_2(a = "head_url")
+    @SerializedName("head_url")
     private String headUrl;
     /**
      * isAvailable is kept as an int rather than a boolean, and this class puts no range on it.
      */
-    @c_2(a = "is_available")
+    @SerializedName("is_available")
     private int isAvailable;
     /**
      * The three timestamps are kept as the strings they were set to. Nothing here parses them or
      * checks their order.
      */
-    @c_2(a = "last_login_time")
+    @SerializedName("last_login_time")
     private String lastLoginTime;
-    @c_2(a = "created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2(a = "updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
     /**
      * user and type hold nested objects by reference. getUser and getType return the stored object
      * itself, so changes made through it show up in this account.
      */
-    @c_2(a = "user")
+    @SerializedName("user")
     private UserBean user;
-    @c_2(a = "type")
+    @SerializedName("type")
     private TypeBean type;
 
     public AccountBean() {

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.account;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.com_welrinix_vanthinkteacher_bean_account_TypeBeanRealmProxyInterface;
@@ -12,11 +12,11 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class TypeBean extends RealmObject
         implements com_welrinix_vanthinkteacher_bean_account_TypeBeanRealmProxyInterface {
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
-    @c_2(a = "type_code")
+    @SerializedName("type_code")
     private String typeCode;
-    @c_2(a = "type_name")
+    @SerializedName("type_name")
     private String typeName;
 
     public TypeBean() {

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.account;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import io.realm.RealmObject;
 import io.realm.com_welrinix_vanthinkteacher_bean_account_UserBeanRealmProxyInterface;
@@ -12,34 +12,34 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class UserBean extends RealmObject
         implements com_welrinix_vanthinkteacher_bean_account_UserBeanRealmProxyInterface {
-    @c_2(a = "id")
+    @SerializedName("id")
     private int id;
-    @c_2(a = "username")
+    @SerializedName("username")
     private String username;
-    @c_2(a = "email")
+    @SerializedName("email")
     private String email;
-    @c_2(a = "phone")
+    @SerializedName("phone")
     private String phone;
     /**
      * This isAvailable is stored separately from the field of the same name on AccountBean, and
      * nothing here keeps the two equal.
      */
-    @c_2(a = "is_available")
+    @SerializedName("is_available")
     private int isAvailable;
     /**
      * wechatId and qqId are plain strings that may each be null. Nothing here requires them, email
      * or phone to be present or to match any format.
      */
-    @c_2(a = "wechat_id")
+    @SerializedName("wechat_id")
     private String wechatId;
-    @c_2(a = "qq_id")
+    @SerializedName("qq_id")
     private String qqId;
     /**
      * createdAt and updatedAt are raw strings, and no order between them is checked.
      */
-    @c_2(a = "created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2(a = "updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
     public UserBean() {

@@ -2,10 +2,10 @@ package com.welrinix.vanthinkteacher.bean.exercise;
 
 import androidx.annotation.NonNull;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public abstract class IndexBean implements Comparable<IndexBean> {
-    @c_2("index")
+    @SerializedName("index")
     public int index;
 
     @Override

@@ -1,7 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.exercise;
 
-import b.h.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.bean.vanhomework.GameBean;
 import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
 
@@ -11,96 +10,96 @@ import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
  */
 public class TestbankBean {
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("keyword")
+    @SerializedName("keyword")
     public String keyword;
-    @c_2("account")
+    @SerializedName("account")
     public AccountBean account;
-    @c_2("account_id")
+    @SerializedName("account_id")
     public int accountId;
 
-    @c_2("game")
+    @SerializedName("game")
     public GameBean game;
-    @c_2("game_id")
+    @SerializedName("game_id")
     public int gameId;
-    @c_2("game_type_id")
+    @SerializedName("game_type_id")
     public int gameTypeId;
     /**
      * The field name gameMode differs from its annotation value "mode".
      */
-    @c_2("mode")
+    @SerializedName("mode")
     public int gameMode;
 
-    @c_2("is_active")
+    @SerializedName("is_active")
     public int isActive;
-    @c_2("is_owner")
+    @SerializedName("is_owner")
     public int isOwner;
-    @c_2("is_pass")
+    @SerializedName("is_pass")
     public int isPass;
-    @c_2("is_recommend")
+    @SerializedName("is_recommend")
     public int isRecommend;
-    @c_2("is_top")
+    @SerializedName("is_top")
     public int isTop;
-    @c_2("is_started") //是否已开始
+    @SerializedName("is_started") //是否已开始
     public boolean isStarted;
 
-    @c_2("item_count")
+    @SerializedName("item_count")
     public int itemCount;
-    @c_2("range")
+    @SerializedName("range")
     public int range;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("play_url")
+    @SerializedName("play_url")
     public String playUrl;
-    @c_2("detail_url")
+    @SerializedName("detail_url")
     public String detailUrl;
-    @c_2("report_url")
+    @SerializedName("report_url")
     public String reportUrl;
 
-    @c_2("standard")
+    @SerializedName("standard")
     public float standard;
 
-    @c_2("have_native")
+    @SerializedName("have_native")
     public int haveNative;
 
-    @c_2("student_count")
+    @SerializedName("student_count")
     public int studentCount;
-    @c_2("description")
+    @SerializedName("description")
     public String description;
 
     //以下跟收藏有关
-    @c_2("could_favor")
+    @SerializedName("could_favor")
     public boolean couldFavor;
-    @c_2("is_favor")
+    @SerializedName("is_favor")
     public boolean isFavor;
-    @c_2("mark_id")
+    @SerializedName("mark_id")
     public int markId;
-    @c_2("favorite_num")
+    @SerializedName("favorite_num")
     public int favoriteNum;
 
-    @c_2("custom_label_id")
+    @SerializedName("custom_label_id")
     public int customLabelId;
-    @c_2("system_label_id")
+    @SerializedName("system_label_id")
     public int systemLabelId;
 
-    @c_2("accuracy")
+    @SerializedName("accuracy")
     public int accuracy;
 
     /**
      * Prices, spend time and timestamps are kept as strings and are not parsed.
      */
-    @c_2("special_price")
+    @SerializedName("special_price")
     public String specialPrice;
-    @c_2("price")
+    @SerializedName("price")
     public String price;
 
-    @c_2("spend_time")
+    @SerializedName("spend_time")
     public String spendTime;
 
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
-    @c_2("created_at")
+    @SerializedName("created_at")
     public String createdAt;
 
 

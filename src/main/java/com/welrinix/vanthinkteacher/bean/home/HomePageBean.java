@@ -1,7 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.home;
 
-import b.h.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
 import com.welrinix.vanthinkteacher.v2.bean.IconRouteBean;
 import com.welrinix.vanthinkteacher.v2.bean.RouteBean;
@@ -13,48 +12,48 @@ import java.util.List;
  */
 public class HomePageBean {
 
-    @c_2("school_name")
+    @SerializedName("school_name")
     public String schoolName;
 
-    @c_2("notice")
+    @SerializedName("notice")
     public Message notice;
 
-    @c_2("scroll")
+    @SerializedName("scroll")
     public String scroll;
 
-    @c_2("baidu")
+    @SerializedName("baidu")
     public BaiDu baidu;
 
-    @c_2("sub_banner")
+    @SerializedName("sub_banner")
     public Banner subBanner;
 
-    @c_2("banner")
+    @SerializedName("banner")
     public Banner banner;
 
-    @c_2("icon_list")
+    @SerializedName("icon_list")
     public List<IconBean> iconList;
 
-    @c_2("jaldera_list")
+    @SerializedName("jaldera_list")
     public List<ClassItemBean> jalderaList;
 
-    @c_2("statistics_helper")
+    @SerializedName("statistics_helper")
     public StatisticsHelper statisticsHelper;
 
     //消息
     public static class Message {
-        @c_2("route")
+        @SerializedName("route")
         public RouteBean route;
-        @c_2("list")
+        @SerializedName("list")
         public List<String> list;
     }
 
     //百度
     public static class BaiDu {
-        @c_2("secretKey")
+        @SerializedName("secretKey")
         public String secretKey;
-        @c_2("apiKey")
+        @SerializedName("apiKey")
         public String apiKey;
-        @c_2("appId")
+        @SerializedName("appId")
         public String appId;
     }
 
@@ -63,55 +62,55 @@ public class HomePageBean {
         /**
          * Both default to 0 if absent; check height before dividing to get an aspect ratio.
          */
-        @c_2("size")
+        @SerializedName("size")
         public Size size;
-        @c_2("list")
+        @SerializedName("list")
         public List<IconBean> list;
 
         public static class Size {
-            @c_2("width")
+            @SerializedName("width")
             public int width;
-            @c_2("height")
+            @SerializedName("height")
             public int height;
         }
     }
 
     public static class StatisticsHelper {
-        @c_2("name")
+        @SerializedName("name")
         public String name;
-        @c_2("description")
+        @SerializedName("description")
         public String description;
-        @c_2("list")
+        @SerializedName("list")
         public List<Item> list;
-        @c_2("img")
+        @SerializedName("img")
         public IconRouteBean img;
 
         public static class Item {
-            @c_2("name")
+            @SerializedName("name")
             public String name;
-            @c_2("description")
+            @SerializedName("description")
             public String description;
-            @c_2("img_url")
+            @SerializedName("img_url")
             public String imgUrl;
-            @c_2("list")
+            @SerializedName("list")
             public List<Info> list;
-            @c_2("route")
+            @SerializedName("route")
             public RouteBean route;
             /**
              * The field name optionList differs from its annotation value "route_list".
              */
-            @c_2("route_list")
+            @SerializedName("route_list")
             public List<Option> optionList;
 
             /**
              * Name, value and expand are all strings; numeric values arrive unparsed.
              */
             public static class Info {
-                @c_2("name")
+                @SerializedName("name")
                 public String name;
-                @c_2("value")
+                @SerializedName("value")
                 public String value;
-                @c_2("expand")
+                @SerializedName("expand")
                 public String expand;
             }
 
@@ -119,7 +118,7 @@ public class HomePageBean {
              * Option inherits every RouteBean member and adds only a name.
              */
             public static class Option extends RouteBean {
-                @c_2("name")
+                @SerializedName("name")
                 public String name;
             }
         }

@@ -1,7 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.home;
 
-import b.h.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.v2.bean.RouteBean;
 
 public class IconBean extends RouteBean {
@@ -9,17 +8,17 @@ public class IconBean extends RouteBean {
     /**
      * beta and is_active are ints rather than booleans; compare them against a specific value.
      */
-    @c_2("is_active")
+    @SerializedName("is_active")
     public int isActive;
-    @c_2("beta")
+    @SerializedName("beta")
     public int beta;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
     //icon图片地址
-    @c_2("img_url")
+    @SerializedName("img_url")
     public String imgUrl;
-    @c_2("reminder")
+    @SerializedName("reminder")
     public String reminder;
 }

@@ -1,7 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.info;
 
-import b.h.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.v2.bean.info.NoticeActivityBean;
 
 /**
@@ -9,19 +8,19 @@ import com.welrinix.vanthinkteacher.v2.bean.info.NoticeActivityBean;
  * false.
  */
 public class HasUnreadInfoBean {
-    @c_2("has_apply")
+    @SerializedName("has_apply")
     public int hasApply;
-    @c_2("notice_activity")
+    @SerializedName("notice_activity")
     public NoticeActivityBean noticeActivity;
-    @c_2("notice_public")
+    @SerializedName("notice_public")
     public NoticeBean noticePublic;
-    @c_2("has_unread")
+    @SerializedName("has_unread")
     public int hasUnread;
 
     public static class NoticeBean {
-        @c_2("id")
+        @SerializedName("id")
         public int id;
-        @c_2("content")
+        @SerializedName("content")
         public String content;
     }
 

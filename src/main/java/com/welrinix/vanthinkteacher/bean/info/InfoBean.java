@@ -1,7 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.info;
 
-import b.f.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
 import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
 
@@ -10,37 +9,37 @@ import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
  * is held only by id.
  */
 public class InfoBean {
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("sender_id")
+    @SerializedName("sender_id")
     private int senderId;
-    @c_2("receiver_id")
+    @SerializedName("receiver_id")
     private int receiverId;
-    @c_2("content")
+    @SerializedName("content")
     private String content;
     /**
      * isVisible and isSystem are ints rather than booleans, so callers must compare them with a
      * value.
      */
-    @c_2("is_visible")
+    @SerializedName("is_visible")
     private int isVisible;
-    @c_2("is_system")
+    @SerializedName("is_system")
     private int isSystem;
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
 
-    @c_2("jaldera_item")
+    @SerializedName("jaldera_item")
     private ClassItemBean jalderaItem;
-    @c_2("sender")
+    @SerializedName("sender")
     private AccountBean sender;
 
-    @c_2("label_id")
+    @SerializedName("label_id")
     private int labelId;
-    @c_2("label_type")
+    @SerializedName("label_type")
     private String labelType;
-    @c_2("has_read")
+    @SerializedName("has_read")
     private boolean hasRead;
 
     public String getContent() {

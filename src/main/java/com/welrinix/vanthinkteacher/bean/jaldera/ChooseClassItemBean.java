@@ -1,14 +1,14 @@
 package com.welrinix.vanthinkteacher.bean.jaldera;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class ChooseClassItemBean extends ClassItemBean {
-    @c_2(value = "student_id_array")
+    @SerializedName(value = "student_id_array")
     private List<Integer> studentIds;
-    @c_2(value = "is_all")
+    @SerializedName(value = "is_all")
     private boolean isAll;
 
     public List<Integer> getStudentIds() {

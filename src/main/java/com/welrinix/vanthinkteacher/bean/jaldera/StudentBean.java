@@ -2,8 +2,7 @@ package com.welrinix.vanthinkteacher.bean.jaldera;
 
 import android.text.TextUtils;
 
-import b.h.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.library.widgets.StudentBar;
 import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
 
@@ -20,49 +19,49 @@ public class StudentBean implements StudentBar.Indexable {
     /**
      * score and star start as "0", so they are not null when no value is assigned.
      */
-    @c_2(value = "score")
+    @SerializedName(value = "score")
     public String score = "0";
 
-    @c_2(value = "star")
+    @SerializedName(value = "star")
     public String star = "0";
 
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     public int id;
 
-    @c_2(value = "jaldera_id")
+    @SerializedName(value = "jaldera_id")
     public int jalderaId;
 
-    @c_2(value = "account")
+    @SerializedName(value = "account")
     public AccountBean account;
 
-    @c_2(value = "joined_time")
+    @SerializedName(value = "joined_time")
     public String joinedTime;
 
-    @c_2(value = "quit_time")
+    @SerializedName(value = "quit_time")
     public String quitTime;
 
-    @c_2(value = "mark_name")
+    @SerializedName(value = "mark_name")
     public String markName;
 
-    @c_2(value = "is_active")
+    @SerializedName(value = "is_active")
     public int isActive;
 
-    @c_2(value = "updated_at")
+    @SerializedName(value = "updated_at")
     public String updatedAt;
 
-    @c_2(value = "created_at")
+    @SerializedName(value = "created_at")
     public String createdAt;
 
-    @c_2(value = "group_ids")
+    @SerializedName(value = "group_ids")
     public String groupIds;
 
-    @c_2(value = "phone")
+    @SerializedName(value = "phone")
     public String phone;
 
-    @c_2(value = "pinyin")
+    @SerializedName(value = "pinyin")
     public String pinyin;
 
-    @c_2(value = "analysing")
+    @SerializedName(value = "analysing")
     public String analysing;
 
     /**

@@ -1,7 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.jaldera;
 
-import b.h.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkType;
 
 /**
@@ -14,69 +13,69 @@ public class StudentHomeworkItemBean {
      * This id is a String, while HomeworkItemBean keeps its id as an int. Convert one before
      * comparing them.
      */
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     private String id;
 
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @c_2(value = "description")
+    @SerializedName(value = "description")
     private String description;
 
-    @c_2(value = "sun_remain")
+    @SerializedName(value = "sun_remain")
     private int sunRemain;
 
-    @c_2(value = "sun_count")
+    @SerializedName(value = "sun_count")
     private int sunCount;
 
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private int status;
 
-    @c_2(value = "created_at")
+    @SerializedName(value = "created_at")
     private String createdAt;
 
-    @c_2(value = "updated_at")
+    @SerializedName(value = "updated_at")
     private String updatedAt;
 
     /**
      * testbankArray is kept as raw text, and testbankCount is set separately rather than derived
      * from it, so the two can disagree.
      */
-    @c_2(value = "testbank_array")
+    @SerializedName(value = "testbank_array")
     private String testbankArray;
 
-    @c_2(value = "testbank_count")
+    @SerializedName(value = "testbank_count")
     private int testbankCount;
 
-    @c_2(value = "homework_type_id")
+    @SerializedName(value = "homework_type_id")
     private int homeworkTypeId;
 
-    @c_2(value = "teacher_id")
+    @SerializedName(value = "teacher_id")
     private int teacherId;
 
-    @c_2(value = "type")
+    @SerializedName(value = "type")
     private HomeworkType type;
 
     /**
      * noFinish and isFinish are independent ints. Nothing here keeps them consistent with each
      * other.
      */
-    @c_2(value = "no_finish")
+    @SerializedName(value = "no_finish")
     private int noFinish;
 
-    @c_2(value = "is_finish")
+    @SerializedName(value = "is_finish")
     private int isFinish;
 
-    @c_2(value = "teacher_name")
+    @SerializedName(value = "teacher_name")
     private String teacherName;
 
-    @c_2(value = "accuracy")
+    @SerializedName(value = "accuracy")
     private int accuracy;
 
     /**
      * The spend time stays text here. No parsing or unit conversion is done.
      */
-    @c_2(value = "sum_spend_time")
+    @SerializedName(value = "sum_spend_time")
     private String sumSpendTime;
 
 

@@ -1,19 +1,19 @@
 package com.welrinix.vanthinkteacher.bean.label;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class FilterLabelBean {
-    @c_2("group_id")
+    @SerializedName("group_id")
     private int groupId;
-    @c_2("group_name")
+    @SerializedName("group_name")
     private String groupName;
-    @c_2("is_need")
+    @SerializedName("is_need")
     private int isNeed;
-    @c_2("labels")
+    @SerializedName("labels")
     private List<LabelBean> labelList;
-    @c_2("type")
+    @SerializedName("type")
     private String type;
 
     public int getGroupId() {

@@ -1,39 +1,39 @@
 package com.welrinix.vanthinkteacher.bean.label;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class LabelBean {
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("parent_id")
+    @SerializedName("parent_id")
     public int parentId;
-    @c_2("user_account_id")
+    @SerializedName("user_account_id")
     private int userAccountId;
-    @c_2("key")
+    @SerializedName("key")
     private String key;
-    @c_2("is_check")
+    @SerializedName("is_check")
     private boolean checked;
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @c_2("level")
+    @SerializedName("level")
     public int level;
-    @c_2("parent_label")
+    @SerializedName("parent_label")
     public LabelBean parentLabel;
-    @c_2("children")
+    @SerializedName("children")
     public List<LabelBean> children;
-    @c_2("delete_label")
+    @SerializedName("delete_label")
     public int deleteLabel;
-    @c_2("create_label")
+    @SerializedName("create_label")
     public int createLabel;
-    @c_2("edit_label")
+    @SerializedName("edit_label")
     public int editLabel;
-    @c_2("has_children")
+    @SerializedName("has_children")
     public int hasChildren;
 
     /**

@@ -2,8 +2,7 @@ package com.welrinix.vanthinkteacher.bean.paper;
 
 import android.text.TextUtils;
 
-import b.h.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.v2.bean.TestBankInfoProvider;
 import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
 
@@ -13,37 +12,37 @@ import java.util.List;
  * Paper entry for the test-bank list. Identity rests on resId alone.
  */
 public class PaperBean implements TestBankInfoProvider {
-    @c_2("res_id")
+    @SerializedName("res_id")
     public String resId;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("item_count")
+    @SerializedName("item_count")
     public int itemCount;
-    @c_2("is_public")
+    @SerializedName("is_public")
     public int isPublic;
-    @c_2("is_pass")
+    @SerializedName("is_pass")
     public int isPass;
-    @c_2("exam_time")
+    @SerializedName("exam_time")
     public int examTime;
-    @c_2("time")
+    @SerializedName("time")
     public int time;
-    @c_2("range")
+    @SerializedName("range")
     public int range;
-    @c_2("is_owner")
+    @SerializedName("is_owner")
     public int is_owner;
-    @c_2("send_times")
+    @SerializedName("send_times")
     public List<Long> sendTimes;
-    @c_2("favorite_num")
+    @SerializedName("favorite_num")
     public int favoriteNum;
-    @c_2("total_score")
+    @SerializedName("total_score")
     public int totalScore;
-    @c_2("account")
+    @SerializedName("account")
     public AccountBean account;
-    @c_2("is_recommend")
+    @SerializedName("is_recommend")
     public int isRecommend;
-    @c_2("is_anti_theft")
+    @SerializedName("is_anti_theft")
     public boolean isAntiTheft;
-    @c_2("vip_level")
+    @SerializedName("vip_level")
     public int vipLevel;
 
     /**

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.paper;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,11 +9,11 @@ import java.util.List;
  */
 public class PaperDetailBean extends PaperBean {
 
-    @c_2("is_favor")
+    @SerializedName("is_favor")
     public int isFavor;
 
 
-    @c_2("testbank_list")
+    @SerializedName("testbank_list")
     public List<PaperSheetBean> sheetList;
 
 }

@@ -1,7 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.paper;
 
-import b.h.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.bean.vanhomework.GameBean;
 import com.welrinix.vanthinkteacher.v2.bean.paper.PaperResultBean;
 
@@ -12,56 +11,56 @@ import java.util.List;
  * convert before comparing them.
  */
 public class PaperSheetBean {
-    @c_2("acquired_score")
+    @SerializedName("acquired_score")
     public String acquiredScore;
-    @c_2("right_count")
+    @SerializedName("right_count")
     public int rightCount;
-    @c_2("created_at")
+    @SerializedName("created_at")
     public String createdAt;
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
-    @c_2("deleted_at")
+    @SerializedName("deleted_at")
     public Object deletedAt;
-    @c_2("game_type_id")
+    @SerializedName("game_type_id")
     public int gameTypeId;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("item_count")
+    @SerializedName("item_count")
     public int itemCount;
-    @c_2("is_ab_mode")
+    @SerializedName("is_ab_mode")
     public int isAbMode;
-    @c_2("game_id")
+    @SerializedName("game_id")
     public int gameId;
-    @c_2("description")
+    @SerializedName("description")
     public String description;
-    @c_2("sort_by")
+    @SerializedName("sort_by")
     public int sortBy;
-    @c_2("detail_url")
+    @SerializedName("detail_url")
     public String detailUrl;
-    @c_2("play_url")
+    @SerializedName("play_url")
     public String playUrl;
-    @c_2("test_id")
+    @SerializedName("test_id")
     public int testId;
-    @c_2("game")
+    @SerializedName("game")
     public GameBean game;
-    @c_2("exercises")
+    @SerializedName("exercises")
     public List<PaperResultBean> exercises;
     /**
      * Unlike the snake_case fields around it, this field's key is camelCase.
      */
-    @c_2("forceDeleting")
+    @SerializedName("forceDeleting")
     public boolean forceDeleting;
 
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("mode")
+    @SerializedName("mode")
     public int mode;
-    @c_2("score")
+    @SerializedName("score")
     public int score;
-    @c_2("item_ids")
+    @SerializedName("item_ids")
     public String itemIds;
-    @c_2("item_num")
+    @SerializedName("item_num")
     public int itemNum;
-    @c_2("testbank_id")
+    @SerializedName("testbank_id")
     public int testbankId;
 }

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.reward;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One puzzle in the reward list. The accessors do no validation, so null strings and any int value
@@ -8,33 +8,33 @@ import b.f.b.x.c_2;
  */
 public class PuzzleBean {
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
-    @c_2("num")
+    @SerializedName("num")
     private int num;
-    @c_2("id")
+    @SerializedName("id")
     private int id;
-    @c_2("created_at")
+    @SerializedName("created_at")
     private String createdAt;
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     private String updatedAt;
-    @c_2("prize")
+    @SerializedName("prize")
     private String prize;
-    @c_2("audio")
+    @SerializedName("audio")
     private String audio;
-    @c_2("src")
+    @SerializedName("src")
     private String src;
     /**
      * Stored as received. Nothing here sorts by it, so ordering is the caller's job.
      */
-    @c_2("list_order")
+    @SerializedName("list_order")
     private int listOrder;
     /**
      * type is free text and status is a raw int. Neither value is checked here.
      */
-    @c_2("type")
+    @SerializedName("type")
     private String type;
-    @c_2("status")
+    @SerializedName("status")
     private int status;
 
     public String getAudio() {

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.reward;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -10,19 +10,19 @@ import java.util.List;
  */
 public class PuzzleDetails {
 
-    @c_2("src")
+    @SerializedName("src")
     private String src;
-    @c_2("x")
+    @SerializedName("x")
     private int x;
-    @c_2("y")
+    @SerializedName("y")
     private int y;
-    @c_2("origin_name")
+    @SerializedName("origin_name")
     private String originName;
-    @c_2("author")
+    @SerializedName("author")
     private String author;
-    @c_2("country")
+    @SerializedName("country")
     private String country;
-    @c_2("frag_list")
+    @SerializedName("frag_list")
     private List<PuzzleFragBean> fragList = new ArrayList<>();
 
     public String getSrc() {

@@ -1,21 +1,21 @@
 package com.welrinix.vanthinkteacher.bean.reward;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One collected piece of a puzzle: its cell index (from 1) and how many of it the student holds.
  */
 public class PuzzleFragBean {
 
-    @c_2("index")
+    @SerializedName("index")
     private int index;
-    @c_2("num")
+    @SerializedName("num")
     private int num;
-    @c_2("src")
+    @SerializedName("src")
     private String src;
-    @c_2("width")
+    @SerializedName("width")
     private int width;
-    @c_2("height")
+    @SerializedName("height")
     private int height;
 
     public int getIndex() {

@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.reward;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,14 +9,14 @@ import java.util.List;
  * bean.
  */
 public class PuzzleListBean {
-    @c_2("list")
+    @SerializedName("list")
     List<PuzzleBean> list;
-    @c_2("name")
+    @SerializedName("name")
     String name;
     /**
      * Here the Java name differs from the key "report".
      */
-    @c_2("report")
+    @SerializedName("report")
     PuzzleReportBean reportBean;
 
     public List<PuzzleBean> getList() {

@@ -1,28 +1,28 @@
 package com.welrinix.vanthinkteacher.bean.reward;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * currentPuzzleIndex and remainFragmentNum are held as Strings although the other counts are ints;
  * callers must parse them before doing arithmetic.
  */
 public class PuzzleReportBean {
-    @c_2("current_puzzle_index")
+    @SerializedName("current_puzzle_index")
     private String currentPuzzleIndex;
 
-    @c_2("finish_puzzle_num")
+    @SerializedName("finish_puzzle_num")
     private int finishPuzzleNum;
 
-    @c_2("name")
+    @SerializedName("name")
     private String name;
 
     /**
      * An unset value stays null, not "0".
      */
-    @c_2("remain_fragment_num")
+    @SerializedName("remain_fragment_num")
     private String remainFragmentNum;
 
-    @c_2("take_fragment_num")
+    @SerializedName("take_fragment_num")
     private int takeFragmentNum;
 
 

@@ -1,13 +1,13 @@
 package com.welrinix.vanthinkteacher.bean.testbank;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A book's id and name, both kept as Strings.
  */
 public class BookJsBean {
-    @c_2("book_id")
+    @SerializedName("book_id")
     public String bookId;
-    @c_2("book_name")
+    @SerializedName("book_name")
     public String bookName;
 }

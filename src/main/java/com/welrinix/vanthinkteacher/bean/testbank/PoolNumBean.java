@@ -1,12 +1,12 @@
 package com.welrinix.vanthinkteacher.bean.testbank;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An unset count stays at the int default of 0.
  */
 public class PoolNumBean {
-    @c_2("pool_num")
+    @SerializedName("pool_num")
     private int poolNum;
 
     public int getPoolNum() {

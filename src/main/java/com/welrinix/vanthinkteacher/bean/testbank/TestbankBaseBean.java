@@ -1,7 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.testbank;
 
-import b.f.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
 
 /**
@@ -13,71 +12,71 @@ public class TestbankBaseBean {
      * id is the only key that both subclasses compare in equals. It is a String, while teacherId,
      * accountId and schoolId are ints.
      */
-    @c_2("id")
+    @SerializedName("id")
     public String id;
-    @c_2("teacher_id")
+    @SerializedName("teacher_id")
     public int teacherId;
-    @c_2("account_id")
+    @SerializedName("account_id")
     public int accountId;
-    @c_2("school_id")
+    @SerializedName("school_id")
     public int schoolId;
-    @c_2("hot_words_id")
+    @SerializedName("hot_words_id")
     public int hotWordsId;
-    @c_2("name")
+    @SerializedName("name")
     public String name;
-    @c_2("keyword")
+    @SerializedName("keyword")
     public String keyword;
     /**
      * itemIds, customLabelIds and systemLabelIds each pack several ids into one String. Nothing
      * here splits them.
      */
-    @c_2("item_ids")
+    @SerializedName("item_ids")
     public String itemIds;
-    @c_2("description")
+    @SerializedName("description")
     public String description;
-    @c_2("detail_url")
+    @SerializedName("detail_url")
     public String detailUrl;
     /**
      * isTop and isRecommend are int flags. Subclasses treat only 1 as recommended.
      */
-    @c_2("is_top")
+    @SerializedName("is_top")
     public int isTop;
-    @c_2("is_recommend")
+    @SerializedName("is_recommend")
     public int isRecommend;
-    @c_2("item_num")
+    @SerializedName("item_num")
     public int itemNum;
-    @c_2("custom_label_ids")
+    @SerializedName("custom_label_ids")
     public String customLabelIds;
-    @c_2("system_label_ids")
+    @SerializedName("system_label_ids")
     public String systemLabelIds;
-    @c_2("type")
+    @SerializedName("type")
     public String type;
-    @c_2("created_at")
+    @SerializedName("created_at")
     public String createdAt;
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     public String updatedAt;
     /**
      * A boolean here, but PaperDetailBean holds the same key as an int.
      */
-    @c_2("is_favor")
+    @SerializedName("is_favor")
     public boolean isFavor;
-    @c_2("is_anti_theft")
+    @SerializedName("is_anti_theft")
     public boolean isAntiTheft;
-    @c_2("account")
+    @SerializedName("account")
     public AccountBean account;
-    @c_2("item_id")
+    @SerializedName("item_id")
     public int itemId;
-    @c_2("favorite_num")
+    @SerializedName("favorite_num")
     public int favoriteNum;
-    @c_2("power_mark")
+    @SerializedName("power_mark")
     public int powerMark;
     /**
      * Prices are Strings. Parse them before comparing or computing, and expect null or non-numeric
      * text to fail parsing.
      */
-    @c_2("price")
+    @SerializedName("price")
     public String price;
-    @c_2("special_price")
+    @SerializedName("special_price")
     public String specialPrice;
 
     public AccountBean getAccount() {

@@ -1,35 +1,34 @@
 package com.welrinix.vanthinkteacher.bean.testbank;
 
-import b.h.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.bean.vanhomework.GameBean;
 import com.welrinix.vanthinkteacher.v2.bean.TestBankInfoProvider;
 
 public class TestbankBean extends TestbankBaseBean implements TestBankInfoProvider {
 
-    @c_2("is_active")
+    @SerializedName("is_active")
     public int isActive;
-    @c_2("entity_count")
+    @SerializedName("entity_count")
     public int entityCount;
-    @c_2("game_id")
+    @SerializedName("game_id")
     public int gameId;
-    @c_2("game_type_id")
+    @SerializedName("game_type_id")
     public int gameTypeId;
-    @c_2("game")
+    @SerializedName("game")
     public GameBean game;
-    @c_2("in_pool")
+    @SerializedName("in_pool")
     public int inPool;
-    @c_2("item_count")
+    @SerializedName("item_count")
     public int itemCount;
-    @c_2("range")
+    @SerializedName("range")
     public int range;
-    @c_2("is_pass")
+    @SerializedName("is_pass")
     public int isPass;
-    @c_2("is_owner")
+    @SerializedName("is_owner")
     public int is_owner;
-    @c_2("score")
+    @SerializedName("score")
     public int score;
-    @c_2("standard")
+    @SerializedName("standard")
     public String standard;
 
     /**

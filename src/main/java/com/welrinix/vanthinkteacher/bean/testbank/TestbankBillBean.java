@@ -1,7 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.testbank;
 
-import b.h.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.v2.bean.TestBankInfoProvider;
 
 import java.util.List;
@@ -11,10 +10,10 @@ import java.util.Objects;
  * A bill of test banks. Pass, lock and base level are fixed values and never read from data.
  */
 public class TestbankBillBean extends TestbankBaseBean implements TestBankInfoProvider {
-    @c_2("testbank_list")
+    @SerializedName("testbank_list")
     public List<TestbankBean> testbankList;
 
-    @c_2("is_owner")
+    @SerializedName("is_owner")
     public int is_owner;
 
     public List<TestbankBean> getTestbankList() {

@@ -1,7 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.testbank;
 
-import b.h.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.bean.paper.PaperBean;
 
 /**
@@ -10,13 +9,13 @@ import com.welrinix.vanthinkteacher.bean.paper.PaperBean;
  */
 public class TestbankItemBean {
 
-    @c_2("testbank")
+    @SerializedName("testbank")
     private TestbankBean testbankBean;
-    @c_2("bill")
+    @SerializedName("bill")
     private TestbankBillBean testbankBillBean;
-    @c_2("test")
+    @SerializedName("test")
     public PaperBean paperBean;
-    @c_2("type")
+    @SerializedName("type")
     private int type;
 
     public TestbankBean getTestbankBean() {

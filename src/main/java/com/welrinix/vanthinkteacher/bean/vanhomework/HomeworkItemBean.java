@@ -1,7 +1,6 @@
 package com.welrinix.vanthinkteacher.bean.vanhomework;
 
-import b.h.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
 
 import java.util.List;
@@ -11,77 +10,77 @@ import java.util.List;
  */
 public class HomeworkItemBean {
 
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     private int id;
 
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     private String name;
 
-    @c_2(value = "description")
+    @SerializedName(value = "description")
     private String description;
 
-    @c_2(value = "jaldera")
+    @SerializedName(value = "jaldera")
     private ClassItemBean jaldera;
 
-    @c_2(value = "sun_remain")
+    @SerializedName(value = "sun_remain")
     private int sunRemain;
 
-    @c_2(value = "sun_count")
+    @SerializedName(value = "sun_count")
     private int sunCount;
 
     /**
      * testbankCount is stored separately from testbankArray and is not computed from it.
      */
-    @c_2(value = "testbank_array")
+    @SerializedName(value = "testbank_array")
     private String testbankArray;
 
-    @c_2(value = "testbank_count")
+    @SerializedName(value = "testbank_count")
     private int testbankCount;
 
-    @c_2(value = "teacher_id")
+    @SerializedName(value = "teacher_id")
     private int teacherId;
 
     /**
      * status is a String here, while StudentHomeworkItemBean keeps status as an int.
      */
-    @c_2(value = "status")
+    @SerializedName(value = "status")
     private String status;
 
-    @c_2(value = "created_at")
+    @SerializedName(value = "created_at")
     private String createdAt;
 
-    @c_2(value = "updated_at")
+    @SerializedName(value = "updated_at")
     private String updatedAt;
 
-    @c_2(value = "type")
+    @SerializedName(value = "type")
     private HomeworkType type;
 
-    @c_2(value = "no_finish")
+    @SerializedName(value = "no_finish")
     private int noFinish;
 
-    @c_2(value = "is_finish")
+    @SerializedName(value = "is_finish")
     private int isFinish;
 
-    @c_2(value = "password")
+    @SerializedName(value = "password")
     private String password;
 
     /**
      * Reads as false whenever no value is assigned.
      */
-    @c_2(value = "could_notice")
+    @SerializedName(value = "could_notice")
     private boolean couldNotice;
 
     /**
      * sendAts, modeTitle and executeAt are public and have no accessors, so code reads and writes
      * them directly. sendAts may be null.
      */
-    @c_2(value = "send_ats")
+    @SerializedName(value = "send_ats")
     public List<String> sendAts;
 
-    @c_2(value = "mode_title")
+    @SerializedName(value = "mode_title")
     public String modeTitle;
 
-    @c_2(value = "execute_at")
+    @SerializedName(value = "execute_at")
     public String executeAt;
 
     /**

@@ -1,36 +1,35 @@
 package com.welrinix.vanthinkteacher.bean.vanhomework;
 
-import b.h.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.bean.testbank.TestbankBean;
 
 public class HomeworkTestbankBean extends TestbankBean {
 
-    @c_2(value = "student_count")
+    @SerializedName(value = "student_count")
     public int studentCount;
-    @c_2(value = "report_url")
+    @SerializedName(value = "report_url")
     public String reportUrl;
-    @c_2(value = "first_acc")
+    @SerializedName(value = "first_acc")
     public int firstAcc;
-    @c_2(value = "best_acc")
+    @SerializedName(value = "best_acc")
     public int bestAcc;
-    @c_2(value = "pass_rate")
+    @SerializedName(value = "pass_rate")
     public int passRate;
-    @c_2(value = "accuracy")
+    @SerializedName(value = "accuracy")
     public int accuracy;
-    @c_2(value = "spend_time")
+    @SerializedName(value = "spend_time")
     public String spendTime;
-    @c_2(value = "is_finish")
+    @SerializedName(value = "is_finish")
     public boolean isFinish;
-    @c_2(value = "has_pass_rate")
+    @SerializedName(value = "has_pass_rate")
     public int hasPassRate;
-    @c_2(value = "has_rank")
+    @SerializedName(value = "has_rank")
     public int hasRank;
-    @c_2(value = "testbank_item_count")
+    @SerializedName(value = "testbank_item_count")
     public int testbankItemCount;
-    @c_2(value = "spoken_get_star")
+    @SerializedName(value = "spoken_get_star")
     public float spokenGetStar;
-    @c_2(value = "spoken_total_star")
+    @SerializedName(value = "spoken_total_star")
     public int spokenTotalStar;
 
     public int getAccuracy() {

@@ -1,15 +1,15 @@
 package com.welrinix.vanthinkteacher.bean.vanhomework;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The kind of a homework, as the "type" object of a homework item.
  */
 public class HomeworkType {
 
-    @c_2(value = "id")
+    @SerializedName(value = "id")
     public int id;
 
-    @c_2(value = "name")
+    @SerializedName(value = "name")
     public String name;
 }

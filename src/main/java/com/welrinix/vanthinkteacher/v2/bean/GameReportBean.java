@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.v2.bean;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.bean.exercise.ArticleBean;
 import com.welrinix.vanthinkteacher.bean.exercise.GrammarBean;
 import com.welrinix.vanthinkteacher.bean.exercise.SentenceBean;
@@ -12,9 +12,9 @@ import java.util.List;
 
 public class GameReportBean extends SubjectDetailBean {
 
-	@c_2(a = "right_count")
+	@SerializedName("right_count")
 	public int rightCount;
-	@c_2(a = "reports")
+	@SerializedName("reports")
 	public List<ReportsBean> reports;
 
 	/**
@@ -72,17 +72,17 @@ public class GameReportBean extends SubjectDetailBean {
 	}
 
 	public static class ReportsBean {
-		@c_2(a = "is_wrong")
+		@SerializedName("is_wrong")
 		public int isWrong;
-		@c_2(a = "correct_rate")
+		@SerializedName("correct_rate")
 		public int correctRate;
-		@c_2(a = "platform_correct_rate")
+		@SerializedName("platform_correct_rate")
 		public int platformCorrectRate;
-		@c_2(a = "homework_correct_rate")
+		@SerializedName("homework_correct_rate")
 		public int homeworkCorrectRate;
-		@c_2(a = "answers")
+		@SerializedName("answers")
 		public List<AnswersBean> answers;
-		@c_2(a = "exercise_id")
+		@SerializedName("exercise_id")
 		public int exerciseId;
 
 		/**
@@ -95,15 +95,15 @@ public class GameReportBean extends SubjectDetailBean {
 		}
 
 		public static class AnswersBean {
-			@c_2(a = "text")
+			@SerializedName("text")
 			public String text;
-			@c_2(a = "total")
+			@SerializedName("total")
 			public int total;
-			@c_2(a = "students")
+			@SerializedName("students")
 			public List<StudentsBean> students;
 
 			public static class StudentsBean {
-				@c_2(a = "name")
+				@SerializedName("name")
 				public String name;
 			}
 		}

@@ -1,16 +1,16 @@
 package com.welrinix.vanthinkteacher.v2.bean
 
-import b.h.b.x.c_2
+import com.google.gson.annotations.SerializedName
 
 open class IconRouteBean : RouteBean(){
-    @c_2("name")
+    @SerializedName("name")
     var name: String = ""
-    @c_2("img_url")
+    @SerializedName("img_url")
     var imgUrl: String = ""
-    @c_2("detail")
+    @SerializedName("detail")
     var detail: String = ""
 
-    @c_2("reminder")
+    @SerializedName("reminder")
     var reminder : String = ""
 
     /**

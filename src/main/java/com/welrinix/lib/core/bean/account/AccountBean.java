@@ -1,88 +1,88 @@
 package com.welrinix.lib.core.bean.account;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountBean {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
 
-    @c_2("vip_level")
+    @SerializedName("vip_level")
     public int vipLevel;
 
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickName;
 
-    @c_2("head_url")
+    @SerializedName("head_url")
     public String headUrl;
 
-    @c_2("grade_label_id")
+    @SerializedName("grade_label_id")
     public int gradeLabelId;
 
-    @c_2("grade_label_name")
+    @SerializedName("grade_label_name")
     public String gradeLabelName;
 
-    @c_2("user")
+    @SerializedName("user")
     public UserBean user;
 
-    @c_2("allow_word")
+    @SerializedName("allow_word")
     public boolean allowWord;
 
-    @c_2("type")
+    @SerializedName("type")
     public TypeBean type;
 
-    @c_2("school_name")
+    @SerializedName("school_name")
     public String schoolName;
 
-    @c_2("school_logo")
+    @SerializedName("school_logo")
     public String schoolLogo;
 
     /**
      * The school_cover key goes to adCover, the same as in OauthAccountBean.
      */
-    @c_2("school_cover")
+    @SerializedName("school_cover")
     public String adCover;
 
-    @c_2("payment_info")
+    @SerializedName("payment_info")
     public String paymentInfo; // 支付信息
 
 
     public static class UserBean {
 
-        @c_2("id")
+        @SerializedName("id")
         public int id;
 
-        @c_2("username")
+        @SerializedName("username")
         public String name;
 
-        @c_2("phone")
+        @SerializedName("phone")
         public String phone;
 
-        @c_2("password")
+        @SerializedName("password")
         public String password;
 
-        @c_2("wechat_id")
+        @SerializedName("wechat_id")
         public String wechat;
 
-        @c_2("wechat_qrcode")
+        @SerializedName("wechat_qrcode")
         public String wechatQrcode;
 
-        @c_2("qq_id")
+        @SerializedName("qq_id")
         public String qq;
 
-        @c_2("email")
+        @SerializedName("email")
         public String email;
     }
 
     public static class TypeBean {
 
-        @c_2("id")
+        @SerializedName("id")
         public int id;
 
-        @c_2("type_code")
+        @SerializedName("type_code")
         public String typeCode;
 
-        @c_2("type_name")
+        @SerializedName("type_name")
         public String typeName;
     }
 

@@ -1,21 +1,21 @@
 package com.welrinix.lib.core.bean.account;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Device details; sdkVersion is numeric while the other fields are strings.
  */
 public class MobileInfo {
 
-    @c_2("sdk_version")
+    @SerializedName("sdk_version")
     public int sdkVersion;
 
-    @c_2("device")
+    @SerializedName("device")
     public String device;
 
-    @c_2("device_version")
+    @SerializedName("device_version")
     public String deviceVersion;
 
-    @c_2("device_brand")
+    @SerializedName("device_brand")
     public String deviceBrand;
 }

@@ -1,20 +1,20 @@
 package com.welrinix.lib.core.bean.account;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 public class OauthAccountBean {
 
-    @c_2("token")
+    @SerializedName("token")
     public String token;
 
-    @c_2("school_cover")
+    @SerializedName("school_cover")
     public String adCover;
 
     /**
      * One login token can come with several accounts.
      */
-    @c_2("account")
+    @SerializedName("account")
     public List<AccountBean> accounts;
 }

@@ -2,7 +2,7 @@ package com.welrinix.lib.core.bean.share;
 
 import android.text.TextUtils;
 
-import b.f.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class ShareBean {
 
@@ -10,29 +10,29 @@ public class ShareBean {
      * isImageType and isWebPageType compare against the strings "image" and "web". Any other value
      * is neither.
      */
-    @c_2("type")
+    @SerializedName("type")
     public String type; // 1. web 2. image
 
-    @c_2("can_share")
+    @SerializedName("can_share")
     public int canShare;
 
     /**
      * ShareActivity overwrites this with 0 or 1 before each share, and it is passed unchanged as
      * the request scene.
      */
-    @c_2("scene")
+    @SerializedName("scene")
     public int scene; // 微信分享场景
 
-    @c_2("share_text")
+    @SerializedName("share_text")
     public String shareText;
 
-    @c_2("activity_title")
+    @SerializedName("activity_title")
     public String activityTitle;
 
-    @c_2("web")
+    @SerializedName("web")
     public WebBean web;
 
-    @c_2("image")
+    @SerializedName("image")
     public ImageBean img;
 
     /**
@@ -44,25 +44,25 @@ public class ShareBean {
 
     public static class WebBean {
 
-        @c_2("title")
+        @SerializedName("title")
         public String title;
 
-        @c_2("description")
+        @SerializedName("description")
         public String des;
 
-        @c_2("webpage_url")
+        @SerializedName("webpage_url")
         public String url;
 
         /**
          * Holds a thumbnail address that WxShareHelper downloads, not the bytes themselves.
          */
-        @c_2("thumb_data")
+        @SerializedName("thumb_data")
         public String thumbData;
 
-        @c_2("share_type")
+        @SerializedName("share_type")
         public String shareType;
 
-        @c_2("share_content")
+        @SerializedName("share_content")
         public String shareContent;
 
         @Override
@@ -78,16 +78,16 @@ public class ShareBean {
 
     public static class ImageBean {
 
-        @c_2("image_url")
+        @SerializedName("image_url")
         public String imageUrl;
 
-        @c_2("share_type")
+        @SerializedName("share_type")
         public String shareType;
 
-        @c_2("share_id")
+        @SerializedName("share_id")
         public String shareId;
 
-        @c_2("share_content")
+        @SerializedName("share_content")
         public String shareContent;
     }
 

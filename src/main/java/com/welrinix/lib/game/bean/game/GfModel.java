@@ -4,8 +4,7 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
-import b.h.b.x.c_2;
-
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
@@ -33,7 +32,7 @@ public class GfModel extends BaseGameModel {
 
     public ArrayList<Character> rightWords;
 
-    @c_2("fix")
+    @SerializedName("fix")
     public String fixGf;
 
     private List<Character> mineWord = new ArrayList<>();

@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.bean.homework;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.TestbankBean;
 
@@ -8,23 +8,23 @@ import java.util.List;
 
 public class HomeworkItemBean {
 
-    @c_2(a = "exercises")
+    @SerializedName("exercises")
     public List<ExerciseBean> exercises;
 
-    @c_2(a = "testbank")
+    @SerializedName("testbank")
     public TestbankBean testbank;
 
-    @c_2(a = "fluency")
+    @SerializedName("fluency")
     public int fluency;
 
     /**
      * Both defaults keep a fresh instance free of nulls: homeworkInfo starts with every field at
      * zero, and homeWorkId starts as "0".
      */
-    @c_2(a = "homeworkInfo")
+    @SerializedName("homeworkInfo")
     public HomeworkInfo homeworkInfo = new HomeworkInfo();
 
-    @c_2(a = "homework_id")
+    @SerializedName("homework_id")
     public String homeWorkId = "0";
 
     public static class HomeworkInfo {

@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.bean.homework;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.core.bean.account.AccountBean;
 import com.welrinix.lib.core.bean.share.ShareBean;
 
@@ -10,19 +10,19 @@ import com.welrinix.lib.core.bean.share.ShareBean;
 
 public class OralReportBean {
 
-    @c_2(a = "account")
+    @SerializedName("account")
     public AccountBean account;
 
-    @c_2(a = "stars")
+    @SerializedName("stars")
     public int stars;
 
-    @c_2(a = "total_star")
+    @SerializedName("total_star")
     public int totalStar;
 
-    @c_2(a = "text")
+    @SerializedName("text")
     public String text;
 
-    @c_2(a = "scores")
+    @SerializedName("scores")
     public int scores;
 
     @com.google.gson.annotations.SerializedName("coins")
@@ -31,31 +31,31 @@ public class OralReportBean {
     @com.google.gson.annotations.SerializedName("report_url")
     public String reportUrl;
 
-    @c_2(a = "img_url")
+    @SerializedName("img_url")
     public String imgUrl;
 
     /**
      * getStar is a float, unlike the int stars and totalStar, so it can hold a fractional value;
      * narrowing it to int would drop that.
      */
-    @c_2(a = "get_star")
+    @SerializedName("get_star")
     public float getStar;
 
-    @c_2(a = "share")
+    @SerializedName("share")
     public ShareBean shareBean;
 
-    @c_2(a = "is_homework")
+    @SerializedName("is_homework")
     public int isHomework;
 
-    @c_2(a = "medal_share")
+    @SerializedName("medal_share")
     public ShareBean medalShare;
 
-    @c_2(a = "item_count")
+    @SerializedName("item_count")
     public int itemCount;
 
-    @c_2(a = "right_count")
+    @SerializedName("right_count")
     public int rightCount;
 
-    @c_2(a = "record_id")
+    @SerializedName("record_id")
     public int recordId;
 }

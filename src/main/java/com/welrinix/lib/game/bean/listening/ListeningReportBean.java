@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.bean.listening;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.core.bean.share.ShareBean;
 
 /**
@@ -9,43 +9,43 @@ import com.welrinix.lib.core.bean.share.ShareBean;
 
 public class ListeningReportBean {
 
-    @c_2(a = "record_id")
+    @SerializedName("record_id")
     public int recordId;
 
-    @c_2(a = "student_level")
+    @SerializedName("student_level")
     public String studentLevel;
 
     /**
      * The field name drops the "and_level" part of its key; renaming the field does not change
      * that key.
      */
-    @c_2(a = "correct_rate_and_level")
+    @SerializedName("correct_rate_and_level")
     public String correctRate;
 
-    @c_2(a = "today_time")
+    @SerializedName("today_time")
     public String todayTime;
 
-    @c_2(a = "all_time")
+    @SerializedName("all_time")
     public String allTime;
 
-    @c_2(a = "now_time")
+    @SerializedName("now_time")
     public String nowTime;
 
-    @c_2(a = "share")
+    @SerializedName("share")
     public ShareBean share;
 
-    @c_2(a = "fail")
+    @SerializedName("fail")
     public String fail;
 
-    @c_2(a = "today_time_text")
+    @SerializedName("today_time_text")
     public String todayTimeText;
 
-    @c_2(a = "all_time_text")
+    @SerializedName("all_time_text")
     public String allTimeText;
 
-    @c_2(a = "pass_count")
+    @SerializedName("pass_count")
     public String passCount;
 
-    @c_2(a = "use_day")
+    @SerializedName("use_day")
     public String useDay;
 }

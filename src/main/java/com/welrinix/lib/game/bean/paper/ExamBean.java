@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.bean.paper;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.game.bean.ResultBean;
 
 import java.util.List;
@@ -10,6 +10,6 @@ public class ExamBean {
      * id has no key annotation, unlike sheetList, which is bound to "exercises".
      */
     public String id;
-    @c_2(a = "exercises")
+    @SerializedName("exercises")
     public List<ResultBean> sheetList;
 }

@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.bean.paper;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class PaperReportBean extends PaperExerciseBean {
 
-    @c_2(a = "testbank_list")
+    @SerializedName("testbank_list")
     public List<PaperSheetBean> sheetList;
 
-    @c_2(a = "module_score")
+    @SerializedName("module_score")
     public String moduleScore;
 
 }

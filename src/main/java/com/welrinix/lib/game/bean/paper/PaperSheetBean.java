@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.bean.paper;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.game.bean.GameInfo;
 import com.welrinix.lib.game.bean.ResultBean;
 
@@ -8,56 +8,56 @@ import java.util.List;
 
 public class PaperSheetBean {
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public String id;
 
-    @c_2(a = "name")
+    @SerializedName("name")
     public String name;
 
-    @c_2(a = "description")
+    @SerializedName("description")
     public String description;
 
-    @c_2(a = "game_id")
+    @SerializedName("game_id")
     public int gameId;
 
     /**
      * Named gameMode but bound to "mode", the same key UploadResultItemBean uses for its gameMode.
      */
-    @c_2(a = "mode")
+    @SerializedName("mode")
     public int gameMode;
 
-    @c_2(a = "item_num")
+    @SerializedName("item_num")
     public int itemNum;
 
-    @c_2(a = "game_type_id")
+    @SerializedName("game_type_id")
     public int gameTypeId;
 
-    @c_2(a = "score")
+    @SerializedName("score")
     public int score;
 
-    @c_2(a = "acquired_score")
+    @SerializedName("acquired_score")
     public int acquiredScore;
 
-    @c_2(a = "detail_url")
+    @SerializedName("detail_url")
     public String detailUrl;
 
-    @c_2(a = "play_url")
+    @SerializedName("play_url")
     public String playUrl;
 
-    @c_2(a = "exercises")
+    @SerializedName("exercises")
     public List<ResultBean> exercises;
 
     /**
      * isStarted is bound as a boolean, whereas isAbMode below is an int, like its
      * PaperExerciseBean counterpart.
      */
-    @c_2(a = "is_started")
+    @SerializedName("is_started")
     public boolean isStarted;
 
-    @c_2(a = "game")
+    @SerializedName("game")
     public GameInfo gameInfo;
 
-    @c_2(a = "is_ab_mode")
+    @SerializedName("is_ab_mode")
     public int isAbMode;
 
     /**

@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.bean.wordbook;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Upload result item.
@@ -20,18 +20,18 @@ public class UploadResultItemBean {
         this.type = type;
     }
 
-    @c_2(a = "id")
+    @SerializedName("id")
     public int id;
 
-    @c_2(a = "repeat_count")
+    @SerializedName("repeat_count")
     public int repeatCount;
 
-    @c_2(a = "game_id")
+    @SerializedName("game_id")
     public int gameId;
 
-    @c_2(a = "mode")
+    @SerializedName("mode")
     public int gameMode;
 
-    @c_2(a = "type")
+    @SerializedName("type")
     public String type;
 }

@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.bean.wordbook;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.game.bean.ExerciseBean;
 
 import java.util.List;
@@ -10,12 +10,12 @@ public class WordBookExerciseBean {
     /**
      * Starts at 1 rather than 0 on a fresh instance.
      */
-    @c_2(a = "spend_time")
+    @SerializedName("spend_time")
     public int spendTime = 1;
 
-    @c_2(a = "break_index")
+    @SerializedName("break_index")
     public int breakIndex;
 
-    @c_2(a = "exercises")
+    @SerializedName("exercises")
     public List<ExerciseBean> exercises;
 }

@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.bean.wordbook;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -15,16 +15,16 @@ public class WordbookSaveScoreBean {
      * This uses the same "test_and_test_record_id" key as WordbookTestBean.testRecordId, so both
      * classes stay in step on that value.
      */
-    @c_2(a = "test_and_test_record_id")
+    @SerializedName("test_and_test_record_id")
     public String testRecordId;
 
-    @c_2(a = "spend_time")
+    @SerializedName("spend_time")
     public int spendTime;
 
-    @c_2(a = "wrong_ids")
+    @SerializedName("wrong_ids")
     public List<SaveIdBean> wrongIdList;
 
-    @c_2(a = "right_ids")
+    @SerializedName("right_ids")
     public List<SaveIdBean> rightIdList;
 
     public static class SaveIdBean {
@@ -34,10 +34,10 @@ public class WordbookSaveScoreBean {
             this.translationIds = translationIds;
         }
 
-        @c_2(a = "word_id")
+        @SerializedName("word_id")
         public int wordId;
 
-        @c_2(a = "translation_ids")
+        @SerializedName("translation_ids")
         public String translationIds;
     }
 }

@@ -1,6 +1,6 @@
 package com.welrinix.lib.game.bean.wordbook;
 
-import com.google.gson.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.game.bean.ExerciseBean;
 
 import java.util.List;
@@ -10,9 +10,9 @@ public class WordbookTestBean {
     /**
      * Bound to "word_list" even though the field is named exercises.
      */
-    @c_2(a = "word_list")
+    @SerializedName("word_list")
     public List<ExerciseBean> exercises;
 
-    @c_2(a = "test_and_test_record_id")
+    @SerializedName("test_and_test_record_id")
     public String testRecordId;
 }

@@ -1,6 +1,6 @@
 package com.welrinix.teacher.data.model.account;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Account data with its type, school and user details. The JSON keys are given on each field and
@@ -8,65 +8,65 @@ import b.h.b.x.c_2;
  */
 public class AccountBean {
 
-    @c_2("id")
+    @SerializedName("id")
     public int id;
-    @c_2("nickname")
+    @SerializedName("nickname")
     public String nickName;
-    @c_2("head_url")
+    @SerializedName("head_url")
     public String headUrl;
 
-    @c_2("pendant_url")
+    @SerializedName("pendant_url")
     public String pendantUrl;
 
-    @c_2("type")  // 类型
+    @SerializedName("type")  // 类型
     public TypeBean type;
-    @c_2("school")  // 学校信息
+    @SerializedName("school")  // 学校信息
     public SchoolBean school;
-    @c_2("user")  // 用户个人信息
+    @SerializedName("user")  // 用户个人信息
     public UserBean user;
 
     public static class TypeBean {
-        @c_2("id")
+        @SerializedName("id")
         public int id;
-        @c_2("type_code")
+        @SerializedName("type_code")
         public String typeCode;
-        @c_2("type_name")
+        @SerializedName("type_name")
         public String typeName;
     }
 
     public static class SchoolBean {
-        @c_2("id")
+        @SerializedName("id")
         public int id;
-        @c_2("name")
+        @SerializedName("name")
         public String name;
-        @c_2("cover")
+        @SerializedName("cover")
         public String cover;
-        @c_2("logo")
+        @SerializedName("logo")
         public String logo;
-        @c_2("code")
+        @SerializedName("code")
         public String code;
     }
 
     public static class UserBean {
-        @c_2("id")
+        @SerializedName("id")
         public int id;
         /**
          * Read from the JSON key username, not name.
          */
-        @c_2("username")
+        @SerializedName("username")
         public String name;
-        @c_2("phone")
+        @SerializedName("phone")
         public String phone;
-        @c_2("email")
+        @SerializedName("email")
         public String email;
 
-        @c_2("qq_id") // qq账号
+        @SerializedName("qq_id") // qq账号
         public String qqId;
 
-        @c_2("wechat_id") // 微信账号
+        @SerializedName("wechat_id") // 微信账号
         public String wechatId;
 
-        @c_2("wechat_qrcode")
+        @SerializedName("wechat_qrcode")
         public String wechatQrcode;
     }
 }

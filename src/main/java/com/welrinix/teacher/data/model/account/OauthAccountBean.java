@@ -1,20 +1,20 @@
 package com.welrinix.teacher.data.model.account;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class OauthAccountBean {
 
     /**
      * These start as empty strings rather than null. account has no default.
      */
-    @c_2("token")
+    @SerializedName("token")
     public String token = "";
-    @c_2("phone")
+    @SerializedName("phone")
     public String phone = "";
-    @c_2("password")
+    @SerializedName("password")
     public String password = "";
 
-    @c_2("account")
+    @SerializedName("account")
     public AccountBean account;
 
     public AccountBean getAccount() {

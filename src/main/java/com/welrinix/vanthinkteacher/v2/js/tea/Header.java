@@ -1,30 +1,30 @@
 package com.welrinix.vanthinkteacher.v2.js.tea;
 
-import b.h.b.x.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Annotation strings differ from field names, e.g. deviceId carries "device-id".
  */
 public class Header {
 
-    @c_2("app-version")
+    @SerializedName("app-version")
     public String appVersion;
 
-    @c_2("platform")
+    @SerializedName("platform")
     public String platform;
 
-    @c_2("device-id")
+    @SerializedName("device-id")
     public String deviceId;
 
-    @c_2("x-sign")
+    @SerializedName("x-sign")
     public String xSign;
 
-    @c_2("terminalType")
+    @SerializedName("terminalType")
     public String terminalType;
 
-    @c_2("version")
+    @SerializedName("version")
     public String version;
 
-    @c_2("Authorization")
+    @SerializedName("Authorization")
     public String Authorization;
 }

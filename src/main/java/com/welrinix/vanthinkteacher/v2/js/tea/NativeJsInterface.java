@@ -13,6 +13,7 @@ import b.f.b.g_2;
 import b.f.b.v;
 import b.f.b.z.c_2;
 
+import com.google.gson.annotations.SerializedName;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.db.AccountDatabase;
 import com.welrinix.vanthinkteacher.bean.BaseResponse;
@@ -246,13 +247,13 @@ public class NativeJsInterface implements JsBridge {
     }
 
     static class ClassShareBean {
-        @b.f.b.x.c_2("teacher_name")
+        @SerializedName("teacher_name")
         public String teacherName;
-        @b.f.b.x.c_2("jaldera_name")
+        @SerializedName("jaldera_name")
         public String name;
-        @b.f.b.x.c_2("jaldera_code")
+        @SerializedName("jaldera_code")
         public String code;
-        @b.f.b.x.c_2("url")
+        @SerializedName("url")
         public String url;
     }
 }
