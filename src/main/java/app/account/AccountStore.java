@@ -6,8 +6,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import b.h.b.f_2;
-
+import com.google.gson.Gson;
 import com.welrinix.lib.core.utils.FileUtils;
 import com.welrinix.teacher.data.model.account.AccountBean;
 import com.welrinix.teacher.data.model.account.OauthAccountBean;
@@ -33,7 +32,7 @@ public class AccountStore {
    */
   private static OauthAccountBean oauthCache;
 
-  private static f_2 gson = new f_2();
+  private static Gson gson = new Gson();
 
   /**
    * 先比较再更新，减少不必要的更新
@@ -41,8 +40,8 @@ public class AccountStore {
   public static synchronized void updateOauth(OauthAccountBean bean) {
     // Compares the serialized forms; identical text skips both the file write and the LiveData
     // post.
-    String old = gson.a(getOauth());
-    String update = gson.a(bean);
+    String old = gson.toJson(getOauth());
+    String update = gson.toJson(bean);
     if (TextUtils.equals(old, update)) return;
     persistOauth(bean);
   }
@@ -71,7 +70,7 @@ public class AccountStore {
     File file = new File(getUserFilePath());
     if (file.exists()) {
       try {
-        oauth = new f_2().a(readFile(file.getAbsolutePath()), OauthAccountBean.class);
+        oauth = new Gson().fromJson(readFile(file.getAbsolutePath()), OauthAccountBean.class);
         oauthCache = oauth;
         oauthLiveData.postValue(oauth);
       } catch (Exception e) {
@@ -93,7 +92,7 @@ public class AccountStore {
   }
 
   private static synchronized void persistOauth(OauthAccountBean oauth) {
-    String text = new f_2().a(oauth);
+    String text = new Gson().toJson(oauth);
     // The file is written before the post, so a getOauth that still sees an empty cache reloads
     // the new content.
     writeFile(getUserFilePath(), text);

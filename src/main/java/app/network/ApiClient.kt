@@ -1,7 +1,7 @@
 package app.network
 
 import app.account.AccountStore
-import b.h.b.g_2
+import com.google.gson.GsonBuilder
 import com.welrinix.teacher.utils.Sha1Utils
 import com.welrinix.vanthinkteacher.network.api.ApiService
 import java.util.UUID
@@ -24,13 +24,13 @@ class ApiClient {
             level = HttpLoggingInterceptor.Level.BODY
         }
 
-        private val gson = g_2().apply {
-            a(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
-            a("yyyy-MM-dd'T'HH:mm:ssZ")
-            d()
-            b()
-            c()
-        }.a()
+        private val gson = GsonBuilder().apply {
+            registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanTypeAdapter())
+            setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+            disableHtmlEscaping()
+            serializeNulls()
+            setLenient()
+        }.create()
 
         val retrofitLazy by lazy(RetrofitProvider)
 
@@ -50,7 +50,7 @@ class ApiClient {
                 }.build()
                 return Retrofit.Builder()
                     .client(okHttp)
-                    .addConverterFactory(GsonConverterFactory.create(gson.gson()))
+                    .addConverterFactory(GsonConverterFactory.create(gson))
                     .baseUrl(ApiService.baseUrl)
                     .build()
             }

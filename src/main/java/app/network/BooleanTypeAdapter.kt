@@ -1,23 +1,23 @@
 package app.network
 
-import b.h.b.v
-import b.h.b.z.a
-import b.h.b.z.b_2
-import b.h.b.z.c_2
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 import java.io.IOException
 
 /**
  * 修正在解析boolean类型时, 可能会出现[解析格式异常].
  */
-class BooleanTypeAdapter : v<Boolean>() {
+class BooleanTypeAdapter : TypeAdapter<Boolean>() {
     @Throws(IOException::class)
-    override fun read(reader: a): Boolean {
-        return when (reader.A()) {
-            b_2.NUMBER -> reader.t() != 0
-            b_2.BOOLEAN -> reader.p()
-            b_2.STRING -> java.lang.Boolean.parseBoolean(reader.y())
-            b_2.NULL -> {
-                reader.x()
+    override fun read(reader: JsonReader): Boolean {
+        return when (reader.peek()) {
+            JsonToken.NUMBER -> reader.nextInt() != 0
+            JsonToken.BOOLEAN -> reader.nextBoolean()
+            JsonToken.STRING -> java.lang.Boolean.parseBoolean(reader.nextString())
+            JsonToken.NULL -> {
+                reader.nextNull()
                 false
             }
             else -> false
@@ -25,11 +25,11 @@ class BooleanTypeAdapter : v<Boolean>() {
     }
 
     @Throws(IOException::class)
-    override fun write(out: c_2, value: Boolean?) {
+    override fun write(out: JsonWriter, value: Boolean?) {
         if (value == null) {
-            out.n()
+            out.nullValue()
         } else {
-            out.d(value)
+            out.value(value)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.homework.data
 import app.network.ApiClient
 import app.network.VTResult2
 import app.network.asResult
-import b.h.b.f_2
+import com.google.gson.Gson
 import com.welrinix.teacher.data.model.homework.HomeworkAssignBean
 import com.welrinix.teacher.ui.task.manager.TestbankPool
 import com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean
@@ -95,7 +95,7 @@ object HomeworkRepository {
             // The sent isPublish is 1 only when sendTimes is empty. The caller's value is restored
             // right after serializing.
             homework.isPublish = if (homework.sendTimes.isEmpty()) 1 else 0
-            val json = f_2().a(homework)
+            val json = Gson().toJson(homework)
             homework.isPublish = publish
             
             val response = if (isEdit == 1) {

@@ -3,7 +3,7 @@ package app.net.exam
 import app.network.VTResult2
 import app.network.asResult
 import app.network.ApiClient
-import b.h.b.f
+import com.google.gson.Gson
 import com.welrinix.teacher.data.model.paper.PaperAssignBean
 import com.welrinix.teacher.data.model.paper.PaperDetailBean
 import com.welrinix.teacher.data.model.paper.PaperTestBankBean
@@ -116,7 +116,7 @@ object PaperRepository {
                     bean.isTranscript = 1
                 }
 
-                val json = f().a(bean)
+                val json = Gson().toJson(bean)
 
                 // The JSON has already been built, so restoring the flag leaves the caller's bean
                 // unchanged while the request still carries the computed value.

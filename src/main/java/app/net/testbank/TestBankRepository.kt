@@ -3,7 +3,7 @@ package app.net.testbank
 import app.network.ApiClient
 import app.network.VTResult2
 import app.network.asResult
-import b.h.b.f
+import com.google.gson.Gson
 import com.welrinix.teacher.data.model.testbank.TestBankBookBean
 import com.welrinix.teacher.data.model.testbank.TestBankHomePageBean
 import com.welrinix.vanthinkteacher.bean.home.HomePageBean
@@ -142,7 +142,7 @@ object TestBankRepository {
             }
             uploadLabelList.add(uploadLabelBean)
         }
-        return f().a(uploadLabelList)
+        return Gson().toJson(uploadLabelList)
     }
 
     /**
@@ -166,7 +166,7 @@ object TestBankRepository {
                                 keyword: String?,
                                 labels: List<UploadLabelBean>?) = withContext(Dispatchers.IO) {
         return@withContext try {
-            val json = labels?.let { f().a(it) }
+            val json = labels?.let { Gson().toJson(it) }
             // Page size is fixed at 20 items per request. Null labels pass a null json argument
             // rather than an empty string.
             service.getTestbankList(subject, page, 20, grade, version, semester, keyword, json).asResult()
@@ -177,7 +177,7 @@ object TestBankRepository {
 
     suspend fun getMobileLabelListV2(subject: String?, labels: List<UploadLabelBean>?) = withContext(Dispatchers.IO) {
         return@withContext try {
-            val json = labels?.let { f().a(it) }
+            val json = labels?.let { Gson().toJson(it) }
             service.getLabelList(subject, json).asResult()
         } catch (e: Exception) {
             VTResult2.failure(e)

@@ -1,5 +1,7 @@
 package b.h.b;
 
+import com.google.gson.Gson;
+
 /**
  * Turns the media screens' configs and results into JSON and back, with the app's Gson.
  */

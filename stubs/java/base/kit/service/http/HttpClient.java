@@ -54,7 +54,7 @@ public final class HttpClient {
             if (headerInterceptor != null) {
                 client.addInterceptor(headerInterceptor);
             }
-            Gson gson = stubs.gson.Aliases.builder().create();
+            Gson gson = new Gson();
             retrofit = new Retrofit.Builder()
                     .baseUrl(baseUrl)
                     .client(client.build())

@@ -2,11 +2,12 @@ package com.welrinix.vanthinkteacher.api2;
 
 import android.text.TextUtils;
 
-import b.h.b.g_2;
-import b.h.b.v;
-import b.h.b.z.b_2;
-import b.h.b.z.c_2;
-
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import com.welrinix.vanthinkteacher.api.inventory.InventoryApi;
 import com.welrinix.vanthinkteacher.api.notice.NoticeApi;
 import com.welrinix.vanthinkteacher.api.ranking.RankingApi;
@@ -94,22 +95,22 @@ public class ApiManager {
             }
         };
         // also reads booleans sent as numbers or strings
-        v<Boolean> booleanTypeAdapter = new v<Boolean>() {
+        TypeAdapter<Boolean> booleanTypeAdapter = new TypeAdapter<Boolean>() {
             @Override
-            public Boolean read(b.h.b.z.a reader) throws IOException {
-                b_2 peek = reader.A();
+            public Boolean read(JsonReader reader) throws IOException {
+                JsonToken peek = reader.peek();
                 switch (peek) {
                     case BOOLEAN:
-                        return reader.p();
+                        return reader.nextBoolean();
                     case NULL:
-                        reader.x();
+                        reader.nextNull();
                         return null;
                     case NUMBER:
                         // Any nonzero number is true: 1 and -1 give true, 0 gives false.
-                        return reader.t() != 0;
+                        return reader.nextInt() != 0;
                     case STRING:
                         // Only "true" in any letter case gives true; "1", "yes" or "" give false.
-                        return Boolean.parseBoolean(reader.y());
+                        return Boolean.parseBoolean(reader.nextString());
                     default:
                         // Any other token kind fails the parse of the whole response.
                         throw new IllegalStateException("Expected BOOLEAN or NUMBER but was " + peek);
@@ -117,12 +118,12 @@ public class ApiManager {
             }
 
             @Override
-            public void write(c_2 writer, Boolean value) throws IOException {
+            public void write(JsonWriter writer, Boolean value) throws IOException {
                 if (value == null) {
-                    writer.n();
+                    writer.nullValue();
                     return;
                 }
-                writer.a(value);
+                writer.value(value);
             }
         };
         // Logging is an application interceptor and runs before the network-level header
@@ -135,20 +136,20 @@ public class ApiManager {
                 .addNetworkInterceptor(headerInterceptor)
                 .build();
 
-        b.h.b.f_2 gson = new g_2()
-                .a(Boolean.TYPE, booleanTypeAdapter)
-                .a(Boolean.class, booleanTypeAdapter)
-                .a("yyyy-MM-dd'T'HH:mm:ssZ")
-                .d()
-                .b()
-                .c()
-                .a();
+        Gson gson = new GsonBuilder()
+                .registerTypeAdapter(Boolean.TYPE, booleanTypeAdapter)
+                .registerTypeAdapter(Boolean.class, booleanTypeAdapter)
+                .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                .disableHtmlEscaping()
+                .serializeNulls()
+                .setLenient()
+                .create();
 
         // Paths like api/jaldera/... resolve against baseUrl, which must end in "/". The create()
         // adapter calls synchronously on the subscribing thread.
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(gson.gson()))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(ApiService.baseUrl)
                 .build();

@@ -1,14 +1,13 @@
 package com.welrinix.vanthinkteacher.di;
 
-import b.h.b.f_2;
-import b.h.b.g_2;
-import b.h.b.v;
-import b.h.b.z.a;
-import b.h.b.z.b_2;
-import b.h.b.z.c_2;
-
 import app.account.AccountStore;
 
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import com.welrinix.vanthinkteacher.network.api.ApiService;
 import com.welrinix.vanthinkteacher.api.ClassService;
 import com.welrinix.vanthinkteacher.api.ConfigService;
@@ -38,24 +37,24 @@ public class AppModule {
      * provideGson registers this for both boolean and Boolean, so numbers, strings and nulls from
      * the server all become booleans.
      */
-    v provideBooleanAdapter() {
-        return new v<Boolean>() {
+    TypeAdapter provideBooleanAdapter() {
+        return new TypeAdapter<Boolean>() {
             @Override
-            public Boolean read(a in) throws IOException {
-                b_2 peek = in.A();
+            public Boolean read(JsonReader in) throws IOException {
+                JsonToken peek = in.peek();
                 switch (peek) {
                     // Any number other than 0 is true: 0 gives false, while 1 and 2 give true.
                     case NUMBER:
-                        return in.t() != 0;
+                        return in.nextInt() != 0;
                     case BOOLEAN:
-                        return in.p();
+                        return in.nextBoolean();
                     // parseBoolean ignores case, so "TRUE" gives true, while "1" and "yes" give
                     // false.
                     case STRING:
-                        return Boolean.parseBoolean(in.y());
+                        return Boolean.parseBoolean(in.nextString());
                     // A JSON null gives null rather than false.
                     case NULL:
-                        in.x();
+                        in.nextNull();
                         return null;
                     // Objects and arrays throw, which fails the parse of the whole response.
                     default:
@@ -65,12 +64,12 @@ public class AppModule {
             }
 
             @Override
-            public void write(c_2 out, Boolean value) throws IOException {
+            public void write(JsonWriter out, Boolean value) throws IOException {
                 if (value == null) {
-                    out.n();
+                    out.nullValue();
                     return;
                 }
-                out.a(value);
+                out.value(value);
             }
         };
     }
@@ -126,18 +125,18 @@ public class AppModule {
         return new UpdateService(retrofit);
     }
 
-    f_2 provideGson(v booleanAdapter) {
-        g_2 builder = new g_2();
+    Gson provideGson(TypeAdapter booleanAdapter) {
+        GsonBuilder builder = new GsonBuilder();
         // Both the primitive and the boxed type need the adapter. Registering only one leaves the
         // other without the number and string handling above.
-        builder.a(boolean.class, booleanAdapter);
-        builder.a(Boolean.class, booleanAdapter);
+        builder.registerTypeAdapter(boolean.class, booleanAdapter);
+        builder.registerTypeAdapter(Boolean.class, booleanAdapter);
         // The pattern letter Z writes a numeric zone offset such as +0800.
-        builder.a("yyyy-MM-dd'T'HH:mm:ssZ")
-                .d()
-                .b()
-                .c();
-        return builder.a();
+        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+                .disableHtmlEscaping()
+                .serializeNulls()
+                .setLenient();
+        return builder.create();
     }
 
     ReportService provideUserApi(Retrofit retrofit) {
@@ -160,13 +159,13 @@ public class AppModule {
                 .build();
     }
 
-    Retrofit provideRetrofit(OkHttpClient okHttpClient, f_2 gson) {
+    Retrofit provideRetrofit(OkHttpClient okHttpClient, Gson gson) {
 
         // build() throws if baseUrl lacks a trailing slash. RxJava2CallAdapterFactory.create()
         // runs each call synchronously on the subscribing thread.
         return new Retrofit.Builder()
                 .client(okHttpClient)
-                .addConverterFactory(GsonConverterFactory.create(gson.gson()))
+                .addConverterFactory(GsonConverterFactory.create(gson))
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(ApiService.baseUrl)
                 .build();

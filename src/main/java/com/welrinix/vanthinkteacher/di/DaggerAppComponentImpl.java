@@ -1,8 +1,7 @@
 package com.welrinix.vanthinkteacher.di;
 
-import b.h.b.f_2;
-import b.h.b.v;
-
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 import com.welrinix.vanthinkteacher.api.ClassService;
 import com.welrinix.vanthinkteacher.api.UpdateService;
 import com.welrinix.vanthinkteacher.v2.service.AccountApi;
@@ -44,9 +43,9 @@ public final class DaggerAppComponentImpl implements AppGraph {
 
   private Provider<OralReportService> oralReportServiceProvider;
 
-  private Provider<v> booleanAdapterProvider;
+  private Provider<TypeAdapter> booleanAdapterProvider;
 
-  private Provider<f_2> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
 

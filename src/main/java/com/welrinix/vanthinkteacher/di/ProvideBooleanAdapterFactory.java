@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.di;
 
-import b.h.b.v;
+import com.google.gson.TypeAdapter;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -9,7 +9,7 @@ import dagger.internal.Preconditions;
  * Each get() returns a new anonymous adapter from AppModule. The adapter holds no fields, so
  * separate instances behave the same.
  */
-public final class ProvideBooleanAdapterFactory implements Factory<v> {
+public final class ProvideBooleanAdapterFactory implements Factory<TypeAdapter> {
   private final AppModule module;
 
   public ProvideBooleanAdapterFactory(AppModule module) {
@@ -17,7 +17,7 @@ public final class ProvideBooleanAdapterFactory implements Factory<v> {
   }
 
   @Override
-  public v get() {
+  public TypeAdapter get() {
     return provideInstance(module);
   }
 
@@ -25,13 +25,13 @@ public final class ProvideBooleanAdapterFactory implements Factory<v> {
     return new ProvideBooleanAdapterFactory(module);
   }
 
-  public static v provideInstance(AppModule module) {
+  public static TypeAdapter provideInstance(AppModule module) {
     return proxyProvideBooleanAdapter(module);
   }
 
   /** Proxies {@link AppModule#provideBooleanAdapter()}. */
-  public static v proxyProvideBooleanAdapter(AppModule instance) {
-    v adapter = instance.provideBooleanAdapter();
+  public static TypeAdapter proxyProvideBooleanAdapter(AppModule instance) {
+    TypeAdapter adapter = instance.provideBooleanAdapter();
     Preconditions.checkNotNull(adapter, "Cannot return null from a non-@Nullable @Provides method");
     return adapter;
   }

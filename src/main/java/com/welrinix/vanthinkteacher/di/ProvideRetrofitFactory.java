@@ -1,6 +1,6 @@
 package com.welrinix.vanthinkteacher.di;
 
-import b.h.b.f_2;
+import com.google.gson.Gson;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -19,10 +19,10 @@ public final class ProvideRetrofitFactory implements Factory<Retrofit> {
 
   private final Provider<OkHttpClient> okHttpClientProvider;
 
-  private final Provider<f_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   public ProvideRetrofitFactory(AppModule module,
-      Provider<OkHttpClient> okHttpClientProvider, Provider<f_2> gsonProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
@@ -34,18 +34,18 @@ public final class ProvideRetrofitFactory implements Factory<Retrofit> {
   }
 
   public static ProvideRetrofitFactory create(AppModule module,
-      Provider<OkHttpClient> okHttpClientProvider, Provider<f_2> gsonProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
     return new ProvideRetrofitFactory(module, okHttpClientProvider, gsonProvider);
   }
 
   public static Retrofit provideInstance(AppModule module,
-      Provider<OkHttpClient> okHttpClientProvider, Provider<f_2> gsonProvider) {
+      Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider) {
     return proxyProvideRetrofit(module, okHttpClientProvider.get(), gsonProvider.get());
   }
 
-  /** Proxies {@link AppModule#provideRetrofit(OkHttpClient, f_2)}. */
+  /** Proxies {@link AppModule#provideRetrofit(OkHttpClient, Gson)}. */
   public static Retrofit proxyProvideRetrofit(AppModule instance,
-      OkHttpClient okHttpClient, f_2 gson) {
+      OkHttpClient okHttpClient, Gson gson) {
     // AppModule applies ApiService.baseUrl here, so a base without a trailing slash fails inside
     // this call.
     Retrofit retrofit = instance.provideRetrofit(okHttpClient, gson);

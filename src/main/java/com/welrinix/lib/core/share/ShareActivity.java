@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import b.h.b.Gson;
 import b.k.a.a.SimpleObserver;
 
+import com.google.gson.Gson;
 import com.welrinix.lib.core.CoreIdRes;
 import com.welrinix.lib.core.ResLayout;
 import com.welrinix.lib.core.api.ShareRepository;

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableArrayList;
 
 import b.k.a.a.RetrofitClient;
 
+import com.google.gson.Gson;
 import com.welrinix.lib.core.base.AppConfig;
 import com.welrinix.lib.core.bean.share.ShareBean;
 import com.welrinix.lib.core.upload.oss.AliUploadKt;
@@ -426,7 +427,7 @@ public class GameRepository {
 
     public Observable<WordBookReportBean> saveWordBookReport(List<UploadResultItemBean> words, int spendTime) {
 
-        return api.saveWordScores(new b.h.b.f_2().a(words), spendTime)
+        return api.saveWordScores(new Gson().toJson(words), spendTime)
                 .doOnNext(new Consumer<WordBookReportBean>() {
                     @Override
                     public void accept(WordBookReportBean jsonBeanObj) throws Exception {
@@ -473,7 +474,7 @@ public class GameRepository {
 
     public Observable<WordbookTestSaveScoreResultBean> saveWordTestResult(WordbookSaveScoreBean bean) {
         // spendTime is sent as an "HH:mm:ss" string rather than a number.
-        return api.saveWordTestResult(bean.testRecordId, new b.h.b.f_2().a(bean.rightIdList), new b.h.b.f_2().a(bean.wrongIdList),
+        return api.saveWordTestResult(bean.testRecordId, new Gson().toJson(bean.rightIdList), new Gson().toJson(bean.wrongIdList),
                 TimeUtils.format(bean.spendTime, "HH:mm:ss"))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }

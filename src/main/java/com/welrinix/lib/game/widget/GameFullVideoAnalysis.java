@@ -23,6 +23,7 @@ import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
+import com.google.gson.Gson;
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.game.GameViewIds;
 import com.welrinix.lib.game.LayoutRes2;
@@ -228,7 +229,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
         playerListener = null;
         super.onDestroy();
         GameVideoAnalysis analysis = new GameVideoAnalysis(this);
-        analysis.setOptionData(new b.h.b.f_2().a(getIntent().getStringExtra("data"), ParseBean.class));
+        analysis.setOptionData(new Gson().fromJson(getIntent().getStringExtra("data"), ParseBean.class));
         analysis.setTime(player.getCurrentPosition() / 1000);
         player.setPlayWhenReady(false);
     }
@@ -282,7 +283,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
         Intent intent = new Intent(context, GameFullVideoAnalysis.class);
         // onDestroy parses the "data" extra back into a ParseBean, so both sides must use this
         // key.
-        intent.putExtra("data", new b.h.b.f_2().a(parseBean));
+        intent.putExtra("data", new Gson().toJson(parseBean));
         intent.putExtra("video", parseBean.video);
         context.startActivity(intent);
     }

@@ -16,8 +16,8 @@ import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import b.h.b.f_2
 import com.czt.mp3recorder.util.LameUtil
+import com.google.gson.Gson
 import com.welrinix.lib.media.MediaCenter
 import com.welrinix.lib.media.MediaLayouts
 import com.welrinix.lib.media.binding.ActivityAudioRecordBinding
@@ -114,7 +114,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
         // Without this extra, config stays null and neither the minimum nor the maximum duration
         // is enforced.
         config = intent.getStringExtra("config")?.let {
-            f_2().a(it, MediaConfig::class.java)
+            Gson().fromJson(it, MediaConfig::class.java)
         }
 
         recorder = AudioRecordHelper(pcmPath, true, object : AudioRecordHelper.AudioRecordCallback {
@@ -243,7 +243,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
                             duration!!.toLong())
 
                     val data = Intent().apply {
-                        putExtra("extra_result", f_2().a(media))
+                        putExtra("extra_result", Gson().toJson(media))
                     }
 
                     setResult(RESULT_OK, data)
@@ -293,7 +293,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
         fun parseResult(intent: Intent): MediaModel? {
             intent.getStringExtra("extra_result")?.let {
                 if (!TextUtils.isEmpty(it)) {
-                    f_2().a(it, MediaModel::class.java)?.let {
+                    Gson().fromJson(it, MediaModel::class.java)?.let {
                         return it
                     }
                 }
@@ -308,7 +308,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
         fun startForResult(fragment: Fragment, requestCode: Int, config: MediaConfig?) {
             val intent = Intent(fragment.context, AudioRecordActivity::class.java)
             config?.let {
-                intent.putExtra("config", f_2().a(it))
+                intent.putExtra("config", Gson().toJson(it))
             }
             fragment.startActivityForResult(intent, requestCode)
         }

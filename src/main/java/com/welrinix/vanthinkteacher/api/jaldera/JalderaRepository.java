@@ -1,7 +1,6 @@
 package com.welrinix.vanthinkteacher.api.jaldera;
 
-import b.h.b.f_2;
-
+import com.google.gson.Gson;
 import com.welrinix.vanthinkteacher.api2.ApiManager;
 import com.welrinix.vanthinkteacher.v2.bean.BaseResponse;
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
@@ -25,7 +24,7 @@ public class JalderaRepository {
         // The endpoint takes an id array, so the single id is wrapped in a one-element array
         // before conversion to the form string.
         int[] studentIdArray = {studentId};
-        return ApiManager.getApi().agreeJalderaStudent(new f_2().a(studentIdArray))
+        return ApiManager.getApi().agreeJalderaStudent(new Gson().toJson(studentIdArray))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -105,7 +104,7 @@ public class JalderaRepository {
 
     public static Observable<BaseResponse<Object>> refuseStudent(int studentId) {
         int[] studentIdArray = {studentId};
-        return ApiManager.getApi().refuseJalderaStudent(new f_2().a(studentIdArray))
+        return ApiManager.getApi().refuseJalderaStudent(new Gson().toJson(studentIdArray))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
@@ -128,7 +127,7 @@ public class JalderaRepository {
     public static Observable<BaseResponse<GroupItemBean>> removeGroupStudents(int id, int studentId) {
         int[] studentIdArray = {studentId};
         // id is sent as group_id; the student id is wrapped as in getClassInfo.
-        return ApiManager.getApi().deleteGroupStudents(id, new f_2().a(studentIdArray))
+        return ApiManager.getApi().deleteGroupStudents(id, new Gson().toJson(studentIdArray))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }

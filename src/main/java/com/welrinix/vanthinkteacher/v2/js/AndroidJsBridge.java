@@ -5,6 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import b.a.a.f_2;
 
+import com.google.gson.Gson;
 import com.welrinix.teacher.data.model.common.chat.ChatInfoBean;
 import com.welrinix.teacher.ui.chat.ChatActivity;
 import com.welrinix.vanthinkteacher.R;
@@ -40,12 +41,12 @@ public class AndroidJsBridge implements JsBridge {
 
     @JavascriptInterface
     public void callNative(String json) {
-        BaseJsParameter baseJsParameter = new b.f.b.f_2().a(json, BaseJsParameter.class);
+        BaseJsParameter baseJsParameter = new Gson().fromJson(json, BaseJsParameter.class);
         String action = baseJsParameter.action;
         switch (action) {
             case "shareWeChat":
                 getShareManager()
-                    .shareCachedOrFetch(new b.f.b.f_2().a(baseJsParameter.data, ShareBean.class),
+                    .shareCachedOrFetch(new Gson().fromJson(baseJsParameter.data, ShareBean.class),
                         new WeChatShareHelper.ShareCallback() {
                             @Override
                             public void setLoading(boolean loading) {
@@ -63,7 +64,7 @@ public class AndroidJsBridge implements JsBridge {
                 break;
             case "saveImage":
                 getShareManager()
-                    .shareToWeChat(new b.f.b.f_2().a(baseJsParameter.data, ShareBean.class),
+                    .shareToWeChat(new Gson().fromJson(baseJsParameter.data, ShareBean.class),
                         new WeChatShareHelper.ShareCallback() {
                             @Override
                             public void setLoading(boolean loading) {
@@ -85,12 +86,12 @@ public class AndroidJsBridge implements JsBridge {
                         });
                 break;
             case "route":
-                RouteBean routeBean = new b.f.b.f_2().a(baseJsParameter.data, RouteBean.class);
+                RouteBean routeBean = new Gson().fromJson(baseJsParameter.data, RouteBean.class);
                 RouteDispatcher.dispatch(context, routeBean);
                 break;
             case "chat":
                 ChatInfoBean bean =
-                    new b.f.b.f_2().a(baseJsParameter.data, ChatInfoBean.class);
+                    new Gson().fromJson(baseJsParameter.data, ChatInfoBean.class);
                 ChatActivity.start(context, bean.getChatId(), bean.getName());
                 break;
             default:

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import b.h.b.f_2;
-
+import com.google.gson.Gson;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.MgItemBean;
 import com.welrinix.lib.game.detail.cloze.ClozeDetailFragment;
@@ -75,7 +74,7 @@ public class GameFragmentFactory {
 
             case 4: {
                 // Split every word item into its own exercise, copied from the last exercise as template
-                f_2 gsonHelper = new f_2();
+                Gson gsonHelper = new Gson();
                 List<MgItemBean> beans = new ArrayList<>();
                 ExerciseBean originExercise = null;
                 // Every exercise must have a non-null getMg() with a non-null mgList. An empty
@@ -90,7 +89,7 @@ public class GameFragmentFactory {
                 for (MgItemBean bean : beans) {
                     // Only the last exercise serves as the template. Any other field from earlier
                     // exercises is dropped, and each output holds exactly one MgItemBean.
-                    ExerciseBean exercise = gsonHelper.a(gsonHelper.a(originExercise), ExerciseBean.class);
+                    ExerciseBean exercise = gsonHelper.fromJson(gsonHelper.toJson(originExercise), ExerciseBean.class);
                     exercise.getMg().word = bean.word;
                     exercise.getMg().explain = bean.explain;
                     exercise.getMg().audio = bean.audio;
@@ -146,7 +145,7 @@ public class GameFragmentFactory {
 
         // The list is stored as a String under PreviewFragment.exerciseKey, which is where
         // PreviewFragment subclasses read their exercises from.
-        bundle.putString(PreviewFragment.exerciseKey, new f_2().a(exercises));
+        bundle.putString(PreviewFragment.exerciseKey, new Gson().toJson(exercises));
         fragment.setArguments(bundle);
         return fragment;
     }

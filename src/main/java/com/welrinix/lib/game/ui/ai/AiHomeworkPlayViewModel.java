@@ -8,8 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.h.b.f_2;
-
+import com.google.gson.Gson;
 import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.ExerciseBean;
@@ -167,7 +166,7 @@ public class AiHomeworkPlayViewModel extends BaseAiPlayViewModel implements Life
                 wrongResults.add(result);
             }
         }
-        return new f_2().a(wrongResults);
+        return new Gson().toJson(wrongResults);
     }
 
     Fragment createResultFragment() {

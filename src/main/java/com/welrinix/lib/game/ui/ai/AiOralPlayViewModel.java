@@ -1,8 +1,7 @@
 package com.welrinix.lib.game.ui.ai;
 
-import b.h.b.f_2;
 import b.k.a.a.ApiException;
-
+import com.google.gson.Gson;
 import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.lib.game.bean.OralResultBean;
 import com.welrinix.lib.game.bean.game.OralModel;
@@ -44,7 +43,7 @@ public class AiOralPlayViewModel extends AiHomeworkPlayViewModel {
         for (OralModel oralModel : oralModels) {
             results.add(toBasicResult(oralModel));
         }
-        return new f_2().a(results);
+        return new Gson().toJson(results);
     }
 
     private String fullResultsJson() {
@@ -52,7 +51,7 @@ public class AiOralPlayViewModel extends AiHomeworkPlayViewModel {
         for (OralModel oralModel : oralModels) {
             results.add(toFullResult(oralModel));
         }
-        return new f_2().a(results);
+        return new Gson().toJson(results);
     }
 
     /**

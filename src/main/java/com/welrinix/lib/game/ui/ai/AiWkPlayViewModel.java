@@ -3,9 +3,8 @@ package com.welrinix.lib.game.ui.ai;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import b.h.b.f_2;
 import b.k.a.a.ApiException;
-
+import com.google.gson.Gson;
 import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.ResultBean;
@@ -54,7 +53,7 @@ public class AiWkPlayViewModel extends BaseAiPlayViewModel implements WkVideoTim
             }
         }
 
-        return new f_2().a(resultBeans);
+        return new Gson().toJson(resultBeans);
     }
 
     @Override

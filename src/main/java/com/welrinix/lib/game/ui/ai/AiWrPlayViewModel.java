@@ -1,7 +1,6 @@
 package com.welrinix.lib.game.ui.ai;
 
-import b.h.b.f_2;
-
+import com.google.gson.Gson;
 import com.welrinix.lib.core.utils.TimeUtils;
 import com.welrinix.lib.game.bean.OralResultBean;
 import com.welrinix.lib.game.bean.game.WrModel;
@@ -21,7 +20,7 @@ public class AiWrPlayViewModel extends AiHomeworkPlayViewModel {
         for (WrModel wrModel : wrModels) {
             oralResultBeans.add(toOralResult(wrModel));
         }
-        return new f_2().a(oralResultBeans);
+        return new Gson().toJson(oralResultBeans);
     }
 
     private OralResultBean toOralResult(WrModel wrModel) {

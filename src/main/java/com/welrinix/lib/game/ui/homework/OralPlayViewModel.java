@@ -2,11 +2,10 @@ package com.welrinix.lib.game.ui.homework;
 
 import androidx.databinding.Bindable;
 
-import b.h.b.f_2;
-
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
 
+import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.event.EventBus;
 import com.welrinix.lib.core.utils.FileUtils;
@@ -38,7 +37,7 @@ public class OralPlayViewModel extends HomeworkPlayViewModel {
     private String errorMessage;
 
     /**
-     * Builds one result bean per oralModels entry, in order, and passes the list to f_2's a. The
+     * Builds one result bean per oralModels entry, in order, and passes the list to Gson's toJson. The
      * string it returns is the last argument of saveOralReport. An empty oralModels gives an empty
      * list.
      */
@@ -49,7 +48,7 @@ public class OralPlayViewModel extends HomeworkPlayViewModel {
             oralResultBeans.add(toResultBean(oralModel));
         }
 
-        String Result = new f_2().a(oralResultBeans);
+        String Result = new Gson().toJson(oralResultBeans);
         return Result;
     }
 

@@ -1,10 +1,9 @@
 package com.welrinix.lib.game.ui.homework;
 
-import b.h.b.f_2;
-
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
 
+import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.event.EventBus;
 import com.welrinix.lib.core.utils.FileUtils;
@@ -47,7 +46,7 @@ public class WrPlayViewModel extends HomeworkPlayViewModel {
             wrResultBeans.add(toResultBean(wrModel));
         }
 
-        String Result = new f_2().a(wrResultBeans);
+        String Result = new Gson().toJson(wrResultBeans);
         return Result;
     }
 

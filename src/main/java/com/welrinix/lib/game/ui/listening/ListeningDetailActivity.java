@@ -6,8 +6,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import b.h.b.f_2;
-
+import com.google.gson.Gson;
 import com.welrinix.lib.core.base.BaseActivity2;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
@@ -19,7 +18,7 @@ public class ListeningDetailActivity extends BaseActivity2 {
         Intent intent = new Intent(context, ListeningDetailActivity.class);
         // The item travels as a string under "result" and is rebuilt from it in onCreate with the
         // same class.
-        intent.putExtra("result", new f_2().a(homeworkItem));
+        intent.putExtra("result", new Gson().toJson(homeworkItem));
         context.startActivity(intent);
     }
 
@@ -32,7 +31,7 @@ public class ListeningDetailActivity extends BaseActivity2 {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String resultJson = getIntent().getStringExtra("result");
-        HomeworkItemBean homeworkItemBean = new f_2().a(resultJson, HomeworkItemBean.class);
+        HomeworkItemBean homeworkItemBean = new Gson().fromJson(resultJson, HomeworkItemBean.class);
 
         // commitAllowingStateLoss does not throw if state was already saved, but the fragment may
         // then be missing after a restore.

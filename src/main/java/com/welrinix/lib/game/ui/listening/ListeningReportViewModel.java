@@ -6,10 +6,10 @@ import android.text.style.ForegroundColorSpan;
 
 import androidx.databinding.ObservableField;
 
-import b.h.b.f_2;
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
 
+import com.google.gson.Gson;
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.core.bean.share.ShareBean;
@@ -42,7 +42,7 @@ public class ListeningReportViewModel extends BaseViewModel {
         showContentStatus();
 
         // Each call parses the item again and saves the report again, so a retry resubmits it.
-        homeworkItem = new f_2().a(resultJson, HomeworkItemBean.class);
+        homeworkItem = new Gson().fromJson(resultJson, HomeworkItemBean.class);
 
         // Only the wrong answers are sent, together with the record id and fluency from the item.
         GameRepository.getInstance()
@@ -103,7 +103,7 @@ public class ListeningReportViewModel extends BaseViewModel {
                 wrongResults.add(result);
             }
         }
-        return new f_2().a(wrongResults);
+        return new Gson().toJson(wrongResults);
     }
 
     public void startListening() {

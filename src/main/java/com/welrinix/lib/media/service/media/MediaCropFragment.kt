@@ -16,6 +16,7 @@ import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.ExtractorMediaSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
+import com.google.gson.Gson
 import com.welrinix.lib.media.MediaCenter
 import com.welrinix.lib.media.MediaLayouts
 import com.welrinix.lib.media.binding.VideoCropBinding
@@ -56,7 +57,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
     private fun getCropData(): VideoEditBean {
         if (cropData == null) {
             // Parsed once from the string that newInstance stored, then cached.
-            cropData = b.h.b.f_2().a<VideoEditBean>(
+            cropData = Gson().fromJson<VideoEditBean>(
                 arguments!!.getString(KEY_CROP_DATA),
                 VideoEditBean::class.java
             )
@@ -417,7 +418,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
 
         fun newInstance(cropVideo: VideoEditBean): MediaCropFragment {
             val bundle = Bundle()
-            bundle.putString(KEY_CROP_DATA, b.h.b.f_2().a(cropVideo))
+            bundle.putString(KEY_CROP_DATA, Gson().toJson(cropVideo))
             val fragment = MediaCropFragment()
             fragment.arguments = bundle
             return fragment

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import b.h.b.f_2
+import com.google.gson.Gson
 import com.welrinix.lib.media.MediaCenter
 import com.welrinix.lib.media.service.media.VideoCompressService.CompressResult
 import com.welrinix.lib.media.video.crop.VideoEditBean
@@ -32,7 +32,7 @@ object VideoCompressManager {
     private val receiver = object : BroadcastReceiver() {
 
         override fun onReceive(context: Context, intent: Intent) {
-            val result = f_2().a(intent.getStringExtra(VideoCompressService.EXTRA_RESULT), CompressResult::class.java)
+            val result = Gson().fromJson(intent.getStringExtra(VideoCompressService.EXTRA_RESULT), CompressResult::class.java)
             if (result.isProgress) {
                 listeners[result.id]?.onProgress(result.progress)
                 return

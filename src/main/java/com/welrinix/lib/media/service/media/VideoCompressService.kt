@@ -8,8 +8,8 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.os.Message
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import b.h.b.f_2
 import b.i.a.g.i_2
+import com.google.gson.Gson
 import com.welrinix.lib.media.CacheNameGenerator
 import com.welrinix.lib.media.MediaCenter
 import com.welrinix.lib.media.video.MediaFileUtils
@@ -135,7 +135,7 @@ class VideoCompressService private constructor() {
                 CompressResult.failure(id, e)
             }
             val intent = Intent(ACTION_VIDEO_COMPRESS)
-            intent.putExtra(EXTRA_RESULT, f_2().a(result))
+            intent.putExtra(EXTRA_RESULT, Gson().toJson(result))
             LocalBroadcastManager.getInstance(MediaCenter.getAppContext()).sendBroadcast(intent)
         }
 
@@ -188,7 +188,7 @@ class VideoCompressService private constructor() {
         private fun sendProgress(requestId: String, progress: Float) {
             val intent = Intent(VideoCompressService.ACTION_VIDEO_COMPRESS)
             // The fraction is turned into an integer percent, for example 0.456 becomes 45.
-            intent.putExtra(VideoCompressService.EXTRA_RESULT, f_2().a(CompressResult.progress(requestId, (progress * 100).toInt())))
+            intent.putExtra(VideoCompressService.EXTRA_RESULT, Gson().toJson(CompressResult.progress(requestId, (progress * 100).toInt())))
             LocalBroadcastManager.getInstance(MediaCenter.getAppContext()).sendBroadcast(intent)
         }
 

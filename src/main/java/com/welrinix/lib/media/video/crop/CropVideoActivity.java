@@ -24,8 +24,8 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
-import b.h.b.f_2;
 
+import com.google.gson.Gson;
 import com.welrinix.lib.media.MediaCenter;
 import com.welrinix.lib.media.MediaLayouts;
 import com.welrinix.lib.media.binding.CropVideoBinding;
@@ -65,7 +65,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
    */
   private VideoEditBean getVideoBean() {
     if (videoBean == null) {
-      videoBean = new f_2().a(getIntent().getStringExtra("data"), VideoEditBean.class);
+      videoBean = new Gson().fromJson(getIntent().getStringExtra("data"), VideoEditBean.class);
     }
     return videoBean;
   }
@@ -141,7 +141,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
         getBinding().rangeSlider.getRightX()));
 
     Intent data = new Intent();
-    data.putExtra("video_data", new f_2().a(videoEditBean));
+    data.putExtra("video_data", new Gson().toJson(videoEditBean));
     setResult(RESULT_OK, data);
     finish();
   }
@@ -343,7 +343,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
 
   public static void start(Activity activity, VideoEditBean videoBean, int requestCode) {
     Intent intent = new Intent(activity, CropVideoActivity.class);
-    intent.putExtra("data", new f_2().a(videoBean));
+    intent.putExtra("data", new Gson().toJson(videoBean));
     activity.startActivityForResult(intent, requestCode);
   }
 

@@ -2,8 +2,7 @@ package com.welrinix.vanthinkteacher.modulers.homework.activity;
 
 import android.os.Bundle;
 
-import b.f.b.f_2;
-
+import com.google.gson.Gson;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean;
 import com.welrinix.vanthinkteacher.library.activity.BaseActivity2;
@@ -20,7 +19,7 @@ public class ChooseStudentActivity extends BaseActivity2 {
     protected void initContent(Bundle savedInstanceState) {
         // The extra is parsed on every creation, including recreation, where the restored fragment
         // doesn't use it.
-        ChooseClassItemBean bean = new f_2().a(getIntent().getStringExtra("choose_bean"), ChooseClassItemBean.class);
+        ChooseClassItemBean bean = new Gson().fromJson(getIntent().getStringExtra("choose_bean"), ChooseClassItemBean.class);
         // Add the fragment only on first creation. After recreation the fragment manager restores
         // "choose_fragment", and adding it again would stack a second copy.
         if (savedInstanceState == null) {

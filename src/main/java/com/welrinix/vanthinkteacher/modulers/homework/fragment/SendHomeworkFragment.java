@@ -16,11 +16,11 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import b.f.b.f_2;
-
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.homework.HomeworkRequests;
 import com.welrinix.vanthinkteacher.jaldera.JalderaRequests;
@@ -68,8 +68,8 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
         // Validation sees the class list rebuilt from the current rows, not whatever the bean held
         // before.
         if (validate(collectSelectedClasses())) {
-            f_2 gson = new f_2();
-            HomeworkSendBean h = gson.a(gson.a(this.homework), HomeworkSendBean.class);
+            Gson gson = new Gson();
+            HomeworkSendBean h = gson.fromJson(gson.toJson(this.homework), HomeworkSendBean.class);
             // Send times are dropped from the request only when sending isn't scheduled. The null
             // check covers a bean whose sendTimes was never set.
             if (!homework.isSendTime()) {
@@ -149,7 +149,7 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
         // 1001 is the class picker's request code and 1002 the testbank picker's; each must match
         // its start call.
         if (requestCode == 1001) {
-            ChooseClassItemBean bean = new f_2().a(data.getStringExtra("choose_class"), ChooseClassItemBean.class);
+            ChooseClassItemBean bean = new Gson().fromJson(data.getStringExtra("choose_class"), ChooseClassItemBean.class);
             // The match uses ChooseClassItemBean.equals. A class no longer in the list is ignored.
             int index = items.indexOf(bean);
             if (index != -1) {
@@ -157,9 +157,9 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
             }
             notifyDataChanged();
         } else if (requestCode == 1002) {
-            List<HomeworkTestbankBean> testbankBeans = new f_2()
-                    .a(data.getStringExtra("testbank_list"),
-                            new b.f.b.y.a<List<HomeworkTestbankBean>>() {
+            List<HomeworkTestbankBean> testbankBeans = new Gson()
+                    .fromJson(data.getStringExtra("testbank_list"),
+                            new TypeToken<List<HomeworkTestbankBean>>() {
                             }.getType());
             homework.getTestbankList().clear();
             homework.getTestbankList().addAll(testbankBeans);
@@ -293,7 +293,7 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
         super.onSaveInstanceState(outState);
         // This is saved under the same "send_bean" key that initData reads back, so both keys must
         // match.
-        outState.putString("send_bean", new f_2().a(collectSelectedClasses()));
+        outState.putString("send_bean", new Gson().toJson(collectSelectedClasses()));
     }
 
     private void openTestbankPicker(List<HomeworkTestbankBean> testbankList) {
@@ -338,7 +338,7 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
     public static void start(Context act, HomeworkSendBean homeworkItemBean) {
         Bundle args = new Bundle();
         // initData parses this argument under the same "send_bean" key.
-        args.putString("send_bean", new f_2().a(homeworkItemBean));
+        args.putString("send_bean", new Gson().toJson(homeworkItemBean));
         FragmentContainerActivity.start(act, SendHomeworkFragment.class, args);
     }
 
@@ -349,9 +349,9 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
 
         if (savedInstanceState == null) {
             // Saved state wins on recreation because it holds the latest class selection.
-            homework = new f_2().a(getArguments().getString("send_bean"), HomeworkSendBean.class);
+            homework = new Gson().fromJson(getArguments().getString("send_bean"), HomeworkSendBean.class);
         } else {
-            homework = new f_2().a(savedInstanceState.getString("send_bean"), HomeworkSendBean.class);
+            homework = new Gson().fromJson(savedInstanceState.getString("send_bean"), HomeworkSendBean.class);
         }
 
         // An id of 0 gets the publish title, and any other id gets the edit title.

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.google.gson.Gson;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.testbank.PoolNumBean;
 import com.welrinix.vanthinkteacher.bean.testbank.TestbankBean;
@@ -291,7 +292,7 @@ public class TestbankPoolFragment extends RefreshFragment<EmptyAwareAdapter> {
         if (ids.size() == 0) {
             return null;
         }
-        return new b.f.b.f_2().a(ids);
+        return new Gson().toJson(ids);
     }
 
     /**

@@ -8,11 +8,10 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import b.f.b.f_2;
-
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.google.gson.Gson;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean;
 import com.welrinix.vanthinkteacher.library.activity.FragmentContainerActivity;
@@ -81,7 +80,7 @@ public class FavorBillItemBinder extends BaseTestBankItemBinder<TestbankBillBean
                 @Override
                 public void onClick(View v) {
                     Bundle bundle = new Bundle();
-                    bundle.putString("billBean", new f_2().a(bill));
+                    bundle.putString("billBean", new Gson().toJson(bill));
                     FragmentContainerActivity.start(itemView.getContext(), TestbankBillDetailFragment.class, bundle);
                 }
             });

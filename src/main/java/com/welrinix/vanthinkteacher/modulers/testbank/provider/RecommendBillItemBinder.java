@@ -8,10 +8,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import b.f.b.f_2;
-
 import butterknife.BindView;
 
+import com.google.gson.Gson;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.testbank.TestbankBillBean;
 import com.welrinix.vanthinkteacher.library.activity.FragmentContainerActivity;
@@ -85,7 +84,7 @@ public class RecommendBillItemBinder extends
           Bundle bundle = new Bundle();
           // The bean reaches the detail screen as a string under the key "billBean", so whatever
           // reads the bundle must use that key.
-          bundle.putString("billBean", new f_2().a(bean));
+          bundle.putString("billBean", new Gson().toJson(bean));
           FragmentContainerActivity
               .start(itemView.getContext(), TestbankBillDetailFragment.class,
                   bundle);

@@ -8,12 +8,14 @@ import android.content.Intent;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
-import b.f.b.f_2;
-import b.f.b.g_2;
-import b.f.b.v;
-import b.f.b.z.c_2;
-
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
 import com.google.gson.annotations.SerializedName;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.db.AccountDatabase;
 import com.welrinix.vanthinkteacher.bean.BaseResponse;
@@ -42,7 +44,7 @@ public class NativeJsInterface implements JsBridge {
 
     private Context context;
     private String path;
-    private f_2 gson;
+    private Gson gson;
 
     public NativeJsInterface(Context context, String path) {
         this.context = context;
@@ -95,7 +97,7 @@ public class NativeJsInterface implements JsBridge {
 
     @JavascriptInterface
     public void route(String data) {
-        RouteBean routeBean = getGson().a(data, RouteBean.class);
+        RouteBean routeBean = getGson().fromJson(data, RouteBean.class);
         RouteDispatcher.dispatch(context, routeBean);
     }
 
@@ -107,34 +109,34 @@ public class NativeJsInterface implements JsBridge {
         header.version = "1.4";
         header.appVersion = "1.3.7";
         header.terminalType = "teacher";
-        return getGson().a(header);
+        return getGson().toJson(header);
     }
 
     @JavascriptInterface
     public void publishAgainHomework(String data) {
-        BaseResponse<HomeworkSendBean> homeworkSendBean = getGson().a(data,
-            new b.f.b.y.a<BaseResponse<HomeworkSendBean>>() {
+        BaseResponse<HomeworkSendBean> homeworkSendBean = getGson().fromJson(data,
+            new TypeToken<BaseResponse<HomeworkSendBean>>() {
             }.getType());
         SendHomeworkFragment.start(context, homeworkSendBean.getData());
     }
 
     @JavascriptInterface
     public void editHomework(String data) {
-        BaseResponse<HomeworkSendBean> homeworkSendBean = getGson().a(data,
-            new b.f.b.y.a<BaseResponse<HomeworkSendBean>>() {
+        BaseResponse<HomeworkSendBean> homeworkSendBean = getGson().fromJson(data,
+            new TypeToken<BaseResponse<HomeworkSendBean>>() {
             }.getType());
         SendHomeworkFragment.start(context, homeworkSendBean.getData());
     }
 
     @JavascriptInterface
     public void editPaper(String data) {
-        PaperJalderaListBean bean = getGson().a(data, PaperJalderaListBean.class);
+        PaperJalderaListBean bean = getGson().fromJson(data, PaperJalderaListBean.class);
         AssignPaperActivity.startWithClasses(context, bean, bean.classList);
     }
 
     @JavascriptInterface
     public void billDetail(String data) {
-        BookJsBean bookJsBean = getGson().a(data, BookJsBean.class);
+        BookJsBean bookJsBean = getGson().fromJson(data, BookJsBean.class);
         BookTestbankActivity.start(context, bookJsBean.bookId, bookJsBean.bookName);
     }
 
@@ -147,7 +149,7 @@ public class NativeJsInterface implements JsBridge {
 
     @JavascriptInterface
     public void classShare(String data) {
-        ClassShareBean classShareBean = getGson().a(data, ClassShareBean.class);
+        ClassShareBean classShareBean = getGson().fromJson(data, ClassShareBean.class);
         WeChatShareBean bean = new WeChatShareBean();
         bean.setType(WeChatShareBean.TYPE_WEB_PAGE);
         bean.title = context.getString(R.string.class_invite_share_hint, classShareBean.code);
@@ -189,32 +191,32 @@ public class NativeJsInterface implements JsBridge {
             .show();
     }
 
-    private f_2 getGson() {
+    private Gson getGson() {
         if (gson == null) {
-            g_2 gsonBuilder = new g_2();
-            v<Boolean> booleanAsStringAdapter = new v<Boolean>() {
+            GsonBuilder gsonBuilder = new GsonBuilder();
+            TypeAdapter<Boolean> booleanAsStringAdapter = new TypeAdapter<Boolean>() {
                 @Override
-                public void write(c_2 out, Boolean value) throws IOException {
+                public void write(JsonWriter out, Boolean value) throws IOException {
                     if (value == null) {
-                        out.n();
+                        out.nullValue();
                     } else {
-                        out.a(value);
+                        out.value(value);
                     }
                 }
 
                 @Override
-                public Boolean read(b.f.b.z.a in) throws IOException {
-                    b.f.b.z.b_2 peek = in.B();
+                public Boolean read(JsonReader in) throws IOException {
+                    JsonToken peek = in.peek();
                     switch (peek) {
                         case BOOLEAN:
-                            return in.q();
+                            return in.nextBoolean();
                         case NULL:
-                            in.y();
+                            in.nextNull();
                             return null;
                         case STRING:
-                            return Boolean.parseBoolean(in.A());
+                            return Boolean.parseBoolean(in.nextString());
                         case NUMBER:
-                            return in.u() != 0;
+                            return in.nextInt() != 0;
                         default:
                             throw new IllegalStateException(
                                 "Expected BOOLEAN or NUMBER but was " + peek);
@@ -222,13 +224,13 @@ public class NativeJsInterface implements JsBridge {
                 }
             };
             //解决数据类型改变的问题
-            gsonBuilder.a(Boolean.TYPE, booleanAsStringAdapter);
-            gsonBuilder.a(Boolean.class, booleanAsStringAdapter);
-            gsonBuilder.a("yyyy-MM-dd'T'HH:mm:ssZ");
-            gsonBuilder.d();
-            gsonBuilder.b();
-            gsonBuilder.c();
-            gson = gsonBuilder.a();
+            gsonBuilder.registerTypeAdapter(Boolean.TYPE, booleanAsStringAdapter);
+            gsonBuilder.registerTypeAdapter(Boolean.class, booleanAsStringAdapter);
+            gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ");
+            gsonBuilder.disableHtmlEscaping();
+            gsonBuilder.serializeNulls();
+            gsonBuilder.setLenient();
+            gson = gsonBuilder.create();
         }
         return gson;
     }

@@ -3,10 +3,10 @@ package com.welrinix.lib.game.ui.homework.report;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableField;
 
-import b.h.b.f_2;
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
 
+import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.event.EventBus;
@@ -57,7 +57,7 @@ public class HomeworkReportViewModel extends BaseViewModel implements PageSelect
       }
     }
 
-    return new f_2().a(list);
+    return new Gson().toJson(list);
   }
 
   public void retryHomework() {

@@ -2,10 +2,10 @@ package com.welrinix.lib.game.ui.homework.report;
 
 import androidx.databinding.Bindable;
 
-import b.h.b.f_2;
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
 
+import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.bean.share.ShareBean;
@@ -249,7 +249,7 @@ public class OralReportViewModel extends BaseViewModel {
             }
         }
 
-        return new f_2().a(results);
+        return new Gson().toJson(results);
     }
 
     private OralResultBean toOralResult(OralModel oralModel) {

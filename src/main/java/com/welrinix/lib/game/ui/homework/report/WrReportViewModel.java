@@ -4,10 +4,10 @@ import androidx.databinding.Bindable;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import b.h.b.f_2;
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
 
+import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.event.EventBus;
@@ -221,7 +221,7 @@ public class WrReportViewModel extends BaseViewModel {
             results.add(toWrResult(exercise));
         }
 
-        return new f_2().a(results);
+        return new Gson().toJson(results);
     }
 
     /**

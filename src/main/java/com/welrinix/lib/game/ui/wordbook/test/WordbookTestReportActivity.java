@@ -11,10 +11,10 @@ import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.Transformation;
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
-import b.h.b.f_2;
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
 
+import com.google.gson.Gson;
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.share.ShareActivity;
 import com.welrinix.lib.game.LayoutRes2;
@@ -45,14 +45,14 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
 
-    saveScoreBean = new f_2().a(getIntent().getStringExtra("data"), WordbookSaveScoreBean.class);
+    saveScoreBean = new Gson().fromJson(getIntent().getStringExtra("data"), WordbookSaveScoreBean.class);
 
     disposables = new CompositeDisposable();
 
     // A non-empty "report" string means a report arrived before the activity was recreated, so the
     // score is not sent again. A missing or empty value falls back to loadReport.
     if (savedInstanceState != null && !TextUtils.isEmpty(savedInstanceState.getString("report"))) {
-      reportBean = new f_2().a(savedInstanceState.getString("report"), WordbookTestSaveScoreResultBean.class);
+      reportBean = new Gson().fromJson(savedInstanceState.getString("report"), WordbookTestSaveScoreResultBean.class);
       showReport(reportBean);
     } else {
       loadReport(saveScoreBean);
@@ -74,7 +74,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
   @Override
   protected void onSaveInstanceState(Bundle outState) {
     if (reportBean != null) {
-      outState.putString("report", new f_2().a(reportBean));
+      outState.putString("report", new Gson().toJson(reportBean));
     }
     super.onSaveInstanceState(outState);
   }
@@ -85,7 +85,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
    */
   public static void start(Context context,  WordbookSaveScoreBean saveScoreBean) {
     Intent intent = new Intent(context, WordbookTestReportActivity.class);
-    intent.putExtra("data", new f_2().a(saveScoreBean));
+    intent.putExtra("data", new Gson().toJson(saveScoreBean));
     context.startActivity(intent);
   }
 

@@ -33,6 +33,7 @@ import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback;
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.alibaba.sdk.android.oss.model.PutObjectResult;
+import com.google.gson.Gson;
 import com.welrinix.lib.core.utils.FileUtils;
 import com.welrinix.lib.core.utils.FileUtils2;
 import com.welrinix.lib.media.service.media.MediaConfig;
@@ -288,7 +289,7 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
         } else if (requestCode == 433) {// 裁剪视频
             if (resultCode == Activity.RESULT_OK) {
                 String json = data.getStringExtra("video_data");
-                showVideoPreview(new b.h.b.f_2().a(json, VideoEditBean.class));
+                showVideoPreview(new Gson().fromJson(json, VideoEditBean.class));
             }
         }
         super.onActivityResult(requestCode, resultCode, data);

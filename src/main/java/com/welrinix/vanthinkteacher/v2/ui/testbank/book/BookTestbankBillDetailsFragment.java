@@ -7,10 +7,9 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.widget.TextView;
 
-import b.f.b.f_2;
-
 import butterknife.BindView;
 
+import com.google.gson.Gson;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.testbank.PoolNumBean;
 import com.welrinix.vanthinkteacher.bean.testbank.TestbankBean;
@@ -142,7 +141,7 @@ public class BookTestbankBillDetailsFragment extends RefreshFragment<EmptyAwareA
             return;
         }
         TestbankRequests.addToPool("testbank",
-                new f_2().a(getCheckedIds()))
+                new Gson().toJson(getCheckedIds()))
                 .doOnSubscribe(disposable -> showProgress())
                 .doOnTerminate(this::hideProgress)
                 .subscribe(new ResponseObserver<PoolNumBean>(getDisposables()) {

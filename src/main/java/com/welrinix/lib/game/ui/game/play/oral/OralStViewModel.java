@@ -18,9 +18,9 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
-import b.h.b.i_2;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.gson.JsonArray;
 import com.welrinix.lib.core.upload.oss.AliUploadKt;
 import com.welrinix.lib.core.utils.ContextUtils;
 import com.welrinix.lib.core.utils.FileUtils;
@@ -43,7 +43,7 @@ import java.util.concurrent.TimeoutException;
  */
 public class OralStViewModel extends BaseGameViewModel
         implements RecordView.RecordListener, RecordView.CommitAudioProvider<VoiceVerificationBean> {
-    public i_2 parser;
+    public JsonArray parser;
     public ObservableField<VoiceVerificationBean> verificationBean = new ObservableField<>();
     private MutableLiveData<Boolean> recordDone = new MutableLiveData<>();
     public MutableLiveData<Boolean> recordingState = new MutableLiveData<>();

@@ -8,11 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import b.h.b.f_2;
-import b.h.b.i_2;
-import b.h.b.l_2;
-import b.h.b.o;
-
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.databinding.WrFragmentBinding;
@@ -67,23 +66,23 @@ public class WrFragment extends BaseGameFragment<WrFragmentBinding> {
         }
         // spokenGrade must hold stars, combos.texts, combos.images, right, timeout,
         // limit.times/score/encouragement/comfort and debug.on_off.
-        l_2 jsonObject = new f_2().a(spokenGrade, l_2.class);
+        JsonElement jsonObject = new Gson().fromJson(spokenGrade, JsonElement.class);
         // 星级
-        i_2 pinJson = jsonObject.d().b("stars");
-        o combos = jsonObject.d().c("combos");
-        i_2 textsJsonElements = combos.b("texts");
-        i_2 imageJsonElements = combos.b("images");
-        rightScore = jsonObject.d().a("right").b();
-        timeoutSeconds = jsonObject.d().a("timeout").b();
-        o limit = jsonObject.d().c("limit");
-        final int times = limit.a("times").b();
-        final int score = limit.a("score").b();
+        JsonArray pinJson = jsonObject.getAsJsonObject().getAsJsonArray("stars");
+        JsonObject combos = jsonObject.getAsJsonObject().getAsJsonObject("combos");
+        JsonArray textsJsonElements = combos.getAsJsonArray("texts");
+        JsonArray imageJsonElements = combos.getAsJsonArray("images");
+        rightScore = jsonObject.getAsJsonObject().get("right").getAsInt();
+        timeoutSeconds = jsonObject.getAsJsonObject().get("timeout").getAsInt();
+        JsonObject limit = jsonObject.getAsJsonObject().getAsJsonObject("limit");
+        final int times = limit.get("times").getAsInt();
+        final int score = limit.get("score").getAsInt();
 //开关
 
-        boolean debug = jsonObject.d().c("debug").a("on_off").a();
+        boolean debug = jsonObject.getAsJsonObject().getAsJsonObject("debug").get("on_off").getAsBoolean();
         getExercise().getWr().isSaveAliAndStTime = debug;
-        final String encouragement = limit.a("encouragement").f();
-        final String comfort = limit.a("comfort").f();
+        final String encouragement = limit.get("encouragement").getAsString();
+        final String comfort = limit.get("comfort").getAsString();
 
         final WrViewModel viewModel = createViewModel(WrViewModel.class);
         if (viewModel == null) {
@@ -152,9 +151,9 @@ public class WrFragment extends BaseGameFragment<WrFragmentBinding> {
      * Counts the leading thresholds that overall reaches, stopping at the first unmet one. With
      * [40,60,80], 70 gives 2, 90 gives 3 and 30 gives 0.
      */
-    public int countStars(int overall, i_2 star) {
+    public int countStars(int overall, JsonArray star) {
         int stars = 0;
-        for (int i = 0; i < star.size() && overall >= star.get(i).b(); i++, stars++) {
+        for (int i = 0; i < star.size() && overall >= star.get(i).getAsInt(); i++, stars++) {
 
         }
         return stars;

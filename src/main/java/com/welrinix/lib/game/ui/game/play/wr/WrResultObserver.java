@@ -8,11 +8,10 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import b.h.b.i_2;
-
 import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.gson.JsonArray;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.ui.homework.WrPlayActivity;
@@ -28,16 +27,16 @@ import java.util.List;
 class WrResultObserver implements Observer<String> {
 
     final WrFragment fragment;
-    final i_2 stars;
+    final JsonArray stars;
     final WrViewModel model;
-    final i_2 images;
-    final i_2 texts;
+    final JsonArray images;
+    final JsonArray texts;
     final int times;
     final int score;
     final String encouragement;
     final String comfort;
 
-    WrResultObserver(WrFragment wrFragment, i_2 pinJson, WrViewModel model, i_2 imageJsonElements, i_2 textsJsonElements, int times, int score, String encouragement, String comfort) {
+    WrResultObserver(WrFragment wrFragment, JsonArray pinJson, WrViewModel model, JsonArray imageJsonElements, JsonArray textsJsonElements, int times, int score, String encouragement, String comfort) {
         this.fragment = wrFragment;
         this.stars = pinJson;
         this.model = model;

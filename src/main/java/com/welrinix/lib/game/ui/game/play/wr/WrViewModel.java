@@ -23,9 +23,9 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
-import b.h.b.i_2;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.google.gson.JsonArray;
 import com.welrinix.lib.core.upload.oss.AliUploadKt;
 import com.welrinix.lib.core.utils.ContextUtils;
 import com.welrinix.lib.core.utils.FileUtils;
@@ -56,7 +56,7 @@ public class WrViewModel extends BaseGameViewModel implements RecordView.RecordL
      */
     public MutableLiveData<Boolean> resultReady = new MutableLiveData<>();
     public int timeoutSeconds;
-    public i_2 imageList;
+    public JsonArray imageList;
     public int imageIndex;
     public int level;
     private SimpleExoPlayer player = null;

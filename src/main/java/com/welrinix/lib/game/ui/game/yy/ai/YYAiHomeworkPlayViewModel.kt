@@ -1,6 +1,7 @@
 package com.welrinix.lib.game.ui.game.yy.ai
 
 import androidx.lifecycle.SavedStateHandle
+import com.google.gson.Gson
 import com.welrinix.lib.core.utils.TimeUtils
 import com.welrinix.lib.game.bean.OralResultBean
 import com.welrinix.lib.game.bean.yy.api.VTResult
@@ -8,7 +9,6 @@ import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.detail.YYOralModel
 import com.welrinix.lib.game.ui.game.yy.RetryHandler
 import com.welrinix.lib.game.utils.voice.toResultList
-import b.h.b.f_2
 import java.util.Date
 
 class YYAiHomeworkPlayViewModel(savedStateHandle: SavedStateHandle) : YYBaseAiPlayViewModel(savedStateHandle),
@@ -42,7 +42,7 @@ class YYAiHomeworkPlayViewModel(savedStateHandle: SavedStateHandle) : YYBaseAiPl
                 rList.add(bean.toOralResult())
             }
         }
-        return f_2().a(rList)
+        return Gson().toJson(rList)
     }
 
     private fun YYOralModel.toOralResult(): OralResultBean {
@@ -98,7 +98,7 @@ class YYAiHomeworkPlayViewModel(savedStateHandle: SavedStateHandle) : YYBaseAiPl
                 serializeOralList(bean.exercises.map { it.wrModel!! }) ?: ""
             }
             else -> {
-                f_2().a(toResultList(bean))
+                Gson().toJson(toResultList(bean))
             }
         }
         report(

@@ -3,10 +3,10 @@ package com.welrinix.lib.game.ui.homework.play.wk;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import b.h.b.Gson;
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
 
+import com.google.gson.Gson;
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.event.EventBus;
 import com.welrinix.lib.core.utils.TimeUtils;

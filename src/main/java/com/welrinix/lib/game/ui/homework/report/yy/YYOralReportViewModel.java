@@ -2,10 +2,10 @@ package com.welrinix.lib.game.ui.homework.report.yy;
 
 import androidx.databinding.Bindable;
 
-import b.h.b.f_2;
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
 
+import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.event.EventBus;
@@ -278,7 +278,7 @@ public class YYOralReportViewModel extends BaseViewModel {
         for (YYOralModel oralModel : oralModels) {
             resultBeans.add(toResultBean(oralModel));
         }
-        return new f_2().a(resultBeans);
+        return new Gson().toJson(resultBeans);
     }
 
     private String buildDetailedResultJson() {
@@ -286,7 +286,7 @@ public class YYOralReportViewModel extends BaseViewModel {
         for (YYOralModel oralModel : oralModels) {
             resultBeans.add(toDetailedResultBean(oralModel));
         }
-        return new f_2().a(resultBeans);
+        return new Gson().toJson(resultBeans);
     }
 
     private OralResultBean toResultBean(YYOralModel model) {

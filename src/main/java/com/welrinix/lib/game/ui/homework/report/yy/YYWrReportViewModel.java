@@ -2,10 +2,10 @@ package com.welrinix.lib.game.ui.homework.report.yy;
 
 import androidx.databinding.Bindable;
 
-import b.h.b.f_2;
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
 
+import com.google.gson.Gson;
 import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.event.EventBus;
@@ -82,7 +82,7 @@ public class YYWrReportViewModel extends BaseViewModel {
         for (YYOralModel model : wrModels) {
             oralResults.add(toOralResult(model));
         }
-        return new f_2().a(oralResults);
+        return new Gson().toJson(oralResults);
     }
 
     /**

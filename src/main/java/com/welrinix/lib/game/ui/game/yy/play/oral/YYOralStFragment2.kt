@@ -21,7 +21,7 @@ import com.fasterxml.jackson.core.JsonProcessingException
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.android.exoplayer2.PlaybackParameters
-import b.h.b.Gson
+import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter
