@@ -2,11 +2,11 @@ package com.welrinix.vanthinkteacher.adapter;
 
 import androidx.annotation.NonNull;
 
-import i.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.List;
 
-public class EmptyAwareAdapter extends e_2 {
+public class EmptyAwareAdapter extends MultiTypeAdapter {
     public EmptyAwareAdapter(@NonNull List<?> datas) {
         super(datas);
     }

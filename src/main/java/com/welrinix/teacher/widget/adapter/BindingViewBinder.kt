@@ -5,12 +5,12 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import h.a.a.c_2
+import me.drakeet.multitype.ItemViewBinder
 
 /**
- * Same binding flow as BindingListAdapter, built on c_2 instead of RecyclerView.Adapter.
+ * Same binding flow as BindingListAdapter, built on ItemViewBinder instead of RecyclerView.Adapter.
  */
-abstract class BindingViewBinder<T, VDB : ViewDataBinding> : c_2<T, BindingViewHolder<VDB>>() {
+abstract class BindingViewBinder<T, VDB : ViewDataBinding> : ItemViewBinder<T, BindingViewHolder<VDB>>() {
 
     companion object {
         /**
@@ -42,16 +42,16 @@ abstract class BindingViewBinder<T, VDB : ViewDataBinding> : c_2<T, BindingViewH
 
     }
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<VDB> {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<VDB> {
         val binding = DataBindingUtil.inflate<VDB>(inflater, getLayoutId(), parent, false)
         return BindingViewHolder(binding)
     }
 
-    override fun a(viewHolder: BindingViewHolder<VDB>, item: T) {
+    override fun onBindViewHolder(viewHolder: BindingViewHolder<VDB>, item: T & Any) {
         val binding = viewHolder.binding
         // binding variable ids of the item and its position
         binding.setVariable(34, item)
-        binding.setVariable(29, a(viewHolder))
+        binding.setVariable(29, getPosition(viewHolder))
         onBind(binding)
         binding.executePendingBindings()
     }

@@ -9,18 +9,18 @@ import androidx.databinding.ViewDataBinding
 /**
  * Per-type binder with the same item and position contract as ListBindingAdapter.
  */
-abstract class ItemBindingAdapter<T, VDB : ViewDataBinding> : i.a.a.c_2<T, BindingViewHolder<VDB>>() {
+abstract class ItemBindingAdapter<T, VDB : ViewDataBinding> : me.drakeet.multitype.ItemViewBinder<T, BindingViewHolder<VDB>>() {
 
-    override fun a(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<VDB> {
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder<VDB> {
         // RecyclerView attaches the view itself, so attachToParent stays false.
         return BindingViewHolder(DataBindingUtil.inflate<VDB>(inflater, getLayoutId(), parent, false))
     }
 
-    override fun a(viewHolder: BindingViewHolder<VDB>, item: T) {
+    override fun onBindViewHolder(viewHolder: BindingViewHolder<VDB>, item: T & Any) {
         val binding = viewHolder.binding
         // generated binding variable ids for the item and its position
         binding.setVariable(34, item)
-        binding.setVariable(29, a(viewHolder))
+        binding.setVariable(29, getPosition(viewHolder))
         // onBind comes after the defaults and before executePendingBindings, so its values win and
         // apply at once.
         onBind(binding)

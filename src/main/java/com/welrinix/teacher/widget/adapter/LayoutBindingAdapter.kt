@@ -4,7 +4,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.ObservableList
 import androidx.databinding.ViewDataBinding
 
-open class LayoutBindingAdapter : i.a.a.e_2() {
+open class LayoutBindingAdapter : me.drakeet.multitype.MultiTypeAdapter() {
 
     private var unbindPreviousItems: (() -> Unit)? = null
 
@@ -17,25 +17,25 @@ open class LayoutBindingAdapter : i.a.a.e_2() {
                 ObservableListChangeCallback(this)
         items.addOnListChangedCallback(callback)
         unbindPreviousItems = { items.removeOnListChangedCallback(callback) }
-        super.a(items)
+        super.setItems(items)
     }
 
     /**
      * A plain list is shown as it is; its later changes need a notify call.
      */
     fun <T> bindItems(items: List<T>) {
-        super.a(items)
+        super.setItems(items)
     }
 
     fun <T> bindItem(clazz: Class<out T>, binder: me.drakeet.multitype.ItemViewBinder<T, *>) {
-        super.a(clazz, binder)
+        super.register(clazz, binder)
     }
 
     /**
      * The layout gets only the default item and position variables.
      */
     fun <T> bindLayout(clazz: Class<out T>, @LayoutRes layoutRes: Int) {
-        super.a(clazz, ItemBindingAdapter.ItemBindingFactory.ofLayout(layoutRes))
+        super.register(clazz, ItemBindingAdapter.ItemBindingFactory.ofLayout(layoutRes))
     }
 
     /**
@@ -44,7 +44,7 @@ open class LayoutBindingAdapter : i.a.a.e_2() {
     fun <T, VDB : ViewDataBinding> bindLayoutWithVariables(clazz: Class<out T>,
                                                            @LayoutRes layoutRes: Int,
                                                            variableSet: (VDB) -> Unit) {
-        super.a(clazz,
+        super.register(clazz,
                 ItemBindingAdapter.ItemBindingFactory.ofLayoutWithVariables(layoutRes, variableSet))
     }
 }

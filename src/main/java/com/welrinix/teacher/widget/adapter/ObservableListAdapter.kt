@@ -1,9 +1,9 @@
 package com.welrinix.teacher.widget.adapter
 
 import androidx.databinding.ObservableList
-import h.a.a.e_2
+import me.drakeet.multitype.MultiTypeAdapter
 
-open class ObservableListAdapter : e_2() {
+open class ObservableListAdapter : MultiTypeAdapter() {
 
     private var detachItems: (() -> Unit)? = null
 
@@ -15,6 +15,6 @@ open class ObservableListAdapter : e_2() {
         val callback = ListChangedCallback<T>(this)
         items.addOnListChangedCallback(callback)
         detachItems = { items.removeOnListChangedCallback(callback) }
-        super.a(items)
+        super.setItems(items)
     }
 }

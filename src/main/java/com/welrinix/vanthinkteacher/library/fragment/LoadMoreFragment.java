@@ -44,7 +44,7 @@ public abstract class LoadMoreFragment<AT extends EmptyAwareAdapter> extends Ref
     protected void setupRecycler(RecyclerView recyclerView, final SwipeRefreshLayout swipeRefreshLayout) {
         super.setupRecycler(recyclerView, swipeRefreshLayout);
 
-        getAdapter().a(LoadMoreState.class, new FooterViewProvider(this));
+        getAdapter().register(LoadMoreState.class, new FooterViewProvider(this));
 
         recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             LinearLayoutManager layoutManager;

@@ -16,7 +16,7 @@ import com.welrinix.vanthinkteacher.ui.NetworkUtils;
 /**
  * Renders the list footer from a LoadMoreState as end, error or loading.
  */
-public class FooterViewProvider extends h.a.a.c_2<LoadMoreState, FooterViewProvider.ViewHolder> {
+public class FooterViewProvider extends me.drakeet.multitype.ItemViewBinder<LoadMoreState, FooterViewProvider.ViewHolder> {
 
     static class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.end)
@@ -40,13 +40,13 @@ public class FooterViewProvider extends h.a.a.c_2<LoadMoreState, FooterViewProvi
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View itemView = inflater.inflate(R.layout.cm_footer, parent, false);
         return new ViewHolder(itemView);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull final LoadMoreState state) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull final LoadMoreState state) {
         bindState(holder, state);
         if (listener != null) {
             holder.error.setOnClickListener(new View.OnClickListener() {

@@ -58,7 +58,7 @@ public class AbsentGroupFragment extends StudentRefreshFragment<EmptyAwareAdapte
         EmptyAwareAdapter adapter = new EmptyAwareAdapter(students);
         StudentSelectViewBinder baseItemViewBinder = new StudentSelectViewBinder();
         baseItemViewBinder.setItemClickListener(checkListener);
-        adapter.a(StudentBean.class, baseItemViewBinder);
+        adapter.register(StudentBean.class, baseItemViewBinder);
         return adapter;
     }
 

@@ -87,7 +87,7 @@ public class MessageCenterFragment extends LoadMoreFragment<EmptyAwareAdapter> {
     protected EmptyAwareAdapter createAdapter() {
         EmptyAwareAdapter adapter = new EmptyAwareAdapter(items);
         NoticeInfoItemViewBinder itemViewBinder = new NoticeInfoItemViewBinder();
-        adapter.a(InfoBean.class, itemViewBinder);
+        adapter.register(InfoBean.class, itemViewBinder);
         itemViewBinder.setOnItemClickListener(new ViewPositionCallback() {
             @Override
             public void onPositionClick(View v, int position) {

@@ -19,7 +19,7 @@ import com.welrinix.lib.core.BR;
  * @hide
  */
 public abstract class BindingItemAdapter<T, VDB extends ViewDataBinding>
-        extends me.a.a.c_2 {
+        extends me.drakeet.multitype.ItemViewBinder {
 
     /**
      * The cast relies on the holder coming from createViewHolder and on the item being of the type
@@ -27,13 +27,13 @@ public abstract class BindingItemAdapter<T, VDB extends ViewDataBinding>
      */
     @Override
     @CallSuper
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bind((BindingViewHolder<VDB>) holder, (T) item);
     }
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater layoutInflater,
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater,
             @NonNull ViewGroup listGroup) {
         return createViewHolder(layoutInflater, listGroup);
     }
@@ -52,7 +52,7 @@ public abstract class BindingItemAdapter<T, VDB extends ViewDataBinding>
 
             @Override
             @NonNull
-            protected RecyclerView.ViewHolder b(@NonNull LayoutInflater layoutInflater,
+            protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater,
                     @NonNull ViewGroup listGroup) {
                 return super.createViewHolder(layoutInflater, listGroup);
             }

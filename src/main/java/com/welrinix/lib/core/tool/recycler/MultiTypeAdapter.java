@@ -7,11 +7,11 @@ import androidx.annotation.NonNull;
 import java.util.List;
 
 /**
- * 集成me.a.a, 实现数据更新时自动通知Adapter
+ * 集成me.drakeet.multitype, 实现数据更新时自动通知Adapter
  *
  * @hide
  */
-public class MultiTypeAdapter extends me.a.a.e_2 {
+public class MultiTypeAdapter extends me.drakeet.multitype.MultiTypeAdapter {
 
     private ObservableList mObservedList;
     private ObservableList.OnListChangedCallback mListCallback;
@@ -21,7 +21,7 @@ public class MultiTypeAdapter extends me.a.a.e_2 {
      * edits send row notifications without manual notify calls.
      */
     @Override
-    public void a(@NonNull List<?> list) {
+    public void setItems(@NonNull List<?> list) {
         if (mObservedList != null) {
             mObservedList.removeOnListChangedCallback(mListCallback);
             mObservedList = null;
@@ -31,7 +31,7 @@ public class MultiTypeAdapter extends me.a.a.e_2 {
             mObservedList = (ObservableList) list;
             mObservedList.addOnListChangedCallback(mListCallback);
         }
-        super.a(list);
+        super.setItems(list);
     }
 
     /**
@@ -42,6 +42,6 @@ public class MultiTypeAdapter extends me.a.a.e_2 {
     public <T> void addItemType(@NonNull Class<? extends T> clazz, @LayoutRes int layoutId) {
         // Each registered class gets its own adapter that inflates layoutId and binds the item
         // into the layout's "item" variable.
-        super.a(clazz, BindingItemAdapter.create(layoutId));
+        super.register(clazz, BindingItemAdapter.create(layoutId));
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.lib.core.BindingIds;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * RecyclerView Item Provider
@@ -21,7 +21,7 @@ import i.a.a.c_2;
  * @param <VDB> ViewDataBinding 类型
  */
 public abstract class BindingItem<T, VDB extends ViewDataBinding>
-        extends c_2<T, BindingViewHolder<VDB>> {
+        extends ItemViewBinder<T, BindingViewHolder<VDB>> {
 
     /**
      * Raw-typed item for a layout that only needs the item variable and no extra bind work.
@@ -31,7 +31,7 @@ public abstract class BindingItem<T, VDB extends ViewDataBinding>
         return new BindingItem() {
             @NonNull
             @Override
-            protected RecyclerView.ViewHolder a(
+            protected RecyclerView.ViewHolder onCreateViewHolder(
                     @NonNull LayoutInflater inflater,
                     @NonNull ViewGroup parent) {
                 return super.createBindingHolder(inflater, parent);
@@ -54,7 +54,7 @@ public abstract class BindingItem<T, VDB extends ViewDataBinding>
         return new BindingItem() {
             @NonNull
             @Override
-            protected RecyclerView.ViewHolder a(
+            protected RecyclerView.ViewHolder onCreateViewHolder(
                     @NonNull LayoutInflater inflater,
                     @NonNull ViewGroup parent) {
                 return super.createBindingHolder(inflater, parent);
@@ -85,7 +85,7 @@ public abstract class BindingItem<T, VDB extends ViewDataBinding>
 
     @CallSuper
     @Override
-    protected void a(@NonNull BindingViewHolder<VDB> holder, @NonNull T item) {
+    protected void onBindViewHolder(@NonNull BindingViewHolder<VDB> holder, @NonNull T item) {
         // The layout must declare a variable with id BindingIds.item; otherwise the item is not
         // bound.
         holder.getBinding().setVariable(BindingIds.item, item);

@@ -14,7 +14,7 @@ import com.welrinix.vanthinkteacher.databinding.ChatMessageBinding3
 import com.welrinix.vanthinkteacher.databinding.ChatMessageBinding5
 import com.welrinix.vanthinkteacher.databinding.ItemChatMessageBinding
 import com.welrinix.vanthinkteacher.R
-import h.a.a.d_2
+import me.drakeet.multitype.Linker
 
 class ChatAdapter constructor(
     private val onItemClick: (ChatMessageBean) -> Unit,
@@ -35,8 +35,8 @@ class ChatAdapter constructor(
 
     init {
         // binder 的顺序与 ViewTypeSelector 返回的下标一一对应
-        a(ChatMessageBean::class.java)
-                .a(
+        register(ChatMessageBean::class.java)
+                .to(
                         BindingViewBinder.create(R.layout.item_chat_loading),
                         BindingViewBinder.create(R.layout.item_chat_hint),
                         BindingViewBinder.create(R.layout.item_chat_text_send) { binding: ChatMessageItemBinding2 ->
@@ -78,7 +78,7 @@ class ChatAdapter constructor(
                             binding.setOnClick(onItemClick)
                         }
                 )
-                .a(ViewTypeSelector)
+                .withLinker(ViewTypeSelector)
     }
 
     /**
@@ -86,9 +86,9 @@ class ChatAdapter constructor(
      * send/receive, 6/7 image send/receive, 8/9 video send/receive. Type 3 shows the hint on
      * either side. -2147483647 and any unmatched type fall to the loading layout.
      */
-    private object ViewTypeSelector : d_2<ChatMessageBean> {
+    private object ViewTypeSelector : Linker<ChatMessageBean> {
 
-        override fun a(chatBean: ChatMessageBean): Int {
+        override fun index(position: Int, chatBean: ChatMessageBean): Int {
             return if (chatBean.isMySelf()) {
                 when (chatBean.type) {
                     -2147483647 -> 0

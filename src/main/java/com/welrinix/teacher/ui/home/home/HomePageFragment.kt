@@ -20,7 +20,7 @@ import com.welrinix.vanthinkteacher.rx.RxBus
 import com.welrinix.vanthinkteacher.v2.bean.IconRouteBean
 import com.welrinix.vanthinkteacher.v2.ui.home.CaptureActivity
 import io.reactivex.disposables.CompositeDisposable
-import i.a.a.MultiTypeAdapter
+import me.drakeet.multitype.MultiTypeAdapter
 
 /**
  * Home page: one grid list built from the loaded home data, and reloaded every time the page

@@ -23,22 +23,22 @@ import com.welrinix.vanthinkteacher.bean.home.IconBean;
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds one home-page icon: its title, its rounded image, the route on tap and an optional
  * reminder badge.
  */
-public class HomePageIconItemBinder extends c_2<IconBean, HomePageIconItemBinder.Holder> {
+public class HomePageIconItemBinder extends ItemViewBinder<IconBean, HomePageIconItemBinder.Holder> {
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new Holder(inflater.inflate(R.layout.item_home_top_icon, parent, false));
     }
 
     @Override
-    protected void a(@NonNull HomePageIconItemBinder.Holder holder, @NonNull IconBean item) {
+    protected void onBindViewHolder(@NonNull HomePageIconItemBinder.Holder holder, @NonNull IconBean item) {
         holder.typeText.setText(item.name);
         holder.itemView.setOnClickListener(v -> {
             RouteNavigator.route(holder.itemView.getContext(), item);

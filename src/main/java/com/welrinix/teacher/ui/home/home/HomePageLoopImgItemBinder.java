@@ -26,7 +26,7 @@ import com.welrinix.vanthinkteacher.ui.listener.PageChangeListener;
 import com.welrinix.vanthinkteacher.v2.ui.home.RouteNavigator;
 import com.welrinix.vanthinkteacher.widgets.BroadcastViewPaper;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ import java.util.List;
  * Binds the home banner carousel. It sizes the pager from the banner aspect ratio, builds page
  * views from the banner entries and loops them over a large virtual page count.
  */
-public class HomePageLoopImgItemBinder extends c_2<HomePageBean.Banner, HomePageLoopImgItemBinder.Holder> {
+public class HomePageLoopImgItemBinder extends ItemViewBinder<HomePageBean.Banner, HomePageLoopImgItemBinder.Holder> {
 
     private final Context context;
 
@@ -45,12 +45,12 @@ public class HomePageLoopImgItemBinder extends c_2<HomePageBean.Banner, HomePage
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new Holder(inflater.inflate(R.layout.item_home_page_loop_img, parent, false));
     }
 
     @Override
-    protected void a(@NonNull Holder holder, @NonNull HomePageBean.Banner item) {
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull HomePageBean.Banner item) {
         ConstraintLayout.LayoutParams layoutParams = (ConstraintLayout.LayoutParams) holder.noticeImg.getLayoutParams();
 
         // The height keeps the banner aspect ratio across the screen width minus 30dp. For

@@ -10,7 +10,7 @@ import com.welrinix.lib.game.util.dpToPx
 import com.welrinix.teacher.widget.adapter.setClipRound
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.v2.bean.IconRouteBean
-import i.a.a.ItemViewBinder
+import me.drakeet.multitype.ItemViewBinder
 
 class IconRouteViewBinder : ItemViewBinder<IconRouteBean, IconRouteViewBinder.IconRouteViewHolder>() {
 

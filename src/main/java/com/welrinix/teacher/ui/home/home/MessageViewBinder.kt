@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.bean.home.HomePageBean
-import i.a.a.ItemViewBinder
+import me.drakeet.multitype.ItemViewBinder
 
 class MessageViewBinder : ItemViewBinder<HomePageBean.Message, MessageViewBinder.MessageViewHolder>() {
 

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.bean.home.HomePageBean
-import i.a.a.ItemViewBinder
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Header row for the statistics section. The fragment adds it just before its cards, and it takes

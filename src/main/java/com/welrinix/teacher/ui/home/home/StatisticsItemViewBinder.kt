@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.welrinix.vanthinkteacher.R
 import com.welrinix.vanthinkteacher.bean.home.HomePageBean
-import i.a.a.ItemViewBinder
+import me.drakeet.multitype.ItemViewBinder
 
 class StatisticsItemViewBinder : ItemViewBinder<HomePageBean.StatisticsHelper.Item, StatisticsItemViewBinder.StatisticsItemViewHolder>() {
 

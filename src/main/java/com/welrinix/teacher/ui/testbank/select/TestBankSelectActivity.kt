@@ -69,14 +69,14 @@ class TestBankSelectActivity : DataBindingActivity<LayoutRecyclerBinding>(), Ref
         }
 
         binding.rv.adapter = LayoutBindingAdapter().apply {
-            a(
+            register(
                 TestbankBean::class.java,
                 TestbankItems.createTopicItem(
                     TestbankItems.ItemFactory.TopicMode.TOPIC_DEL,
                     TopicClickHandler
                 )
             )
-            a(TestbankPool.items)
+            setItems(TestbankPool.items)
             // Any change to the pool redraws the whole list. The observer is tied to this
             // activity's lifecycle.
             TestbankPool.observe(

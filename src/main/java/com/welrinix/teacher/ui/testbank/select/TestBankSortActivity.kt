@@ -63,13 +63,13 @@ class TestBankSortActivity : DataBindingActivity<RecyclerPanelBinding>(), ItemMo
                 DividerItemDecoration3(this@TestBankSortActivity, dividerHeight = UiUtils.dp2px(10))
         )
         binding.rv.adapter = LayoutBindingAdapter().apply {
-            a(
+            register(
                     TestbankBean::class.java,
                     TestbankItems.createTopicItem(
                             TestbankItems.ItemFactory.TopicMode.TOPIC_DRAG,
                             SortTopicClickHandler
                     ))
-            sortList?.let { a(it)}
+            sortList?.let { setItems(it)}
         }
     }
 

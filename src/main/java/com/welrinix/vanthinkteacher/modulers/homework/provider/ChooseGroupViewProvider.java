@@ -16,13 +16,13 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.callback.ViewPositionCallback;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one group row with its name, student count and check state. This class never changes
  * isChecked itself; a click only reports the position.
  */
-public class ChooseGroupViewProvider extends c_2<GroupItemBean, ChooseGroupViewProvider.ViewHolder> {
+public class ChooseGroupViewProvider extends ItemViewBinder<GroupItemBean, ChooseGroupViewProvider.ViewHolder> {
 
 
     private ViewPositionCallback itemClickListener;
@@ -36,14 +36,14 @@ public class ChooseGroupViewProvider extends c_2<GroupItemBean, ChooseGroupViewP
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView adds the row to the parent itself.
         View view = inflater.inflate(R.layout.fragment_choose_group_item, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull final ViewHolder holder, @NonNull GroupItemBean item) {
+    protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull GroupItemBean item) {
 
         // Set again on every bind because holders are recycled. The position is read at click time
         // and can be RecyclerView.NO_POSITION while a layout is pending.

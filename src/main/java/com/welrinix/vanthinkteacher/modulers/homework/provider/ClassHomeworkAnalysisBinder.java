@@ -43,7 +43,7 @@ public class ClassHomeworkAnalysisBinder extends BaseTestBankItemBinder {
 
   @NonNull
   @Override
-  protected RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater,
+  protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     return createViewHolder(inflater, parent);
   }
@@ -56,7 +56,7 @@ public class ClassHomeworkAnalysisBinder extends BaseTestBankItemBinder {
   }
 
   @Override
-  protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+  protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
     bindHomework((TestBankHolder) holder, (HomeworkTestbankBean) item);
   }
 
@@ -69,7 +69,7 @@ public class ClassHomeworkAnalysisBinder extends BaseTestBankItemBinder {
   protected void bindHomework(@NonNull final TestBankHolder holder,
       @NonNull HomeworkTestbankBean item) {
     // The base fields are filled first, then this row's own fields.
-    super.a(holder, item);
+    super.onBindViewHolder(holder, item);
     // accuracy is printed as-is with "%" appended, so it must already be a percentage; 85 shows as
     // 85%.
     holder.tvTestbankStatus.setText("全班首轮平均成绩 " + item.accuracy + "%");

@@ -15,13 +15,13 @@ import com.welrinix.vanthinkteacher.bean.vanhomework.DraftItemBean;
 import com.welrinix.vanthinkteacher.library.b.OnItemClickListener;
 import com.welrinix.vanthinkteacher.library.b.OnItemLongClickListener;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row for a saved draft: name, creation time and question count, with a click callback and an
  * optional long-click callback.
  */
-public class DraftItemViewBinder extends c_2 {
+public class DraftItemViewBinder extends ItemViewBinder {
 
   private OnItemClickListener clickListener;
 
@@ -40,7 +40,7 @@ public class DraftItemViewBinder extends c_2 {
 
   @NonNull
   @Override
-  protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater,
+  protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     return createViewHolder(inflater, parent);
   }
@@ -53,7 +53,7 @@ public class DraftItemViewBinder extends c_2 {
   }
 
   @Override
-  protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+  protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
     bindDraft((ViewHolder) holder, (DraftItemBean) item);
   }
 

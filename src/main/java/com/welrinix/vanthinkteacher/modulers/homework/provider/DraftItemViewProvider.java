@@ -15,13 +15,13 @@ import com.welrinix.vanthinkteacher.bean.vanhomework.DraftItemBean;
 import com.welrinix.vanthinkteacher.library.listener.OnItemClickListener;
 import com.welrinix.vanthinkteacher.library.listener.OnItemLongClickListener;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Provider for DraftItemBean rows. The holder must come from createViewHolder, because binding
  * casts to this ViewHolder.
  */
-public class DraftItemViewProvider extends b_2 {
+public class DraftItemViewProvider extends ItemViewBinder {
 
     private OnItemClickListener clickListener;
     private OnItemLongClickListener longClickListener;
@@ -35,7 +35,7 @@ public class DraftItemViewProvider extends b_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // Assumes this provider is registered only for DraftItemBean items. Any other type throws
         // ClassCastException.
         bindItem((ViewHolder) holder, (DraftItemBean) item);
@@ -43,7 +43,7 @@ public class DraftItemViewProvider extends b_2 {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
         return createViewHolder(inflater, root);
     }
 

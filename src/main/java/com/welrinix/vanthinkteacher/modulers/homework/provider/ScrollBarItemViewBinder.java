@@ -12,22 +12,22 @@ import butterknife.ButterKnife;
 
 import com.welrinix.vanthinkteacher.R;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 作业提示
  */
 
-public class ScrollBarItemViewBinder  extends c_2<String,ScrollBarItemViewBinder.ViewHolder> {
+public class ScrollBarItemViewBinder  extends ItemViewBinder<String,ScrollBarItemViewBinder.ViewHolder> {
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_homework_scroll_bar, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull String string) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull String string) {
         // The bound string is the whole text. Nothing is formatted or trimmed.
         holder.tint.setText(string);
     }

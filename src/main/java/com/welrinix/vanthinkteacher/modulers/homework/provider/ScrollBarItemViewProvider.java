@@ -12,22 +12,22 @@ import butterknife.ButterKnife;
 
 import com.welrinix.vanthinkteacher.R;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Rows whose item is a plain String, shown as the text of the scroll_bar_tint view.
  */
-public class ScrollBarItemViewProvider extends b_2 {
+public class ScrollBarItemViewProvider extends ItemViewBinder {
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // Registered items must be Strings. Any other type throws ClassCastException.
         bindItem((ViewHolder) holder, (String) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup root) {
         return createViewHolder(inflater, root);
     }
 

@@ -21,14 +21,14 @@ import com.welrinix.vanthinkteacher.bean.jaldera.ChooseClassItemBean;
 import com.welrinix.vanthinkteacher.library.utils.TintUtils;
 import com.welrinix.vanthinkteacher.widget.listener.OnItemChildClickListener;
 
-import h.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row for one class in the send-homework list, with a three-state selector: whole class, some
  * students, or none.
  */
 public class SendClassViewProvider
-        extends c_2<ChooseClassItemBean, SendClassViewProvider.ViewHolder> {
+        extends ItemViewBinder<ChooseClassItemBean, SendClassViewProvider.ViewHolder> {
 
     private OnItemChildClickListener clickListener;
 
@@ -38,13 +38,13 @@ public class SendClassViewProvider
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_send_homework_class_item, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull final ViewHolder holder, @NonNull final ChooseClassItemBean bean) {
+    protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final ChooseClassItemBean bean) {
 
         // Drawn before the listeners are set, so the row shows the bean's state straight away.
         bindItem(holder, bean);

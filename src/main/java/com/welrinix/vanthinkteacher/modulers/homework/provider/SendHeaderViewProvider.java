@@ -30,7 +30,7 @@ import com.welrinix.vanthinkteacher.widgets.TimePickView;
 import io.reactivex.functions.Consumer;
 import io.reactivex.disposables.Disposable;
 
-import h.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,7 +40,7 @@ import java.util.List;
  * times live as TimePickView children of a grid whose last child is always kept at the end.
  */
 public class SendHeaderViewProvider
-        extends c_2<HomeworkSendBean, SendHeaderViewProvider.ViewHolder> {
+        extends ItemViewBinder<HomeworkSendBean, SendHeaderViewProvider.ViewHolder> {
 
     private OnItemChildClickListener clickListener;
 
@@ -53,13 +53,13 @@ public class SendHeaderViewProvider
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_send_homework_header, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull final ViewHolder holder, @NonNull final HomeworkSendBean bean) {
+    protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull final HomeworkSendBean bean) {
         // Each bind adds listeners and picker views to this holder. Keeping it out of recycling
         // stops another item's holder from carrying them.
         holder.setIsRecyclable(false);
@@ -250,14 +250,14 @@ public class SendHeaderViewProvider
     }
 
     @Override
-    protected void d(@NonNull ViewHolder holder) {
+    protected void onViewRecycled(@NonNull ViewHolder holder) {
         // The bus subscription is disposed and cleared before the base call, so a later event
         // can't reach this holder.
         if (subscription != null) {
             subscription.dispose();
             subscription = null;
         }
-        super.d(holder);
+        super.onViewRecycled(holder);
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

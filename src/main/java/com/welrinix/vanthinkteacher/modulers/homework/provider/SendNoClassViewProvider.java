@@ -13,24 +13,24 @@ import butterknife.ButterKnife;
 
 import com.welrinix.vanthinkteacher.R;
 
-import h.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row shown in place of the class list. Its item is the hint string itself, not a bean.
  */
 public class SendNoClassViewProvider
-        extends c_2<String, SendNoClassViewProvider.ViewHolder> {
+        extends ItemViewBinder<String, SendNoClassViewProvider.ViewHolder> {
 
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_homework_send_no_class, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull final ViewHolder holder, @NonNull String hint) {
+    protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull String hint) {
         // The text is whatever string the adapter holds for this row.
         holder.noClass.setText(hint);
     }

@@ -13,21 +13,21 @@ import butterknife.ButterKnife;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkTestbankBean;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row showing a test bank's game name above its own name.
  */
-public class SortBankViewProvider extends b_2 {
+public class SortBankViewProvider extends ItemViewBinder {
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The item must be a HomeworkTestbankBean; other types fail the cast.
         bindBean((ViewHolder) holder, (HomeworkTestbankBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

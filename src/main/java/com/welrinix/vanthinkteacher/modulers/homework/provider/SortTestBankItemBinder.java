@@ -21,16 +21,16 @@ public class SortTestBankItemBinder
 
     @NonNull
     @Override
-    protected SortTestBankViewHolder a(@NonNull LayoutInflater inflater,
+    protected SortTestBankViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                        @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.item_test_bank_sort, parent, false);
         return new SortTestBankViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull SortTestBankViewHolder holder, @NonNull HomeworkTestbankBean item) {
+    protected void onBindViewHolder(@NonNull SortTestBankViewHolder holder, @NonNull HomeworkTestbankBean item) {
         // Nothing is added to the base binding; only the layout differs.
-        super.a(holder, item);
+        super.onBindViewHolder(holder, item);
     }
 
     /**

@@ -15,21 +15,21 @@ import butterknife.ButterKnife;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkTestbankBean;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row of one student's result on a test bank: name, game type, accuracy and time spent.
  */
-public class StudentTestbankItemViewProvider extends b_2 {
+public class StudentTestbankItemViewProvider extends ItemViewBinder {
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The holder must be a TestbankHolder made by b, and the item a HomeworkTestbankBean.
         bindBean((TestbankHolder) holder, (HomeworkTestbankBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

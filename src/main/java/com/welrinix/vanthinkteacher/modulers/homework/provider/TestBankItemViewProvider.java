@@ -16,12 +16,12 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.vanhomework.HomeworkTestbankBean;
 import com.welrinix.vanthinkteacher.library.listener.OnItemClickListener;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Homework detail row for one test bank, with a cup icon click and a whole-row click.
  */
-public class TestBankItemViewProvider extends b_2 {
+public class TestBankItemViewProvider extends ItemViewBinder {
 
     private OnItemClickListener itemClickListener;
     /**
@@ -31,13 +31,13 @@ public class TestBankItemViewProvider extends b_2 {
     private OnItemClickListener cupClickListener;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindBean((TestBankHolder) holder, (HomeworkTestbankBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 

@@ -18,22 +18,22 @@ import com.bumptech.glide.load.Transformation;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.vanhomework.TestbankRankingBean;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row binder for one student in a test bank score ranking; every item must be a
  * TestbankRankingBean.
  */
-public class TestbankScoreRankingItemViewBinder extends c_2 {
+public class TestbankScoreRankingItemViewBinder extends ItemViewBinder {
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindRanking((RankingHolder) holder, (TestbankRankingBean) item);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater,
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }

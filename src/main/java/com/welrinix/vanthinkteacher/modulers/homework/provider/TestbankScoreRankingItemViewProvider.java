@@ -19,12 +19,12 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.vanhomework.TestbankRankingBean;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 题库作业榜单
  */
-public class TestbankScoreRankingItemViewProvider extends ItemViewProvider {
+public class TestbankScoreRankingItemViewProvider extends ItemViewBinder {
     @Override
     protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindHolder((RankingHolder) holder, (TestbankRankingBean) item);

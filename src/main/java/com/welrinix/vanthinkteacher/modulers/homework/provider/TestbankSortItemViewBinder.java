@@ -20,12 +20,12 @@ import com.welrinix.vanthinkteacher.v2.bean.TestBankInfoProvider;
 public class TestbankSortItemViewBinder extends BaseTestBankItemBinder {
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindItem((SortHolder) holder, (HomeworkTestbankBean) item);
     }
 
     @Override
-    protected void a(@NonNull BaseTestBankItemBinder.Holder holder,
+    protected void onBindViewHolder(@NonNull BaseTestBankItemBinder.Holder holder,
             @NonNull TestBankInfoProvider item) {
         // A TestBankInfoProvider of any other type throws ClassCastException here.
         bindItem((SortHolder) holder, (HomeworkTestbankBean) item);
@@ -33,7 +33,7 @@ public class TestbankSortItemViewBinder extends BaseTestBankItemBinder {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder a(@NonNull LayoutInflater inflater,
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
             @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
@@ -45,7 +45,7 @@ public class TestbankSortItemViewBinder extends BaseTestBankItemBinder {
     }
 
     protected void bindItem(@NonNull SortHolder holder, @NonNull HomeworkTestbankBean item) {
-        super.a(holder, item);
+        super.onBindViewHolder(holder, item);
     }
 
     class SortHolder extends Holder {

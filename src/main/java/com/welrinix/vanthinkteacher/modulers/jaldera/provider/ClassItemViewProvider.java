@@ -15,19 +15,19 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.ClassItemBean;
 import com.welrinix.teacher.ui.jaldera.detail.ClassInfoActivity;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class ClassItemViewProvider extends b_2<ClassItemBean, ClassItemViewProvider.ViewHolder> {
+public class ClassItemViewProvider extends ItemViewBinder<ClassItemBean, ClassItemViewProvider.ViewHolder> {
 
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_class_list_item, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull ClassItemBean item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull ClassItemBean item) {
         Context context = holder.itemView.getContext();
         // Kept on the holder so that the listener, set once in the constructor, opens the class
         // the row shows now, even after the view is recycled.

@@ -14,19 +14,19 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.modulers.jaldera.GroupStudentFragment;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class GroupItemViewProvider extends b_2<GroupItemBean, GroupItemViewProvider.ViewHolder> {
+public class GroupItemViewProvider extends ItemViewBinder<GroupItemBean, GroupItemViewProvider.ViewHolder> {
 
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_group_list_item, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull GroupItemBean item) {
+    protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull GroupItemBean item) {
         // Stored so that the one listener set in the constructor opens the group shown now, even
         // after the view is recycled.
         holder.groupItem = item;

@@ -25,12 +25,12 @@ import com.welrinix.vanthinkteacher.callback.ViewPositionCallback;
 import com.welrinix.vanthinkteacher.callback.ViewPositionListener;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * 审批
  */
-public class InvitationItemViewBinder extends c_2<StudentBean, InvitationItemViewBinder.ViewHolder> {
+public class InvitationItemViewBinder extends ItemViewBinder<StudentBean, InvitationItemViewBinder.ViewHolder> {
 
     private ViewPositionCallback listener;
     private ViewPositionListener longClickListener;
@@ -62,7 +62,7 @@ public class InvitationItemViewBinder extends c_2<StudentBean, InvitationItemVie
 
     @NonNull
     @Override
-    protected ViewHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View itemView = inflater.inflate(R.layout.fragment_invitation_item, parent, false);
         return new ViewHolder(itemView);
     }
@@ -72,7 +72,7 @@ public class InvitationItemViewBinder extends c_2<StudentBean, InvitationItemVie
      * press for this row.
      */
     @Override
-    protected void a(@NonNull final ViewHolder holder, @NonNull StudentBean item) {
+    protected void onBindViewHolder(@NonNull final ViewHolder holder, @NonNull StudentBean item) {
         Context context = holder.itemView.getContext();
 
         DrawableRequestBuilder requestBuilder = Glide.with(context).load(item.getAccount().headUrl);

@@ -22,13 +22,13 @@ import com.welrinix.vanthinkteacher.library.listener.OnItemClickListener;
 import com.welrinix.vanthinkteacher.library.listener.OnItemLongClickListener;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Desc : for invitation list
  */
 
-public class InvitationItemViewProvider extends b_2<StudentBean, InvitationItemViewProvider.ViewHolder> {
+public class InvitationItemViewProvider extends ItemViewBinder<StudentBean, InvitationItemViewProvider.ViewHolder> {
 
     /**
      * Both listeners are called without a null check, so neither may be null.
@@ -44,13 +44,13 @@ public class InvitationItemViewProvider extends b_2<StudentBean, InvitationItemV
 
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_invitation_item, parent, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull final ViewHolder holder,  @NonNull StudentBean student) {
+    protected void onBindViewHolder(@NonNull final ViewHolder holder,  @NonNull StudentBean student) {
         Context context = holder.itemView.getContext();
         // avatar cropped to a circle, ic_head as fallback image
         Glide.with(context).load(student.getAccount().getHeadUrl())

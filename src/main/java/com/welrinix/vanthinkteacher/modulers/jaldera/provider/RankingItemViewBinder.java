@@ -22,13 +22,13 @@ import butterknife.ButterKnife;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Draws one ranking row: order, name, avatar and either the score or the star count, chosen by
  * sortType.
  */
-public class RankingItemViewBinder extends c_2<StudentBean, RankingItemViewBinder.RankingHolder> {
+public class RankingItemViewBinder extends ItemViewBinder<StudentBean, RankingItemViewBinder.RankingHolder> {
 
     private String sortType;
 
@@ -39,18 +39,18 @@ public class RankingItemViewBinder extends c_2<StudentBean, RankingItemViewBinde
 
     @NonNull
     @Override
-    protected RankingHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RankingHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view = inflater.inflate(R.layout.fragment_class_ranking_item, parent, false);
         return new RankingHolder(view);
     }
 
     @Override
-    protected void a(@NonNull RankingHolder holder, @NonNull StudentBean item) {
+    protected void onBindViewHolder(@NonNull RankingHolder holder, @NonNull StudentBean item) {
 
         Context context = holder.itemView.getContext();
 
-        // The order shown is one more than a(holder) returns, e.g. 0 is shown as "1".
-        holder.tvOrder.setText(String.valueOf(a(holder) + 1));
+        // The order shown is one more than getPosition(holder) returns, e.g. 0 is shown as "1".
+        holder.tvOrder.setText(String.valueOf(getPosition(holder) + 1));
 
         // A mark name, when set, takes priority over the account nickname.
         if (!TextUtils.isEmpty(item.getMarkName())) {

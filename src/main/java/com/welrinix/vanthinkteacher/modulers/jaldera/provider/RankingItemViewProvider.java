@@ -19,9 +19,9 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class RankingItemViewProvider extends b_2<StudentBean, RankingItemViewProvider.RankingHolder>{
+public class RankingItemViewProvider extends ItemViewBinder<StudentBean, RankingItemViewProvider.RankingHolder>{
 
     /**
      * Picks the number column: "score" or "star". Any other key leaves tvNums untouched, so a
@@ -35,13 +35,13 @@ public class RankingItemViewProvider extends b_2<StudentBean, RankingItemViewPro
 
     @NonNull
     @Override
-    protected RankingHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RankingHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         View view=inflater.inflate(R.layout.fragment_class_ranking_item,parent,false);
         return new RankingHolder(view);
     }
 
     @Override
-    protected void a(@NonNull RankingHolder holder, @NonNull StudentBean item) {
+    protected void onBindViewHolder(@NonNull RankingHolder holder, @NonNull StudentBean item) {
         Context context=holder.itemView.getContext();
         // rank shown 1-based
         holder.tvOrder.setText(String.valueOf(getPosition(holder)+1));

@@ -15,9 +15,9 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentHomeworkItemBean;
 import com.welrinix.vanthinkteacher.library.listener.OnItemClickListener;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class StudentHomeworkItemViewProvider extends b_2<StudentHomeworkItemBean,StudentHomeworkItemViewProvider.StudentHomeworkHolder>{
+public class StudentHomeworkItemViewProvider extends ItemViewBinder<StudentHomeworkItemBean,StudentHomeworkItemViewProvider.StudentHomeworkHolder>{
 
     /**
      * "undone" shows finished out of total and "done" shows time and accuracy. Any other value
@@ -36,12 +36,12 @@ public class StudentHomeworkItemViewProvider extends b_2<StudentHomeworkItemBean
 
     @NonNull
     @Override
-    protected StudentHomeworkHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected StudentHomeworkHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new StudentHomeworkHolder(inflater.inflate(R.layout.fragment_student_homework_list_item,parent,false));
     }
 
     @Override
-    protected void a(@NonNull final StudentHomeworkHolder holder, @NonNull StudentHomeworkItemBean item) {
+    protected void onBindViewHolder(@NonNull final StudentHomeworkHolder holder, @NonNull StudentHomeworkItemBean item) {
         if(TextUtils.equals("undone",this.status)){
             // For example, isFinish 3 and noFinish 2 show "3/5".
             int total= item.getNoFinish()+item.getIsFinish();

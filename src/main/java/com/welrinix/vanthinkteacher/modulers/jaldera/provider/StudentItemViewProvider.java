@@ -23,13 +23,13 @@ import com.welrinix.vanthinkteacher.library.listener.OnItemLongClickListener;
 import com.welrinix.teacher.ui.jaldera.student.StudentInfoActivity;
 
 import jp.wasabeef.glide.transformations.CropCircleTransformation;
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds a StudentBean to a member_item row. The selectable flag is fixed per instance and decides
  * whether the checkbox shows and where row clicks go.
  */
-public class StudentItemViewProvider extends b_2<StudentBean, StudentItemViewProvider.ViewHolder> {
+public class StudentItemViewProvider extends ItemViewBinder<StudentBean, StudentItemViewProvider.ViewHolder> {
     private boolean selectable;
 
     /**
@@ -56,14 +56,14 @@ public class StudentItemViewProvider extends b_2<StudentBean, StudentItemViewPro
 
     @NonNull
     @Override
-    protected ViewHolder b(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         // attachToRoot must stay false because RecyclerView attaches item views itself.
         final View view = layoutInflater.inflate(R.layout.member_item, viewGroup, false);
         return new ViewHolder(view);
     }
 
     @Override
-    protected void a(@NonNull final ViewHolder viewHolder, @NonNull final StudentBean studentBean) {
+    protected void onBindViewHolder(@NonNull final ViewHolder viewHolder, @NonNull final StudentBean studentBean) {
         final Context mContext = viewHolder.itemView.getContext();
         Glide.with(mContext).load(studentBean.getAccount().getHeadUrl()).bitmapTransform(new Transformation[]{new CropCircleTransformation(mContext)}).error(R.drawable
                 .ic_head).placeholder(R.drawable.ic_head).dontAnimate().into(viewHolder.avatar);

@@ -24,13 +24,13 @@ import com.welrinix.vanthinkteacher.callback.ViewPositionCallback;
 import com.welrinix.vanthinkteacher.callback.ViewPositionListener;
 import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row for one notice: sender avatar and name, message text and an unread marker. Both listeners
  * are optional and may stay null.
  */
-public class NoticeInfoItemViewBinder extends c_2<InfoBean, NoticeInfoItemViewBinder.NoticeHolder> {
+public class NoticeInfoItemViewBinder extends ItemViewBinder<InfoBean, NoticeInfoItemViewBinder.NoticeHolder> {
 
     private ViewPositionCallback itemClickListener;
 
@@ -47,12 +47,12 @@ public class NoticeInfoItemViewBinder extends c_2<InfoBean, NoticeInfoItemViewBi
 
     @NonNull
     @Override
-    protected NoticeHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected NoticeHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new NoticeHolder(inflater.inflate(R.layout.fragment_notice_info_list_item, parent, false));
     }
 
     @Override
-    protected void a(@NonNull final NoticeHolder holder, @NonNull final InfoBean info) {
+    protected void onBindViewHolder(@NonNull final NoticeHolder holder, @NonNull final InfoBean info) {
         Context context = holder.itemView.getContext();
         // getSender() must not return null, because headUrl and nickName are read without a check.
         AccountBean senderUser = info.getSender();

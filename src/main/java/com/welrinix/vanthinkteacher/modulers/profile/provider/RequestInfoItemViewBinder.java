@@ -19,22 +19,22 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.info.InfoBean;
 import com.welrinix.vanthinkteacher.v2.bean.account.AccountBean;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Binds InfoBean rows in the request layout, showing the sender's avatar and a handle button.
  */
-public class RequestInfoItemViewBinder extends c_2<InfoBean, RecyclerView.ViewHolder> {
+public class RequestInfoItemViewBinder extends ItemViewBinder<InfoBean, RecyclerView.ViewHolder> {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater,
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                         @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull InfoBean item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull InfoBean item) {
         // The cast holds because b always creates a RequestHolder.
         bindRequest((RequestHolder) holder, item);
     }

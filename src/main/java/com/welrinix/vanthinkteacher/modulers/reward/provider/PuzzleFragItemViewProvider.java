@@ -18,12 +18,12 @@ import com.bumptech.glide.Glide;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.reward.PuzzleFragBean;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one puzzle fragment cell, sized by the fragment's own width and height.
  */
-public class PuzzleFragItemViewProvider extends ItemViewProvider {
+public class PuzzleFragItemViewProvider extends ItemViewBinder {
 
   @Override
   protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {

@@ -18,12 +18,12 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.reward.PuzzleBean;
 import com.welrinix.vanthinkteacher.library.listener.OnItemClickListener;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders a puzzle tile as a square image, sized so two tiles span the screen.
  */
-public class PuzzleListItemViewProvider extends ItemViewProvider {
+public class PuzzleListItemViewProvider extends ItemViewBinder {
 
   private OnItemClickListener itemClickListener;
 

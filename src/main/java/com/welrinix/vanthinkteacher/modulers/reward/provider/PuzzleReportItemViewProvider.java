@@ -15,13 +15,13 @@ import butterknife.ButterKnife;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.reward.PuzzleReportBean;
 
-import me.drakeet.multitype.ItemViewProvider;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one report line per PuzzleReportBean. The name passed to the constructor is shared by
  * every row.
  */
-public class PuzzleReportItemViewProvider extends ItemViewProvider {
+public class PuzzleReportItemViewProvider extends ItemViewBinder {
 
   private String name;
 

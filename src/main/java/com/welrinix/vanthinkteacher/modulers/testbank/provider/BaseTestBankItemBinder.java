@@ -18,14 +18,14 @@ import com.welrinix.vanthinkteacher.v2.bean.TestBankInfoProvider;
  * Binds the shared test bank row. Subclasses call super.a first, then bind their extra views.
  */
 public abstract class BaseTestBankItemBinder<T extends TestBankInfoProvider,
-        H extends BaseTestBankItemBinder.Holder> extends h.a.a.c_2<T, H> {
+        H extends BaseTestBankItemBinder.Holder> extends me.drakeet.multitype.ItemViewBinder<T, H> {
 
     /**
      * The lock icon is shown only when the item is locked. The icon is the unlock one if the item
      * is passed or owned. The level is hidden for base level and the author when empty. A count of
      * 12 gives "共12题".
      */
-    protected void a(@NonNull H holder, @NonNull T testBank) {
+    protected void onBindViewHolder(@NonNull H holder, @NonNull T testBank) {
         holder.type.setText(testBank.provideTypeName());
         holder.perfect.setVisibility(testBank.isRecommend() ? View.VISIBLE : View.GONE);
         holder.level.setVisibility(testBank.isBaseLevel() ? View.GONE : View.VISIBLE);

@@ -32,14 +32,14 @@ public class FavorPaperItemBinder extends BaseTestBankItemBinder<PaperBean, Favo
 
     @Override
     @NonNull
-    protected BillHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
+    protected BillHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup viewGroup) {
         View view = inflater.inflate(R.layout.item_test_bank_function, viewGroup, false);
         return new BillHolder(view);
     }
 
     @Override
-    protected void a(@NonNull BillHolder holder, @NonNull final PaperBean billBean) {
-        super.a(holder, billBean);
+    protected void onBindViewHolder(@NonNull BillHolder holder, @NonNull final PaperBean billBean) {
+        super.onBindViewHolder(holder, billBean);
         // Holders are recycled, so the paper is stored for the row click, which reads it at click
         // time.
         holder.paper = billBean;

@@ -16,13 +16,13 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.testbank.HisQueryBean;
 import com.welrinix.vanthinkteacher.widget.listener.OnItemChildClickListener;
 
-import h.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * One search-history row. Row taps and delete taps go to the same listener, which tells them apart
  * by the clicked view.
  */
-public class HistoryItemViewBinder extends c_2<HisQueryBean, HistoryItemViewBinder.ViewHolder> {
+public class HistoryItemViewBinder extends ItemViewBinder<HisQueryBean, HistoryItemViewBinder.ViewHolder> {
 
   private OnItemChildClickListener itemListener;
 
@@ -32,7 +32,7 @@ public class HistoryItemViewBinder extends c_2<HisQueryBean, HistoryItemViewBind
 
   @NonNull
   @Override
-  protected ViewHolder a(@NonNull LayoutInflater inflater,
+  protected ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     View view = inflater.inflate(R.layout.activity_search_history_item, parent, false);
 
@@ -40,7 +40,7 @@ public class HistoryItemViewBinder extends c_2<HisQueryBean, HistoryItemViewBind
   }
 
   @Override
-  protected void a(@NonNull ViewHolder holder, @NonNull HisQueryBean item) {
+  protected void onBindViewHolder(@NonNull ViewHolder holder, @NonNull HisQueryBean item) {
     holder.text.setText(item.getQuery());
 
 

@@ -15,13 +15,13 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.testbank.HisQueryBean;
 import com.welrinix.vanthinkteacher.library.listener.OnItemClickListener;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one search-history query per row. The row and its delete icon report to the same
  * listener, which tells them apart by the View passed in.
  */
-public class HistoryItemViewProvider extends b_2 {
+public class HistoryItemViewProvider extends ItemViewBinder {
 
     private OnItemClickListener listener;
 
@@ -31,7 +31,7 @@ public class HistoryItemViewProvider extends b_2 {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
@@ -42,7 +42,7 @@ public class HistoryItemViewProvider extends b_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object hisQueryBean) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object hisQueryBean) {
         final ViewHolder viewHolder = (ViewHolder) holder;
         HisQueryBean item = (HisQueryBean) hisQueryBean;
         bindViewHolder(viewHolder, item);

@@ -14,12 +14,12 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.label.LabelBean;
 import com.welrinix.vanthinkteacher.library.listener.OnItemLongClickListener;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders label names. Only long press is handled, and that event is always consumed.
  */
-public class LabelManageItemViewProvider extends b_2 {
+public class LabelManageItemViewProvider extends ItemViewBinder {
     /**
      * Must be set through setListener before any row is long-pressed.
      */
@@ -27,12 +27,12 @@ public class LabelManageItemViewProvider extends b_2 {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object labelBean) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object labelBean) {
 
         LabelHolder labelHolder = (LabelHolder) holder;
         LabelBean item = (LabelBean) labelBean;

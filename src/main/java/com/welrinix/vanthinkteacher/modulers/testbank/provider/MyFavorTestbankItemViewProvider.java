@@ -16,13 +16,13 @@ import com.welrinix.vanthinkteacher.bean.testbank.TestbankBean;
 import com.welrinix.vanthinkteacher.library.listener.OnChildClickListener;
 import com.welrinix.vanthinkteacher.library.listener.OnItemClickListener;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row provider for a favourited test bank item. The editable flag is fixed at construction. It
  * decides whether the edit icon shows and whether row taps reach itemClickListener.
  */
-public class MyFavorTestbankItemViewProvider extends b_2 {
+public class MyFavorTestbankItemViewProvider extends ItemViewBinder {
 
     private boolean editable;
     private OnChildClickListener childClickListener;
@@ -42,14 +42,14 @@ public class MyFavorTestbankItemViewProvider extends b_2 {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Goes through createBillHolder, so a subclass can override it to swap the layout or the
         // holder.
         return createBillHolder(inflater,parent);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The casts are unchecked. The holder must come from createBillHolder and the item must be
         // a TestbankBean, or a ClassCastException is thrown.
         bindItem((BillHolder)holder, (TestbankBean)item);

@@ -21,14 +21,14 @@ public class PaperItemBinder extends BaseTestBankItemBinder<PaperBean, PaperItem
 
     @NonNull
     @Override
-    protected PaperHolder a(@NonNull LayoutInflater inflater,
+    protected PaperHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                              @NonNull ViewGroup parent) {
         return new PaperHolder(inflater.inflate(R.layout.item_test_banks, parent, false));
     }
 
     @Override
-    protected void a(@NonNull PaperHolder holder, @NonNull PaperBean item) {
-        super.a(holder, item);
+    protected void onBindViewHolder(@NonNull PaperHolder holder, @NonNull PaperBean item) {
+        super.onBindViewHolder(holder, item);
         // Stored for the click handler created in the constructor, which reads it at click time.
         holder.paper = item;
     }

@@ -39,7 +39,7 @@ public class PaperItemViewBinder extends BaseTestBankItemBinder<PaperBean, Paper
 
     @NonNull
     @Override
-    protected PaperHolder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected PaperHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createHolder(inflater, parent);
     }
 
@@ -57,7 +57,7 @@ public class PaperItemViewBinder extends BaseTestBankItemBinder<PaperBean, Paper
     }
 
     @Override
-    protected void a(@NonNull PaperHolder holder, @NonNull PaperBean item) {
+    protected void onBindViewHolder(@NonNull PaperHolder holder, @NonNull PaperBean item) {
         bindHolder(holder, item);
     }
 
@@ -67,7 +67,7 @@ public class PaperItemViewBinder extends BaseTestBankItemBinder<PaperBean, Paper
     }
 
     protected void bindHolder(@NonNull final PaperHolder holder, @NonNull final PaperBean bean) {
-        super.a(holder, bean);
+        super.onBindViewHolder(holder, bean);
         holder.paper = bean;
     }
 

@@ -15,13 +15,13 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.label.LabelBean;
 import com.welrinix.vanthinkteacher.library.listener.OnItemClickListener;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Row provider for a label with a check box. Taps anywhere on the row are reported to
  * itemClickListener by position only.
  */
-public  class PasteLabelItemViewProvider extends b_2 {
+public  class PasteLabelItemViewProvider extends ItemViewBinder {
 
     private OnItemClickListener itemClickListener;
 
@@ -31,12 +31,12 @@ public  class PasteLabelItemViewProvider extends b_2 {
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createPasteHolder(inflater,parent);
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The casts are unchecked. The holder must come from createPasteHolder and the item must
         // be a LabelBean.
         bindItem((PasteHolder)holder, (LabelBean)item);

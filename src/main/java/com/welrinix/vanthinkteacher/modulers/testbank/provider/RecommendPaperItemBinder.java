@@ -44,15 +44,15 @@ public class RecommendPaperItemBinder extends
 
   @NonNull
   @Override
-  protected BillHolder a(@NonNull LayoutInflater inflater,
+  protected BillHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     return new BillHolder(inflater.inflate(R.layout.item_test_bank_function, parent, false));
   }
 
   @Override
-  protected void a(@NonNull BillHolder holder, @NonNull PaperBean
+  protected void onBindViewHolder(@NonNull BillHolder holder, @NonNull PaperBean
       item) {
-    super.a(holder, item);
+    super.onBindViewHolder(holder, item);
     holder.bean = item;
     holder.ivEdit.setVisibility(editVisible ? View.VISIBLE : View.GONE);
     // Set on each bind, so a recycled holder always shows R.drawable.ic_eg here.

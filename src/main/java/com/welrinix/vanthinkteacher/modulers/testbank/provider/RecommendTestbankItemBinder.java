@@ -52,15 +52,15 @@ public class RecommendTestbankItemBinder extends
 
   @NonNull
   @Override
-  protected BillHolder a(@NonNull LayoutInflater inflater,
+  protected BillHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     return new BillHolder(inflater.inflate(R.layout.item_test_bank_function, parent, false));
   }
 
   @Override
-  protected void a(@NonNull BillHolder holder, @NonNull TestbankBean
+  protected void onBindViewHolder(@NonNull BillHolder holder, @NonNull TestbankBean
       item) {
-    super.a(holder, item);
+    super.onBindViewHolder(holder, item);
     holder.bean = item;
     if (editable) {
       holder.ivEdit.setVisibility(View.VISIBLE);

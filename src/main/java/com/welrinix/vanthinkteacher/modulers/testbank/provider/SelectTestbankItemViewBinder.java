@@ -20,7 +20,7 @@ import com.welrinix.vanthinkteacher.bean.label.LabelBean;
 import com.welrinix.vanthinkteacher.widget.listener.OnItemChildClickListener;
 import com.welrinix.vanthinkteacher.modulers.testbank.adapter.SelectLabelAdapter;
 
-import h.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ import java.util.List;
  * One filter group: a title, an optional arrow, and a 3-column grid of labels of which at most one
  * is checked.
  */
-public class SelectTestbankItemViewBinder extends c_2<FilterLabelBean, SelectTestbankItemViewBinder.SelectHolder> {
+public class SelectTestbankItemViewBinder extends ItemViewBinder<FilterLabelBean, SelectTestbankItemViewBinder.SelectHolder> {
 
   private OnItemChildClickListener itemListener;
 
@@ -38,14 +38,14 @@ public class SelectTestbankItemViewBinder extends c_2<FilterLabelBean, SelectTes
 
   @NonNull
   @Override
-  protected SelectHolder a(@NonNull LayoutInflater inflater,
+  protected SelectHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup parent) {
     return new SelectHolder(
         inflater.inflate(R.layout.fragment_select_testbank_list_item, parent, false));
   }
 
   @Override
-  protected void a(@NonNull SelectHolder holder, @NonNull FilterLabelBean item) {
+  protected void onBindViewHolder(@NonNull SelectHolder holder, @NonNull FilterLabelBean item) {
     // The adapter and the click handler below share this list, so setChecked changes apply to the
     // adapter's data.
     List<LabelBean> labels = item.getLabelList();

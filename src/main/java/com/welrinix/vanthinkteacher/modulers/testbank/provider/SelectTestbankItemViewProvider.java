@@ -21,13 +21,13 @@ import com.welrinix.vanthinkteacher.modulers.testbank.adapter.SelectLabelAdapter
 
 import java.util.List;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders one FilterLabelBean as a collapsible group: a title row with an arrow, and a
  * three-column grid of its labels below.
  */
-public class SelectTestbankItemViewProvider extends b_2<FilterLabelBean, SelectTestbankItemViewProvider
+public class SelectTestbankItemViewProvider extends ItemViewBinder<FilterLabelBean, SelectTestbankItemViewProvider
     .SelectHolder> {
 
     private OnItemClickListener itemClickListener;
@@ -38,13 +38,13 @@ public class SelectTestbankItemViewProvider extends b_2<FilterLabelBean, SelectT
 
     @NonNull
     @Override
-    protected SelectHolder b(@NonNull LayoutInflater inflater, @NonNull
+    protected SelectHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull
             ViewGroup parent) {
         return createSelectHolder(inflater, parent);
     }
 
     @Override
-    protected void a(@NonNull SelectHolder holder, @NonNull FilterLabelBean item) {
+    protected void onBindViewHolder(@NonNull SelectHolder holder, @NonNull FilterLabelBean item) {
         bindSelectHolder(holder, item);
     }
 

@@ -41,16 +41,16 @@ public class TestBanksDetailItmBinder extends BaseTestBankItemBinder<TestbankBea
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // Same row layout as the pool binder. The checkbox is looked up by the id cb_add.
         return new Holder(inflater.inflate(R.layout.item_test_bank_check, parent, false));
     }
 
     @Override
-    protected void a(@NonNull final Holder holder, @NonNull final TestbankBean item) {
+    protected void onBindViewHolder(@NonNull final Holder holder, @NonNull final TestbankBean item) {
         // The base binder binds its shared views first. This binder then sets the checkbox state
         // and the click handlers.
-        super.a(holder, item);
+        super.onBindViewHolder(holder, item);
         if (showCheckBox) {
             holder.cbAdd.setVisibility(View.VISIBLE);
         } else {

@@ -15,13 +15,13 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.testbank.TestbankBean;
 import com.welrinix.vanthinkteacher.library.listener.OnItemClickListener;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders a TestbankBean as a row. The constructor flag chooses the mode: with the checkbox shown,
  * rows are selected for adding; without it, a row tap goes to itemClickListener.
  */
-public class TestbankBillDetailsItemViewProvider extends b_2<TestbankBean, TestbankBillDetailsItemViewProvider.BillHolder> {
+public class TestbankBillDetailsItemViewProvider extends ItemViewBinder<TestbankBean, TestbankBillDetailsItemViewProvider.BillHolder> {
 
     private OnAddClickListener addListener;
     private boolean showCheckBox;
@@ -41,12 +41,12 @@ public class TestbankBillDetailsItemViewProvider extends b_2<TestbankBean, Testb
 
     @NonNull
     @Override
-    protected BillHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected BillHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createBillHolder(inflater, parent);
     }
 
     @Override
-    protected void a(@NonNull BillHolder holder, @NonNull TestbankBean item) {
+    protected void onBindViewHolder(@NonNull BillHolder holder, @NonNull TestbankBean item) {
         bindBill(holder, item);
     }
 

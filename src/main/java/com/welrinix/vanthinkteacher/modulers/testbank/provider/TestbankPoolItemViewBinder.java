@@ -29,15 +29,15 @@ public class TestbankPoolItemViewBinder
 
     @NonNull
     @Override
-    protected PoolHolder a(@NonNull LayoutInflater inflater,
+    protected PoolHolder onCreateViewHolder(@NonNull LayoutInflater inflater,
                                             @NonNull ViewGroup parent) {
         return new PoolHolder(inflater.inflate(R.layout.item_test_bank_check, parent, false));
     }
 
     @Override
-    protected void a(@NonNull final PoolHolder holder,
+    protected void onBindViewHolder(@NonNull final PoolHolder holder,
                                     @NonNull final TestbankBean item) {
-        super.a(holder, item);
+        super.onBindViewHolder(holder, item);
         final Context context = holder.itemView.getContext();
         // State is reset from the bean on every bind so recycled rows do not carry over another
         // item's tick.

@@ -15,25 +15,25 @@ import butterknife.ButterKnife;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.testbank.TestbankBean;
 
-import me.a.a.b_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Renders a TestbankBean in the pool list: checkbox, name, type, exercise count, favourite count
  * and author.
  */
-public class TestbankPoolItemViewProvider extends b_2<TestbankBean, TestbankPoolItemViewProvider
+public class TestbankPoolItemViewProvider extends ItemViewBinder<TestbankBean, TestbankPoolItemViewProvider
     .PoolHolder> {
 
     private OnPoolItemClickListener clickListener;
 
     @NonNull
     @Override
-    protected PoolHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected PoolHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createPoolHolder(inflater, parent);
     }
 
     @Override
-    protected void a(@NonNull PoolHolder holder, @NonNull TestbankBean item) {
+    protected void onBindViewHolder(@NonNull PoolHolder holder, @NonNull TestbankBean item) {
         bindPool(holder, item);
     }
 

@@ -24,7 +24,7 @@ import com.welrinix.vanthinkteacher.callback.ViewPositionCallback
 import com.welrinix.vanthinkteacher.callback.ViewPositionListener
 import com.welrinix.vanthinkteacher.databinding.RefreshListBinding2
 import com.welrinix.vanthinkteacher.modulers.profile.provider.NoticeInfoItemViewBinder
-import i.a.a.e_2
+import me.drakeet.multitype.MultiTypeAdapter
 
 class NoticeListActivity : DataBindingActivity<RefreshListBinding2>(), Refreshable {
 
@@ -57,9 +57,9 @@ class NoticeListActivity : DataBindingActivity<RefreshListBinding2>(), Refreshab
             }
         })
 
-        val adapter = e_2()
-        adapter.a(InfoBean::class.java, viewBinder)
-        adapter.a(viewModel.items)
+        val adapter = MultiTypeAdapter()
+        adapter.register(InfoBean::class.java, viewBinder)
+        adapter.setItems(viewModel.items)
         binding.refresh.bindRefresh(adapter, viewModel)
 
         observeNetStatus(viewModel.resultLiveData, this, this) { t ->

@@ -15,9 +15,9 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.modulers.jaldera.GroupStudentFragment;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class StudentGroupItemBinder extends c_2<GroupItemBean, StudentGroupItemBinder.Holder> {
+public class StudentGroupItemBinder extends ItemViewBinder<GroupItemBean, StudentGroupItemBinder.Holder> {
 
     /**
      * Optional. When it is null a long press is still consumed but does nothing.
@@ -30,14 +30,14 @@ public class StudentGroupItemBinder extends c_2<GroupItemBean, StudentGroupItemB
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         // attachToRoot is false because RecyclerView attaches the row itself; the parent only
         // supplies the layout params.
         return new Holder(inflater.inflate(R.layout.item_student_group, parent, false));
     }
 
     @Override
-    protected void a(@NonNull Holder holder, @NonNull final GroupItemBean item) {
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull final GroupItemBean item) {
         holder.groupName.setText(item.getName());
         holder.groupNum.setText(holder.itemView.getContext().getString(R.string.group_num_hint, item.getStudentSum()));
 

@@ -17,18 +17,18 @@ import butterknife.ButterKnife;
 
 import com.welrinix.vanthinkteacher.R;
 
-import i.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class StudentHintItemBinder extends c_2<String, StudentHintItemBinder.Holder> {
+public class StudentHintItemBinder extends ItemViewBinder<String, StudentHintItemBinder.Holder> {
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new Holder(inflater.inflate(R.layout.item_student_hint, parent, false));
     }
 
     @Override
-    protected void a(@NonNull Holder holder, @NonNull String hint) {
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull String hint) {
         // A new builder is made on every bind, so text from the holder's previous item never
         // carries over.
         SpannableStringBuilder builder = new SpannableStringBuilder(hint);

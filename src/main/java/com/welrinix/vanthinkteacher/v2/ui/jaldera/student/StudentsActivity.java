@@ -37,7 +37,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
-import i.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -62,7 +62,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
     RecyclerView mRv;
 
     private ClassService presenter;
-    private e_2 adapter;
+    private MultiTypeAdapter adapter;
     private CompositeDisposable disposables;
 
     private GroupAndStudentBean classInfo;
@@ -108,17 +108,17 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
             }
         });
 
-        adapter = new e_2();
+        adapter = new MultiTypeAdapter();
         // Each row type in items needs its own binder here, or that row cannot be drawn.
-        adapter.a(String.class, new StudentHintItemBinder());
+        adapter.register(String.class, new StudentHintItemBinder());
 
         StudentGroupItemBinder groupBinder = new StudentGroupItemBinder();
         groupBinder.setListener(this);
-        adapter.a(GroupItemBean.class, groupBinder);
+        adapter.register(GroupItemBean.class, groupBinder);
 
         StudentItemViewBinder studentBinder = new StudentItemViewBinder();
         studentBinder.setLongClickListener(this);
-        adapter.a(StudentBean.class, studentBinder);
+        adapter.register(StudentBean.class, studentBinder);
 
         mRv.setLayoutManager(new LinearLayoutManager(this));
         mRv.setAdapter(adapter);
@@ -254,7 +254,7 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
             items.add(result.studentMessage);
             items.addAll(result.studentList);
         }
-        adapter.a(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 

@@ -30,15 +30,15 @@ public class OralAnalysisListBinder extends BaseTestBankItemBinder<HomeworkTestb
 
     @NonNull
     @Override
-    protected Holder a(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected Holder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return new Holder(inflater.inflate(R.layout.item_oral_testbank_analysis, parent, false));
     }
 
     @Override
-    protected void a(@NonNull Holder holder, @NonNull final HomeworkTestbankBean bean) {
+    protected void onBindViewHolder(@NonNull Holder holder, @NonNull final HomeworkTestbankBean bean) {
         // The base binder fills the shared test bank fields first. This class only adds the status
         // line and the click target.
-        super.a(holder, bean);
+        super.onBindViewHolder(holder, bean);
 
         String status = "";
         // When there is no pass rate, a separate string is shown instead of formatting an absent

@@ -47,7 +47,7 @@ public class AssignPaperActivity extends BaseActivity implements AssignPaperView
     @BindView(R.id.rv)
     RecyclerView mRv;
 
-    private h.a.a.e_2 adapter;
+    private me.drakeet.multitype.MultiTypeAdapter adapter;
 
     AssignPaperPresenterImpl presenter;
     @BindView(R.id.send_time_container)
@@ -157,14 +157,14 @@ public class AssignPaperActivity extends BaseActivity implements AssignPaperView
 
         mRv.setLayoutManager(new LinearLayoutManager(this));
         mRv.addItemDecoration(new DividerItemDecoration2(this));
-        adapter = new h.a.a.e_2();
-        adapter.a(ChooseClassItemBean.class, new SendClassViewProvider(new OnItemChildClickListener() {
+        adapter = new me.drakeet.multitype.MultiTypeAdapter();
+        adapter.register(ChooseClassItemBean.class, new SendClassViewProvider(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(View view, int position) {
                 presenter.onItemClick(position);
             }
         }));
-        adapter.a(String.class, new SendNoClassViewProvider());
+        adapter.register(String.class, new SendNoClassViewProvider());
         mRv.setAdapter(adapter);
         // Stored times are in seconds, while pickers take milliseconds.
         List<Long> timeStamps = paperDetailBean.sendTimes;
@@ -240,7 +240,7 @@ public class AssignPaperActivity extends BaseActivity implements AssignPaperView
 
     @Override
     public void showItems(List<Object> items) {
-        adapter.a(items);
+        adapter.setItems(items);
         adapter.notifyDataSetChanged();
     }
 

@@ -54,7 +54,7 @@ public class SpDetailFragment extends PreviewFragment<SpDetailBinding> {
         MultiTypeAdapter adapter = new MultiTypeAdapter();
         adapter.addItemType(SpItemQuestionBean.class, LayoutRes2.game_item_sp_question);
         adapter.addItemType(SpResultItem.class, LayoutRes2.game_item_sp_img_detail);
-        adapter.a(items);
+        adapter.setItems(items);
 
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2);
         // Headers span both columns and options take one, so options pair up two per row; an odd

@@ -32,7 +32,7 @@ import com.welrinix.vanthinkteacher.widgets.StatusLayout;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import me.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Report for a single oral exercise. It shows the sentence, the undone and done counts, and each
@@ -51,7 +51,7 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
 
     private CompositeDisposable disposables;
     private OralReportService reportService;
-    private e_2 adapter;
+    private MultiTypeAdapter adapter;
     private OralClassExerciseReportBean reportBean;
 
     /**
@@ -87,7 +87,7 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
         super.onCreate(savedInstanceState);
         disposables = new CompositeDisposable();
         reportService = getAppComponent().oralReportService();
-        adapter = new e_2();
+        adapter = new MultiTypeAdapter();
 
         OralClassItemReportBinder binder = new OralClassItemReportBinder();
         binder.setStarClickListener(new OralClassItemReportBinder.OnStarClickListener() {
@@ -136,7 +136,7 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
                         });
             }
         });
-        adapter.a(StudentTestbankItemReportBean.class, binder);
+        adapter.register(StudentTestbankItemReportBean.class, binder);
         mRv.setLayoutManager(new LinearLayoutManager(this));
         mRv.addItemDecoration(new DividerItemDecoration2(this));
         mRv.setAdapter(adapter);
@@ -186,7 +186,7 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
                                    appendSegment(sb, getString(R.string.exercise_undone, bean.exercise.undoneCount));
                                    appendSegment(sb, getString(R.string.exercise_done, bean.exercise.doneCount));
                                    mReport.setText(sb);
-                                   adapter.a(bean.students);
+                                   adapter.setItems(bean.students);
                                    adapter.notifyDataSetChanged();
                                    showStatusContent();
                                }

@@ -28,7 +28,7 @@ import com.welrinix.vanthinkteacher.v2.net.ErrorHandler;
 import com.welrinix.vanthinkteacher.v2.event.OralReportChangedEvent;
 import com.welrinix.vanthinkteacher.widgets.StatusLayout;
 
-import me.a.a.e_2;
+import me.drakeet.multitype.MultiTypeAdapter;
 
 /**
  * Lists the class's exercises for one oral homework. Every row binder gets the same homework,
@@ -45,7 +45,7 @@ public class OralClassExerciseListFragment extends BaseViewFragment implements B
 
     private CompositeDisposable disposables;
     private OralReportService reportService;
-    private e_2 adapter;
+    private MultiTypeAdapter adapter;
 
     public static OralClassExerciseListFragment newInstance(int homeworkId, int classId, String testbankId) {
         Bundle args = new Bundle();
@@ -69,8 +69,8 @@ public class OralClassExerciseListFragment extends BaseViewFragment implements B
         disposables = new CompositeDisposable();
         reportService = getAppComponent().oralReportService();
 
-        adapter = new e_2();
-        adapter.a(SpokenReportBean.class,
+        adapter = new MultiTypeAdapter();
+        adapter.register(SpokenReportBean.class,
                 new OralClassReportBinder(getHomeworkId(), getClassId(), getTestbankId()));
         mRv.setLayoutManager(new LinearLayoutManager(getContext()));
         mRv.addItemDecoration(new DividerItemDecoration2(getContext()));
@@ -136,7 +136,7 @@ public class OralClassExerciseListFragment extends BaseViewFragment implements B
                 .subscribe(new Consumer<OralClassExerciseListReportBean>() {
                                @Override
                                public void accept(OralClassExerciseListReportBean bean) throws Exception {
-                                   adapter.a(bean.exercises);
+                                   adapter.setItems(bean.exercises);
                                    adapter.notifyDataSetChanged();
                                    // The content state is shown only after the list has been
                                    // updated.

@@ -19,9 +19,9 @@ import com.welrinix.vanthinkteacher.library.c.PlaybackListenerAdapter;
 import com.welrinix.vanthinkteacher.v2.bean.oral.StudentTestbankItemReportBean;
 import com.welrinix.vanthinkteacher.widgets.RatingBar;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class OralClassItemReportBinder extends c_2 {
+public class OralClassItemReportBinder extends ItemViewBinder {
     /**
      * Stays -1 until playAudio or an audio click records a row.
      */
@@ -115,7 +115,7 @@ public class OralClassItemReportBinder extends c_2 {
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
@@ -125,7 +125,7 @@ public class OralClassItemReportBinder extends c_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindReportItem((Holder) holder, (StudentTestbankItemReportBean) item);
     }
 

@@ -18,9 +18,9 @@ import com.welrinix.vanthinkteacher.library.c.PlaybackListenerAdapter;
 import com.welrinix.vanthinkteacher.library.c.AudioPlayer;
 import com.welrinix.vanthinkteacher.v2.bean.oral.SpokenReportBean;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
-public class OralClassReportBinder extends c_2 {
+public class OralClassReportBinder extends ItemViewBinder {
     /**
      * Stays -1 until an audio click records a row.
      */
@@ -90,7 +90,7 @@ public class OralClassReportBinder extends c_2 {
 
     @Override
     @NonNull
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater inflater, @NonNull ViewGroup parent) {
         return createViewHolder(inflater, parent);
     }
 
@@ -100,7 +100,7 @@ public class OralClassReportBinder extends c_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindSpokenReport((Holder) holder, (SpokenReportBean) item);
     }
 

@@ -13,22 +13,22 @@ import butterknife.ButterKnife;
 
 import com.welrinix.vanthinkteacher.R;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one article item, given as a String, in a single text view.
  */
-public class ArticleProvider extends c_2 {
+public class ArticleProvider extends ItemViewBinder {
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
         // The item must be a String; any other type fails this cast.
         bindArticle((ArticalHolder) viewHolder, (String) o);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         return createHolder(layoutInflater, viewGroup);
     }
 

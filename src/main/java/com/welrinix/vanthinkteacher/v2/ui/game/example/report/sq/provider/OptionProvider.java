@@ -13,22 +13,22 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.ui.game.example.report.sq.model.OptionItem;
 import com.welrinix.vanthinkteacher.widgets.ChoiceItemView;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows one OptionItem as a ChoiceItemView row.
  */
-public class OptionProvider extends c_2 {
+public class OptionProvider extends ItemViewBinder {
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
         // The item must be an OptionItem; any other type fails this cast.
         bindOption((QuestionHolder) viewHolder, (OptionItem) o);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         return createHolder(layoutInflater, viewGroup);
     }
 

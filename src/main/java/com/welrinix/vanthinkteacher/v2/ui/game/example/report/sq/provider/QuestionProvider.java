@@ -18,22 +18,22 @@ import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.utils.SpannableUtils;
 import com.welrinix.vanthinkteacher.v2.ui.game.example.report.sq.model.QuestionItem;
 
-import me.a.a.c_2;
+import me.drakeet.multitype.ItemViewBinder;
 
 /**
  * Shows a QuestionItem as "number. text", with a suffix in the error color when the question was
  * not answered.
  */
-public class QuestionProvider extends c_2 {
+public class QuestionProvider extends ItemViewBinder {
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
+    protected void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, @NonNull Object o) {
         bindQuestion((QuestionHolder) viewHolder, (QuestionItem) o);
     }
 
     @NonNull
     @Override
-    protected RecyclerView.ViewHolder b(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
+    protected RecyclerView.ViewHolder onCreateViewHolder(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup) {
         return createHolder(layoutInflater, viewGroup);
     }
 
