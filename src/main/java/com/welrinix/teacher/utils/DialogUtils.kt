@@ -1,7 +1,6 @@
 package com.welrinix.teacher.utils
 
 import android.content.Context
-import b.a.a.f_2
 import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.vanthinkteacher.R
@@ -10,8 +9,8 @@ object DialogUtils {
 /**
  * This returns the builder unshown. The caller adds content and callbacks, then calls show().
  */
-fun createDialogBuilder(context: Context): f_2.e_2 {
-    val builder = f_2.e_2(context)
+fun createDialogBuilder(context: Context): MaterialDialog.Builder {
+    val builder = MaterialDialog.Builder(context)
     builder.title(R.string.hint)
     builder.negativeText(R.string.cancel)
     builder.positiveText(R.string.confirm)

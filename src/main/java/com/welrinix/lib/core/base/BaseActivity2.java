@@ -15,6 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.lib.core.CoreIdRes;
 import com.welrinix.lib.core.CoreStringRes;
 import com.welrinix.lib.core.tool.permission.PermissionNames;
@@ -36,7 +37,7 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     Toolbar toolbar;
 
     @Nullable
-    b.a.a.f_2 progressDialog;
+    MaterialDialog progressDialog;
 
     @Nullable
     Toast toast;
@@ -80,11 +81,11 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
     public void showProgressMessage(@NonNull String msg) {
         // Built on each call so msg is always shown; a previous instance is dismissed first.
         if (progressDialog != null) progressDialog.dismiss();
-        b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
-        builder.a(msg);
-        builder.a(true, 0);
-        builder.b(false);
-        progressDialog = builder.a();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.content(msg);
+        builder.progress(true, 0);
+        builder.cancelable(false);
+        progressDialog = builder.build();
         progressDialog.show();
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 /**
  * dialog活动.
@@ -26,13 +27,13 @@ public class DialogActivity extends AppCompatActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
-    builder.e("提示");
-    builder.a(getMessage());
-    builder.b(false);
-    builder.d("确定");
-    builder.c((dialog, which) -> finish());
-    dialog = builder.a();
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+    builder.title("提示");
+    builder.content(getMessage());
+    builder.cancelable(false);
+    builder.positiveText("确定");
+    builder.onPositive((dialog, which) -> finish());
+    dialog = builder.build();
     dialog.show();
   }
 

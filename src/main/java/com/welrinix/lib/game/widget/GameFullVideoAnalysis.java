@@ -13,7 +13,6 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-import b.a.a.f_2;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
@@ -24,6 +23,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
 import com.google.gson.Gson;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.game.GameViewIds;
 import com.welrinix.lib.game.LayoutRes2;
@@ -41,7 +41,7 @@ import io.reactivex.disposables.Disposable;
 public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnalysisBinding> {
     private Disposable disposable;
     private boolean controllerVisible = false;
-    private f_2 exitDialog;
+    private MaterialDialog exitDialog;
 
     /**
      * Only setVideo writes this field, and initPlayer reads it instead of the "video" extra.
@@ -176,14 +176,14 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
     private void showExitDialog() {
         // The dialog is built once and reused. Confirming finishes the activity.
         if (exitDialog == null) {
-            f_2.e_2 builder = new f_2.e_2(this);
-            builder.e("提示")
-                    .a("看完解析才能继续答题，是否仍然关闭？")
-                    .b(false)
-                    .b("取消")
-                    .d("确认")
-                    .c((dialog, which) -> finish());
-            exitDialog = builder.a();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("提示")
+                    .content("看完解析才能继续答题，是否仍然关闭？")
+                    .cancelable(false)
+                    .negativeText("取消")
+                    .positiveText("确认")
+                    .onPositive((dialog, which) -> finish());
+            exitDialog = builder.build();
         }
         exitDialog.show();
     }

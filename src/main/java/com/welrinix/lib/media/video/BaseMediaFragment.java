@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ public abstract class  BaseMediaFragment<VDB extends ViewDataBinding> extends Fr
 
     private VDB binding;
 
-    private f_2 progressDialog;
+    private MaterialDialog progressDialog;
 
     protected abstract @LayoutRes int getLayoutId();
 
@@ -73,11 +73,11 @@ public abstract class  BaseMediaFragment<VDB extends ViewDataBinding> extends Fr
         // built, and later calls reuse it.
         if (getContext() == null) return;
         if (progressDialog == null) {
-            f_2.e_2 builder = new f_2.e_2(getContext());
-            builder.a(title);
-            builder.a(true, 0);
-            builder.b(false);
-            progressDialog = builder.a();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+            builder.content(title);
+            builder.progress(true, 0);
+            builder.cancelable(false);
+            progressDialog = builder.build();
         }
         progressDialog.show();
     }

@@ -8,7 +8,7 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.ObservableArrayList
-import b.a.a.f_2.e_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.drake.brv.utils.linear
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import app.account.Refreshable
@@ -69,18 +69,18 @@ class ChooseStudentFragment : DataBindingFragment<FragmentAi2ChooseStudentBindin
 
   private fun showTipDialog() {
     tipDialog?.dismiss()
-    val builder = e_2(requireContext())
-    builder.e("提示")
-    builder.a("""
+    val builder = MaterialDialog.Builder(requireContext())
+    builder.title("提示")
+    builder.content("""
             在学人数：已开课但学习进度不足100%
             待点评数：小节进度100%但没被点评过
             分享次数：学生多次分享，次数累加
 
             学生在某课的学习进度达到100%，表示已学完这门课，在学人数会减去该学生。学生列表中仍保留已完课的学生，以便老师查看或再次点评。
         """.trimIndent())
-    builder.b(false)
-    builder.d("确定")
-    tipDialog = builder.a()
+    builder.cancelable(false)
+    builder.positiveText("确定")
+    tipDialog = builder.build()
 
     tipDialog?.show()
   }

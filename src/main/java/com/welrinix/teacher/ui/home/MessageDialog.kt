@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.network.common.CommonRepository
-import b.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.welrinix.lib.media.audio.AudioPlayer
 import com.welrinix.teacher.data.model.home.MessageBean
@@ -32,20 +32,20 @@ class MessageDialog(context: Context, private val message: MessageBean) :
             }
 
             if (bean.isText) {
-                val builder = f_2.e_2(context)
+                val builder = MaterialDialog.Builder(context)
                 builder
-                        .e("通知")
-                        .a(bean.text?.content ?: "")
-                        .d("确认")
-                        .c { _, _ ->
+                        .title("通知")
+                        .content(bean.text?.content ?: "")
+                        .positiveText("确认")
+                        .onPositive { _, _ ->
                             GlobalScope.launch {
                                 // GlobalScope keeps the record call running after the dialog is
                                 // gone.
                                 CommonRepository.recordPopupConfirm(bean.popupContent ?: "")
                             }
                         }
-                        .b(false)
-                return builder.d()
+                        .cancelable(false)
+                return builder.show()
             }
 
             return MessageDialog(context, bean)

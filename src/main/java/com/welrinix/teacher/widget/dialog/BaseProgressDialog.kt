@@ -10,7 +10,7 @@ import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
 import androidx.annotation.StringRes
-import b.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.hjq.toast.ToastUtils
 import com.welrinix.vanthinkteacher.R
 import kotlinx.coroutines.CoroutineScope
@@ -20,7 +20,7 @@ import kotlinx.coroutines.cancel
 
 open class BaseProgressDialog(context: Context) : Dialog(context) {
 
-    private var progressDialog: f_2? = null
+    private var progressDialog: MaterialDialog? = null
 
     private var scope : CoroutineScope? = null
     /**
@@ -63,11 +63,11 @@ open class BaseProgressDialog(context: Context) : Dialog(context) {
     open fun showProgress(hint: String) {
         // The progress dialog is built once, so later calls keep the first hint text.
         if (progressDialog == null) {
-            progressDialog = f_2.e_2(context).apply {
-                a(hint)
-                a(true, 0)
-                b(false)
-            }.a()
+            progressDialog = MaterialDialog.Builder(context).apply {
+                content(hint)
+                progress(true, 0)
+                cancelable(false)
+            }.build()
         }
         progressDialog?.show()
     }

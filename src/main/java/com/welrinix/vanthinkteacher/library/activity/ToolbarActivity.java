@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import butterknife.ButterKnife;
 
-import com.afollestad.materialdialogs.f;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.library.view.MessageView;
 import com.welrinix.vanthinkteacher.library.rx.DisposableManager;
@@ -23,7 +23,7 @@ public abstract class ToolbarActivity extends AppBaseActivity implements Message
 
     @Nullable
     protected Toolbar toolbar;
-    private f progressDialog;
+    private MaterialDialog progressDialog;
     private Toast toast;
     private DisposableManager disposables = new DisposableManager();
 
@@ -89,11 +89,11 @@ public abstract class ToolbarActivity extends AppBaseActivity implements Message
             progressDialog.dismiss();
         }
 
-        progressDialog = new f.a_2(this)
-                .b(msg)
-                .a(true, 0)
-                .a(false)
-                .c();
+        progressDialog = new MaterialDialog.Builder(this)
+                .content(msg)
+                .progress(true, 0)
+                .cancelable(false)
+                .build();
 
         progressDialog.show();
     }
@@ -112,13 +112,13 @@ public abstract class ToolbarActivity extends AppBaseActivity implements Message
 
     @Override
     public void showErrorToast(String msg) {
-        new f.a_2(this)
-                .a(R.string.hint)
-                .b(msg)
-                .a(false)
-                .f(R.string.confirm)
-                .g(R.string.cancel)
-                .c().show();
+        new MaterialDialog.Builder(this)
+                .title(R.string.hint)
+                .content(msg)
+                .cancelable(false)
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
+                .build().show();
     }
 
     //44: 跳转登录页并清空任务栈；80: 跳转更新页

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 
-import b.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindView;
 
@@ -87,12 +87,12 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BaseV
   public void showProgressDialog(@NonNull String message) {
     if (progressDialog == null) {
       MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-      builder.a(message);
-      builder.a(true, 0);
-      builder.b(false);
-      progressDialog = builder.a();
+      builder.content(message);
+      builder.progress(true, 0);
+      builder.cancelable(false);
+      progressDialog = builder.build();
     } else {
-      progressDialog.a(message);
+      progressDialog.setContent(message);
     }
     progressDialog.show();
   }
@@ -102,11 +102,11 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BaseV
     // A new dialog is made on every call and no reference is kept, so it cannot be dismissed from
     // here.
     MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-    builder.g(R.string.hint);
-    builder.a(message);
-    builder.b(false);
-    builder.f(R.string.confirm);
-    MaterialDialog confirmDialog = builder.a();
+    builder.title(R.string.hint);
+    builder.content(message);
+    builder.cancelable(false);
+    builder.positiveText(R.string.confirm);
+    MaterialDialog confirmDialog = builder.build();
     confirmDialog.show();
   }
 

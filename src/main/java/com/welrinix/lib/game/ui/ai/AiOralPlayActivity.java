@@ -6,7 +6,7 @@ import android.view.MenuItem;
 
 import androidx.annotation.NonNull;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.game.GameMenuIds;
@@ -21,7 +21,7 @@ import com.welrinix.lib.game.ui.homework.OralPlayActivity;
  */
 public class AiOralPlayActivity extends AiHomeworkPlayActivity<AiHomeworkPlayBindingBase> {
 
-    private f_2 dialog2;
+    private MaterialDialog dialog2;
 
     private void showReminderDialog() {
         // Nothing is shown until the homework and its testbank are loaded.
@@ -33,13 +33,13 @@ public class AiOralPlayActivity extends AiHomeworkPlayActivity<AiHomeworkPlayBin
         if (dialog2 != null) {
             dialog2.dismiss();
         }
-        f_2.e_2 builder = new f_2.e_2(this);
-        builder.c();
-        builder.e(getViewModel().homeworkItem.testbank.gameInfo.name);
-        builder.a(getViewModel().homeworkItem.testbank.reminderText);
-        builder.f(StringIds.confirm);
-        builder.b(false);
-        dialog2 = builder.d();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.limitIconToDefaultSize();
+        builder.title(getViewModel().homeworkItem.testbank.gameInfo.name);
+        builder.content(getViewModel().homeworkItem.testbank.reminderText);
+        builder.positiveText(StringIds.confirm);
+        builder.cancelable(false);
+        dialog2 = builder.show();
     }
 
     private void showRetryDialog() {
@@ -50,15 +50,15 @@ public class AiOralPlayActivity extends AiHomeworkPlayActivity<AiHomeworkPlayBin
         if (dialog2 != null) {
             dialog2.dismiss();
         }
-        f_2.e_2 builder = new f_2.e_2(this);
-        builder.e(getViewModel().getErrorMessage());
-        builder.b(false);
-        builder.f(StringIds.confirm);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title(getViewModel().getErrorMessage());
+        builder.cancelable(false);
+        builder.positiveText(StringIds.confirm);
         // Confirming closes the activity.
-        builder.c((dialog, which) -> {
+        builder.onPositive((dialog, which) -> {
             finish();
         });
-        dialog2 = builder.d();
+        dialog2 = builder.show();
     }
 
     @Override

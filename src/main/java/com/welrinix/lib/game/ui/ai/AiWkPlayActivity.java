@@ -9,7 +9,6 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import b.a.a.f_2;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
@@ -18,6 +17,7 @@ import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.game.GameViewIds;
 import com.welrinix.lib.game.LayoutRes2;
@@ -105,20 +105,20 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
             submitDialog.dismiss();
         }
 
-        f_2.e_2 builder = new f_2.e_2(this);
-        builder.e("提示");
-        builder.a("是否提交,进入下一题");
-        builder.b(false);
-        builder.b("取消");
-        builder.d("提交");
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title("提示");
+        builder.content("是否提交,进入下一题");
+        builder.cancelable(false);
+        builder.negativeText("取消");
+        builder.positiveText("提交");
         // This is the only place finished becomes true. After that, Back calls finish() instead of
         // the default back handling.
-        builder.c((dialog, which) -> {
+        builder.onPositive((dialog, which) -> {
             viewModel2.submitHomework();
             finished = true;
         });
 
-        submitDialog = builder.a();
+        submitDialog = builder.build();
         submitDialog.show();
     }
 

@@ -3,7 +3,7 @@ package com.welrinix.lib.game.ui.ai
 import android.app.Dialog
 import android.view.MenuItem
 import androidx.databinding.ViewDataBinding
-import b.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.lib.core.base.DataBindingActivity
 import com.welrinix.lib.core.base.MessageEvent
 import com.welrinix.lib.game.bean.ai.AiReportBean
@@ -103,41 +103,41 @@ abstract class BaseAiPlayActivity<DB : ViewDataBinding> : DataBindingActivity<DB
     //退出dialog
     private fun showExitDialog() {
         dialog?.dismiss()
-        val builder = f_2.e_2(this)
+        val builder = MaterialDialog.Builder(this)
         builder.run {
-            e("提示")
-            a("退出后将不保存做题记录,确定继续退出吗")
-            b(false)
-            b("取消")
-            d("确定")
-            c { _, _ ->
+            title("提示")
+            content("退出后将不保存做题记录,确定继续退出吗")
+            cancelable(false)
+            negativeText("取消")
+            positiveText("确定")
+            onPositive { _, _ ->
                 finish()
             }
         }
-        dialog = builder.a()
+        dialog = builder.build()
         dialog?.show()
     }
 
     //提交报告错误弹框
     private fun showRetryDialog() {
         dialog?.dismiss()
-        val builder = f_2.e_2(this)
+        val builder = MaterialDialog.Builder(this)
         builder.run {
             // errorMessage was filled by the failed submit before showErrorAction was emitted.
-            e("提交失败:" + getViewModel().errorMessage)
-            a("是否重新提交")
-            b(false)
-            b("取消")
-            d("重试")
-            b { _, _ ->
+            title("提交失败:" + getViewModel().errorMessage)
+            content("是否重新提交")
+            cancelable(false)
+            negativeText("取消")
+            positiveText("重试")
+            onNegative { _, _ ->
                 finish()
             }
             // Retrying resubmits the last saved report parameters.
-            c { _, _ ->
+            onPositive { _, _ ->
                 getViewModel().retryReport()
             }
         }
-        dialog = builder.a()
+        dialog = builder.build()
         dialog?.show()
     }
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.MessageEvent;
@@ -29,7 +29,7 @@ import com.welrinix.lib.game.ui.homework.report.FlashcardReportFragment;
  */
 public class FlashcardPlayActivity extends DataBindingActivity<ActivityFlashcardBinding> {
 
-    private f_2 dialog;
+    private MaterialDialog dialog;
     private FlashcardPlayViewModel viewModel6;
 
     @Override
@@ -93,16 +93,16 @@ public class FlashcardPlayActivity extends DataBindingActivity<ActivityFlashcard
 
     private void showExitDialog() {
         if (dialog == null) {
-            f_2.e_2 builder = new f_2.e_2(this);
-            builder.e("提示");
-            builder.a("退出后将不保存做题记录,确定继续退出吗");
-            builder.b(false);
-            builder.b("取消");
-            builder.d("确认");
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("提示");
+            builder.content("退出后将不保存做题记录,确定继续退出吗");
+            builder.cancelable(false);
+            builder.negativeText("取消");
+            builder.positiveText("确认");
             // Confirming finishes only this activity, unlike back from the report, which uses
             // finishAffinity.
-            builder.c((materialDialog, action) -> finish());
-            dialog = builder.a();
+            builder.onPositive((materialDialog, action) -> finish());
+            dialog = builder.build();
         }
         dialog.show();
     }

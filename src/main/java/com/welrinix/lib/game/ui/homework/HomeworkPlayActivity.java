@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.MessageEvent;
@@ -35,7 +35,7 @@ public class HomeworkPlayActivity<VDB extends ViewDataBinding> extends DataBindi
     public static String orientation = "horizontal";
     public static String spokenGrade = "";
     public static String currentTag = "";
-    private f_2 dialog;
+    private MaterialDialog dialog;
 
     @Override
     protected int getLayoutId() {
@@ -100,14 +100,14 @@ public class HomeworkPlayActivity<VDB extends ViewDataBinding> extends DataBindi
 
     private void showExitDialog() {
         if (dialog == null) {
-            f_2.e_2 builder = new f_2.e_2(this);
-            builder.e("提示");
-            builder.a("退出后将不保存做题记录,确定继续退出吗");
-            builder.b(false);
-            builder.b("取消");
-            builder.d("确认");
-            builder.c((materialDialog, action) -> finish());
-            dialog = builder.a();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("提示");
+            builder.content("退出后将不保存做题记录,确定继续退出吗");
+            builder.cancelable(false);
+            builder.negativeText("取消");
+            builder.positiveText("确认");
+            builder.onPositive((materialDialog, action) -> finish());
+            dialog = builder.build();
         }
         dialog.show();
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.GameActionCallback;
@@ -33,8 +33,8 @@ public class OralPlayActivity extends HomeworkPlayActivity<HomeworkPlayBindingBa
      * does not clear it.
      */
     public static GameActionCallback reportRouter;
-    private f_2 questionDialog;
-    private f_2 errorDialog;
+    private MaterialDialog questionDialog;
+    private MaterialDialog errorDialog;
 
     public static void start(Context context, String testBankId, String homeworkId, int recordId, boolean needDeleteProgress, GameActionCallback router) {
         Intent intent = new Intent(context, OralPlayActivity.class);
@@ -66,14 +66,14 @@ public class OralPlayActivity extends HomeworkPlayActivity<HomeworkPlayBindingBa
             return;
         }
         needDeleteCache();
-        f_2.e_2 builder = new f_2.e_2(this);
-        builder.e(message);
-        builder.b(false);
-        builder.f(StringIds.confirm);
-        builder.c((dialog, which) -> {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title(message);
+        builder.cancelable(false);
+        builder.positiveText(StringIds.confirm);
+        builder.onPositive((dialog, which) -> {
             finish();
         });
-        errorDialog = builder.d();
+        errorDialog = builder.show();
     }
 
     /**
@@ -96,13 +96,13 @@ public class OralPlayActivity extends HomeworkPlayActivity<HomeworkPlayBindingBa
         if (null != getViewModel() && null != getViewModel().homeworkItem
                 && null != getViewModel().homeworkItem.testbank) {
             needDeleteCache();
-            f_2.e_2 builder = new f_2.e_2(this);
-            builder.c();
-            builder.e(getViewModel().homeworkItem.testbank.gameInfo.name);
-            builder.a(getViewModel().homeworkItem.testbank.reminderText);
-            builder.f(StringIds.confirm);
-            builder.b(false);
-            questionDialog = builder.d();
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.limitIconToDefaultSize();
+            builder.title(getViewModel().homeworkItem.testbank.gameInfo.name);
+            builder.content(getViewModel().homeworkItem.testbank.reminderText);
+            builder.positiveText(StringIds.confirm);
+            builder.cancelable(false);
+            questionDialog = builder.show();
         }
     }
 

@@ -3,7 +3,7 @@ package com.welrinix.lib.game.ui.listening;
 import android.content.Context;
 import android.content.Intent;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
@@ -13,7 +13,7 @@ import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
 
 public class DailyListeningActivity extends HomeworkPlayActivity<HomeworkPlayBindingBase> {
 
-    private f_2 exitDialog;
+    private MaterialDialog exitDialog;
 
     /**
      * Starts without a testbank id and with record 0.
@@ -69,16 +69,16 @@ public class DailyListeningActivity extends HomeworkPlayActivity<HomeworkPlayBin
         // The dialog is built once and reused on later back presses. Only its callback lambda
         // finishes the page.
         if (exitDialog == null) {
-            f_2.e_2 builder = new f_2.e_2(this);
-            builder.e("提示");
-            builder.a("中途退出不保存现有进度,确定要退出吗");
-            builder.b(false);
-            builder.b("取消");
-            builder.d("确认");
-            builder.c((dialog, which) -> {
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.title("提示");
+            builder.content("中途退出不保存现有进度,确定要退出吗");
+            builder.cancelable(false);
+            builder.negativeText("取消");
+            builder.positiveText("确认");
+            builder.onPositive((dialog, which) -> {
                 finish();
             });
-            exitDialog = builder.a();
+            exitDialog = builder.build();
         }
         exitDialog.show();
     }

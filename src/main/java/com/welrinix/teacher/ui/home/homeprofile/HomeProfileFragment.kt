@@ -8,7 +8,7 @@ import app.account.Refreshable
 import app.ui.binding.fragmentViewModels
 import app.ui.binding.observeNetStatus
 import app.base.ui.DataBindingFragment
-import b.a.a.f
+import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.lib.media.service.media.MediaConfig
 import com.welrinix.lib.media.service.media.MediaModel
 import com.welrinix.lib.media.service.media.MediaObtainFragment
@@ -139,12 +139,12 @@ class HomeProfileFragment : DataBindingFragment<HeadContainerListBinding>(), Ref
     private fun showAvatarPickerDialog() {
         // Does nothing if the fragment is no longer attached to a context.
         context?.run {
-            val builder = f.e(this)
-            builder.g(R.string.update_avatar)
-            builder.d(R.array.update_avatar)
+            val builder = MaterialDialog.Builder(this)
+            builder.title(R.string.update_avatar)
+            builder.items(R.array.update_avatar)
             // The entry order in R.array.update_avatar must match these indexes; any other index
             // does nothing.
-            builder.a(f.i { _, _, which, _ ->
+            builder.itemsCallback(MaterialDialog.ListCallback { _, _, which, _ ->
                 when (which) {
                     0 -> pickAvatarFromGallery()
                     1 -> takeAvatarPhoto()
@@ -152,7 +152,7 @@ class HomeProfileFragment : DataBindingFragment<HeadContainerListBinding>(), Ref
                     }
                 }
             })
-            builder.d()
+            builder.show()
         }
     }
 }

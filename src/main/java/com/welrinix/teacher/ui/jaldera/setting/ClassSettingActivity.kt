@@ -14,7 +14,7 @@ import app.network.VTResult2
 import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
 import app.ui.binding.observeNetStatus
-import b.a.a.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.lib.media.service.media.MediaConfig
 import com.welrinix.lib.media.service.media.MediaModel
 import com.welrinix.lib.media.service.media.MediaObtainFragment

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.observeNetStatus
 import app.account.Refreshable
 import app.base.ui.DataBindingActivity
-import b.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.teacher.data.model.jaldera.ClassListBean
 import com.welrinix.teacher.ui.testbank.list.DividerItemDecoration3
 import com.welrinix.teacher.utils.UiUtils
@@ -79,15 +79,15 @@ class ClassSortActivity : DataBindingActivity<RecyclerListBinding>(), ItemMoveCa
             if ((bean.list?.size ?: 0) > 1 && pref.getBoolean("sort_class", true)) {
                 // Dismisses an earlier hint so a reload does not stack dialogs.
                 hintDialog?.dismiss()
-                val builder = f_2.e_2(this@ClassSortActivity)
-                builder.g(R.string.hint)
-                builder.a("用手指长按习题条目上下拖动，即可调班级顺序")
-                builder.f(R.string.no_hint)
-                builder.e(R.string.confirm)
-                builder.c { _, _ ->
+                val builder = MaterialDialog.Builder(this@ClassSortActivity)
+                builder.title(R.string.hint)
+                builder.content("用手指长按习题条目上下拖动，即可调班级顺序")
+                builder.positiveText(R.string.no_hint)
+                builder.negativeText(R.string.confirm)
+                builder.onPositive { _, _ ->
                     pref.edit().putBoolean("sort_class", false).apply()
                 }
-                hintDialog = builder.d()
+                hintDialog = builder.show()
             }
             // Cleared first so a reload replaces the items rather than appending them.
             classItems.clear()

@@ -20,8 +20,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 
-import b.a.a.DialogAction
-import b.a.a.MaterialDialog
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.Gson
 import app.base.ui.DataBindingActivity
 import app.ui.binding.ActivityFactoryProducer
@@ -394,8 +394,8 @@ class PaperAssignActivity : DataBindingActivity<ActivityPaperAssignBinding>(), R
                 .content(getString(R.string.assign_paper_hint) + "\n\n" + getString(R.string.assign_paper_rule_hint))
                 .positiveText(R.string.confirm)
                 .negativeText(R.string.cancel)
-                .onPositive(object : com.afollestad.materialdialogs.MaterialDialog.SingleButtonCallback {
-                    override fun onClick(dialog: com.afollestad.materialdialogs.MaterialDialog, which: com.afollestad.materialdialogs.DialogAction) {
+                .onPositive(object : MaterialDialog.SingleButtonCallback {
+                    override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                         // Passes the checkbox state as it was when the button was pressed.
                         saveHintAndSubmit(dontRemindHint)
                     }

@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import app.account.Refreshable
 import app.base.ui.DataBindingActivity
 import app.testbank.adapter.TestbankItems
-import b.a.a.MaterialDialog
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.Gson
 import com.welrinix.teacher.ui.task.homework.HomeworkAssignActivity
 import com.welrinix.teacher.ui.task.manager.TestbankPool

@@ -17,8 +17,8 @@ import app.testbank.adapter.TestbankItems
 import app.ui.binding.bindRefresh
 import androidx.fragment.app.activityViewModels
 import app.ui.binding.observeNetStatus
-import b.a.a.DialogAction
-import b.a.a.MaterialDialog
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.teacher.ui.task.manager.TestbankPool
 import com.welrinix.teacher.ui.testbank.detail.TestBankPaperActivity
 import com.welrinix.teacher.ui.testbank.detail.TestBankTopicActivity
@@ -137,13 +137,13 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
         val customView = View.inflate(requireContext(), R.layout.dialog_custom_hint, null)
         val passwordInput = customView.findViewById<View>(R.id.et_pwd) as EditText
         passwordDialog = MaterialDialog.Builder(requireContext())
-            .g(R.string.checkpassword_title)
-            .a(customView, true)
-            .f(R.string.confirm)
-            .e(R.string.cancel)
-            .b(true)
-            .a(false)
-            .c(object : MaterialDialog.SingleButtonCallback {
+            .title(R.string.checkpassword_title)
+            .customView(customView, true)
+            .positiveText(R.string.confirm)
+            .negativeText(R.string.cancel)
+            .cancelable(true)
+            .autoDismiss(false)
+            .onPositive(object : MaterialDialog.SingleButtonCallback {
                 override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                     // Topic checks send the id with a null paper id. The result's empty paperId
                     // then routes it back to the topic branch.
@@ -154,7 +154,7 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
                     )
                 }
             })
-            .b(TestbankDismissListener).a()
+            .onNegative(TestbankDismissListener).build()
         passwordDialog?.show()
     }
 
@@ -164,13 +164,13 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
         val passwordInput = customView.findViewById<View>(R.id.et_pwd) as EditText
 
         passwordDialog = MaterialDialog.Builder(requireContext())
-            .g(R.string.checkpassword_title)
-            .a(customView, true)
-            .f(R.string.confirm)
-            .e(R.string.cancel)
-            .b(true)
-            .a(false)
-            .c(object : MaterialDialog.SingleButtonCallback {
+            .title(R.string.checkpassword_title)
+            .customView(customView, true)
+            .positiveText(R.string.confirm)
+            .negativeText(R.string.cancel)
+            .cancelable(true)
+            .autoDismiss(false)
+            .onPositive(object : MaterialDialog.SingleButtonCallback {
                 override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                     // Paper checks send resId with a null testbank id.
                     viewModel.checkPassword(
@@ -180,8 +180,8 @@ class TestbankListFragment : DataBindingFragment<RefreshListBinding8>() {
                     )
                 }
             })
-            .b(PaperDismissListener)
-            .a()
+            .onNegative(PaperDismissListener)
+            .build()
         passwordDialog?.show()
     }
 

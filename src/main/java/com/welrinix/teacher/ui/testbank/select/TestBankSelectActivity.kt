@@ -8,8 +8,8 @@ import androidx.activity.viewModels
 import app.account.Refreshable
 import app.base.ui.DataBindingActivity
 import app.testbank.adapter.TestbankItems
-import b.a.a.b_2
-import b.a.a.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.Gson
 import com.welrinix.teacher.ui.task.course.homework.create.CourseHomeworkCreateActivity
 import com.welrinix.teacher.ui.task.homework.HomeworkAssignActivity
@@ -104,11 +104,11 @@ class TestBankSelectActivity : DataBindingActivity<LayoutRecyclerBinding>(), Ref
         binding.tvSubtitle.setOnClickListener {
             //进入布置作业页面
             if (TestbankPool.items.size > 10) {
-                f_2.e_2(this)
-                    .g(R.string.hint)
-                    .a("题目数量不能超过10道")
-                    .f(R.string.confirm)
-                    .d()
+                MaterialDialog.Builder(this)
+                    .title(R.string.hint)
+                    .content("题目数量不能超过10道")
+                    .positiveText(R.string.confirm)
+                    .show()
             } else {
                 // Checks the selected ids before moving on. The prompt only appears when the
                 // result has hasAntiTheft set and the user has not opted out.
@@ -128,15 +128,15 @@ class TestBankSelectActivity : DataBindingActivity<LayoutRecyclerBinding>(), Ref
                                 // This field lives as long as the activity. Resetting it here
                                 // stops a checkbox ticked on an earlier prompt from carrying over.
                                 dontRemindAgain = false
-                                f_2.e_2(this@TestBankSelectActivity)
-                                    .e("提示")
-                                    .a("所选大题包含示例智能教材配套资源，学生需扫描教材封底正版码绑定教材解锁练习。")
-                                    .d("我知道了")
-                                    .c(object: f_2.n {
+                                MaterialDialog.Builder(this@TestBankSelectActivity)
+                                    .title("提示")
+                                    .content("所选大题包含示例智能教材配套资源，学生需扫描教材封底正版码绑定教材解锁练习。")
+                                    .positiveText("我知道了")
+                                    .onPositive(object: MaterialDialog.SingleButtonCallback {
 
-                                        override fun a(
-                                            dialog: f_2,
-                                            which: b_2
+                                        override fun onClick(
+                                            dialog: MaterialDialog,
+                                            which: DialogAction
                                         ) {
                                             // The opt-out is saved only if the box is ticked when
                                             // this callback runs. Toggling the box alone saves
@@ -165,7 +165,7 @@ class TestBankSelectActivity : DataBindingActivity<LayoutRecyclerBinding>(), Ref
                                         }
 
                                     })
-                                    .a("不再提醒",false,object: CompoundButton.OnCheckedChangeListener {
+                                    .checkBoxPrompt("不再提醒",false,object: CompoundButton.OnCheckedChangeListener {
 
                                         override fun onCheckedChanged(
                                             buttonView: CompoundButton,
@@ -175,7 +175,7 @@ class TestBankSelectActivity : DataBindingActivity<LayoutRecyclerBinding>(), Ref
                                         }
 
                                     })
-                                    .a()
+                                    .build()
                                     .show()
                             } else {
                                 // Same routing as the callback above, used when no prompt is
@@ -193,11 +193,11 @@ class TestBankSelectActivity : DataBindingActivity<LayoutRecyclerBinding>(), Ref
                         }
                     }, object : Consumer<Throwable> {
                         override fun accept(t: Throwable) {
-                            f_2.e_2(this@TestBankSelectActivity)
-                                .g(R.string.hint)
-                                .a(t.message ?: t.toString())
-                                .f(R.string.confirm)
-                                .d()
+                            MaterialDialog.Builder(this@TestBankSelectActivity)
+                                .title(R.string.hint)
+                                .content(t.message ?: t.toString())
+                                .positiveText(R.string.confirm)
+                                .show()
                         }
                     })
 

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ui.DataBindingActivity
 import app.testbank.adapter.TestbankItems
-import b.a.a.b_2
-import b.a.a.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.teacher.ui.testbank.list.DividerItemDecoration3
 import com.welrinix.teacher.utils.UiUtils
 import com.welrinix.teacher.widget.adapter.LayoutBindingAdapter
@@ -46,16 +46,16 @@ class TestBankSortActivity : DataBindingActivity<RecyclerPanelBinding>(), ItemMo
                 // Dismisses any earlier hint before replacing the reference, so no open dialog is
                 // left without a handle.
                 hintDialog?.dismiss()
-                hintDialog = f_2.e_2(this@TestBankSortActivity)
-                        .g(R.string.hint)
-                        .a("用手指长按习题条目上下拖动，即可调整习题顺序")
-                        .f(R.string.no_hint)
-                        .e(R.string.confirm)
-                        .c(object : f_2.n {
-                            override fun a(dialog: f_2, which: b_2) {
+                hintDialog = MaterialDialog.Builder(this@TestBankSortActivity)
+                        .title(R.string.hint)
+                        .content("用手指长按习题条目上下拖动，即可调整习题顺序")
+                        .positiveText(R.string.no_hint)
+                        .negativeText(R.string.confirm)
+                        .onPositive(object : MaterialDialog.SingleButtonCallback {
+                            override fun onClick(dialog: MaterialDialog, which: DialogAction) {
                                 sharedPreferences.edit().putBoolean("sort_bank", false).apply()
                             }
-                        }).d()
+                        }).show()
             }
         }
 

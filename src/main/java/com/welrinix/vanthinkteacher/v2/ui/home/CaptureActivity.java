@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.b_2;
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import butterknife.BindView;
 
@@ -51,12 +51,12 @@ public class CaptureActivity extends BaseActivity {
         captureManager = new CaptureManager(this, decoratedBarcodeView);
         if (isFirstTime) {
             // Explain the camera permission once before scanning starts
-            f_2.e_2 builder = new f_2.e_2(this);
-            builder.a("我们需要获取您的相机权限，以便于您在应用中使用摄像头扫描教材码，进行正版码的解绑操作。")
-                    .d("我知道了")
-                    .c(new f_2.n() {
+            MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+            builder.content("我们需要获取您的相机权限，以便于您在应用中使用摄像头扫描教材码，进行正版码的解绑操作。")
+                    .positiveText("我知道了")
+                    .onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(@NonNull f_2 dialog, @NonNull b_2 which) {
+                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             dialog.dismiss();
                             // Setup runs later, inside the callback, but reuses the
                             // savedInstanceState captured by this onCreate call.
@@ -81,7 +81,7 @@ public class CaptureActivity extends BaseActivity {
                             edit.apply();
                         }
                     })
-                    .b(false).d();
+                    .cancelable(false).show();
         } else {
             captureManager = new CaptureManager(this, decoratedBarcodeView);
             // Same setup as the first-time path, but it runs at once, with no notice.

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.animation.LinearInterpolator
 import android.widget.SeekBar
 import androidx.lifecycle.Observer
-import b.a.a.b_2
-import b.a.a.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.welrinix.lib.core.base.DataBindingActivity
 import com.welrinix.lib.core.event.EventBus
@@ -70,7 +70,7 @@ class HlPlayActivity : DataBindingActivity<GameActivityHlBinding>() {
         return R.layout.game_activity_hl
     }
 
-    private var confirmDialog: f_2? = null
+    private var confirmDialog: MaterialDialog? = null
 
     /**
      * 退出需要确认一下
@@ -78,20 +78,20 @@ class HlPlayActivity : DataBindingActivity<GameActivityHlBinding>() {
     override fun onBackPressed() {
         // Repeated back presses replace the open dialog instead of stacking another one.
         confirmDialog?.dismiss()
-        confirmDialog = f_2.e_2(this)
-            .a("确认退出磨耳朵吗")
-            .f(R.string.confirm)
-            .e(R.string.cancel)
-            .b(false)
-            .c(object : f_2.n {
-                override fun a(dialog: f_2, action: b_2) {
+        confirmDialog = MaterialDialog.Builder(this)
+            .content("确认退出磨耳朵吗")
+            .positiveText(R.string.confirm)
+            .negativeText(R.string.cancel)
+            .cancelable(false)
+            .onPositive(object : MaterialDialog.SingleButtonCallback {
+                override fun onClick(dialog: MaterialDialog, action: DialogAction) {
                     // The exit event is posted before the activity's own back handling finishes
                     // the screen.
                     EventBus.getInstance().post(HlPlayExitEvent())
                     superOnBackPressed()
                 }
             })
-            .a()
+            .build()
         confirmDialog?.show()
     }
 

@@ -14,8 +14,8 @@ import app.ui.binding.bindRefresh
 import app.ui.binding.observeNetStatus
 import app.network.NetErrorHandler
 import app.base.ui.DataBindingActivity
-import b.a.a.b_2
-import b.a.a.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.teacher.ui.testbank.list.DividerItemDecoration3
 import com.welrinix.teacher.utils.DialogUtils
 import com.welrinix.vanthinkteacher.R
@@ -141,16 +141,16 @@ class NoticeListActivity : DataBindingActivity<RefreshListBinding2>(), Refreshab
     private fun createAndShowDialog(titleRes: Int, position: Int = 0) {
         dialog?.dismiss()
         val dialogBuilder = DialogUtils.createDialogBuilder(this)
-        dialogBuilder.a(titleRes)
+        dialogBuilder.content(titleRes)
         if (titleRes == R.string.delete_content) {
-            dialogBuilder.c(object : f_2.n {
-                override fun a(materialDialog: f_2, action: b_2) {
+            dialogBuilder.onPositive(object : MaterialDialog.SingleButtonCallback {
+                override fun onClick(materialDialog: MaterialDialog, action: DialogAction) {
                     deleteNotice(position)
                 }
             })
         }
 
-        dialog = dialogBuilder.a()
+        dialog = dialogBuilder.build()
 
         if (titleRes == R.string.notice_hint && dialog != null) {
             dialog?.setOnDismissListener {

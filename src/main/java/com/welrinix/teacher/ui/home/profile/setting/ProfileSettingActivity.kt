@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer
 import app.account.AccountStore
 import app.base.ui.DataBindingActivity
 import app.network.NetErrorHandler
-import b.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestManager
 import com.welrinix.lib.media.service.media.MediaConfig
@@ -108,10 +108,10 @@ class ProfileSettingActivity : DataBindingActivity<DetailPanelBinding>() {
     }
 
     private fun showAvatarDialog() {
-        f_2.e_2(this).run {
-            g(R.string.update_qrcode)
-            d(R.array.update_avatar)
-            a { dialog, view, which, text ->
+        MaterialDialog.Builder(this).run {
+            title(R.string.update_qrcode)
+            items(R.array.update_avatar)
+            itemsCallback { dialog, view, which, text ->
                 when (which) {
                     // Indexes follow the order of R.array.update_avatar. Any other index does
                     // nothing.
@@ -119,7 +119,7 @@ class ProfileSettingActivity : DataBindingActivity<DetailPanelBinding>() {
                     1 -> pickAlbumAvatar()
                 }
             }
-            d()
+            show()
         }
     }
 
@@ -196,16 +196,16 @@ class ProfileSettingActivity : DataBindingActivity<DetailPanelBinding>() {
         binding.urlChangeContainer.setOnClickListener { ModifyUrlActivity.start(binding.root.context) }
         binding.footSubText.setOnClickListener {
             val context = binding.root.context
-            f_2.e_2(context).run {
-                g(R.string.hint)
-                a(R.string.logout_content)
-                f(R.string.logout_confirm)
-                e(R.string.cancel)
-                c { _, _ ->
+            MaterialDialog.Builder(context).run {
+                title(R.string.hint)
+                content(R.string.logout_content)
+                positiveText(R.string.logout_confirm)
+                negativeText(R.string.cancel)
+                onPositive { _, _ ->
                     AccountStore.clearOauth()
                     LoginActivity.Launcher.start(context)
                 }
-                d()
+                show()
             }
         }
     }

@@ -17,7 +17,7 @@ import app.ui.binding.observeNetStatus
 import app.network.NetErrorHandler
 import app.account.Refreshable
 import app.base.ui.DataBindingActivity
-import b.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.welrinix.teacher.data.model.course.CourseCreateResultBean
 import com.welrinix.teacher.ui.task.course.lesson.LessonListActivity
@@ -179,20 +179,20 @@ class CourseCreateActivity : DataBindingActivity<EditFormBinding>() {
     private fun showResultDialog(bean: CourseCreateResultBean) {
         // Any earlier dialog is closed first, so only one is open and onDestroy can close it.
         dialog?.dismiss()
-        dialog = f_2.e_2(this)
+        dialog = MaterialDialog.Builder(this)
                 .also {
-                    it.b(false)
-                    it.a(if (courseId.isEmpty()) "创建练习集成功" else "编辑练习集成功")
-                    it.d("去创建练习集")
-                    it.b("关闭")
-                    it.c { _, _ ->
+                    it.cancelable(false)
+                    it.content(if (courseId.isEmpty()) "创建练习集成功" else "编辑练习集成功")
+                    it.positiveText("去创建练习集")
+                    it.negativeText("关闭")
+                    it.onPositive { _, _ ->
                         LessonListActivity.start(this, bean.id, true)
                         finish()
                     }
-                    it.b { _, _ ->
+                    it.onNegative { _, _ ->
                         finish()
                     }
-                }.d()
+                }.show()
     }
 
     /**
@@ -209,16 +209,16 @@ class CourseCreateActivity : DataBindingActivity<EditFormBinding>() {
 
     private fun confirmReduceSections(originalSections: Int, name: String, desc: Int, labelList: List<UploadLabelBean>?) {
         dialog?.dismiss()
-        dialog = f_2.e_2(this)
+        dialog = MaterialDialog.Builder(this)
                 .also {
                     // Example: going from 10 sections to 7 warns that the last 3 will be deleted.
-                    it.a("您设置的课次减少啦!\n修改后,最后${originalSections - desc}次课及练习会被删除哦.确定要减少课次吗？")
-                    it.d("确定")
-                    it.b("取消")
-                    it.c { _, _ ->
+                    it.content("您设置的课次减少啦!\n修改后,最后${originalSections - desc}次课及练习会被删除哦.确定要减少课次吗？")
+                    it.positiveText("确定")
+                    it.negativeText("取消")
+                    it.onPositive { _, _ ->
                         viewModel.createCourse(courseId, name, desc, labelList)
                     }
-                }.d()
+                }.show()
     }
 
     companion object {

@@ -18,6 +18,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.bean.jaldera.GroupItemBean;
 import com.welrinix.vanthinkteacher.bean.jaldera.StudentBean;
@@ -143,25 +145,25 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
                 }
                 break;
             case R.id.create_group:
-                b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 
-                builder.g(R.string.group_create);
-                builder.a(R.string.group_create_tips);
+                builder.title(R.string.group_create);
+                builder.content(R.string.group_create_tips);
 
-                builder.c(InputType.TYPE_CLASS_TEXT);
+                builder.inputType(InputType.TYPE_CLASS_TEXT);
                 builder.inputRange(1, 30);
-                builder.f(R.string.confirm);
+                builder.positiveText(R.string.confirm);
 
-                builder.a(getString(R.string.group_create_hint), "", false, new b.a.a.f_2.h_2() {
+                builder.input(getString(R.string.group_create_hint), "", false, new MaterialDialog.InputCallback() {
                     @Override
-                    public void a(@NonNull b.a.a.f_2 dialog, CharSequence input) {
+                    public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
                         // Leading and trailing spaces are removed before the name is sent.
                         String groupName = String.valueOf(input).trim();
                         createGroup(groupName);
                     }
                 });
 
-                builder.d();
+                builder.show();
                 break;
         }
     }
@@ -272,15 +274,15 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
 
     @Override
     public void onGroupLongClick(final GroupItemBean bean) {
-        b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 
         builder.items(new CharSequence[]{
                 getString(R.string.group_modify_choose_one),
                 getString(R.string.group_modify_choose_two)});
 
-        builder.a(new b.a.a.f_2.i_2() {
+        builder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
-            public void a(b.a.a.f_2 dialog, View itemView, int which, CharSequence text) {
+            public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 // Returning here ignores the selection when no group was passed in.
                 if (bean == null) {
                     return;
@@ -288,41 +290,41 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
 
                 // Each index follows the order of the option array above: 0 renames, 1 deletes.
                 if (which == 0) {
-                    b.a.a.f_2.e_2 renameBuilder = new b.a.a.f_2.e_2(StudentsActivity.this);
-                    renameBuilder.g(R.string.group_modify_group_title);
+                    MaterialDialog.Builder renameBuilder = new MaterialDialog.Builder(StudentsActivity.this);
+                    renameBuilder.title(R.string.group_modify_group_title);
 
-                    renameBuilder.c(InputType.TYPE_CLASS_TEXT);
+                    renameBuilder.inputType(InputType.TYPE_CLASS_TEXT);
                     renameBuilder.inputRange(1, 30);
-                    renameBuilder.f(R.string.confirm);
+                    renameBuilder.positiveText(R.string.confirm);
 
                     // The field is prefilled with the current group name, and the trimmed input is
                     // sent.
-                    renameBuilder.a("", bean.getName(), false, new b.a.a.f_2.h_2() {
+                    renameBuilder.input("", bean.getName(), false, new MaterialDialog.InputCallback() {
                         @Override
-                        public void a(@NonNull b.a.a.f_2 dialog, CharSequence hint) {
+                        public void onInput(@NonNull MaterialDialog dialog, CharSequence hint) {
                             String groupName = String.valueOf(hint).trim();
                             renameGroup(bean, groupName);
                         }
                     });
 
-                    renameBuilder.d();
+                    renameBuilder.show();
                 } else if (which == 1) {
-                    b.a.a.f_2.e_2 deleteBuilder = new b.a.a.f_2.e_2(StudentsActivity.this);
-                    deleteBuilder.g(R.string.group_delete_group_title);
-                    deleteBuilder.a(R.string.group_delete_group_content);
-                    deleteBuilder.e(R.string.cancel);
-                    deleteBuilder.f(R.string.confirm);
-                    deleteBuilder.c(new b.a.a.f_2.n() {
+                    MaterialDialog.Builder deleteBuilder = new MaterialDialog.Builder(StudentsActivity.this);
+                    deleteBuilder.title(R.string.group_delete_group_title);
+                    deleteBuilder.content(R.string.group_delete_group_content);
+                    deleteBuilder.negativeText(R.string.cancel);
+                    deleteBuilder.positiveText(R.string.confirm);
+                    deleteBuilder.onPositive(new MaterialDialog.SingleButtonCallback() {
                         @Override
-                        public void a(@NonNull b.a.a.f_2 dialog, @NonNull b.a.a.b_2 which) {
+                        public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                             deleteGroup(bean);
                         }
                     });
-                    deleteBuilder.d();
+                    deleteBuilder.show();
                 }
             }
         });
-        builder.d();
+        builder.show();
     }
 
     private void renameGroup(GroupItemBean bean, String groupName) {
@@ -363,14 +365,14 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
     public void onPositionAction(View view, int position) {
         // The position indexes items, and the cast expects a StudentBean row there.
         final StudentBean bean = (StudentBean) items.get(position);
-        b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
 
         builder.items(new CharSequence[]{
                 getString(R.string.delete_class_student),
                 getString(R.string.rename_class_student)});
-        builder.a(new b.a.a.f_2.i_2() {
+        builder.itemsCallback(new MaterialDialog.ListCallback() {
             @Override
-            public void a(b.a.a.f_2 dialog, View itemView, int which, CharSequence text) {
+            public void onSelection(MaterialDialog dialog, View itemView, int which, CharSequence text) {
                 if (bean == null) {
                     return;
                 }
@@ -380,27 +382,27 @@ public class StudentsActivity extends BaseActivity implements TypedView, Student
                 if (which == 0) {
                     deleteStudent(bean);
                 } else if (which == 1) {
-                    b.a.a.f_2.e_2 renameBuilder = new b.a.a.f_2.e_2(StudentsActivity.this);
-                    renameBuilder.e(getString(R.string.rename_class_student));
+                    MaterialDialog.Builder renameBuilder = new MaterialDialog.Builder(StudentsActivity.this);
+                    renameBuilder.title(getString(R.string.rename_class_student));
 
-                    renameBuilder.c(InputType.TYPE_CLASS_TEXT);
+                    renameBuilder.inputType(InputType.TYPE_CLASS_TEXT);
                     renameBuilder.inputRange(1, 30);
-                    renameBuilder.f(R.string.confirm);
+                    renameBuilder.positiveText(R.string.confirm);
 
                     // The field is prefilled with the student's current mark name.
-                    renameBuilder.a("", bean.getMarkName(), false, new b.a.a.f_2.h_2() {
+                    renameBuilder.input("", bean.getMarkName(), false, new MaterialDialog.InputCallback() {
                         @Override
-                        public void a(@NonNull b.a.a.f_2 dialog, CharSequence hint) {
+                        public void onInput(@NonNull MaterialDialog dialog, CharSequence hint) {
                             String groupName = String.valueOf(hint).trim();
                             renameStudent(bean, groupName);
                         }
                     });
 
-                    renameBuilder.d();
+                    renameBuilder.show();
                 }
             }
         });
-        builder.d();
+        builder.show();
     }
 
     private void deleteStudent(StudentBean bean) {

@@ -15,6 +15,8 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -249,17 +251,17 @@ public class AssignPaperActivity extends BaseActivity implements AssignPaperView
         // Confirming passes the checkbox state to presenter.onHintConfirmed; cancelling calls
         // nothing.
         dontRemindAgain = false;
-        b.a.a.f_2.e_2 builder =
-                new b.a.a.f_2.e_2(this);
-        builder.b(R.drawable.ic_hint);
-        builder.c();
-        builder.e("温馨提示");
-        builder.a(getString(R.string.assign_paper_hint) + "\n\n" + getString(R.string.assign_paper_rule_hint));
-        builder.f(R.string.confirm);
-        builder.e(R.string.cancel);
-        builder.c(new b.a.a.f_2.n() {
+        MaterialDialog.Builder builder =
+                new MaterialDialog.Builder(this);
+        builder.iconRes(R.drawable.ic_hint);
+        builder.limitIconToDefaultSize();
+        builder.title("温馨提示");
+        builder.content(getString(R.string.assign_paper_hint) + "\n\n" + getString(R.string.assign_paper_rule_hint));
+        builder.positiveText(R.string.confirm);
+        builder.negativeText(R.string.cancel);
+        builder.onPositive(new MaterialDialog.SingleButtonCallback() {
             @Override
-            public void a(@NonNull b.a.a.f_2 dialog, @NonNull b.a.a.b_2 actionType) {
+            public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction actionType) {
                 presenter.onHintConfirmed(dontRemindAgain);
             }
         });
@@ -269,7 +271,7 @@ public class AssignPaperActivity extends BaseActivity implements AssignPaperView
                 dontRemindAgain = isChecked;
             }
         });
-        builder.a().show();
+        builder.build().show();
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.utils.ImageFileUtils;
 import com.welrinix.vanthinkteacher.utils.PictureUtilActivity;
@@ -46,20 +47,20 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
   PersonInfoPresenter presenter;
 
   private void showNickDialog() {
-    b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
-    builder.g(R.string.nick_name);
-    builder.c(InputType.TYPE_CLASS_TEXT);
-    builder.a(1, 20);
-    builder.f(R.string.confirm);
-    builder.e(R.string.cancel);
-    builder.a(getString(R.string.nick_name_hint), mNick.getText(), false,
-        new b.a.a.f_2.h_2() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+    builder.title(R.string.nick_name);
+    builder.inputType(InputType.TYPE_CLASS_TEXT);
+    builder.inputRange(1, 20);
+    builder.positiveText(R.string.confirm);
+    builder.negativeText(R.string.cancel);
+    builder.input(getString(R.string.nick_name_hint), mNick.getText(), false,
+        new MaterialDialog.InputCallback() {
           @Override
-          public void a(@NonNull b.a.a.f_2 dialog, CharSequence input) {
+          public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
             presenter.updateMobile(input.toString());
           }
         });
-    builder.d();
+    builder.show();
   }
 
   private void onSchoolClick() {
@@ -67,33 +68,33 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
   }
 
   private void showNameDialog() {
-    b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
-    builder.e("用户号");
-    builder.c(InputType.TYPE_CLASS_TEXT);
-    builder.a(1, 20);
-    builder.f(R.string.confirm);
-    builder.e(R.string.cancel);
-    builder.a("请输入用户名", mUserCode.getText(), false,
-        new b.a.a.f_2.h_2() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+    builder.title("用户号");
+    builder.inputType(InputType.TYPE_CLASS_TEXT);
+    builder.inputRange(1, 20);
+    builder.positiveText(R.string.confirm);
+    builder.negativeText(R.string.cancel);
+    builder.input("请输入用户名", mUserCode.getText(), false,
+        new MaterialDialog.InputCallback() {
           @Override
-          public void a(@NonNull b.a.a.f_2 dialog, CharSequence input) {
+          public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
             presenter.updateName(input.toString());
           }
         });
-    builder.d();
+    builder.show();
   }
 
   /**
    * A type of 123 selects the avatar title. Any other value selects the QR code title.
    */
   private void showAvatarPicker(final int type) {
-    b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
-    builder.g(type == 123 ? R.string.update_avatar
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+    builder.title(type == 123 ? R.string.update_avatar
         : R.string.update_qrcode);
-    builder.d(R.array.update_avatar);
-    builder.a(new b.a.a.f_2.i_2() {
+    builder.items(R.array.update_avatar);
+    builder.itemsCallback(new MaterialDialog.ListCallback() {
       @Override
-      public void a(b.a.a.f_2 dialog, View itemView, int which,
+      public void onSelection(MaterialDialog dialog, View itemView, int which,
           CharSequence content) {
         // Item 0 opens the camera and item 1 opens local images. Any other index is ignored.
         switch (which) {
@@ -110,24 +111,24 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
         }
       }
     });
-    builder.d();
+    builder.show();
   }
 
   private void showPhoneDialog() {
-    b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
-    builder.g(R.string.pwd_confirm);
-    builder.c(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
-    builder.a(1, 20);
-    builder.f(R.string.confirm);
-    builder.e(R.string.cancel);
-    builder.a(getString(R.string.pwd_hint), "", false,
-        new b.a.a.f_2.h_2() {
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+    builder.title(R.string.pwd_confirm);
+    builder.inputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_WEB_PASSWORD);
+    builder.inputRange(1, 20);
+    builder.positiveText(R.string.confirm);
+    builder.negativeText(R.string.cancel);
+    builder.input(getString(R.string.pwd_hint), "", false,
+        new MaterialDialog.InputCallback() {
           @Override
-          public void a(@NonNull b.a.a.f_2 dialog, CharSequence input) {
+          public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
             presenter.verifyPassword(input);
           }
         });
-    builder.d();
+    builder.show();
   }
 
   public void pickImageFromLocal(int requestCode) {
@@ -281,20 +282,20 @@ public class PersonInfoActivity extends BaseActivity implements PersonInfoView {
 
   @Override
   public void showSchoolEditor() {
-    b.a.a.f_2.e_2 builder = new b.a.a.f_2.e_2(this);
-    builder.e("编辑学校名称");
-    builder.e(R.string.cancel);
-    builder.f(R.string.confirm);
-    builder.c(InputType.TYPE_CLASS_TEXT);
+    MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+    builder.title("编辑学校名称");
+    builder.negativeText(R.string.cancel);
+    builder.positiveText(R.string.confirm);
+    builder.inputType(InputType.TYPE_CLASS_TEXT);
     // Unlike the other dialogs, this one allows a length of 0.
-    builder.a(0, 30);
-    builder.a("请输入学校名称", mSchool.getText(), true,
-        new b.a.a.f_2.h_2() {
+    builder.inputRange(0, 30);
+    builder.input("请输入学校名称", mSchool.getText(), true,
+        new MaterialDialog.InputCallback() {
           @Override
-          public void a(@NonNull b.a.a.f_2 dialog, CharSequence input) {
+          public void onInput(@NonNull MaterialDialog dialog, CharSequence input) {
             presenter.updateEmail(input.toString());
           }
         });
-    builder.d();
+    builder.show();
   }
 }

@@ -21,7 +21,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 import b.i.a.g.i_2;
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
@@ -67,7 +67,7 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
     private ObservableField<VideoEditBean> video = new ObservableField<>();
     private OSSAsyncTask uploadTask;
     private boolean processing = false;
-    private f_2 loadingDialog;
+    private MaterialDialog loadingDialog;
     private CompositeDisposable disposables;
     private String videoUrl;
     private String coverUrl;
@@ -82,16 +82,16 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
         super.onCreate(savedInstanceState);
         disposables = new CompositeDisposable();
 
-        f_2.e_2 alertDialogBuilder = new f_2.e_2(this);
-        alertDialogBuilder.e("");
-        alertDialogBuilder.a(false, 100, true);
-        alertDialogBuilder.b(false);
-        loadingDialog = alertDialogBuilder.a();
+        MaterialDialog.Builder alertDialogBuilder = new MaterialDialog.Builder(this);
+        alertDialogBuilder.title("");
+        alertDialogBuilder.progress(false, 100, true);
+        alertDialogBuilder.cancelable(false);
+        loadingDialog = alertDialogBuilder.build();
         progress.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 if (loadingDialog != null) {
-                    loadingDialog.a(progress.get());
+                    loadingDialog.setProgress(progress.get());
                 }
             }
         });
@@ -358,10 +358,10 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
             showToast("");
             return;
         }
-        f_2.e_2 alertDialogBuilder = new f_2.e_2(this);
-        alertDialogBuilder.d(R.array.pick_video);
+        MaterialDialog.Builder alertDialogBuilder = new MaterialDialog.Builder(this);
+        alertDialogBuilder.items(R.array.pick_video);
         alertDialogBuilder
-                .a((dialog, view, which, text) -> {
+                .itemsCallback((dialog, view, which, text) -> {
                     if (which == 0) {
                         CameraActivity.start(CreateTinyCourseActivity.this, MediaConfig.createConfig("video", 1500 * 1000, 30, 5 * 1000, 600 * 1000), 112);
                     } else if (which == 1) {
@@ -381,7 +381,7 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
                         }
                     }
                 });
-        alertDialogBuilder.d();
+        alertDialogBuilder.show();
     }
 
     private String getCompressedVideoPath() {

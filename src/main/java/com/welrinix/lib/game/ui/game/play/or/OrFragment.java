@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.core.tool.MessagePreferences;
@@ -86,31 +86,31 @@ public class OrFragment extends BaseGameFragment<OrPlayBindingBase> implements O
         if (getContext() == null) {
             return;
         }
-        f_2.e_2 builder = new f_2.e_2(getContext());
-        builder.c();
-        builder.a(getExercise().getOral().reminderText);
-        builder.f(R.string.confirm);
-        builder.b(false);
-        builder.a().show();
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.limitIconToDefaultSize();
+        builder.content(getExercise().getOral().reminderText);
+        builder.positiveText(R.string.confirm);
+        builder.cancelable(false);
+        builder.build().show();
     }
 
     private void showNoWifiDialog(@NonNull final OrViewModel viewModel) {
         if (getContext() == null) {
             return;
         }
-        f_2.e_2 builder = new f_2.e_2(getContext());
-        builder.c();
-        builder.a(R.string.oral_no_wifi_hint);
-        builder.f(R.string.confirm);
-        builder.e(R.string.cancel);
-        builder.b(false);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.limitIconToDefaultSize();
+        builder.content(R.string.oral_no_wifi_hint);
+        builder.positiveText(R.string.confirm);
+        builder.negativeText(R.string.cancel);
+        builder.cancelable(false);
         // Clearing the static flag before re-running the check means the next pass skips this
         // dialog and reaches the permission request.
-        builder.c((dialog, which) -> {
+        builder.onPositive((dialog, which) -> {
             OralViewModel.showWifiHint = false;
             checkRecordPermission(viewModel);
         });
-        builder.a().show();
+        builder.build().show();
     }
 
     @Override

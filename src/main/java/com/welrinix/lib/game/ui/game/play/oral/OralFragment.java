@@ -9,7 +9,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.core.tool.MessagePreferences;
@@ -76,27 +76,27 @@ public class OralFragment extends BaseGameFragment<OralPlayBinding> implements O
 
     private void showReminderDialog() {
         if (getContext() == null) return;
-        final f_2.e_2 builder = new f_2.e_2(getContext());
-        builder.c();
-        builder.a(getExercise().getOral().reminderText);
-        builder.f(StringIds.confirm);
-        builder.b(false);
-        builder.a().show();
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.limitIconToDefaultSize();
+        builder.content(getExercise().getOral().reminderText);
+        builder.positiveText(StringIds.confirm);
+        builder.cancelable(false);
+        builder.build().show();
     }
 
     private void showWifiDialog(OralViewModel viewModel) {
         if (getContext() == null) return;
-        final f_2.e_2 builder = new f_2.e_2(getContext());
-        builder.c();
-        builder.a(StringIds.oral_no_wifi_hint);
-        builder.f(StringIds.confirm);
-        builder.e(StringIds.cancel);
-        builder.b(false);
-        builder.c((dialog, which) -> {
+        final MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
+        builder.limitIconToDefaultSize();
+        builder.content(StringIds.oral_no_wifi_hint);
+        builder.positiveText(StringIds.confirm);
+        builder.negativeText(StringIds.cancel);
+        builder.cancelable(false);
+        builder.onPositive((dialog, which) -> {
             OralViewModel.showWifiHint = false;
             checkPermissions(viewModel);
         });
-        builder.a().show();
+        builder.build().show();
     }
 
     @Override

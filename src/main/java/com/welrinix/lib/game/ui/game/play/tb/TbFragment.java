@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.a.a.f_2;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.core.utils.ResourceUtils;
 import com.welrinix.lib.core.utils.SpanUtils;
@@ -119,11 +119,11 @@ public class TbFragment extends BaseGameFragment<AbstractGameTbBinding>
                 textView.setHighlightColor(0);
                 textView.setMovementMethod(new LinkMovementMethod());
 
-                f_2.e_2 builder = new f_2.e_2(view.getContext());
-                builder.e("提示词");
-                builder.h(ResourceUtils.getColor(R.color.game_text_second));
-                builder.a(textView, true);
-                builder.d();
+                MaterialDialog.Builder builder = new MaterialDialog.Builder(view.getContext());
+                builder.title("提示词");
+                builder.contentColor(ResourceUtils.getColor(R.color.game_text_second));
+                builder.customView(textView, true);
+                builder.show();
             }
         });
 

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import b.a.a.MaterialDialog;
+import com.afollestad.materialdialogs.MaterialDialog;
 import b.h.a.a.a0;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
@@ -425,13 +425,13 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
     private void showExitDialog() {
         if (exitDialog == null) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
-            builder.e("提示");
-            builder.a("退出后将不保存做题记录,确定继续退出吗");
-            builder.b(false);
-            builder.b("取消");
-            builder.d("确认");
-            builder.c((dialog, which) -> finish());
-            exitDialog = builder.a();
+            builder.title("提示");
+            builder.content("退出后将不保存做题记录,确定继续退出吗");
+            builder.cancelable(false);
+            builder.negativeText("取消");
+            builder.positiveText("确认");
+            builder.onPositive((dialog, which) -> finish());
+            exitDialog = builder.build();
         }
         exitDialog.show();
     }

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
-import b.a.a.b_2
-import b.a.a.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.teacher.data.model.course.CourseAssignBean
 import com.welrinix.teacher.data.model.course.CourseAssignCheckTimeResultBean
 import com.welrinix.teacher.data.model.course.CourseAssignUploadBean
@@ -71,16 +71,16 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
 
     private fun showConfirmDialog(msg: String) {
         dialog?.dismiss()
-        dialog = f_2.e_2(this@CourseAssignActivity).apply {
-            d("确定")
-            b("取消")
-            a(msg)
-            c(object : f_2.n {
-                override fun a(materialDialog: f_2, dialogAction: b_2) {
+        dialog = MaterialDialog.Builder(this@CourseAssignActivity).apply {
+            positiveText("确定")
+            negativeText("取消")
+            content(msg)
+            onPositive(object : MaterialDialog.SingleButtonCallback {
+                override fun onClick(materialDialog: MaterialDialog, dialogAction: DialogAction) {
                     upload()
                 }
             })
-        }.d()
+        }.show()
     }
 
     private fun upload() {
@@ -549,21 +549,21 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
 
     private fun showSupplementDialog(result: CourseAssignCheckTimeResultBean) {
         dialog?.dismiss()
-        dialog = f_2.e_2(this).apply {
-            d("立即补发")
-            b("略过不发")
-            a(result.message)
-            c(object : f_2.n {
-                override fun a(materialDialog: f_2, dialogAction: b_2) {
+        dialog = MaterialDialog.Builder(this).apply {
+            positiveText("立即补发")
+            negativeText("略过不发")
+            content(result.message)
+            onPositive(object : MaterialDialog.SingleButtonCallback {
+                override fun onClick(materialDialog: MaterialDialog, dialogAction: DialogAction) {
                     onSupplementChosen(1, result.prompt)
                 }
             })
-            b(object : f_2.n {
-                override fun a(materialDialog: f_2, dialogAction: b_2) {
+            onNegative(object : MaterialDialog.SingleButtonCallback {
+                override fun onClick(materialDialog: MaterialDialog, dialogAction: DialogAction) {
                     onSupplementChosen(0, result.prompt)
                 }
             })
-        }.d()
+        }.show()
     }
 
     /**

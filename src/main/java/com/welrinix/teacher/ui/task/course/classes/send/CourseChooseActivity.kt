@@ -14,8 +14,8 @@ import app.ui.binding.ActivityFactoryProducer
 import app.ui.binding.ActivityStoreProducer
 import app.ui.binding.bindRefresh
 import app.ui.binding.observeNetStatus
-import b.a.a.b_2
-import b.a.a.f_2
+import com.afollestad.materialdialogs.DialogAction
+import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.teacher.ui.task.course.lesson.LessonListActivity
 import com.welrinix.teacher.widget.adapter.ListBindingAdapter
 import com.welrinix.vanthinkteacher.R
@@ -55,17 +55,17 @@ class CourseChooseActivity : DataBindingActivity<ActivityCourseChooseBinding>() 
                 // Any earlier dialog is dismissed first so that repeated taps do not stack
                 // dialogs.
                 dialog?.dismiss()
-                dialog = f_2.e_2(this)
-                    .g(R.string.hint)
-                    .a("该AI课程还未设置完所有练习，请及时关注练习更新情况哦。否则没有练习的那一周，学生就没有练习题啦。")
-                    .d("知道了")
-                    .c(object : f_2.n {
-                        override fun a(dialog: f_2, action: b_2) {
+                dialog = MaterialDialog.Builder(this)
+                    .title(R.string.hint)
+                    .content("该AI课程还未设置完所有练习，请及时关注练习更新情况哦。否则没有练习的那一周，学生就没有练习题啦。")
+                    .positiveText("知道了")
+                    .onPositive(object : MaterialDialog.SingleButtonCallback {
+                        override fun onClick(dialog: MaterialDialog, action: DialogAction) {
                             CourseAssignActivity.start(this@CourseChooseActivity, checkCourseId.value!!, 0)
                         }
 
                     })
-                    .a()
+                    .build()
                 dialog?.show()
             } else {
                 CourseAssignActivity.start(this@CourseChooseActivity, checkCourseId.value!!, 0)

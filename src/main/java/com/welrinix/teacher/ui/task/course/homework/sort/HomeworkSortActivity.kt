@@ -15,7 +15,7 @@ import app.ui.binding.fromJson
 import androidx.activity.viewModels
 import app.ui.binding.toJsonString
 import app.base.ui.DataBindingActivity
-import b.a.a.f_2
+import com.afollestad.materialdialogs.MaterialDialog
 import com.welrinix.teacher.data.model.course.LessonBean
 import com.welrinix.teacher.utils.PreferenceUtils
 import com.welrinix.teacher.widget.adapter.ListBindingAdapter
@@ -136,17 +136,17 @@ class HomeworkSortActivity : DataBindingActivity<RecyclerContainerBinding>() {
         // false.
         if (sInstance.getBoolean("COURSE_HOMEWORK_SORT_HINT", true)) {
             hintDialog?.dismiss()
-            hintDialog = f_2.e_2(this).apply {
-                g(R.string.hint)
-                a("用手指长按练习条目上下拖动，即可调整练习顺序")
-                f(R.string.no_hint)
-                e(R.string.confirm)
-                c { _, _ ->
+            hintDialog = MaterialDialog.Builder(this).apply {
+                title(R.string.hint)
+                content("用手指长按练习条目上下拖动，即可调整练习顺序")
+                positiveText(R.string.no_hint)
+                negativeText(R.string.confirm)
+                onPositive { _, _ ->
                     sInstance.edit {
                         putBoolean("COURSE_HOMEWORK_SORT_HINT", false)
                     }
                 }
-            }.d()
+            }.show()
         }
     }
 

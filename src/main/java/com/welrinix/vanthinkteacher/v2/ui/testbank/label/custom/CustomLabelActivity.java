@@ -12,9 +12,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import b.a.a.f_2;
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.vanthinkteacher.R;
@@ -141,35 +141,35 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
      * 弹出添加标签 对话框
      */
     private void showAddLabelDialog(LabelBean parent) {
-        f_2.e_2 builder = new f_2.e_2(this);
-        builder.g(R.string.add_label)
-                .f(R.string.confirm)
-                .e(R.string.cancel)
-                .c(InputType.TYPE_CLASS_TEXT)
-                .a("请输入标签名称", "", false, (dialog, input) -> {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.title(R.string.add_label)
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
+                .inputType(InputType.TYPE_CLASS_TEXT)
+                .input("请输入标签名称", "", false, (dialog, input) -> {
                     // A null parent sends 0 as the parent id. Otherwise the new label is created
                     // under the chosen label.
                     addLabel(parent == null ? 0 : parent.id, String.valueOf(input));
                 })
-                .d();
+                .show();
     }
 
     private void showDeleteDialog(LabelBean labelBean) {
-        f_2.e_2 builder = new f_2.e_2(this);
-        builder.a("确定删除标签吗")
-                .f(R.string.confirm)
-                .e(R.string.cancel)
-                .c((dialog, input) -> {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.content("确定删除标签吗")
+                .positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
+                .onPositive((dialog, input) -> {
                     deleteLabel(labelBean);
                 })
-                .d();
+                .show();
     }
 
     /**
      * Offers only the actions this label permits. If it permits none, no menu is shown at all.
      */
     private void showLabelMenu(final LabelBean labelBean) {
-        f_2.e_2 builder = new f_2.e_2(this);
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
         List<String> items = new ArrayList<>();
         if (labelBean.haveCreateLabel()) {
             items.add("添加子分类");
@@ -185,10 +185,10 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
             return;
         }
 
-        builder.a(items);
+        builder.items(items);
         // The click is dispatched by item text, so these strings must match the ones added above
         // exactly.
-        builder.a((dialog, itemView, position, text) -> {
+        builder.itemsCallback((dialog, itemView, position, text) -> {
             if (TextUtils.equals("添加子分类", text)) {
                 showAddLabelDialog(labelBean);
             } else if (TextUtils.equals("修改名称", text)) {
@@ -197,18 +197,18 @@ public class CustomLabelActivity extends DataBindingActivity<RecyclerStatusBindi
                 showDeleteDialog(labelBean);
             }
         });
-        builder.d();
+        builder.show();
     }
 
     private void showRenameDialog(final LabelBean labelBean) {
-        f_2.e_2 builder = new f_2.e_2(this);
-        builder.f(R.string.confirm)
-                .e(R.string.cancel)
-                .c(InputType.TYPE_CLASS_TEXT)
-                .a("请输入标签名称", labelBean.getName(), false, (dialog, input) -> {
+        MaterialDialog.Builder builder = new MaterialDialog.Builder(this);
+        builder.positiveText(R.string.confirm)
+                .negativeText(R.string.cancel)
+                .inputType(InputType.TYPE_CLASS_TEXT)
+                .input("请输入标签名称", labelBean.getName(), false, (dialog, input) -> {
                     renameLabel(labelBean, String.valueOf(input));
                 })
-                .d();
+                .show();
     }
 
     /**
