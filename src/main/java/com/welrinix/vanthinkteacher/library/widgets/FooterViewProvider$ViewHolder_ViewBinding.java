@@ -17,9 +17,9 @@ public class FooterViewProvider$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.end = butterknife.c.c_2.a(source, R.id.end, "field 'end'");
-    target.error = butterknife.c.c_2.a(source, R.id.error, "field 'error'");
-    target.loading = butterknife.c.c_2.a(source, R.id.loading, "field 'loading'");
+    target.end = butterknife.internal.Utils.findRequiredView(source, R.id.end, "field 'end'");
+    target.error = butterknife.internal.Utils.findRequiredView(source, R.id.error, "field 'error'");
+    target.loading = butterknife.internal.Utils.findRequiredView(source, R.id.loading, "field 'loading'");
   }
 
   @Override

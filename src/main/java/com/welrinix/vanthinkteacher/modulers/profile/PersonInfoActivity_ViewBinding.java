@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.DebouncingClickListener;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 
@@ -32,63 +32,63 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
     public PersonInfoActivity_ViewBinding(final PersonInfoActivity target, View source) {
         this.target = target;
 
-        target.mAvatar = b_2.a(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-        target.mNick = b_2.a(source, R.id.nick, "field 'mNick'", TextView.class);
-        target.mUserCode = b_2.a(source, R.id.user_name, "field 'mUserCode'", TextView.class);
-        target.mPhone = b_2.a(source, R.id.phone, "field 'mPhone'", TextView.class);
-        target.mSchool = b_2.a(source, R.id.school, "field 'mSchool'", TextView.class);
+        target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+        target.mNick = Utils.findRequiredViewAsType(source, R.id.nick, "field 'mNick'", TextView.class);
+        target.mUserCode = Utils.findRequiredViewAsType(source, R.id.user_name, "field 'mUserCode'", TextView.class);
+        target.mPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mPhone'", TextView.class);
+        target.mSchool = Utils.findRequiredViewAsType(source, R.id.school, "field 'mSchool'", TextView.class);
 
         View view;
-        view = b_2.a(source, R.id.avatar_profile, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.avatar_profile, "method 'onClick'");
         viewAvatarProfile = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        view = b_2.a(source, R.id.nick_profile, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.nick_profile, "method 'onClick'");
         viewNickProfile = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        view = b_2.a(source, R.id.name_profile, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.name_profile, "method 'onClick'");
         viewNameProfile = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        view = b_2.a(source, R.id.phone_profile, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.phone_profile, "method 'onClick'");
         viewPhoneProfile = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        view = b_2.a(source, R.id.pwd_profile, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.pwd_profile, "method 'onClick'");
         viewPwdProfile = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
 
-        view = b_2.a(source, R.id.school_profile, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.school_profile, "method 'onClick'");
         viewSchoolProfile = view;
-        view.setOnClickListener(new DebouncingClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -96,7 +96,7 @@ public class PersonInfoActivity_ViewBinding implements Unbinder {
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         PersonInfoActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;

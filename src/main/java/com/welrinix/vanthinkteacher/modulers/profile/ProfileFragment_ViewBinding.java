@@ -34,13 +34,13 @@ public class ProfileFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mToolbar = Utils.c(source, R.id.common_toolbar, "field 'mToolbar'", Toolbar.class);
-        target.mAvatar = Utils.c(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
-        target.mName = Utils.c(source, R.id.name, "field 'mName'", TextView.class);
-        target.mUnread = Utils.c(source, R.id.unread, "field 'mUnread'", TextView.class);
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.common_toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mAvatar = Utils.findRequiredViewAsType(source, R.id.avatar, "field 'mAvatar'", ImageView.class);
+        target.mName = Utils.findRequiredViewAsType(source, R.id.name, "field 'mName'", TextView.class);
+        target.mUnread = Utils.findRequiredViewAsType(source, R.id.unread, "field 'mUnread'", TextView.class);
         // Each clickable view is kept in a field only so that unbind can detach its listener
         // later.
-        view = Utils.a(source, R.id.avatar_profile, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.avatar_profile, "method 'onClick'");
         viewAvatarProfile = view;
         // ButterKnife's debouncing listener ignores further clicks until the next main-loop pass.
         // A double tap therefore opens the target screen once.
@@ -50,7 +50,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.star, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.star, "method 'onClick'");
         viewStar = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.recommend, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.recommend, "method 'onClick'");
         viewRecommend = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -66,7 +66,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.custom, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.custom, "method 'onClick'");
         viewCustom = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -74,7 +74,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.message, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.message, "method 'onClick'");
         viewMessage = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.setting, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.setting, "method 'onClick'");
         viewSetting = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -90,7 +90,7 @@ public class ProfileFragment_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.tiny_course, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.tiny_course, "method 'onClick'");
         viewTinyCourse = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -40,12 +40,12 @@ public class SettingActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.mVersion = Utils.c(source, R.id.version, "field 'mVersion'", TextView.class);
+        target.mVersion = Utils.findRequiredViewAsType(source, R.id.version, "field 'mVersion'", TextView.class);
         // url is both a field and a click target. The view is found once and then used for both
         // the field cast and the listener.
-        view = Utils.a(source, R.id.url, "field 'url' and method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.url, "field 'url' and method 'onClick'");
         // This is the same view found on the line above, now typed as ViewGroup for the field.
-        target.url = Utils.a(view, R.id.url, "field 'url'", ViewGroup.class);
+        target.url = Utils.castView(view, R.id.url, "field 'url'", ViewGroup.class);
         viewUrl = view;
         // Debounced as in the other rows: clicks arriving before the next main-loop pass are
         // ignored.
@@ -55,7 +55,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.help, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.help, "method 'onClick'");
         viewHelp = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -63,7 +63,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.right, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.right, "method 'onClick'");
         viewRight = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,7 +71,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.protocol, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.protocol, "method 'onClick'");
         viewProtocol = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.privacy, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.privacy, "method 'onClick'");
         viewPrivacy = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -87,7 +87,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.version_check, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.version_check, "method 'onClick'");
         viewVersionCheck = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +95,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.a(source, R.id.logout, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.logout, "method 'onClick'");
         viewLogout = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

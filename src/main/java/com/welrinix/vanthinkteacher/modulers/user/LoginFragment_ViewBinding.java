@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
@@ -55,9 +55,9 @@ public class LoginFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.clear_name_layout, "field 'mClearNickName' and method 'onClick'");
     target.mClearNickName = view;
     viewClearNickName = view;
-    // DebouncingClickListener drops a click that comes right after another, so a quick double tap
+    // DebouncingOnClickListener drops a click that comes right after another, so a quick double tap
     // does not run onClick twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -95,7 +95,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.clear_pwd_layout, "field 'mClearPassWord' and method 'onClick'");
     target.mClearPassWord = view;
     viewClearPassWord = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -137,7 +137,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn_login, "field 'mLoginBtn' and method 'onClick'");
     target.mLoginBtn = Utils.castView(view, R.id.btn_login, "field 'mLoginBtn'", Button.class);
     viewLoginBtn = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -157,7 +157,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.register, "method 'onClick'");
     viewRegister = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -165,7 +165,7 @@ public class LoginFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.forget_pwd, "method 'onClick'");
     viewForgetPwd = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

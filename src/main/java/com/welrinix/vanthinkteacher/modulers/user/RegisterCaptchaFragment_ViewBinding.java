@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
@@ -37,7 +37,7 @@ public class RegisterCaptchaFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.count_time, "field 'mCountTime' and method 'onClick'");
     target.mCountTime = Utils.castView(view, R.id.count_time, "field 'mCountTime'", Button.class);
     viewCountTime = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -50,7 +50,7 @@ public class RegisterCaptchaFragment_ViewBinding implements Unbinder {
     // detach their listeners.
     view = Utils.findRequiredView(source, R.id.next, "method 'onClick'");
     viewNext = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);
@@ -58,7 +58,7 @@ public class RegisterCaptchaFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.back, "method 'onClick'");
     viewBack = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -25,7 +25,7 @@ public class BaseActivity_ViewBinding extends BaseAppActivity_ViewBinding {
 
     this.target = target;
 
-    target.mToolbar = butterknife.c.Utils.b(source, R.id.common_toolbar, "field 'mToolbar'", Toolbar.class);
+    target.mToolbar = butterknife.internal.Utils.findOptionalViewAsType(source, R.id.common_toolbar, "field 'mToolbar'", Toolbar.class);
   }
 
   @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.welrinix.vanthinkteacher.R;
 
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each Holder view field from its id in the source view, and sets the fields back to null
@@ -25,11 +25,11 @@ public class HomePageIconItemBinder$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.typeText = c_2.c(source, R.id.type_text, "field 'typeText'", TextView.class);
-    target.reminderText = c_2.c(source, R.id.reminder_text, "field 'reminderText'", TextView.class);
-    target.reminderSmall = c_2.c(source, R.id.reminder_small, "field 'reminderSmall'", ImageView.class);
-    target.reminderImg = c_2.c(source, R.id.reminder_img, "field 'reminderImg'", ImageView.class);
-    target.notice = c_2.c(source, R.id.notice, "field 'notice'", ImageView.class);
+    target.typeText = Utils.findRequiredViewAsType(source, R.id.type_text, "field 'typeText'", TextView.class);
+    target.reminderText = Utils.findRequiredViewAsType(source, R.id.reminder_text, "field 'reminderText'", TextView.class);
+    target.reminderSmall = Utils.findRequiredViewAsType(source, R.id.reminder_small, "field 'reminderSmall'", ImageView.class);
+    target.reminderImg = Utils.findRequiredViewAsType(source, R.id.reminder_img, "field 'reminderImg'", ImageView.class);
+    target.notice = Utils.findRequiredViewAsType(source, R.id.notice, "field 'notice'", ImageView.class);
   }
 
   @Override

@@ -12,7 +12,7 @@ import com.welrinix.teacher.widget.IndicatorView;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.widgets.BroadcastViewPaper;
 
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Assigns each Holder view field from its id in the source view, and sets the fields back to null
@@ -26,9 +26,9 @@ public class HomePageLoopImgItemBinder$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.noticeImg = c_2.c(source, R.id.notice_img_list, "field 'noticeImg'", BroadcastViewPaper.class);
-    target.indicator = c_2.c(source, R.id.indicator, "field 'indicator'", IndicatorView.class);
-    target.container = c_2.c(source, R.id.container, "field 'container'", ConstraintLayout.class);
+    target.noticeImg = Utils.findRequiredViewAsType(source, R.id.notice_img_list, "field 'noticeImg'", BroadcastViewPaper.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", IndicatorView.class);
+    target.container = Utils.findRequiredViewAsType(source, R.id.container, "field 'container'", ConstraintLayout.class);
   }
 
   @Override

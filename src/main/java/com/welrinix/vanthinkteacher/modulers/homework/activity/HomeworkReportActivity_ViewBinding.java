@@ -27,8 +27,8 @@ public class HomeworkReportActivity_ViewBinding implements Unbinder {
     public HomeworkReportActivity_ViewBinding(HomeworkReportActivity target, View source) {
         this.target = target;
 
-        target.mTab = Utils.b(source, R.id.tab, "field 'mTab'", TabLayout.class);
-        target.mViewPager = Utils.b(source, R.id.vp, "field 'mViewPager'", ViewPager.class);
+        target.mTab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTab'", TabLayout.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

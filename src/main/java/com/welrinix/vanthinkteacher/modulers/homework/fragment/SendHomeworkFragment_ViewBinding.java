@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.library.fragment.RefreshFragment_ViewBinding;
@@ -24,12 +24,12 @@ public class SendHomeworkFragment_ViewBinding extends RefreshFragment_ViewBindin
         View view;
         // One view serves both as mSend and as the click source, so its id must match the case in
         // onClick.
-        view = c_2.a(source, R.id.action_first, "field 'mSend' and method 'onClick'");
-        target.mSend = c_2.a(view, R.id.action_first, "field 'mSend'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.action_first, "field 'mSend' and method 'onClick'");
+        target.mSend = Utils.castView(view, R.id.action_first, "field 'mSend'", TextView.class);
         sendView = view;
-        view.setOnClickListener(new butterknife.c.b_2() {
+        view.setOnClickListener(new butterknife.internal.DebouncingOnClickListener() {
             @Override
-            public void a(View p0) {
+            public void doClick(View p0) {
                 target.onClick(p0);
             }
         });
@@ -38,7 +38,7 @@ public class SendHomeworkFragment_ViewBinding extends RefreshFragment_ViewBindin
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         SendHomeworkFragment target = this.target;
         // A second call throws, because the first call nulls target.
         if (target == null) {
@@ -55,6 +55,6 @@ public class SendHomeworkFragment_ViewBinding extends RefreshFragment_ViewBindin
 
 
         // The parent bindings are cleared after this class's own fields.
-        super.a();
+        super.unbind();
     }
 }

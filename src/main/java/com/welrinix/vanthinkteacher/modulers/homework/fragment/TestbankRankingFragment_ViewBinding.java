@@ -23,8 +23,8 @@ public class TestbankRankingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // Both views are looked up in the source view under these ids; unbind clears them.
-    target.mTab = Utils.b(source, R.id.tab, "field 'mTab'", TabLayout.class);
-    target.mViewPager = Utils.b(source, R.id.hack_vp, "field 'mViewPager'", ViewPager.class);
+    target.mTab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTab'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.hack_vp, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.modulers.testbank.provider.BaseTestBankItemBinder$Holder_ViewBinding;
@@ -23,8 +23,8 @@ public class ClassHomeworkAnalysisBinder$TestBankHolder_ViewBinding extends Base
     super(target, source);
     this.target = target;
 
-    target.tvTestbankStatus = b_2.b(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
-    target.ivCup = b_2.b(source, R.id.iv_cup, "field 'ivCup'", ImageView.class);
+    target.tvTestbankStatus = Utils.findRequiredViewAsType(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
+    target.ivCup = Utils.findRequiredViewAsType(source, R.id.iv_cup, "field 'ivCup'", ImageView.class);
   }
 
   @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.widgets.MultipleImageView;
@@ -24,10 +24,10 @@ public class HomeworkReportItemProvider$ViewHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.ivStudentIcon = b_2.b(source, R.id.head, "field 'ivStudentIcon'", ImageView.class);
-    target.tvFinishStatus = b_2.b(source, R.id.status, "field 'tvFinishStatus'", TextView.class);
-    target.tvStudentName = b_2.b(source, R.id.name, "field 'tvStudentName'", TextView.class);
-    target.tags = b_2.b(source, R.id.tags, "field 'tags'", MultipleImageView.class);
+    target.ivStudentIcon = Utils.findRequiredViewAsType(source, R.id.head, "field 'ivStudentIcon'", ImageView.class);
+    target.tvFinishStatus = Utils.findRequiredViewAsType(source, R.id.status, "field 'tvFinishStatus'", TextView.class);
+    target.tvStudentName = Utils.findRequiredViewAsType(source, R.id.name, "field 'tvStudentName'", TextView.class);
+    target.tags = Utils.findRequiredViewAsType(source, R.id.tags, "field 'tags'", MultipleImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 
@@ -21,7 +21,7 @@ public class ScrollBarItemViewBinder$ViewHolder_ViewBinding implements Unbinder 
       View source) {
     this.target = target;
 
-    target.tint = b_2.b(source, R.id.scroll_bar_tint, "field 'tint'", TextView.class);
+    target.tint = Utils.findRequiredViewAsType(source, R.id.scroll_bar_tint, "field 'tint'", TextView.class);
   }
 
   @Override

@@ -22,11 +22,11 @@ public class SendClassViewProvider$ViewHolder_ViewBinding implements Unbinder {
     public SendClassViewProvider$ViewHolder_ViewBinding(SendClassViewProvider.ViewHolder target, View source) {
         this.target = target;
 
-        target.choose = Utils.c(source, R.id.choose, "field 'choose'", ImageView.class);
+        target.choose = Utils.findRequiredViewAsType(source, R.id.choose, "field 'choose'", ImageView.class);
         // The field names differ from the ids: className comes from class_name and chooseCount
         // from choose_count.
-        target.className = Utils.c(source, R.id.class_name, "field 'className'", TextView.class);
-        target.chooseCount = Utils.c(source, R.id.choose_count, "field 'chooseCount'", TextView.class);
+        target.className = Utils.findRequiredViewAsType(source, R.id.class_name, "field 'className'", TextView.class);
+        target.chooseCount = Utils.findRequiredViewAsType(source, R.id.choose_count, "field 'chooseCount'", TextView.class);
     }
 
     @Override

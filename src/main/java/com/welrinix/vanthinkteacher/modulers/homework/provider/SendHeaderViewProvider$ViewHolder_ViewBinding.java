@@ -28,16 +28,16 @@ public class SendHeaderViewProvider$ViewHolder_ViewBinding implements Unbinder {
 
         // The ids don't all match the field names: name comes from hw_name and modeGroup from
         // mode.
-        target.name = Utils.c(source, R.id.hw_name, "field 'name'", EditText.class);
-        target.bank = Utils.c(source, R.id.bank, "field 'bank'", RelativeLayout.class);
-        target.free = Utils.c(source, R.id.free, "field 'free'", RadioButton.class);
-        target.reach = Utils.c(source, R.id.reach, "field 'reach'", RadioButton.class);
-        target.modeGroup = Utils.c(source, R.id.mode, "field 'modeGroup'", RadioGroup.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.hw_name, "field 'name'", EditText.class);
+        target.bank = Utils.findRequiredViewAsType(source, R.id.bank, "field 'bank'", RelativeLayout.class);
+        target.free = Utils.findRequiredViewAsType(source, R.id.free, "field 'free'", RadioButton.class);
+        target.reach = Utils.findRequiredViewAsType(source, R.id.reach, "field 'reach'", RadioButton.class);
+        target.modeGroup = Utils.findRequiredViewAsType(source, R.id.mode, "field 'modeGroup'", RadioGroup.class);
         // The container must be a CustomGridLayout; the header provider adds and removes picker
         // views in it.
-        target.sendTimeContainer = Utils.c(source, R.id.send_time_container, "field 'sendTimeContainer'", CustomGridLayout.class);
-        target.sendTimeHint = Utils.c(source, R.id.send_time_hint, "field 'sendTimeHint'", TextView.class);
-        target.addTime = Utils.c(source, R.id.add_time, "field 'addTime'", TextView.class);
+        target.sendTimeContainer = Utils.findRequiredViewAsType(source, R.id.send_time_container, "field 'sendTimeContainer'", CustomGridLayout.class);
+        target.sendTimeHint = Utils.findRequiredViewAsType(source, R.id.send_time_hint, "field 'sendTimeHint'", TextView.class);
+        target.addTime = Utils.findRequiredViewAsType(source, R.id.add_time, "field 'addTime'", TextView.class);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class SendNoClassViewProvider$ViewHolder_ViewBinding implements Unbinder 
     public SendNoClassViewProvider$ViewHolder_ViewBinding(SendNoClassViewProvider.ViewHolder target, View source) {
         this.target = target;
 
-        target.noClass = Utils.c(source, R.id.no_class, "field 'noClass'", TextView.class);
+        target.noClass = Utils.findRequiredViewAsType(source, R.id.no_class, "field 'noClass'", TextView.class);
     }
 
     @Override

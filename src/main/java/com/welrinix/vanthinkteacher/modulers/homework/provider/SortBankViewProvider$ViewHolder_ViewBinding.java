@@ -22,8 +22,8 @@ public class SortBankViewProvider$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.type = Utils.a(source, R.id.tv_exercise_type, "field 'type'", TextView.class);
-    target.name = Utils.a(source, R.id.tv_exercise_name, "field 'name'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.tv_exercise_type, "field 'type'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.tv_exercise_name, "field 'name'", TextView.class);
   }
 
   @Override

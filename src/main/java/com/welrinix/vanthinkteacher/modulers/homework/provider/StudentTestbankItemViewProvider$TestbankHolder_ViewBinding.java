@@ -23,10 +23,10 @@ public class StudentTestbankItemViewProvider$TestbankHolder_ViewBinding implemen
     this.target = target;
 
     // Each lookup is by id under source; the quoted text names the field being filled.
-    target.tvTestbankName = Utils.a(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
-    target.tvTestbankType = Utils.a(source, R.id.tv_testbank_type, "field 'tvTestbankType'", TextView.class);
-    target.tvTestbankStatus = Utils.a(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
-    target.tvSpendTime = Utils.a(source, R.id.tv_spend_time, "field 'tvSpendTime'", TextView.class);
+    target.tvTestbankName = Utils.findRequiredViewAsType(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
+    target.tvTestbankType = Utils.findRequiredViewAsType(source, R.id.tv_testbank_type, "field 'tvTestbankType'", TextView.class);
+    target.tvTestbankStatus = Utils.findRequiredViewAsType(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
+    target.tvSpendTime = Utils.findRequiredViewAsType(source, R.id.tv_spend_time, "field 'tvSpendTime'", TextView.class);
   }
 
   @Override

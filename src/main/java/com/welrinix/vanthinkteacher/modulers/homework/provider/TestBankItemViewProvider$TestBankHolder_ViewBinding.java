@@ -24,11 +24,11 @@ public class TestBankItemViewProvider$TestBankHolder_ViewBinding implements Unbi
     this.target = target;
 
     // Each field is looked up by id under source; the quoted text names the field being filled.
-    target.tvTestbankName = Utils.a(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
-    target.tvTestbankType = Utils.a(source, R.id.tv_testbank_type, "field 'tvTestbankType'", TextView.class);
-    target.tvTestbankStatus = Utils.a(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
-    target.ivCup = Utils.a(source, R.id.iv_cup, "field 'ivCup'", ImageView.class);
-    target.tvSpendTime = Utils.a(source, R.id.tv_spend_time, "field 'tvSpendTime'", TextView.class);
+    target.tvTestbankName = Utils.findRequiredViewAsType(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
+    target.tvTestbankType = Utils.findRequiredViewAsType(source, R.id.tv_testbank_type, "field 'tvTestbankType'", TextView.class);
+    target.tvTestbankStatus = Utils.findRequiredViewAsType(source, R.id.tv_testbank_status, "field 'tvTestbankStatus'", TextView.class);
+    target.ivCup = Utils.findRequiredViewAsType(source, R.id.iv_cup, "field 'ivCup'", ImageView.class);
+    target.tvSpendTime = Utils.findRequiredViewAsType(source, R.id.tv_spend_time, "field 'tvSpendTime'", TextView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 
@@ -18,9 +18,9 @@ public class ClassItemViewProvider$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.className = b_2.a(source, R.id.class_name, "field 'className'", TextView.class);
-    target.classNo = b_2.a(source, R.id.class_no, "field 'classNo'", TextView.class);
-    target.count = b_2.a(source, R.id.count, "field 'count'", TextView.class);
+    target.className = Utils.findRequiredViewAsType(source, R.id.class_name, "field 'className'", TextView.class);
+    target.classNo = Utils.findRequiredViewAsType(source, R.id.class_no, "field 'classNo'", TextView.class);
+    target.count = Utils.findRequiredViewAsType(source, R.id.count, "field 'count'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 
@@ -20,10 +20,10 @@ public class InvitationItemViewProvider$ViewHolder_ViewBinding implements Unbind
       InvitationItemViewProvider.ViewHolder target, View source) {
     this.target = target;
 
-    target.avatar = b_2.a(source, R.id.head, "field 'avatar'", ImageView.class);
-    target.name = b_2.a(source, R.id.title, "field 'name'", TextView.class);
-    target.phone = b_2.a(source, R.id.sub_title, "field 'phone'", TextView.class);
-    target.agree = b_2.a(source, R.id.agree, "field 'agree'", Button.class);
+    target.avatar = Utils.findRequiredViewAsType(source, R.id.head, "field 'avatar'", ImageView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.title, "field 'name'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'phone'", TextView.class);
+    target.agree = Utils.findRequiredViewAsType(source, R.id.agree, "field 'agree'", Button.class);
   }
 
   @Override

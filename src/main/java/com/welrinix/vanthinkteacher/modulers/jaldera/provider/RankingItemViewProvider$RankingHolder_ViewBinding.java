@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 
@@ -19,10 +19,10 @@ public class RankingItemViewProvider$RankingHolder_ViewBinding implements Unbind
       View source) {
     this.target = target;
 
-    target.tvOrder = b_2.a(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
-    target.tvStudentName = b_2.a(source, R.id.tv_student_name, "field 'tvStudentName'", TextView.class);
-    target.tvNums = b_2.a(source, R.id.tv_nums, "field 'tvNums'", TextView.class);
-    target.ivStudentIcon = b_2.a(source, R.id.iv_student_icon, "field 'ivStudentIcon'", ImageView.class);
+    target.tvOrder = Utils.findRequiredViewAsType(source, R.id.tv_order, "field 'tvOrder'", TextView.class);
+    target.tvStudentName = Utils.findRequiredViewAsType(source, R.id.tv_student_name, "field 'tvStudentName'", TextView.class);
+    target.tvNums = Utils.findRequiredViewAsType(source, R.id.tv_nums, "field 'tvNums'", TextView.class);
+    target.ivStudentIcon = Utils.findRequiredViewAsType(source, R.id.iv_student_icon, "field 'ivStudentIcon'", ImageView.class);
   }
 
   @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 
@@ -22,8 +22,8 @@ public class StudentHomeworkItemViewProvider$StudentHomeworkHolder_ViewBinding i
       StudentHomeworkItemViewProvider.StudentHomeworkHolder target, View source) {
     this.target = target;
 
-    target.tvHomeworkName = b_2.a(source, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
-    target.tvFinishStatus = b_2.a(source, R.id.tv_finish_status, "field 'tvFinishStatus'", TextView.class);
+    target.tvHomeworkName = Utils.findRequiredViewAsType(source, R.id.tv_homework_name, "field 'tvHomeworkName'", TextView.class);
+    target.tvFinishStatus = Utils.findRequiredViewAsType(source, R.id.tv_finish_status, "field 'tvFinishStatus'", TextView.class);
   }
 
   @Override

@@ -22,10 +22,10 @@ public class StudentItemViewProvider$ViewHolder_ViewBinding implements Unbinder 
     public StudentItemViewProvider$ViewHolder_ViewBinding(StudentItemViewProvider.ViewHolder target, View source) {
         this.target = target;
 
-        target.avatar = Utils.a(source, R.id.head, "field 'avatar'", ImageView.class);
-        target.name = Utils.a(source, R.id.title, "field 'name'", TextView.class);
-        target.phone = Utils.a(source, R.id.sub_title, "field 'phone'", TextView.class);
-        target.choose = Utils.a(source, R.id.choose, "field 'choose'", CheckBox.class);
+        target.avatar = Utils.findRequiredViewAsType(source, R.id.head, "field 'avatar'", ImageView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.title, "field 'name'", TextView.class);
+        target.phone = Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'phone'", TextView.class);
+        target.choose = Utils.findRequiredViewAsType(source, R.id.choose, "field 'choose'", CheckBox.class);
     }
 
     @CallSuper

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 
@@ -23,10 +23,10 @@ public class RequestInfoItemViewBinder$RequestHolder_ViewBinding implements Unbi
       View source) {
     this.target = target;
 
-    target.ivIcon = b_2.b(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
-    target.tvHandle = b_2.b(source, R.id.tv_info_handle, "field 'tvHandle'", TextView.class);
-    target.tvName = b_2.b(source, R.id.tv_sender_name, "field 'tvName'", TextView.class);
-    target.tvMsg = b_2.b(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'ivIcon'", ImageView.class);
+    target.tvHandle = Utils.findRequiredViewAsType(source, R.id.tv_info_handle, "field 'tvHandle'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_sender_name, "field 'tvName'", TextView.class);
+    target.tvMsg = Utils.findRequiredViewAsType(source, R.id.tv_msg, "field 'tvMsg'", TextView.class);
   }
 
   @Override

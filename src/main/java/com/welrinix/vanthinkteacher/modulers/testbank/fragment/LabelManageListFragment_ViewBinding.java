@@ -3,7 +3,7 @@ package com.welrinix.vanthinkteacher.modulers.testbank.fragment;
 import androidx.annotation.UiThread;
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
@@ -21,11 +21,11 @@ public class LabelManageListFragment_ViewBinding extends RefreshFragment_ViewBin
     this.target = target;
     
     View view;
-    view = Utils.a(source, R.id.fb_add_label, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fb_add_label, "method 'onClick'");
     viewFbAddLabel = view;
     // ButterKnife's debouncing listener drops a click that follows another right away, so a double
     // tap opens a single add dialog.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onClick(p0);

@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 
@@ -22,8 +22,8 @@ public class MyTestbankPoolFragment_ViewBinding implements Unbinder {
   public MyTestbankPoolFragment_ViewBinding(MyTestbankPoolFragment target, View source) {
     this.target = target;
 
-    target.mTabLayout = b_2.a(source, R.id.tab, "field 'mTabLayout'", TabLayout.class);
-    target.mViewPager = b_2.a(source, R.id.hack_vp, "field 'mViewPager'", ViewPager.class);
+    target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTabLayout'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.hack_vp, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

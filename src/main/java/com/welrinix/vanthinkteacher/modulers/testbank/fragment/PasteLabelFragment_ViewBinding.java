@@ -6,8 +6,8 @@ import android.view.View;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.library.fragment.RefreshFragment_ViewBinding;
 
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Routes fb_add_label clicks to the fragment's onClick. Unbind may run only once.
@@ -23,11 +23,11 @@ public class PasteLabelFragment_ViewBinding extends RefreshFragment_ViewBinding 
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.fb_add_label, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.fb_add_label, "method 'onClick'");
     addLabelView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void a(View v) {
+      public void doClick(View v) {
         target.onClick(v);
       }
     });

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
@@ -33,8 +33,8 @@ public class TestbankFilterFragment_ViewBinding extends RefreshFragment_ViewBind
     view = Utils.findRequiredView(source, R.id.action_first, "field 'mReset' and method 'onClick'");
     target.mReset = Utils.castView(view, R.id.action_first, "field 'mReset'", TextView.class);
     actionFirstView = view;
-    // DebouncingClickListener drops rapid repeat taps, so a double tap on reset starts one reload.
-    view.setOnClickListener(new DebouncingClickListener() {
+    // DebouncingOnClickListener drops rapid repeat taps, so a double tap on reset starts one reload.
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v) {
@@ -44,7 +44,7 @@ public class TestbankFilterFragment_ViewBinding extends RefreshFragment_ViewBind
     view = Utils.findRequiredView(source, R.id.action_second, "field 'mCertain' and method 'onClick'");
     target.mCertain = Utils.castView(view, R.id.action_second, "field 'mCertain'", TextView.class);
     actionSecondView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v) {

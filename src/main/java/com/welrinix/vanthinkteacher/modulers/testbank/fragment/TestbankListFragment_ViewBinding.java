@@ -3,7 +3,7 @@ package com.welrinix.vanthinkteacher.modulers.testbank.fragment;
 import androidx.annotation.UiThread;
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
@@ -26,7 +26,7 @@ public class TestbankListFragment_ViewBinding extends RefreshFragment_ViewBindin
     View view;
     view = Utils.findRequiredView(source, R.id.fab_pool, "method 'onClick'");
     fabPoolView = view;
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(
         View v) {

@@ -31,7 +31,7 @@ public class TestbankPoolFragment_ViewBinding extends RefreshFragment_ViewBindin
         // The view is required. The description text names the field and method in the error
         // raised if the layout lacks this id.
         view = Utils.findRequiredView(source, R.id.action_first, "field 'mTvRemove' and method 'onClick'");
-        target.mTvRemove = Utils.a(view, R.id.action_first, "field 'mTvRemove'", TextView.class);
+        target.mTvRemove = Utils.castView(view, R.id.action_first, "field 'mTvRemove'", TextView.class);
         actionFirstView = view;
         // The debouncing listener drops a rapid second tap, so one double tap does not fire
         // onClick twice.
@@ -42,7 +42,7 @@ public class TestbankPoolFragment_ViewBinding extends RefreshFragment_ViewBindin
             }
         });
         view = Utils.findRequiredView(source, R.id.action_second, "field 'mTvAssign' and method 'onClick'");
-        target.mTvAssign = Utils.a(view, R.id.action_second, "field 'mTvAssign'", TextView.class);
+        target.mTvAssign = Utils.castView(view, R.id.action_second, "field 'mTvAssign'", TextView.class);
         actionSecondView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -50,7 +50,7 @@ public class TestbankPoolFragment_ViewBinding extends RefreshFragment_ViewBindin
                 target.onClick(v);
             }
         });
-        target.mBatchBar = Utils.c(source, R.id.cm_batch_bar, "field 'mBatchBar'", LinearLayout.class);
+        target.mBatchBar = Utils.findRequiredViewAsType(source, R.id.cm_batch_bar, "field 'mBatchBar'", LinearLayout.class);
     }
 
     @Override

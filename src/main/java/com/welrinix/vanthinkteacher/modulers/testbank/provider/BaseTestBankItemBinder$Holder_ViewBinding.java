@@ -24,13 +24,13 @@ public class BaseTestBankItemBinder$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.type = Utils.c(source, R.id.type, "field 'type'", TextView.class);
-    target.perfect = Utils.c(source, R.id.perfect, "field 'perfect'", TextView.class);
-    target.level = Utils.c(source, R.id.level, "field 'level'", TextView.class);
-    target.lock = Utils.c(source, R.id.lock, "field 'lock'", ImageView.class);
-    target.testBankNum = Utils.c(source, R.id.exercise_num, "field 'testBankNum'", TextView.class);
-    target.author = Utils.c(source, R.id.author, "field 'author'", TextView.class);
-    target.testBankName = Utils.c(source, R.id.test_bank_name, "field 'testBankName'", TextView.class);
+    target.type = Utils.findRequiredViewAsType(source, R.id.type, "field 'type'", TextView.class);
+    target.perfect = Utils.findRequiredViewAsType(source, R.id.perfect, "field 'perfect'", TextView.class);
+    target.level = Utils.findRequiredViewAsType(source, R.id.level, "field 'level'", TextView.class);
+    target.lock = Utils.findRequiredViewAsType(source, R.id.lock, "field 'lock'", ImageView.class);
+    target.testBankNum = Utils.findRequiredViewAsType(source, R.id.exercise_num, "field 'testBankNum'", TextView.class);
+    target.author = Utils.findRequiredViewAsType(source, R.id.author, "field 'author'", TextView.class);
+    target.testBankName = Utils.findRequiredViewAsType(source, R.id.test_bank_name, "field 'testBankName'", TextView.class);
   }
 
   /**

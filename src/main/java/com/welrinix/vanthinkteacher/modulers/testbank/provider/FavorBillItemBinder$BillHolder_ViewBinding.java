@@ -22,7 +22,7 @@ public class FavorBillItemBinder$BillHolder_ViewBinding extends BaseTestBankItem
 
     this.target = target;
 
-    target.ivEdit = Utils.c(source, R.id.iv_eg, "field 'ivEdit'", ImageView.class);
+    target.ivEdit = Utils.findRequiredViewAsType(source, R.id.iv_eg, "field 'ivEdit'", ImageView.class);
   }
 
   @Override

@@ -18,8 +18,8 @@ public class PasteLabelItemViewBinder$PasteHolder_ViewBinding implements Unbinde
       View source) {
     this.target = target;
 
-    target.cbChecked = butterknife.a.b_2.b(source, R.id.cb_checked, "field 'cbChecked'", CheckBox.class);
-    target.tvLabelName = butterknife.a.b_2.b(source, R.id.tv_label_name, "field 'tvLabelName'", TextView.class);
+    target.cbChecked = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.cb_checked, "field 'cbChecked'", CheckBox.class);
+    target.tvLabelName = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tv_label_name, "field 'tvLabelName'", TextView.class);
   }
 
   @CallSuper

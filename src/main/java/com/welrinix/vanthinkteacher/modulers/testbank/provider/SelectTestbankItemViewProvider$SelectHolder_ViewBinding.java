@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 
@@ -20,10 +20,10 @@ public class SelectTestbankItemViewProvider$SelectHolder_ViewBinding implements 
     public SelectTestbankItemViewProvider$SelectHolder_ViewBinding(SelectTestbankItemViewProvider.SelectHolder target, View source) {
         this.target = target;
 
-        target.tvTitle = b_2.a(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-        target.rlTitleLayout = b_2.a(source, R.id.rl_title_layout, "field 'rlTitleLayout'", RelativeLayout.class);
-        target.rvLabels = b_2.a(source, R.id.rv_labels, "field 'rvLabels'", RecyclerView.class);
-        target.ivExpand = b_2.a(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.rlTitleLayout = Utils.findRequiredViewAsType(source, R.id.rl_title_layout, "field 'rlTitleLayout'", RelativeLayout.class);
+        target.rvLabels = Utils.findRequiredViewAsType(source, R.id.rv_labels, "field 'rvLabels'", RecyclerView.class);
+        target.ivExpand = Utils.findRequiredViewAsType(source, R.id.iv_expand, "field 'ivExpand'", ImageView.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 
@@ -18,12 +18,12 @@ public class TestbankBillDetailsItemViewProvider$BillHolder_ViewBinding implemen
     public TestbankBillDetailsItemViewProvider$BillHolder_ViewBinding(TestbankBillDetailsItemViewProvider.BillHolder target, View source) {
         this.target = target;
 
-        target.tvTestbankNum = b_2.a(source, R.id.tv_testbank_num, "field 'tvTestbankNum'", TextView.class);
-        target.tvBillName = b_2.a(source, R.id.tv_bill_name, "field 'tvBillName'", TextView.class);
-        target.tvType = b_2.a(source, R.id.tv_type, "field 'tvType'", TextView.class);
-        target.tvAuthor = b_2.a(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
-        target.tvCollectNum = b_2.a(source, R.id.tv_collect_num, "field 'tvCollectNum'", TextView.class);
-        target.cbAdd = b_2.a(source, R.id.cb_add, "field 'cbAdd'", CheckBox.class);
+        target.tvTestbankNum = Utils.findRequiredViewAsType(source, R.id.tv_testbank_num, "field 'tvTestbankNum'", TextView.class);
+        target.tvBillName = Utils.findRequiredViewAsType(source, R.id.tv_bill_name, "field 'tvBillName'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+        target.tvCollectNum = Utils.findRequiredViewAsType(source, R.id.tv_collect_num, "field 'tvCollectNum'", TextView.class);
+        target.cbAdd = Utils.findRequiredViewAsType(source, R.id.cb_add, "field 'cbAdd'", CheckBox.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 
@@ -18,12 +18,12 @@ public class TestbankBillItemViewProvider$BillHolder_ViewBinding implements Unbi
     public TestbankBillItemViewProvider$BillHolder_ViewBinding(TestbankBillItemViewProvider.BillHolder target, View source) {
         this.target = target;
 
-        target.tvTestbankNum = b_2.a(source, R.id.tv_testbank_num, "field 'tvTestbankNum'", TextView.class);
-        target.tvBillName = b_2.a(source, R.id.tv_bill_name, "field 'tvBillName'", TextView.class);
-        target.tvType = b_2.a(source, R.id.tv_type, "field 'tvType'", TextView.class);
-        target.tvAuthor = b_2.a(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
-        target.tvCollectNum = b_2.a(source, R.id.tv_collect_num, "field 'tvCollectNum'", TextView.class);
-        target.ivEdit = b_2.a(source, R.id.iv_eg, "field 'ivEdit'", ImageView.class);
+        target.tvTestbankNum = Utils.findRequiredViewAsType(source, R.id.tv_testbank_num, "field 'tvTestbankNum'", TextView.class);
+        target.tvBillName = Utils.findRequiredViewAsType(source, R.id.tv_bill_name, "field 'tvBillName'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+        target.tvCollectNum = Utils.findRequiredViewAsType(source, R.id.tv_collect_num, "field 'tvCollectNum'", TextView.class);
+        target.ivEdit = Utils.findRequiredViewAsType(source, R.id.iv_eg, "field 'ivEdit'", ImageView.class);
     }
 
     @Override

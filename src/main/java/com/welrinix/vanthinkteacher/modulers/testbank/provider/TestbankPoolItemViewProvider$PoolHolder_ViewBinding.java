@@ -7,7 +7,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 
@@ -18,12 +18,12 @@ public class TestbankPoolItemViewProvider$PoolHolder_ViewBinding implements Unbi
     public TestbankPoolItemViewProvider$PoolHolder_ViewBinding(TestbankPoolItemViewProvider.PoolHolder target, View source) {
         this.target = target;
 
-        target.cbChecked = b_2.a(source, R.id.cb_checked, "field 'cbChecked'", CheckBox.class);
-        target.tvTestbankName = b_2.a(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
-        target.tvType = b_2.a(source, R.id.tv_type, "field 'tvType'", TextView.class);
-        target.tvExerNum = b_2.a(source, R.id.tv_exercise_num, "field 'tvExerNum'", TextView.class);
-        target.tvCollectNum = b_2.a(source, R.id.tv_collect_num, "field 'tvCollectNum'", TextView.class);
-        target.tvAuthor = b_2.a(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
+        target.cbChecked = Utils.findRequiredViewAsType(source, R.id.cb_checked, "field 'cbChecked'", CheckBox.class);
+        target.tvTestbankName = Utils.findRequiredViewAsType(source, R.id.tv_testbank_name, "field 'tvTestbankName'", TextView.class);
+        target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+        target.tvExerNum = Utils.findRequiredViewAsType(source, R.id.tv_exercise_num, "field 'tvExerNum'", TextView.class);
+        target.tvCollectNum = Utils.findRequiredViewAsType(source, R.id.tv_collect_num, "field 'tvCollectNum'", TextView.class);
+        target.tvAuthor = Utils.findRequiredViewAsType(source, R.id.tv_author, "field 'tvAuthor'", TextView.class);
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.welrinix.vanthinkteacher.R;
@@ -26,8 +26,8 @@ public class CaptureActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target6 = target;
 
-    target.decoratedBarcodeView = c_2.c(source, R.id.barcodeView, "field 'decoratedBarcodeView'", DecoratedBarcodeView.class);
-    target.btn_back = c_2.c(source, R.id.back_tv, "field 'btn_back'", TextView.class);
+    target.decoratedBarcodeView = Utils.findRequiredViewAsType(source, R.id.barcodeView, "field 'decoratedBarcodeView'", DecoratedBarcodeView.class);
+    target.btn_back = Utils.findRequiredViewAsType(source, R.id.back_tv, "field 'btn_back'", TextView.class);
   }
 
   @Override

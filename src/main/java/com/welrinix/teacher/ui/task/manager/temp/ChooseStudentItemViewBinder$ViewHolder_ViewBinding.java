@@ -24,11 +24,11 @@ public class ChooseStudentItemViewBinder$ViewHolder_ViewBinding implements Unbin
   public ChooseStudentItemViewBinder$ViewHolder_ViewBinding(ChooseStudentItemViewBinder.ViewHolder target, View source) {
     this.target = target;
 
-    target.avatar = butterknife.c.c_2.c(source, R.id.head, "field 'avatar'", ImageView.class);
-    target.name = butterknife.c.c_2.c(source, R.id.title, "field 'name'", TextView.class);
-    target.phone = butterknife.c.c_2.c(source, R.id.sub_title, "field 'phone'", TextView.class);
-    target.choose = butterknife.c.c_2.c(source, R.id.choose, "field 'choose'", CheckBox.class);
-    target.tags = butterknife.c.c_2.c(source, R.id.tags, "field 'tags'", MultipleImageView.class);
+    target.avatar = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.head, "field 'avatar'", ImageView.class);
+    target.name = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.title, "field 'name'", TextView.class);
+    target.phone = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.sub_title, "field 'phone'", TextView.class);
+    target.choose = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.choose, "field 'choose'", CheckBox.class);
+    target.tags = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.tags, "field 'tags'", MultipleImageView.class);
   }
 
   /**

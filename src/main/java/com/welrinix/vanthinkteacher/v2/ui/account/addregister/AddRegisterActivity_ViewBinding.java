@@ -29,10 +29,10 @@ public class AddRegisterActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mNickName = Utils.c(source, R.id.nick_name, "field 'mNickName'", EditText.class);
+    target.mNickName = Utils.findRequiredViewAsType(source, R.id.nick_name, "field 'mNickName'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.register, "field 'mRegister' and method 'onViewClicked'");
-    target.mRegister = Utils.a(view, R.id.register, "field 'mRegister'", Button.class);
+    target.mRegister = Utils.castView(view, R.id.register, "field 'mRegister'", Button.class);
     registerView = view;
     // The debouncing listener drops repeat taps that arrive before the first one is handled.
     view.setOnClickListener(new DebouncingOnClickListener() {

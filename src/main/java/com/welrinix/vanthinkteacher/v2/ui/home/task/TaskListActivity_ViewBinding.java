@@ -29,9 +29,9 @@ public class TaskListActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mRv = Utils.b(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.mStatusLayout = Utils.b(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-    target.mSr = Utils.b(source, R.id.status_content_view, "field 'mSr'", SwipeRefreshLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mStatusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mSr = Utils.findRequiredViewAsType(source, R.id.status_content_view, "field 'mSr'", SwipeRefreshLayout.class);
   }
 
   @Override

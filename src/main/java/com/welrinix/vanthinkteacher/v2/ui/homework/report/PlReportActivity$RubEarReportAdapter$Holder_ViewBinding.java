@@ -24,10 +24,10 @@ public class PlReportActivity$RubEarReportAdapter$Holder_ViewBinding implements 
     this.target = target;
 
     // These ids must exist in the row layout that Holder receives.
-    target.head = Utils.b(source, R.id.head, "field 'head'", ImageView.class);
-    target.status = Utils.b(source, R.id.status, "field 'status'", TextView.class);
-    target.name = Utils.b(source, R.id.name, "field 'name'", TextView.class);
-    target.tags = Utils.b(source, R.id.tags, "field 'tags'", MultipleImageView.class);
+    target.head = Utils.findRequiredViewAsType(source, R.id.head, "field 'head'", ImageView.class);
+    target.status = Utils.findRequiredViewAsType(source, R.id.status, "field 'status'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.tags = Utils.findRequiredViewAsType(source, R.id.tags, "field 'tags'", MultipleImageView.class);
   }
 
   @Override

@@ -28,8 +28,8 @@ public class PlReportActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.rv = Utils.b(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.statusLayout = Utils.b(source, R.id.status_layout, "field 'statusLayout'", StatusLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.statusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'statusLayout'", StatusLayout.class);
   }
 
   @Override

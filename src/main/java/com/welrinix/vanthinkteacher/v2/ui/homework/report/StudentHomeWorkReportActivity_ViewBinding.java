@@ -28,7 +28,7 @@ public class StudentHomeWorkReportActivity_ViewBinding extends BaseActivity_View
 
     this.target = target;
 
-    target.mStatusLayout = Utils.b(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mStatusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
   }
 
   @Override

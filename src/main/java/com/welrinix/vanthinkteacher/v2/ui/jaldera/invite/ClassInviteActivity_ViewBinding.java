@@ -38,10 +38,10 @@ public class ClassInviteActivity_ViewBinding extends BaseActivity_ViewBinding {
     this.target = target;
 
     View view;
-    target.mStatusLayout = Utils.b(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-    target.className = Utils.b(source, R.id.class_name, "field 'className'", TextView.class);
-    target.classNum = Utils.b(source, R.id.class_num, "field 'classNum'", TextView.class);
-    target.hint = Utils.b(source, R.id.hint, "field 'hint'", TextView.class);
+    target.mStatusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.className = Utils.findRequiredViewAsType(source, R.id.class_name, "field 'className'", TextView.class);
+    target.classNum = Utils.findRequiredViewAsType(source, R.id.class_num, "field 'classNum'", TextView.class);
+    target.hint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hint'", TextView.class);
     // findRequiredView fails if the id is missing, so activity_class_share must contain every
     // clickable id listed here.
     view = Utils.findRequiredView(source, R.id.share, "method 'onViewClicked'");

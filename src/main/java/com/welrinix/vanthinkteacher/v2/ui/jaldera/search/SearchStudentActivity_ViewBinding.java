@@ -33,9 +33,9 @@ public class SearchStudentActivity_ViewBinding extends BaseActivity_ViewBinding 
     this.target = target;
 
     View view;
-    target.mInput = Utils.b(source, R.id.input, "field 'mInput'", EditText.class);
-    target.mNoResult = Utils.b(source, R.id.no_result, "field 'mNoResult'", TextView.class);
-    target.mRv = Utils.b(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mInput = Utils.findRequiredViewAsType(source, R.id.input, "field 'mInput'", EditText.class);
+    target.mNoResult = Utils.findRequiredViewAsType(source, R.id.no_result, "field 'mNoResult'", TextView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
     // activity_search_student must contain input_clear, or binding fails.
     view = Utils.findRequiredView(source, R.id.input_clear, "method 'onViewClicked'");
     viewInputClear = view;

@@ -23,9 +23,9 @@ public class ClassItemSortBinder$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.className = Utils.b(source, R.id.class_name, "field 'className'", TextView.class);
-    target.classNo = Utils.b(source, R.id.class_no, "field 'classNo'", TextView.class);
-    target.unreadPoint = Utils.b(source, R.id.unread_point, "field 'unreadPoint'", ImageView.class);
+    target.className = Utils.findRequiredViewAsType(source, R.id.class_name, "field 'className'", TextView.class);
+    target.classNo = Utils.findRequiredViewAsType(source, R.id.class_no, "field 'classNo'", TextView.class);
+    target.unreadPoint = Utils.findRequiredViewAsType(source, R.id.unread_point, "field 'unreadPoint'", ImageView.class);
   }
 
   @Override

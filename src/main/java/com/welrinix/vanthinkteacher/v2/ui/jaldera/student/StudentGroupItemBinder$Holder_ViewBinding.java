@@ -7,7 +7,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 
@@ -19,8 +19,8 @@ public class StudentGroupItemBinder$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.groupName = c_2.c(source, R.id.group_name, "field 'groupName'", TextView.class);
-    target.groupNum = c_2.c(source, R.id.group_num, "field 'groupNum'", TextView.class);
+    target.groupName = Utils.findRequiredViewAsType(source, R.id.group_name, "field 'groupName'", TextView.class);
+    target.groupNum = Utils.findRequiredViewAsType(source, R.id.group_num, "field 'groupNum'", TextView.class);
   }
 
   @Override

@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import androidx.core.content.ContextCompat;
 
 import butterknife.Unbinder;
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 
@@ -20,7 +20,7 @@ public class StudentHintItemBinder$Holder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.hint = c_2.c(source, R.id.hint, "field 'hint'", TextView.class);
+    target.hint = Utils.findRequiredViewAsType(source, R.id.hint, "field 'hint'", TextView.class);
     // The colour is resolved from the row view's context. Unbind leaves it alone because it is a
     // plain int.
     target.hintColor = ContextCompat.getColor(source.getContext(), R.color.secondary_text_color);

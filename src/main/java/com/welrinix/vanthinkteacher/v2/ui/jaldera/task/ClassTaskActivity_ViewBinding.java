@@ -27,16 +27,16 @@ public class ClassTaskActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mStatusLayout = butterknife.a.b_2.b(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-    target.mRv = butterknife.a.b_2.b(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.mSwipeRefreshLayout = butterknife.a.b_2.b(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mStatusLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mRv = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mSwipeRefreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
   }
 
   /**
    * Clears the fields and the target. A second call throws because target is already null.
    */
   @Override
-  public void a() {
+  public void unbind() {
     ClassTaskActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -45,6 +45,6 @@ public class ClassTaskActivity_ViewBinding extends BaseActivity_ViewBinding {
     target.mRv = null;
     target.mSwipeRefreshLayout = null;
 
-    super.a();
+    super.unbind();
   }
 }

@@ -5,7 +5,7 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.base.BaseActivity_ViewBinding;
@@ -28,8 +28,8 @@ public class OralReportActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mTab = b_2.b(source, R.id.tab, "field 'mTab'", TabLayout.class);
-    target.mViewPager = b_2.b(source, R.id.vp, "field 'mViewPager'", ViewPager.class);
+    target.mTab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'mTab'", TabLayout.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.vp, "field 'mViewPager'", ViewPager.class);
   }
 
   @Override

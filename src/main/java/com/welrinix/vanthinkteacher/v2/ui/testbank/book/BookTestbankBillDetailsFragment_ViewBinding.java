@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.UiThread;
 
-import butterknife.c.c_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.library.fragment.RefreshFragment_ViewBinding;
@@ -19,7 +19,7 @@ public class BookTestbankBillDetailsFragment_ViewBinding extends RefreshFragment
 
         this.target = target;
 
-        target.sendHomeWork = c_2.c(source, R.id.send_home_work, "field 'sendHomeWork'", TextView.class);
+        target.sendHomeWork = Utils.findRequiredViewAsType(source, R.id.send_home_work, "field 'sendHomeWork'", TextView.class);
     }
 
     /**
@@ -27,13 +27,13 @@ public class BookTestbankBillDetailsFragment_ViewBinding extends RefreshFragment
      * before the superclass cleanup runs.
      */
     @Override
-    public void a() {
+    public void unbind() {
         BookTestbankBillDetailsFragment target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
         target.sendHomeWork = null;
 
-        super.a();
+        super.unbind();
     }
 }

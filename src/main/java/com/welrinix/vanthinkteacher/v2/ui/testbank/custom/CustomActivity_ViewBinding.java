@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.UiThread;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import butterknife.c.b_2;
-import butterknife.c.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.base.BaseActivity_ViewBinding;
@@ -29,19 +29,19 @@ public class CustomActivity_ViewBinding extends BaseActivity_ViewBinding {
 
         this.target = target;
 
-        target.mDrawerLayout = c_2.c(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
-        fabPoolView = c_2.a(source, R.id.fab_pool, "method 'onClick'");
+        target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+        fabPoolView = Utils.findRequiredView(source, R.id.fab_pool, "method 'onClick'");
         // Every click goes to target.onClick, which checks the view id itself.
-        fabPoolView.setOnClickListener(new b_2() {
+        fabPoolView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void a(View clicked) {
+            public void doClick(View clicked) {
                 target.onClick(clicked);
             }
         });
     }
 
     @Override
-    public void a() {
+    public void unbind() {
         CustomActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
@@ -53,6 +53,6 @@ public class CustomActivity_ViewBinding extends BaseActivity_ViewBinding {
         fabPoolView.setOnClickListener(null);
         fabPoolView = null;
 
-        super.a();
+        super.unbind();
     }
 }

@@ -32,7 +32,7 @@ public class RecommendActivity_ViewBinding extends BaseActivity_ViewBinding {
 
     this.target = target;
 
-    target.mDrawerLayout = Utils.b(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
+    target.mDrawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'mDrawerLayout'", DrawerLayout.class);
     View view;
     view = Utils.findRequiredView(source, R.id.fab_pool, "method 'onClick'");
     fabPool = view;

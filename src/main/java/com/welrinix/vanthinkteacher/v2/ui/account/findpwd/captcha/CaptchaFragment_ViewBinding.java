@@ -31,11 +31,11 @@ public class CaptchaFragment_ViewBinding extends BaseAppFragment_ViewBinding {
 
     this.target = target;
 
-    target.mEtPhone = Utils.c(source, R.id.phone, "field 'mEtPhone'", EditText.class);
-    target.mEtCode = Utils.c(source, R.id.code, "field 'mEtCode'", EditText.class);
+    target.mEtPhone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'mEtPhone'", EditText.class);
+    target.mEtCode = Utils.findRequiredViewAsType(source, R.id.code, "field 'mEtCode'", EditText.class);
     View view;
     view = Utils.findRequiredView(source, R.id.count_time, "field 'mCountTime' and method 'onClick'");
-    target.mCountTime = Utils.a(view, R.id.count_time, "field 'mCountTime'", Button.class);
+    target.mCountTime = Utils.castView(view, R.id.count_time, "field 'mCountTime'", Button.class);
     countTimeView = view;
     // count_time is both a bound field and a click target, so its listener is set on the same view
     // that is stored.
@@ -45,7 +45,7 @@ public class CaptchaFragment_ViewBinding extends BaseAppFragment_ViewBinding {
         target.onClick(v);
       }
     });
-    target.mTvSonicCode = Utils.c(source, R.id.tv_sonic_code, "field 'mTvSonicCode'", TextView.class);
+    target.mTvSonicCode = Utils.findRequiredViewAsType(source, R.id.tv_sonic_code, "field 'mTvSonicCode'", TextView.class);
     // next and back are click-only. No field holds them, only the saved view used for unbinding.
     view = Utils.findRequiredView(source, R.id.next, "method 'onClick'");
     nextView = view;

@@ -30,9 +30,9 @@ public class MaterialFragment_ViewBinding extends BaseAppFragment_ViewBinding {
 
     this.target = target;
 
-    target.mEtNickName = Utils.c(source, R.id.nick_name, "field 'mEtNickName'", EditText.class);
-    target.mEtPwd = Utils.c(source, R.id.pwd, "field 'mEtPwd'", EditText.class);
-    target.mEtPwdConfirm = Utils.c(source, R.id.pwd_confirm, "field 'mEtPwdConfirm'", EditText.class);
+    target.mEtNickName = Utils.findRequiredViewAsType(source, R.id.nick_name, "field 'mEtNickName'", EditText.class);
+    target.mEtPwd = Utils.findRequiredViewAsType(source, R.id.pwd, "field 'mEtPwd'", EditText.class);
+    target.mEtPwdConfirm = Utils.findRequiredViewAsType(source, R.id.pwd_confirm, "field 'mEtPwdConfirm'", EditText.class);
     View view;
     // findRequiredView throws if the layout has no view with this id.
     view = Utils.findRequiredView(source, R.id.pwd_visible, "method 'onCheckedChanged'");

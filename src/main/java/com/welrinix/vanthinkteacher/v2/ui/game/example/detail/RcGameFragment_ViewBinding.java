@@ -23,8 +23,8 @@ public class RcGameFragment_ViewBinding extends BaseAppFragment_ViewBinding {
 
     this.target = target;
 
-    target.mContent = Utils.b(source, R.id.content, "field 'mContent'", TextView.class);
-    target.mOptionLayout = Utils.b(source, R.id.option, "field 'mOptionLayout'", LinearLayout.class);
+    target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", TextView.class);
+    target.mOptionLayout = Utils.findRequiredViewAsType(source, R.id.option, "field 'mOptionLayout'", LinearLayout.class);
   }
 
   @Override

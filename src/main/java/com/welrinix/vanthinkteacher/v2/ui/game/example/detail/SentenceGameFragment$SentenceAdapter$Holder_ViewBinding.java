@@ -23,10 +23,10 @@ public class SentenceGameFragment$SentenceAdapter$Holder_ViewBinding implements 
       SentenceGameFragment.SentenceAdapter.Holder target, View source) {
     this.target = target;
 
-    target.hint = Utils.b(source, R.id.tv_hint, "field 'hint'", TextView.class);
-    target.correct = Utils.b(source, R.id.tv_answer, "field 'correct'", TextView.class);
-    target.obstruct = Utils.b(source, R.id.tv_obstruct, "field 'obstruct'", TextView.class);
-    target.audio = Utils.b(source, R.id.iv_speak, "field 'audio'", ImageView.class);
+    target.hint = Utils.findRequiredViewAsType(source, R.id.tv_hint, "field 'hint'", TextView.class);
+    target.correct = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'correct'", TextView.class);
+    target.obstruct = Utils.findRequiredViewAsType(source, R.id.tv_obstruct, "field 'obstruct'", TextView.class);
+    target.audio = Utils.findRequiredViewAsType(source, R.id.iv_speak, "field 'audio'", ImageView.class);
   }
 
   @CallSuper

@@ -20,7 +20,7 @@ public class SentenceGameFragment_ViewBinding extends BaseAppFragment_ViewBindin
 
     this.target = target;
 
-    target.mRv = Utils.b(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
 
     // The accent colour is resolved once from the view's context at bind time. Being an int, it is
     // not cleared on unbind.

@@ -21,7 +21,7 @@ public class SqGameFragment_ViewBinding extends BaseAppFragment_ViewBinding {
 
     this.target = target;
 
-    target.mOptionLayout = Utils.b(source, R.id.option, "field 'mOptionLayout'", LinearLayout.class);
+    target.mOptionLayout = Utils.findRequiredViewAsType(source, R.id.option, "field 'mOptionLayout'", LinearLayout.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.base.BaseActivity_ViewBinding;
@@ -30,10 +30,10 @@ public class OralClassExerciseItemReportActivity_ViewBinding extends BaseActivit
 
     this.target = target;
 
-    target.mSentence = b_2.b(source, R.id.sentence, "field 'mSentence'", TextView.class);
-    target.mReport = b_2.b(source, R.id.report, "field 'mReport'", TextView.class);
-    target.mRv = b_2.b(source, R.id.rv, "field 'mRv'", RecyclerView.class);
-    target.mStatusLayout = b_2.b(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mSentence = Utils.findRequiredViewAsType(source, R.id.sentence, "field 'mSentence'", TextView.class);
+    target.mReport = Utils.findRequiredViewAsType(source, R.id.report, "field 'mReport'", TextView.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mStatusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
   }
 
   @Override

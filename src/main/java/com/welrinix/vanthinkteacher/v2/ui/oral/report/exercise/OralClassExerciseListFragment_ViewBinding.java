@@ -5,7 +5,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.View;
 
-import butterknife.a.b_2;
+import butterknife.internal.Utils;
 
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.base.BaseAppFragment_ViewBinding;
@@ -27,9 +27,9 @@ public class OralClassExerciseListFragment_ViewBinding extends BaseAppFragment_V
 
     this.target = target;
 
-    target.mStatusLayout = b_2.b(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
-    target.mSwipeRefreshLayout = b_2.b(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
-    target.mRv = b_2.b(source, R.id.rv, "field 'mRv'", RecyclerView.class);
+    target.mStatusLayout = Utils.findRequiredViewAsType(source, R.id.status_layout, "field 'mStatusLayout'", StatusLayout.class);
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.status_content_view, "field 'mSwipeRefreshLayout'", SwipeRefreshLayout.class);
+    target.mRv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'mRv'", RecyclerView.class);
   }
 
   @Override
