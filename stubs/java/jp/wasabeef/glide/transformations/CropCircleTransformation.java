@@ -1,6 +1,5 @@
 // Stand-in for jp.wasabeef.glide.transformations.CropCircleTransformation (glide-transformations 2.x, the Glide 3 form
-// whose constructor takes a Context; not served): crops the middle square of the bitmap to a circle. Its obfuscated
-// names f.a.a.a.a and c.a.a.a.a_2 are this class (their packages clash with the classes f.a.a and c.a.a).
+// whose constructor takes a Context; not served): crops the middle square of the bitmap to a circle.
 package jp.wasabeef.glide.transformations;
 
 import android.content.Context;

@@ -11,7 +11,6 @@ import android.view.WindowManager;
 
 import androidx.annotation.Nullable;
 
-import b.h.a.a.a0;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -142,17 +141,17 @@ public class ExoPlayerActivity extends BaseMediaActivity<ExoPlayerBinding> {
         player.addListener(new Player.EventListener() {
             @Override
             public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
-                a0.a(this, timeline, manifest, reason);
+                Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
             }
 
             @Override
             public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-                a0.a(this, trackGroups, trackSelections);
+                Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
             }
 
             @Override
             public void onLoadingChanged(boolean value) {
-                a0.a(this, value);
+                Player.EventListener.super.onLoadingChanged(value);
             }
 
             @Override
@@ -162,12 +161,12 @@ public class ExoPlayerActivity extends BaseMediaActivity<ExoPlayerBinding> {
 
             @Override
             public void onRepeatModeChanged(int repeatMode) {
-                a0.b(this, repeatMode);
+                Player.EventListener.super.onRepeatModeChanged(repeatMode);
             }
 
             @Override
             public void onShuffleModeEnabledChanged(boolean value) {
-                a0.b(this, value);
+                Player.EventListener.super.onShuffleModeEnabledChanged(value);
             }
 
             @Override
@@ -178,17 +177,17 @@ public class ExoPlayerActivity extends BaseMediaActivity<ExoPlayerBinding> {
 
             @Override
             public void onPositionDiscontinuity(int reason) {
-                a0.a(this, reason);
+                Player.EventListener.super.onPositionDiscontinuity(reason);
             }
 
             @Override
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-                a0.a(this, playbackParameters);
+                Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
             }
 
             @Override
             public void onSeekProcessed() {
-                a0.a(this);
+                Player.EventListener.super.onSeekProcessed();
             }
         });
         player.prepare(mediaSource);

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import b.h.a.a.a0;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -114,42 +113,42 @@ public class ListeningFragment extends BaseGameFragment<ListeningFragmentBinding
 
             @Override
             public void onSeekProcessed() {
-                a0.a(this);
+                Player.EventListener.super.onSeekProcessed();
             }
 
             @Override
             public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
-                a0.a(this, timeline, manifest, reason);
+                Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
             }
 
             @Override
             public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-                a0.a(this, trackGroups, trackSelections);
+                Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
             }
 
             @Override
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-                a0.a(this, playbackParameters);
+                Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
             }
 
             @Override
             public void onLoadingChanged(boolean isLoading) {
-                a0.a(this, isLoading);
+                Player.EventListener.super.onLoadingChanged(isLoading);
             }
 
             @Override
             public void onPositionDiscontinuity(int reason) {
-                a0.a(this, reason);
+                Player.EventListener.super.onPositionDiscontinuity(reason);
             }
 
             @Override
             public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
-                a0.b(this, shuffleModeEnabled);
+                Player.EventListener.super.onShuffleModeEnabledChanged(shuffleModeEnabled);
             }
 
             @Override
             public void onRepeatModeChanged(int repeatMode) {
-                a0.b(this, repeatMode);
+                Player.EventListener.super.onRepeatModeChanged(repeatMode);
             }
         });
     }

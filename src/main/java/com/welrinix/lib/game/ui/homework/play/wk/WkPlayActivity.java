@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import b.h.a.a.a0;
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.PlaybackParameters;
@@ -264,42 +263,42 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
 
             @Override
             public void onSeekProcessed() {
-                a0.a(this);
+                Player.EventListener.super.onSeekProcessed();
             }
 
             @Override
             public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-                a0.a(this, playbackParameters);
+                Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
             }
 
             @Override
             public void onLoadingChanged(boolean z) {
-                a0.a(this, z);
+                Player.EventListener.super.onLoadingChanged(z);
             }
 
             @Override
             public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
-                a0.a(this, trackGroups, trackSelections);
+                Player.EventListener.super.onTracksChanged(trackGroups, trackSelections);
             }
 
             @Override
             public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
-                a0.a(this, timeline, manifest, reason);
+                Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
             }
 
             @Override
             public void onPositionDiscontinuity(int reason) {
-                a0.a(this, reason);
+                Player.EventListener.super.onPositionDiscontinuity(reason);
             }
 
             @Override
             public void onShuffleModeEnabledChanged(boolean isLooping) {
-                a0.b(this, isLooping);
+                Player.EventListener.super.onShuffleModeEnabledChanged(isLooping);
             }
 
             @Override
             public void onRepeatModeChanged(int repeatMode) {
-                a0.b(this, repeatMode);
+                Player.EventListener.super.onRepeatModeChanged(repeatMode);
             }
         };
         player.addListener(playerListener);
