@@ -12,7 +12,7 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 import android.webkit.MimeTypeMap;
 
-import b.i.a.g.i_2;
+import com.hw.videoprocessor.util.VideoProgressListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -125,7 +125,7 @@ public class MediaFileUtils {
      * caller's target and the result keeps the source's own rate.
      */
     public static void compressVideo(Context context, String inputPath, String outputPath,
-            float startMs, float endMs, int bitRate, i_2 listener) throws IOException {
+            float startMs, float endMs, int bitRate, VideoProgressListener listener) throws IOException {
         MediaMuxer muxer = new MediaMuxer(outputPath, MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4);
         try {
             MediaExtractor extractor = new MediaExtractor();
@@ -213,7 +213,7 @@ public class MediaFileUtils {
      * the last written time.
      */
     private static long copySamples(MediaExtractor extractor, MediaMuxer muxer, int[] trackMap,
-            long startUs, long endUs, long offsetUs, i_2 listener) {
+            long startUs, long endUs, long offsetUs, VideoProgressListener listener) {
         ByteBuffer buffer = ByteBuffer.allocate(BUFFER_SIZE);
         MediaCodec.BufferInfo info = new MediaCodec.BufferInfo();
         extractor.seekTo(startUs, MediaExtractor.SEEK_TO_PREVIOUS_SYNC);

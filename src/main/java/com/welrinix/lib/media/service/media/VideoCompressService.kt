@@ -8,7 +8,7 @@ import android.os.HandlerThread
 import android.os.Looper
 import android.os.Message
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import b.i.a.g.i_2
+import com.hw.videoprocessor.util.VideoProgressListener
 import com.google.gson.Gson
 import com.welrinix.lib.media.CacheNameGenerator
 import com.welrinix.lib.media.MediaCenter
@@ -150,7 +150,7 @@ class VideoCompressService private constructor() {
             retriever.release()
 
             // 进度每增长 2% 才广播一次
-            val progressListener = object : i_2 {
+            val progressListener = object : VideoProgressListener {
                 // Progress is a fraction from 0 to 1. Broadcasting only on steps of 0.02 or more
                 // caps this at about 50 messages per video.
                 override fun onProgress(progress: Float) {

@@ -22,7 +22,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.afollestad.materialdialogs.MaterialDialog;
-import b.i.a.g.i_2;
+import com.hw.videoprocessor.util.VideoProgressListener;
 import b.k.a.a.ApiException;
 import b.k.a.a.SimpleObserver;
 import app.base.ui.DataBindingActivity;
@@ -409,7 +409,7 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
                     outPath,
                     bean.getStartCropTime(),
                     bean.getEndCropTime(),
-                    1500000, new i_2() {
+                    1500000, new VideoProgressListener() {
                         @Override
                         public void onProgress(float percent) {
                             updateProgress(10 + (int) (percent * 70));
