@@ -2,6 +2,7 @@ package com.welrinix.vanthinkteacher.v2.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.Toast;
@@ -21,12 +22,12 @@ import java.util.ArrayList;
  * denied ones, then always finishes.
  */
 public class PermissionRequestActivity extends AppCompatActivity {
-    public static void start(Context context, String... strArr) {
+    public static void start(Context context, String... permissions) {
         Intent intent = new Intent(context, PermissionRequestActivity.class);
         // The new-task flag lets callers start this from a non-activity context, as
         // PermissionHelper does with the application.
-        intent.addFlags(268435456);
-        intent.putExtra("permissions", strArr);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.putExtra("permissions", permissions);
         context.startActivity(intent);
     }
 
@@ -37,16 +38,15 @@ public class PermissionRequestActivity extends AppCompatActivity {
         requestMissingPermissions(getIntent().getStringArrayExtra("permissions"));
     }
 
-    private void requestMissingPermissions(String[] strArr) {
-        ArrayList arrayList = new ArrayList();
-        for (String str : strArr) {
-            // 0 is PERMISSION_GRANTED, so only ungranted permissions are collected.
-            if (ContextCompat.checkSelfPermission(this, str) != 0) {
-                arrayList.add(str);
+    private void requestMissingPermissions(String[] permissions) {
+        ArrayList<String> missing = new ArrayList<>();
+        for (String permission : permissions) {
+            if (ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED) {
+                missing.add(permission);
             }
         }
-        if (arrayList.size() != 0) {
-            ActivityCompat.requestPermissions(this, (String[]) arrayList.toArray(new String[arrayList.size()]), 12312);
+        if (missing.size() != 0) {
+            ActivityCompat.requestPermissions(this, missing.toArray(new String[missing.size()]), 12312);
         } else {
             // Nothing to ask for, so close at once.
             finish();
@@ -54,18 +54,18 @@ public class PermissionRequestActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onRequestPermissionsResult(int i, @NonNull String[] strArr, @NonNull int[] iArr) {
-        super.onRequestPermissionsResult(i, strArr, iArr);
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         StringBuilder sb = new StringBuilder();
-        for (int i2 = 0; i2 < iArr.length; i2++) {
-            if (iArr[i2] != 0) {
-                sb.append(PermissionHelper.getPermissionDescription(strArr[i2]));
+        for (int index = 0; index < grantResults.length; index++) {
+            if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
+                sb.append(PermissionHelper.getPermissionDescription(permissions[index]));
                 sb.append("\n");
             }
         }
         // An unknown permission adds only a newline, which still makes the toast show.
         if (!TextUtils.isEmpty(sb)) {
-            Toast.makeText(this, getString(R.string.permission_miss, sb.toString()), 0).show();
+            Toast.makeText(this, getString(R.string.permission_miss, sb.toString()), Toast.LENGTH_SHORT).show();
         }
         finish();
     }
