@@ -38,7 +38,7 @@ class AiOptionListView : LinearLayout {
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.OptionListView)
         // Clamped to at least 1, so the row always has one option view.
-        columns = ta.getInt(0, 3).let {
+        columns = ta.getInt(R.styleable.OptionListView_optionColumns, 3).let {
             if (it < 1) 1 else it
         }
         ta.recycle()

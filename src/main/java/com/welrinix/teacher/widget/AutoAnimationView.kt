@@ -23,7 +23,7 @@ class AutoAnimationView : AppCompatImageView {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.AutoAnimationView)
         // 0 means no resource. The view then animates whatever AnimationDrawable it already holds
         // instead of a GIF.
-        animResId = ta.getResourceId(0, 0)
+        animResId = ta.getResourceId(R.styleable.AutoAnimationView_animSrc, 0)
         ta.recycle()
         if (animResId != 0) {
             Glide.with(context)

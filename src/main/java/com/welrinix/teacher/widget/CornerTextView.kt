@@ -50,12 +50,12 @@ open class CornerTextView : AppCompatTextView {
 
     private fun init(context: Context, attrs: AttributeSet?) {
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CornerTextView)
-        this.baseRadius = ta.getDimension(3, -1f)
-        this.topLeftRadius = ta.getDimension(2, -1f)
-        this.bottomRightRadius = ta.getDimension(4, -1f)
-        this.topRightRadius = ta.getDimension(5, -1f)
-        this.bottomLeftRadius = ta.getDimension(1, -1f)
-        this.cornerColorValue = ta.getColor(0, ContextCompat.getColor(context, R.color.themeYellowColor))
+        this.baseRadius = ta.getDimension(R.styleable.CornerTextView_radius, -1f)
+        this.topLeftRadius = ta.getDimension(R.styleable.CornerTextView_leftTopRadius, -1f)
+        this.bottomRightRadius = ta.getDimension(R.styleable.CornerTextView_rightBottomRadius, -1f)
+        this.topRightRadius = ta.getDimension(R.styleable.CornerTextView_rightTopRadius, -1f)
+        this.bottomLeftRadius = ta.getDimension(R.styleable.CornerTextView_leftBottomRadius, -1f)
+        this.cornerColorValue = ta.getColor(R.styleable.CornerTextView_cornerColor, ContextCompat.getColor(context, R.color.themeYellowColor))
         cornerDrawable.setColor(cornerColorValue)
         ta.recycle()
     }

@@ -121,11 +121,11 @@ class GetCodeView : FrameLayout {
     private fun init(context: Context, attrs: AttributeSet?) {
         val ta: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.GetCodeView)
 
-        countdownSeconds = ta.getInt(2, 60).toLong()
+        countdownSeconds = ta.getInt(R.styleable.GetCodeView_countDown, 60).toLong()
 
         // A custom layout must contain R.id.code and R.id.get_code. Otherwise those fields stay
         // null, and the button and countdown do nothing.
-        val layoutId = ta.getResourceId(1, R.layout.item_get_code_view)
+        val layoutId = ta.getResourceId(R.styleable.GetCodeView_codeLayout, R.layout.item_get_code_view)
 
         ta.recycle()
 

@@ -23,7 +23,7 @@ class HeadContainerView @JvmOverloads constructor(context: Context, attrs: Attri
 
     init {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.HeadContainerView)
-        val hRatio = typedArray.getFloat(0, 0.75f)
+        val hRatio = typedArray.getFloat(R.styleable.HeadContainerView_headRatio, 0.75f)
         typedArray.recycle()
         // The attribute ratio is clamped into 0..1, e.g. 1.5 becomes 1 and -0.2 becomes 0. With
         // the default 0.75 the avatar spans 75% of each side.

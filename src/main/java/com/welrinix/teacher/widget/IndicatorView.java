@@ -40,20 +40,18 @@ public class IndicatorView extends View {
     }
 
     private void initAttributes(Context context, @Nullable AttributeSet attrs) {
-        // Indices passed to ta.get* below index Styleable.IndicatorView and must match that
-        // array's order.
         TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.IndicatorView);
-        dotSize = ta.getDimension(2, dp2px(6));
-        dotSpacing = ta.getDimension(3, dp2px(5));
+        dotSize = ta.getDimension(Styleable.IndicatorView_dotSize, dp2px(6));
+        dotSpacing = ta.getDimension(Styleable.IndicatorView_dotSpacing, dp2px(5));
         // An 8-digit colour string is ARGB, so the default unselected dot is partly transparent
         // white.
-        unselectedColor = ta.getColor(5,
+        unselectedColor = ta.getColor(Styleable.IndicatorView_normalColor,
                 Color.parseColor("#aaFFFFFF"));
-        selectedColor = ta.getColor(0,
+        selectedColor = ta.getColor(Styleable.IndicatorView_currentColor,
                 Color.parseColor("#FFFFFFFF"));
-        total = ta.getInteger(4, 0);
+        total = ta.getInteger(Styleable.IndicatorView_dotTotal, 0);
         // Default -1 matches no dot, so none is drawn selected until a position is set.
-        position = ta.getInteger(1, -1);
+        position = ta.getInteger(Styleable.IndicatorView_currentPosition, -1);
         ta.recycle();
 
         paint = new Paint();

@@ -42,7 +42,7 @@ class OptionListView @JvmOverloads constructor(context: Context, attrs: Attribut
     private fun initViews(context: Context, attrs: AttributeSet? = null) {
         setPadding(0, UiUtils.dp2px(10), 0, UiUtils.dp2px(5))
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.OptionListView)
-        maxVisibleCount = typedArray.getInt(0, 3)
+        maxVisibleCount = typedArray.getInt(R.styleable.OptionListView_optionColumns, 3)
         // At least one slot is kept, because bindOptions reuses the last slot as the "more" button
         // and would index past an empty list.
         if (maxVisibleCount < 1) {

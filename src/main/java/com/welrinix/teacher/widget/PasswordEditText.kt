@@ -38,13 +38,11 @@ class PasswordEditText : AppCompatEditText {
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         visibility = View.VISIBLE
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.PasswordEditText)
-        // The index 2 icon shows while the password is visible; the index 0 icon shows while it is
-        // hidden.
         hideIcon = ContextCompat.getDrawable(context, typedArray.getResourceId(
-                2, R.drawable.ic_password_invisble))
+                R.styleable.PasswordEditText_visibleStateIcon, R.drawable.ic_password_invisble))
         showIcon = ContextCompat.getDrawable(context, typedArray.getResourceId(
-                0, R.drawable.ic_password_visble))
-        val visible = typedArray.getBoolean(1, false)
+                R.styleable.PasswordEditText_hiddenStateIcon, R.drawable.ic_password_visble))
+        val visible = typedArray.getBoolean(R.styleable.PasswordEditText_passwordVisible, false)
         typedArray.recycle()
 
         setPasswordVisible(visible)

@@ -47,9 +47,9 @@ class RefreshLayout @JvmOverloads constructor(context: Context, attrs: Attribute
     private fun initAttributes(context: Context, attrs: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attrs, R.styleable.RefreshLayout)
         // The attribute defaults to false when absent, overriding the field's initial true.
-        refreshHeaderView = View.inflate(context, typedArray.getResourceId(2, R.layout.include_refresh), null)
-        loadFooterView = View.inflate(context, typedArray.getResourceId(1, R.layout.include_load), null)
-        refreshEnabled = typedArray.getBoolean(0, false)
+        refreshHeaderView = View.inflate(context, typedArray.getResourceId(R.styleable.RefreshLayout_headerLayout, R.layout.include_refresh), null)
+        loadFooterView = View.inflate(context, typedArray.getResourceId(R.styleable.RefreshLayout_footerLayout, R.layout.include_load), null)
+        refreshEnabled = typedArray.getBoolean(R.styleable.RefreshLayout_enableRefresh, false)
         typedArray.recycle()
     }
 

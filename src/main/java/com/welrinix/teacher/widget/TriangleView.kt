@@ -27,9 +27,8 @@ class TriangleView @JvmOverloads internal constructor(
 
     init {
         context.obtainStyledAttributes(attributeSet, R.styleable.TriangleView).run {
-            // attribute indices within R.styleable.TriangleView: 1 = points up, 0 = fill color
-            pointsUp = getBoolean(1, true)
-            paint.color = getColor(0, UiUtils.getColor(R.color.chat_long_click_background))
+            pointsUp = getBoolean(R.styleable.TriangleView_triangleUp, true)
+            paint.color = getColor(R.styleable.TriangleView_triangleColor, UiUtils.getColor(R.color.chat_long_click_background))
             recycle()
         }
     }

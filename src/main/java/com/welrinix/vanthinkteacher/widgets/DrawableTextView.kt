@@ -32,8 +32,8 @@ class DrawableTextView : AppCompatTextView {
     fun applyDrawableSize(context: Context, attribute: AttributeSet?) {
         val typedArray = context.obtainStyledAttributes(attribute, R.styleable.DrawableTextView)
 
-        val drawableWidth = typedArray.getDimension(1, -1f).toInt()
-        val drawableHeight = typedArray.getDimension(0, -1f).toInt()
+        val drawableWidth = typedArray.getDimension(R.styleable.DrawableTextView_drawableWidth, -1f).toInt()
+        val drawableHeight = typedArray.getDimension(R.styleable.DrawableTextView_drawableHeight, -1f).toInt()
 
         val drawables: Array<Drawable?> = compoundDrawables
         var drawable: Drawable? = null

@@ -40,11 +40,11 @@ public class QuizGroup extends LinearLayout {
         super(context, attrs);
 
         TypedArray array = context.obtainStyledAttributes(attrs, Styleable.QuizGroup);
-        int resId = array.getResourceId(1, -1);
+        int resId = array.getResourceId(Styleable.QuizGroup_selectedView, -1);
         if (resId != -1) {
             selectedId = resId;
         }
-        boolean isVertical = array.getInt(0, VERTICAL) != 0;
+        boolean isVertical = array.getInt(Styleable.QuizGroup_android_orientation, VERTICAL) != 0;
         setOrientation(isVertical ? VERTICAL : HORIZONTAL);
         array.recycle();
 

@@ -53,15 +53,15 @@ public class RatingBar extends View {
         minStar = 0;
 
         TypedArray array = context.obtainStyledAttributes(attrs, Styleable.RatingBar);
-        int bg = array.getResourceId(0, R.drawable.ic_star_background);
-        int progress = array.getResourceId(5, R.drawable.ic_star_progress);
-        numStars = array.getInt(3, 3);
-        stepSize = array.getFloat(9, 0.5f);
-        rating = array.getFloat(6, 0f);
-        starSpacing = (int) array.getDimension(1, dpToPx(6));
-        starWidth = (int) array.getDimension(8, dpToPx(30));
-        starHeight = (int) array.getDimension(7, dpToPx(30));
-        indicatorOnly = array.getBoolean(2, true);
+        int bg = array.getResourceId(Styleable.RatingBar_background, R.drawable.ic_star_background);
+        int progress = array.getResourceId(Styleable.RatingBar_progressDrawable, R.drawable.ic_star_progress);
+        numStars = array.getInt(Styleable.RatingBar_numStars, 3);
+        stepSize = array.getFloat(Styleable.RatingBar_stepSize, 0.5f);
+        rating = array.getFloat(Styleable.RatingBar_rating, 0f);
+        starSpacing = (int) array.getDimension(Styleable.RatingBar_interval, dpToPx(6));
+        starWidth = (int) array.getDimension(Styleable.RatingBar_starWidth, dpToPx(30));
+        starHeight = (int) array.getDimension(Styleable.RatingBar_starHeight, dpToPx(30));
+        indicatorOnly = array.getBoolean(Styleable.RatingBar_isIndicator, true);
         array.recycle();
 
         starBackground = ContextCompat.getDrawable(getContext(), bg);

@@ -27,8 +27,8 @@ public class RatioImageView extends AppCompatImageView {
     public RatioImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray array = context.obtainStyledAttributes(attrs, Styleable.RatioImageView);
-        aspectRatio = array.getFloat(0, 1);
-        ratioMode = array.getInt(1, MODE_WIDTH);
+        aspectRatio = array.getFloat(Styleable.RatioImageView_aspectRatio, 1);
+        ratioMode = array.getInt(Styleable.RatioImageView_ratioMode, MODE_WIDTH);
         array.recycle();
     }
 

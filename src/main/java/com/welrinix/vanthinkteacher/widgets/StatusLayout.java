@@ -61,14 +61,13 @@ public class StatusLayout extends FrameLayout {
 
     public StatusLayout(@NonNull Context context, @Nullable AttributeSet attrs, @AttrRes int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Indexes 0 to 3 are positions in Styleable.StatusLayout. Loading, empty and error fall
-        // back to bundled layouts. Content falls back to -1, which means the existing child is
-        // used.
+        // Loading, empty and error fall back to bundled layouts. Content falls back to -1, which
+        // means the existing child is used.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.StatusLayout, defStyleAttr, 0);
-        emptyLayoutId = typedArray.getResourceId(1, R.layout.status_empty_view);
-        loadingLayoutId = typedArray.getResourceId(3, R.layout.status_loading_view);
-        errorLayoutId = typedArray.getResourceId(2, R.layout.status_error_view);
-        contentLayoutId = typedArray.getResourceId(0, -1);
+        emptyLayoutId = typedArray.getResourceId(Styleable.StatusLayout_emptyView, R.layout.status_empty_view);
+        loadingLayoutId = typedArray.getResourceId(Styleable.StatusLayout_loadingView, R.layout.status_loading_view);
+        errorLayoutId = typedArray.getResourceId(Styleable.StatusLayout_errorView, R.layout.status_error_view);
+        contentLayoutId = typedArray.getResourceId(Styleable.StatusLayout_contentView, -1);
         typedArray.recycle();
         mInflater = LayoutInflater.from(context);
     }

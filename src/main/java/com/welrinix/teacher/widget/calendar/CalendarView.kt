@@ -270,9 +270,8 @@ class CalendarView @JvmOverloads constructor(
 
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CalendarView)
 
-        // Index 0 is the first attribute of R.styleable.CalendarView. The array is recycled before
-        // inflating because only the layout id is needed.
-        val layoutId = ta.getResourceId(0, R.layout.item_calendar_view)
+        // The array is recycled before inflating because only the layout id is needed.
+        val layoutId = ta.getResourceId(R.styleable.CalendarView_itemLayout, R.layout.item_calendar_view)
 
         ta.recycle()
 

@@ -203,10 +203,9 @@ public class StudentBar extends View {
         initials = Arrays.asList(INDEX_LETTERS);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
                 Styleable.StudentBar, defStyleAttr, 0);
-        // Attribute indices 0 and 1 of Styleable.StudentBar are the normal and selected colours.
-        // Their defaults match the field initialisers.
-        normalColor = typedArray.getColor(0, 0xff999999);
-        selectedColor = typedArray.getColor(1, 0x3f51b5);
+        // The defaults match the field initialisers.
+        normalColor = typedArray.getColor(Styleable.StudentBar_normalColor, 0xff999999);
+        selectedColor = typedArray.getColor(Styleable.StudentBar_selectedColor, 0x3f51b5);
         typedArray.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);
