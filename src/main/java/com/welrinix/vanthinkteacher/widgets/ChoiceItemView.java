@@ -17,24 +17,24 @@ public class ChoiceItemView extends LinearLayout {
     private TextView itemView;
 
     public ChoiceItemView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public ChoiceItemView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    public ChoiceItemView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ChoiceItemView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initViews(context);
     }
 
     private void initViews(Context context) {
         // Inflating with this as root attaches the layout to this view, so the returned view is
         // this.
-        View inflate = View.inflate(context, R.layout.choice_item_view, this);
-        this.charView = (TextView) inflate.findViewById(R.id.tv_char);
-        this.itemView = (TextView) inflate.findViewById(R.id.tv_item);
+        View view = View.inflate(context, R.layout.choice_item_view, this);
+        this.charView = view.findViewById(R.id.tv_char);
+        this.itemView = view.findViewById(R.id.tv_item);
     }
 
     public void setItem(CharSequence charSequence) {
@@ -44,8 +44,8 @@ public class ChoiceItemView extends LinearLayout {
     /**
      * setTextSize(float) takes scaled pixels.
      */
-    public void setItemSize(float f2) {
-        this.itemView.setTextSize(f2);
+    public void setItemSize(float size) {
+        this.itemView.setTextSize(size);
     }
 
     public CharSequence getItem() {
@@ -56,8 +56,8 @@ public class ChoiceItemView extends LinearLayout {
         this.charView.setText(charSequence);
     }
 
-    public void setCharSize(float f2) {
-        this.charView.setTextSize(f2);
+    public void setCharSize(float size) {
+        this.charView.setTextSize(size);
     }
 
     /**
@@ -68,27 +68,24 @@ public class ChoiceItemView extends LinearLayout {
     public void setCharState(ItemCharState choiceItemState) {
         switch (choiceItemState) {
             case CLICK: {
-                TextView textView = this.charView;
-                if (textView != null) {
-                    textView.setSelected(true);
+                if (this.charView != null) {
+                    this.charView.setSelected(true);
                     this.charView.setBackgroundResource(R.drawable.bg_choice_item_char_click);
                     this.charView.setContentDescription("right");
                 }
                 break;
             }
             case UNCLICK: {
-                TextView textView = this.charView;
-                if (textView != null) {
-                    textView.setSelected(false);
+                if (this.charView != null) {
+                    this.charView.setSelected(false);
                     this.charView.setBackgroundResource(R.drawable.bg_choice_item_char_unclick);
                     this.charView.setContentDescription("");
                 }
                 break;
             }
             case ERROR: {
-                TextView textView = this.charView;
-                if (textView != null) {
-                    textView.setSelected(true);
+                if (this.charView != null) {
+                    this.charView.setSelected(true);
                     this.charView.setBackgroundResource(R.drawable.bg_choice_item_char_error);
                     this.charView.setContentDescription("error");
                 }

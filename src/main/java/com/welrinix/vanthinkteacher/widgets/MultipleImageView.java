@@ -55,8 +55,8 @@ public class MultipleImageView extends AppCompatImageView {
         this(context, attributeSet, 0);
     }
 
-    public MultipleImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public MultipleImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.drawables = new ArrayList();
         this.idProvider = new IdProvider() {
             @Override
@@ -65,13 +65,13 @@ public class MultipleImageView extends AppCompatImageView {
             }
         };
         this.bounds = new Rect();
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, Styleable.MultipleImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleable.MultipleImageView);
         // Dimensions come in pixels. Item width and height default to 0, which makes setImageView
         // do nothing; spacing defaults to 10px.
-        this.itemWidth = obtainStyledAttributes.getDimension(2, 0.0f);
-        this.itemHeight = obtainStyledAttributes.getDimension(0, 0.0f);
-        this.spacing = obtainStyledAttributes.getDimension(1, 10.0f);
-        obtainStyledAttributes.recycle();
+        this.itemWidth = typedArray.getDimension(Styleable.MultipleImageView_itemWidth, 0.0f);
+        this.itemHeight = typedArray.getDimension(Styleable.MultipleImageView_itemHeight, 0.0f);
+        this.spacing = typedArray.getDimension(Styleable.MultipleImageView_itemSpacing, 10.0f);
+        typedArray.recycle();
     }
 
     @Override
@@ -91,47 +91,46 @@ public class MultipleImageView extends AppCompatImageView {
         List<String> urls;
         float width;
 
-        ImageRequest(int i, List<String> list, IdProvider idProvider, LoadCallback loadCallback, float f2, float f3) {
-            this.requestId = i;
-            this.urls = list;
+        ImageRequest(int requestId, List<String> urls, IdProvider idProvider, LoadCallback callback, float width, float height) {
+            this.requestId = requestId;
+            this.urls = urls;
             this.idProvider = idProvider;
-            this.callback = loadCallback;
-            this.width = f2;
-            this.height = f3;
+            this.callback = callback;
+            this.width = width;
+            this.height = height;
         }
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         List<Drawable> list = this.drawables;
         // Once images are loaded, the width is fixed at count × itemWidth plus spacing between
         // them, e.g. 3 images at 40px with 10px spacing give exactly 140px. Until then the
         // parent's spec is used.
-        super.onMeasure(list != null ? View.MeasureSpec.makeMeasureSpec((int) (list.size() * this.itemWidth + Math.max(0, list.size() - 1) * this.spacing), 1073741824) : i, i2);
+        super.onMeasure(list != null ? View.MeasureSpec.makeMeasureSpec((int) (list.size() * this.itemWidth + Math.max(0, list.size() - 1) * this.spacing), View.MeasureSpec.EXACTLY) : widthMeasureSpec, heightMeasureSpec);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         List<Drawable> list = this.drawables;
         if (list != null && list.size() != 0) {
-            float f2 = 0.0f;
+            float left = 0.0f;
             for (Drawable drawable : this.drawables) {
                 // Entries for failed URLs stay null and are skipped, leaving no gap.
                 if (drawable != null) {
                     float intrinsicWidth = drawable.getIntrinsicWidth();
                     float intrinsicHeight = drawable.getIntrinsicHeight();
                     Rect rect = this.bounds;
-                    rect.left = (int) f2;
+                    rect.left = (int) left;
                     // Centres each image vertically: height 100 and image height 60 give top 20,
                     // bottom 80. Images run left to right by their own width plus spacing, e.g.
                     // 40px images with 10px spacing start at 0 and 50.
                     rect.top = (int) ((getHeight() - intrinsicHeight) / 2.0f);
-                    Rect rect2 = this.bounds;
-                    f2 += intrinsicWidth;
-                    rect2.right = (int) f2;
-                    rect2.bottom = rect2.top + ((int) intrinsicHeight);
-                    drawable.setBounds(rect2);
-                    f2 += this.spacing;
+                    left += intrinsicWidth;
+                    rect.right = (int) left;
+                    rect.bottom = rect.top + ((int) intrinsicHeight);
+                    drawable.setBounds(rect);
+                    left += this.spacing;
                     drawable.draw(canvas);
                 }
             }
@@ -141,8 +140,7 @@ public class MultipleImageView extends AppCompatImageView {
     }
 
     public void setImageView(List<String> list) {
-        float f2 = this.itemHeight;
-        if (f2 == 0.0f || this.itemWidth == 0.0f) {
+        if (this.itemHeight == 0.0f || this.itemWidth == 0.0f) {
             return;
         }
         // Clearing drawables first makes measure and draw fall back to the defaults until the new
@@ -159,12 +157,12 @@ public class MultipleImageView extends AppCompatImageView {
             return;
         }
         // The counter is raised before use, so a live id is never 0, the value cancel writes.
-        int i = this.requestCounter + 1;
-        this.requestCounter = i;
-        ImageRequest imageRequest = new ImageRequest(i, list, this.idProvider, new LoadCallback() {
+        int requestId = this.requestCounter + 1;
+        this.requestCounter = requestId;
+        ImageRequest imageRequest = new ImageRequest(requestId, list, this.idProvider, new LoadCallback() {
             @Override
-            public void onSuccess(List<Drawable> list2) {
-                MultipleImageView.this.drawables = list2;
+            public void onSuccess(List<Drawable> loaded) {
+                MultipleImageView.this.drawables = loaded;
                 MultipleImageView.this.requestLayout();
             }
 
@@ -172,10 +170,10 @@ public class MultipleImageView extends AppCompatImageView {
             public void onFail() {
                 Log.i("MultipleImageView", "onFail: ");
             }
-        }, this.itemWidth, f2);
-        ImageLoadTask imageLoadTask2 = new ImageLoadTask(imageRequest);
-        imageLoadTask2.start();
-        this.imageLoadTask = imageLoadTask2;
+        }, this.itemWidth, this.itemHeight);
+        ImageLoadTask task = new ImageLoadTask(imageRequest);
+        task.start();
+        this.imageLoadTask = task;
     }
 
     class ImageLoadTask {

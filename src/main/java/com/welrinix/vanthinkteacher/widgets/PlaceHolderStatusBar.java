@@ -14,17 +14,17 @@ public class PlaceHolderStatusBar extends View {
     }
 
     @Override
-    protected void onMeasure(int i, int i2) {
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Height always comes from the status bar height, whatever the parent offers, so the view
         // reserves that strip.
-        setMeasuredDimension(i, View.MeasureSpec.makeMeasureSpec(StatusBarUtils.getStatusBarHeight(getContext()), 1073741824));
+        setMeasuredDimension(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(StatusBarUtils.getStatusBarHeight(getContext()), View.MeasureSpec.EXACTLY));
     }
 
     public PlaceHolderStatusBar(Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
     }
 
-    public PlaceHolderStatusBar(Context context, @Nullable AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public PlaceHolderStatusBar(Context context, @Nullable AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 }
