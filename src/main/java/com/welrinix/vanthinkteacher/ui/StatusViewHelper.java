@@ -23,7 +23,7 @@ public class StatusViewHelper {
         if (view.getParent() != null) {
             parent = (ViewGroup) view.getParent();
         } else { //the view is root view
-            parent = (ViewGroup) view.getRootView().findViewById(android.R.id.content);
+            parent = view.getRootView().findViewById(android.R.id.content);
         }
 
         for (int index = 0; index < parent.getChildCount(); index++) {

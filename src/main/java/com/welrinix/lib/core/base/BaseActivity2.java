@@ -93,8 +93,8 @@ public abstract class BaseActivity2 extends AppCompatActivity implements BaseVie
         // Zero means the subclass sets its own content. The lookups below then search whatever
         // content exists and may return null.
         if (getLayoutId() != 0) setContentView(getLayoutId());
-        statusLayout = (StatusLayout) findViewById(CoreIdRes.status_layout);
-        toolbar = (Toolbar) findViewById(CoreIdRes.common_toolbar);
+        statusLayout = findViewById(CoreIdRes.status_layout);
+        toolbar = findViewById(CoreIdRes.common_toolbar);
         setupToolbar(toolbar);
     }
 

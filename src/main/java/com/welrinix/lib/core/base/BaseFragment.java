@@ -92,7 +92,7 @@ public abstract class BaseFragment extends Fragment implements BaseView {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        statusLayout = (StatusLayout) view.findViewById(CoreIdRes.status_layout);
+        statusLayout = view.findViewById(CoreIdRes.status_layout);
     }
 
     @CallSuper

@@ -32,7 +32,7 @@ public class ErrorPictureDetailActivity extends BaseActivity2 {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        errorImageView = (ImageView) findViewById(CoreIdRes.error_img);
+        errorImageView = findViewById(CoreIdRes.error_img);
         // The confirm button only closes the screen.
         findViewById(CoreIdRes.confirm).setOnClickListener(view -> finish());
 

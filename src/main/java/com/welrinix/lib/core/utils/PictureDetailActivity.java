@@ -47,7 +47,7 @@ public class PictureDetailActivity extends BaseActivity2 {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        pictureView = (RatioImageView) findViewById(CoreIdRes.picture);
+        pictureView = findViewById(CoreIdRes.picture);
         pictureView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -158,7 +158,7 @@ public class StatusLayout extends FrameLayout {
         }
         if (errorHintView == null) {
             // The hint view is looked up once and then reused.
-            errorHintView = (TextView) errorView.findViewById(AppRes.Id.status_error_hint_view);
+            errorHintView = errorView.findViewById(AppRes.Id.status_error_hint_view);
         }
         errorHintView.setText(errorMessage);
         updateVisibility(status);
@@ -176,9 +176,9 @@ public class StatusLayout extends FrameLayout {
             addView(errorImgView, 0, fullLayoutParams);
         }
         //确认
-        Button confirm = (Button) errorImgView.findViewById(AppRes.Id.confirm);
+        Button confirm = errorImgView.findViewById(AppRes.Id.confirm);
         //错误图片
-        ImageView errorImg = (ImageView) errorImgView.findViewById(AppRes.Id.error_img);
+        ImageView errorImg = errorImgView.findViewById(AppRes.Id.error_img);
 
         Glide.with(errorImgView.getContext())
                 .load(imgUrl)

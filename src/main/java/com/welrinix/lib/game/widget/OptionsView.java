@@ -145,8 +145,8 @@ public class OptionsView extends LinearLayout implements QuizGroup.GroupSelectio
             OptionExerciseBean optionExerciseBean = options.get(i);
             final LinearLayout root = (LinearLayout) inflater
                     .inflate(GameResources.GameLayouts.game_article_option, this, false);
-            TextView questionView = (TextView) root.findViewById(GameResources.ViewIds.question);
-            final QuizGroup optionGroup = (QuizGroup) root.findViewById(GameResources.ViewIds.quiz);
+            TextView questionView = root.findViewById(GameResources.ViewIds.question);
+            final QuizGroup optionGroup = root.findViewById(GameResources.ViewIds.quiz);
             if (rowNum > 0) {
                 optionGroup.setRowNum(rowNum);
             }
@@ -283,7 +283,7 @@ public class OptionsView extends LinearLayout implements QuizGroup.GroupSelectio
     public void onChoiceSelected(QuizGroup group, @IdRes int checkedId) {
         // The tag is the Integer set in populate.
         int index = (int) group.getTag();
-        ChoiceItemView choiceItemView = (ChoiceItemView) group.findViewById(checkedId);
+        ChoiceItemView choiceItemView = group.findViewById(checkedId);
         if (selectedListener != null) {
             selectedListener
                     .onSelectedChanged(index,

@@ -31,7 +31,7 @@ public abstract class ToolbarActivity extends AppBaseActivity implements Message
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ButterKnife.bind(this);
-        toolbar = (Toolbar) findViewById(R.id.common_toolbar);
+        toolbar = findViewById(R.id.common_toolbar);
         initToolbar();
         initView(savedInstanceState);
     }

@@ -47,7 +47,7 @@ public class ViewReplacer {
         if (view.getParent() != null) {
             parent = (ViewGroup) view.getParent();
         } else {
-            parent = (ViewGroup) view.getRootView().findViewById(android.R.id.content);
+            parent = view.getRootView().findViewById(android.R.id.content);
         }
 
         int count = parent.getChildCount();

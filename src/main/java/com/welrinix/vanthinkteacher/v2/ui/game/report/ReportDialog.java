@@ -17,7 +17,7 @@ public class ReportDialog extends Dialog {
         super(context);
 
         setContentView(R.layout.dialog_detail);
-        contentView = (TextView) findViewById(R.id.report_content);
+        contentView = findViewById(R.id.report_content);
     }
 
     /**

@@ -115,8 +115,8 @@ public class RollingStonesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     HeadViewHolder(View itemView) {
       super(itemView);
-      prompt = (TextView) itemView.findViewById(ViewIds.tv_prompt);
-      word = (TextView) itemView.findViewById(ViewIds.tv_word);
+      prompt = itemView.findViewById(ViewIds.tv_prompt);
+      word = itemView.findViewById(ViewIds.tv_word);
     }
   }
 
@@ -127,8 +127,8 @@ public class RollingStonesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     ItemViewHolder(View itemView) {
       super(itemView);
-      word = (TextView) itemView.findViewById(ViewIds.tv_word);
-      card = (CardView) itemView.findViewById(ViewIds.card_view);
+      word = itemView.findViewById(ViewIds.tv_word);
+      card = itemView.findViewById(ViewIds.card_view);
     }
 
     @Override
