@@ -3,7 +3,6 @@ package com.welrinix.lib.core.base;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
@@ -13,7 +12,6 @@ import com.welrinix.lib.core.CoreIdRes;
 import com.welrinix.lib.core.bean.share.ShareBean;
 import com.welrinix.lib.core.share.ShareActivity;
 import com.welrinix.lib.core.utils.ViewModelHelper;
-import com.welrinix.lib.core.widget.StatusLayout;
 
 /**
  * Activity whose layout is inflated through data binding. The callback from getViewModelCallback
@@ -37,19 +35,19 @@ public abstract class DataBindingActivity<VDB extends ViewDataBinding> extends B
      */
     private final Observable.OnPropertyChangedCallback viewModelCallback = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
-            DataBindingActivity.this.onViewModelPropertyChanged(i);
+        public void onPropertyChanged(Observable observable, int propertyId) {
+            DataBindingActivity.this.onViewModelPropertyChanged(propertyId);
         }
     };
 
     /**
      * 当viewModel属性变化触发
      *
-     * @param i 变化的绑定属性id
+     * @param propertyId 变化的绑定属性id
      */
-    public void onViewModelPropertyChanged(int i) {
+    public void onViewModelPropertyChanged(int propertyId) {
         /*判断是否是更新事件*/
-        if (viewModel != null && i == BindingIds.event) {
+        if (viewModel != null && propertyId == BindingIds.event) {
             handleEvent(viewModel.getEvent());
         }
     }
@@ -61,8 +59,8 @@ public abstract class DataBindingActivity<VDB extends ViewDataBinding> extends B
         binding = DataBindingUtil.setContentView(this, getLayoutId());
         // Same lookups as the parent, repeated because this override does not call
         // super.initViews.
-        statusLayout = (StatusLayout) findViewById(CoreIdRes.status_layout);
-        toolbar = (Toolbar) findViewById(CoreIdRes.common_toolbar);
+        statusLayout = findViewById(CoreIdRes.status_layout);
+        toolbar = findViewById(CoreIdRes.common_toolbar);
         setupToolbar(toolbar);
     }
 

@@ -41,19 +41,19 @@ public abstract class DataBindingFragment<VDB extends ViewDataBinding> extends B
      */
     private final Observable.OnPropertyChangedCallback viewModelCallback = new Observable.OnPropertyChangedCallback() {
         @Override
-        public void onPropertyChanged(Observable observable, int i) {
-            DataBindingFragment.this.onViewModelPropertyChanged(i);
+        public void onPropertyChanged(Observable observable, int propertyId) {
+            DataBindingFragment.this.onViewModelPropertyChanged(propertyId);
         }
     };
 
     /**
      * 当viewModel属性变化触发
      *
-     * @param i 变化的绑定属性id
+     * @param propertyId 变化的绑定属性id
      */
-    public void onViewModelPropertyChanged(int i) {
+    public void onViewModelPropertyChanged(int propertyId) {
         /*判断是否是更新事件*/
-        if (viewModel != null && i == BindingIds.event) {
+        if (viewModel != null && propertyId == BindingIds.event) {
             handleEvent(viewModel.getEvent());
         }
     }
