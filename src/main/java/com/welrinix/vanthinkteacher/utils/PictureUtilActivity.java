@@ -69,7 +69,7 @@ public class PictureUtilActivity extends BaseActivity {
       Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
       // From API 24 the output Uri comes from FileProvider, so the camera app needs these grants
       // to write the photo into it.
-      if (Build.VERSION.SDK_INT >= 24) {
+      if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION); //读取
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
       }

@@ -205,7 +205,7 @@ public class FileUtils {
 
         // Below API 24 this is a plain file Uri. From 24 on, the FileProvider authority
         // packageName + ".fileprovider" must be declared and must cover the file's directory.
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             uri = Uri.fromFile(file);
         } else {
             uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);

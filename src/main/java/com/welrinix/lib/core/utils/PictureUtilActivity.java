@@ -114,7 +114,7 @@ public class PictureUtilActivity extends BaseActivity2 {
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 
         // 7.0必须设置此方法
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         }

@@ -189,7 +189,7 @@ public class WebFragment2 extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         CookieManager cookieManager = CookieManager.getInstance();
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(getContext());
         }
         // CookieManager is process-wide, so this refuses cookies for every WebView in the app.

@@ -34,7 +34,7 @@ fun setLightStatusBar(activity: Activity, isLight: Boolean = false) {
     var sdk = 0
     // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists only from API 23, so older devices get no dark-icon
     // request.
-    if (Build.VERSION.SDK_INT >= 23) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         sdk = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
     }
 

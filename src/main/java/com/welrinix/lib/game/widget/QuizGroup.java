@@ -75,7 +75,7 @@ public class QuizGroup extends CustomGridLayout {
      * compare-and-set loop keeps it correct across threads.
      */
     public static int generateId() {
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             for (; ; ) {
                 final int result = idSequence.get();
                 int newValue = result + 1;

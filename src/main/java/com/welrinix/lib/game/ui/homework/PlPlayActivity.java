@@ -61,7 +61,7 @@ public class PlPlayActivity extends HomeworkPlayActivity<PlPlayBindingBase> {
 
         // The cutout mode field exists only from API 28. NEVER keeps the window out of the cutout
         // area.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             getWindow().getAttributes().layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_NEVER;
         }
         super.onCreate(savedInstanceState);

@@ -79,7 +79,7 @@ public class UpdateUtils {
     public static void openInstaller(Context context, File apkFile, boolean isForce) {
         Context ctx = context.getApplicationContext();
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
         } else {
             Uri apkUri = ImageFileUtils.getFileUri(ctx, apkFile);
@@ -97,7 +97,7 @@ public class UpdateUtils {
     public static long getAvailableStorage() {
         long storageSize = -1;
         StatFs statFs = new StatFs(Environment.getExternalStorageDirectory().toString());
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             storageSize = statFs.getAvailableBytes();
         } else {
             long blockSize = statFs.getBlockSize();
