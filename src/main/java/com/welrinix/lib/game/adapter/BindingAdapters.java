@@ -156,8 +156,8 @@ public class BindingAdapters {
         // page-selected callback.
         view.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
-            public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                listener.onPageSelected(i);
+            public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
+                listener.onPageSelected(position);
             }
 
             @Override

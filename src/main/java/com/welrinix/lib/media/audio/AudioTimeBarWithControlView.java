@@ -351,9 +351,9 @@ public class AudioTimeBarWithControlView extends ViewGroup implements d_2 {
     return loadingView;
   }
 
-  private int dpToPx(float i) {
+  private int dpToPx(float dp) {
     // Rounded to the nearest pixel. Example: 10dp at density 2.625 gives 26.
-    return (int) (i * getContext().getResources().getDisplayMetrics().density + 0.5f);
+    return (int) (dp * getContext().getResources().getDisplayMetrics().density + 0.5f);
   }
 
 }

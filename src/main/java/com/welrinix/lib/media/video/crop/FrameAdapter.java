@@ -43,7 +43,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHol
 
     @NonNull
     @Override
-    public FrameViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public FrameViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.media_item_video_img, viewGroup, false);
         return new FrameViewHolder(view);
     }
@@ -63,9 +63,9 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHol
     }
 
     @Override
-    public void onBindViewHolder(@NonNull FrameViewHolder frameViewHolder, int i) {
-        if (bitmaps.get(i) != null) {
-            frameViewHolder.image.setImageBitmap(bitmaps.get(i));
+    public void onBindViewHolder(@NonNull FrameViewHolder frameViewHolder, int index) {
+        if (bitmaps.get(index) != null) {
+            frameViewHolder.image.setImageBitmap(bitmaps.get(index));
         } else {
             frameViewHolder.image.setImageDrawable(new ColorDrawable(0xFFCCCCCC));
         }

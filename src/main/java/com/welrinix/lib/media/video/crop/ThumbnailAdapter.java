@@ -28,14 +28,14 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
 
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int i) {
-        bindViewHolder((ThumbnailViewHolder) viewHolder, i);
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder viewHolder, int index) {
+        bindViewHolder((ThumbnailViewHolder) viewHolder, index);
     }
 
     @NonNull
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        return createThumbnailViewHolder(viewGroup, i);
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
+        return createThumbnailViewHolder(viewGroup, viewType);
     }
 
     public void setBitmaps(List<Bitmap> bitmaps) {
@@ -60,17 +60,17 @@ public class ThumbnailAdapter extends RecyclerView.Adapter {
 
     //缩略图
     @NonNull
-    public ThumbnailViewHolder createThumbnailViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public ThumbnailViewHolder createThumbnailViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         return new ThumbnailViewHolder(LayoutInflater
                 .from(viewGroup.getContext())
                 .inflate(R.layout.media_item_video_img, viewGroup, false));
     }
 
-    public void bindViewHolder(@NonNull ThumbnailViewHolder thumbnailViewHolder, int i) {
+    public void bindViewHolder(@NonNull ThumbnailViewHolder thumbnailViewHolder, int index) {
         // A null slot shows the layout's grey placeholder again, so a recycled view does not keep
         // an image it showed before.
-        if (bitmaps.get(i) != null) {
-            thumbnailViewHolder.imageView.setImageBitmap(bitmaps.get(i));
+        if (bitmaps.get(index) != null) {
+            thumbnailViewHolder.imageView.setImageBitmap(bitmaps.get(index));
         } else {
             thumbnailViewHolder.imageView.setImageDrawable(new ColorDrawable(0xFFCCCCCC));
         }

@@ -62,7 +62,7 @@ public class SpViewModel extends BaseGameViewModel implements ViewPager.OnPageCh
 
     //切换viewpager
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // Any change of scroll state cancels a pending timer and notifies MINE again.
         if (timerDisposable != null) {
             timerDisposable.dispose();

@@ -90,10 +90,10 @@ public class SpDetailFragment extends YYBaseDetailFragment<YyGameFragmentSpDetai
         // Question headers span the full width, answer options take one column each
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
-            public int getSpanSize(int i) {
+            public int getSpanSize(int position) {
                 // This relies on items staying the list given to setItems; adding or removing
                 // entries afterwards shifts the positions.
-                if (items.get(i) instanceof YYGameDetailState) {
+                if (items.get(position) instanceof YYGameDetailState) {
                     return 2;
                 } else {
                     return 1;
