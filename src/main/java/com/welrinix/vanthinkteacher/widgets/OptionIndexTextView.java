@@ -2,6 +2,7 @@ package com.welrinix.vanthinkteacher.widgets;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
@@ -17,17 +18,16 @@ public class OptionIndexTextView extends AppCompatTextView {
     }
 
     public OptionIndexTextView(Context context) {
-        this(context, (AttributeSet) null);
+        this(context, null);
     }
 
     public OptionIndexTextView(Context context, AttributeSet attributeSet) {
         this(context, attributeSet, 0);
     }
 
-    public OptionIndexTextView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
-        // 17 is Gravity.CENTER.
-        setGravity(17);
+    public OptionIndexTextView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
+        setGravity(Gravity.CENTER);
     }
 
     /**

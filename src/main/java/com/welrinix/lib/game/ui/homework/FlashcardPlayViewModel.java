@@ -49,21 +49,21 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
         }));
     }
 
-    private void showExercise(int i) {
-        currentIndex = i;
+    private void showExercise(int index) {
+        currentIndex = index;
         notifyPropertyChanged(BR.currentIndex);
     }
 
-    private void showNextExercise(int i) {
+    private void showNextExercise(int index) {
         // Moving past the last visible card ends the session: the timer stops, the end time is
         // stamped and finished is raised. An empty visible list finishes on the first advance.
-        if (i >= visibleExercises.size()) {
+        if (index >= visibleExercises.size()) {
             TickTimer.getInstance().stop();
             getHomeworkItem().homeworkInfo.endTime = System.currentTimeMillis();
             setFinished(true);
             return;
         }
-        showExercise(i);
+        showExercise(index);
     }
 
     private List<ExerciseBean> getVisibleExercises() {

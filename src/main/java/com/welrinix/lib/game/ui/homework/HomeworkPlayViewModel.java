@@ -83,18 +83,18 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
         notifyPropertyChanged(BR.currentIndex);
     }
 
-    private void showExercise(int i) {
+    private void showExercise(int index) {
         // An index past the end finishes the homework instead of showing anything.
-        if (i >= getHomeworkItem().exercises.size()) {
+        if (index >= getHomeworkItem().exercises.size()) {
             finishHomework();
             return;
         }
 
         // The next control shows for every exercise whose game id is not 0.
-        showNext.set(getHomeworkItem().exercises.get(i).gameInfo.id != 0);
+        showNext.set(getHomeworkItem().exercises.get(index).gameInfo.id != 0);
 
         // The index must be set first, because createCurrentFragment reads it.
-        setCurrentIndex(i);
+        setCurrentIndex(index);
         postEventWithData("homework_play_next", createCurrentFragment());
     }
 

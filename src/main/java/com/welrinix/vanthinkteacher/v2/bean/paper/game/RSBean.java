@@ -30,8 +30,8 @@ public class RSBean extends PaperWordBean {
 
     public static class RSExerciseBean {
 
-        public RSExerciseBean(int i) {
-            this.id = i;
+        public RSExerciseBean(int id) {
+            this.id = id;
         }
         public int id;
         public String extras;

@@ -74,8 +74,8 @@ public class STBean extends PaperGrammarBean{
 
     public static class STExerciseBean {
 
-        public STExerciseBean(int i) {
-            this.id = i;
+        public STExerciseBean(int id) {
+            this.id = id;
         }
 
         public int id; // exercise id

@@ -76,8 +76,8 @@ public class WQBean extends PaperWordBean{
 
     public static class WQExerciseBean{
 
-        public WQExerciseBean(int i) {
-            this.id = i;
+        public WQExerciseBean(int id) {
+            this.id = id;
         }
 
         public int id;

@@ -330,8 +330,8 @@ public class CreateTinyCourseActivity extends DataBindingActivity<MicroLessonCre
         }
     }
 
-    private void updateProgress(int i) {
-        progress.set(i);
+    private void updateProgress(int value) {
+        progress.set(value);
     }
 
     private void adjustPreviewSize(final int w, final int h) {
