@@ -288,10 +288,10 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
                             item.isChecked = true
                             checkedIds.add(item.id)
                         }
-                        for (item1 in item.photos) {
-                            if (item1.canChat == 1) {
-                                item1.isChecked = true
-                                checkedIds.add(item1.id)
+                        for (photo in item.photos) {
+                            if (photo.canChat == 1) {
+                                photo.isChecked = true
+                                checkedIds.add(photo.id)
                             }
 
                         }
@@ -300,8 +300,8 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
                 } else {
                     for (item in nodes) {
 
-                        for (item1 in item.photos) {
-                            item1.isChecked = false
+                        for (photo in item.photos) {
+                            photo.isChecked = false
                         }
                         item.isChecked = false
                         checkedIds.clear()
@@ -317,9 +317,9 @@ class Ai2ChooseNodeFragment : DataBindingFragment<FragmentAi2ChooseNodeBinding>(
 
                 for (item in nodes) {
 
-                    for (item1 in item.photos) {
-                        if (item1.canChat == 1) {
-                            item1.isChecked = false
+                    for (photo in item.photos) {
+                        if (photo.canChat == 1) {
+                            photo.isChecked = false
                         }
                     }
                     if (item.canChat == 1) {

@@ -36,22 +36,22 @@ class CourseAssignUploadBean {
         // isGroup is tested first, so when both flags are set only group ids go out.
         when {
             data.isGroup -> {
-                val arrayList = arrayListOf<String>()
+                val groupIds = arrayListOf<String>()
                 for (bean: GroupItemBean in data.groupList) {
                     if (bean.isChecked) {
-                        arrayList.add(bean.id.toString())
+                        groupIds.add(bean.id.toString())
                     }
                 }
-                chooseStudent.groupList = arrayList
+                chooseStudent.groupList = groupIds
             }
             data.isStudent -> {
-                val arrayList = arrayListOf<String>()
+                val studentIds = arrayListOf<String>()
                 for (bean: StudentBean in data.studentList) {
                     if (bean.isChecked) {
-                        arrayList.add(bean.accountId.toString())
+                        studentIds.add(bean.accountId.toString())
                     }
                 }
-                chooseStudent.studentList = arrayList
+                chooseStudent.studentList = studentIds
             }
         }
         return chooseStudent

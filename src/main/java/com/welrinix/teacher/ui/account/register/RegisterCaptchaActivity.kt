@@ -85,10 +85,10 @@ class RegisterCaptchaActivity : DataBindingActivity<LayoutGetCodeBinding>() {
      * message and stops before confirm is called.
      */
     private fun validateAndSubmit() {
-        val str = readPhone()
+        val phone = readPhone()
         val vCodeString = readCode()
 
-        if (!str.isPhone()) {
+        if (!phone.isPhone()) {
             showToastRes(R.string.phone_error)
             return
         }
@@ -99,9 +99,9 @@ class RegisterCaptchaActivity : DataBindingActivity<LayoutGetCodeBinding>() {
         }
 
         if (binding.hintImg.isSelected) {
-            confirmedPhone = str
+            confirmedPhone = phone
             confirmedCode = vCodeString
-            viewModel.confirm(str, vCodeString)
+            viewModel.confirm(phone, vCodeString)
         } else {
             showToast("\u540c\u610f\u7528\u6237\u9690\u79c1\u534f\u8bae\u624d\u53ef\u4ee5\u7ee7\u7eed\u6ce8\u518c\u54e6")
             ViewShaker shake binding.hintContainer

@@ -44,9 +44,9 @@ class ChatMenuPopup {
          * payload holds empty text.
          */
         fun create(): MenuPayload {
-            val str = UiUtils.getClipboardText()
-            if (str.isNotEmpty()) {
-                return MenuPayload(str)
+            val clipboardText = UiUtils.getClipboardText()
+            if (clipboardText.isNotEmpty()) {
+                return MenuPayload(clipboardText)
             }
             currentMessage?.let {
                 return MenuPayload(currentMessage!!)

@@ -109,9 +109,9 @@ class HomePageFragment : DataBindingFragment<LayoutLinearRecyclerBinding>() {
             bindHomePage(p1)
         }
 
-        private fun bindHomePage(g: NetResult<HomePageBean?>) {
+        private fun bindHomePage(result: NetResult<HomePageBean?>) {
             // A result without data leaves the list and the header as they were.
-            g.data?.let { data ->
+            result.data?.let { data ->
                 data.baidu?.let {
                     UrlConfig.shareUrl = it.appId
                     UrlConfig.contactUrl = it.apiKey

@@ -111,16 +111,16 @@ class TestBankTopicViewModel : BaseViewModel2() {
 
     fun addPublicLibrary(bean: TestbankBean) {
 
-        val d = buildIdArray(bean)
+        val typeAndIds = buildIdArray(bean)
         // Index 0 is the source type and index 1 the JSON id list, in the order buildIdArray
         // returns them.
-        val s0 = d[0]
-        val s1 = d[1]
+        val sourceType = typeAndIds[0]
+        val idArrayString = typeAndIds[1]
 
 
         viewModelScope.launch {
             addLibraryResultLiveData.value = VTResult2.loading()
-            val result = TestBankRepository.instance.addPublicLibrary(s0, s1)
+            val result = TestBankRepository.instance.addPublicLibrary(sourceType, idArrayString)
             addLibraryResultLiveData.value = result
 
         }

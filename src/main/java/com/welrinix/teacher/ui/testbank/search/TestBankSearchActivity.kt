@@ -118,20 +118,20 @@ class TestBankSearchActivity : DataBindingActivity<ActivityTestBankHomeBase>(), 
     }
 
     private fun setupLists() {
-        val layoutManager0 = FlexboxLayoutManager(this).apply {
+        val labelsLayoutManager = FlexboxLayoutManager(this).apply {
             flexDirection = FlexDirection.ROW
             flexWrap = FlexWrap.WRAP
             justifyContent = JustifyContent.FLEX_START
             alignItems = AlignItems.FLEX_START
         }
-        binding.rvLabels.layoutManager = layoutManager0
-        val layoutManager = FlexboxLayoutManager(this).apply {
+        binding.rvLabels.layoutManager = labelsLayoutManager
+        val historyLayoutManager = FlexboxLayoutManager(this).apply {
             flexDirection = FlexDirection.ROW
             flexWrap = FlexWrap.WRAP
             justifyContent = JustifyContent.FLEX_START
             alignItems = AlignItems.FLEX_START
         }
-        binding.rvHistory.layoutManager = layoutManager
+        binding.rvHistory.layoutManager = historyLayoutManager
 
         // The adapter keeps a reference to historyList. renderHistory therefore refills that same
         // list instead of replacing it.

@@ -217,14 +217,13 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
         val binder: DataBinder
     ) : (GroupStudentBaseBinding) -> Unit {
         override fun invoke(binding: GroupStudentBaseBinding) {
-            val item = binding.item
+            val item = binding.item!!
             val viewBinder = binder
-            val item1 = item!!
             binding.run {
                 val selectedGroup = viewBinder.activity.selectedGroup
                 // Only the row whose id equals the selected group's id is marked. When nothing is
                 // selected, -1 is compared instead.
-                choose.isSelected = (selectedGroup?.id ?: -1) == item1.id
+                choose.isSelected = (selectedGroup?.id ?: -1) == item.id
                 if (choose.isSelected && selectedGroup != null) {
                     decDetail.text = selectedGroup.dec
                     decNum.text = selectedGroup.checkNumHint
@@ -234,7 +233,7 @@ class CourseAssignActivity : DataBindingActivity<CreateTaskBinding>() {
                     decNum.text = ""
                     decContainer.visibility = View.GONE
                 }
-                root.setOnClickListener(ClassItemClickListener(this@ClassItemBinder, item1))
+                root.setOnClickListener(ClassItemClickListener(this@ClassItemBinder, item))
             }
         }
     }
