@@ -42,7 +42,7 @@ class HomeworkAssignActivity : DataBindingActivity<ActivityHomeworkAssignBinding
     //返回的作业数据
     private var homeworkBean: HomeworkAssignBean = HomeworkAssignBean()
     private val selectedClasses = ArrayList<ChooseClassItemBean>()
-    private var loadingDialog2: Dialog? = null
+    private var timeHelpDialog: Dialog? = null
 
     //自由模式
     private lateinit var freeSpan: SpannableString
@@ -229,14 +229,14 @@ class HomeworkAssignActivity : DataBindingActivity<ActivityHomeworkAssignBinding
         // container.
         timeContainer = binding.sendTimeContainer
         binding.ivTimeTip.setOnClickListener {
-            showLoadingDialog()
+            showTimeHelpDialog()
         }
     }
 
-    private fun showLoadingDialog() {
+    private fun showTimeHelpDialog() {
         // Only one help dialog is open at a time.
-        loadingDialog2?.dismiss()
-        loadingDialog2 = DialogUtils.showMessageDialog(this, R.string.homework_time_question)?.apply {
+        timeHelpDialog?.dismiss()
+        timeHelpDialog = DialogUtils.showMessageDialog(this, R.string.homework_time_question)?.apply {
             show()
         }
     }
@@ -316,7 +316,7 @@ class HomeworkAssignActivity : DataBindingActivity<ActivityHomeworkAssignBinding
     override fun onDestroy() {
         super.onDestroy()
         // Closes the dialog with the activity so its window is not left attached.
-        loadingDialog2?.dismiss()
+        timeHelpDialog?.dismiss()
     }
 
     override fun refresh2() {
