@@ -21,17 +21,17 @@ public class Md5Util {
 
         try {
             byte[] bytes = MessageDigest.getInstance("MD5").digest(input.getBytes());
-            String str = "";
+            String hex = "";
             for (byte b : bytes) {
-                String sp = Integer.toHexString(b & 0xFF);
+                String byteHex = Integer.toHexString(b & 0xFF);
                 // Pads each byte to two digits, so 0x0a becomes "0a".
-                if (sp.length() == 1) {
-                    sp = "0" + sp;
+                if (byteHex.length() == 1) {
+                    byteHex = "0" + byteHex;
                 }
-                str += sp;
+                hex += byteHex;
             }
 
-            return str;
+            return hex;
         } catch (NoSuchAlgorithmException e) {
             e.printStackTrace();
         }

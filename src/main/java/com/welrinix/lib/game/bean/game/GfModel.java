@@ -165,13 +165,13 @@ public class GfModel extends BaseGameModel {
             ArrayList<String> regex = new ArrayList<>();
             // A word that is exactly one group clears the collected list and stops, so it falls
             // through to vowel blanking instead.
-            for (String str : GroupRegex) {
-                if (TextUtils.equals(lWord, str)) {
+            for (String group : GroupRegex) {
+                if (TextUtils.equals(lWord, group)) {
                     regex.clear();
                     break;
                 }
-                if (lWord.contains(str)) {
-                    regex.add(str);
+                if (lWord.contains(group)) {
+                    regex.add(group);
                 }
             }
             if (regex.size() < 1) {
@@ -210,10 +210,10 @@ public class GfModel extends BaseGameModel {
                 }
                 fixGf = stringBuilder.toString();
             } else {
-                String str = regex.get(new Random().nextInt(regex.size()));
+                String group = regex.get(new Random().nextInt(regex.size()));
                 // String.replace blanks every occurrence of the chosen group. [\w] also matches
                 // digits and '_', while spaces and punctuation stay visible.
-                fixGf = lWord.replace(str, str.replaceAll("[\\w]", "_"));
+                fixGf = lWord.replace(group, group.replaceAll("[\\w]", "_"));
             }
         } else {
             fixGf = word.replaceAll("[\\w]", "_");
@@ -221,8 +221,7 @@ public class GfModel extends BaseGameModel {
     }
 
     private boolean isLetter(char c) {
-        String str = String.valueOf(c);
-        return str.matches("[a-zA-Z]");
+        return String.valueOf(c).matches("[a-zA-Z]");
     }
 
 

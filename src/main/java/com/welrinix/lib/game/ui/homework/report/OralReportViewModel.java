@@ -237,9 +237,8 @@ public class OralReportViewModel extends BaseViewModel {
         List<OralResultBean> results = new ArrayList<>();
 
         // 区分学生端数据
-        Object obj = HomeworkPlayActivity.currentTag;
         // Student results carry the same fields as toOralResult except phonics.
-        if ("student".equals(obj)) {
+        if ("student".equals(HomeworkPlayActivity.currentTag)) {
             for (OralModel exercise : oralModels) {
                 results.add(toStudentResult(exercise));
             }
