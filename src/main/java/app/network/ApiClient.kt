@@ -90,15 +90,15 @@ class ApiClient {
         }
 
         fun generateSign(): String {
-            val str = generateUuid().replace("-", "").subSequence(0, 14).toString()
-            var rst = ""
+            val nonce = generateUuid().replace("-", "").subSequence(0, 14).toString()
+            var sign = ""
             try {
-                val sha1 = Sha1Utils.getSha1(AccountStore.getToken() + str)
-                rst = sha1.subSequence(0, sha1.length - 20).toString() + str
+                val sha1 = Sha1Utils.getSha1(AccountStore.getToken() + nonce)
+                sign = sha1.subSequence(0, sha1.length - 20).toString() + nonce
             } catch (e: Exception) {
                 // the sign stays empty when it cannot be built
             }
-            return rst
+            return sign
         }
     }
 }
