@@ -36,23 +36,23 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.On
     public void onKeyClick(char c) {
         // Once the state reaches 2, key presses are ignored. renderWord treats state 3 or above as
         // the stage where unguessed letters are revealed.
-        if (getHm2().getState() >= 2) return;
+        if (getHm().getState() >= 2) return;
         if (!isLetter(c)) return;
 
-        getHm2().appendMine(String.valueOf(c));
+        getHm().appendMine(String.valueOf(c));
 
         // The match is case-insensitive, so 'E' hits "apple". This method does not check for a
         // repeated letter, so every wrong press adds one error.
-        boolean isLetterValid = getHm2().word.toLowerCase().contains(String.valueOf(c).toLowerCase());
+        boolean isLetterValid = getHm().word.toLowerCase().contains(String.valueOf(c).toLowerCase());
 
         if (!isLetterValid) {
-            getHm2().setErrorNum(getHm2().getErrorNum() + 1);
+            getHm().setErrorNum(getHm().getErrorNum() + 1);
         }
 
         // The key colour records the outcome: #009b9b for a letter in the word, black for a miss.
-        getHm2().putKeyState(String.valueOf(c), makeKeyState(isLetterValid));
+        getHm().putKeyState(String.valueOf(c), makeKeyState(isLetterValid));
 
-        if (getHm2().isComplete()) {
+        if (getHm().isComplete()) {
             commitState();
         }
     }
@@ -62,7 +62,7 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.On
                 isValid ? Color.parseColor("#009b9b") : Color.BLACK);
     }
 
-    private HmModel getHm2() {
+    private HmModel getHm() {
         return getExercise().getHm();
     }
 
@@ -83,10 +83,10 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.On
                 new RelativeSizeSpan(1.0f),
                 new ForegroundColorSpan(Color.TRANSPARENT));
 
-        for (int i = 0; i < getHm2().word.length(); i++) {
+        for (int i = 0; i < getHm().word.length(); i++) {
 
             int normal = 0;
-            char letter = getHm2().word.charAt(i);
+            char letter = getHm().word.charAt(i);
             // Only a space skips the letter cell; it is appended plainly with no cell or bold
             // span.
             if (TextUtils.equals(" ", String.valueOf(letter))) {
@@ -96,7 +96,7 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.On
                 if (userAnswer.toString().toLowerCase().contains(String.valueOf(letter).toLowerCase())) {
                     color = accentColor;
 
-                } else if (getHm2().getState() >= 3) {
+                } else if (getHm().getState() >= 3) {
                     color = errorColor;
 
                 } else {
@@ -125,8 +125,8 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.On
     @Override
     public void commitState() {
         super.commitState();
-        if (getHm2().gameInfo.mode == 2) {
-            if (!TextUtils.isEmpty(getHm2().audio)) {
+        if (getHm().gameInfo.mode == 2) {
+            if (!TextUtils.isEmpty(getHm().audio)) {
                 playAudio();
             }
         }
@@ -134,7 +134,7 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.On
     }
 
     private void playAudio() {
-        AudioPlayer.getInstance().play(getHm2().audio, null);
+        AudioPlayer.getInstance().play(getHm().audio, null);
     }
 
     private boolean isLetter(char c) {

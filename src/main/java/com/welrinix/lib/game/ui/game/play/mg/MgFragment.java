@@ -33,7 +33,7 @@ import java.util.List;
 public class MgFragment extends BaseGameFragment<GameFragmentMgBinding>
         implements View.OnClickListener {
 
-    private MgViewModel viewModel3;
+    private MgViewModel viewModel;
 
     private List<ConstraintLayout> cardViews;
 
@@ -68,7 +68,7 @@ public class MgFragment extends BaseGameFragment<GameFragmentMgBinding>
 
         getBinding().setListener(this);
 
-        viewModel3 = createViewModel(MgViewModel.class);
+        viewModel = createViewModel(MgViewModel.class);
 
         // There are exactly ten card slots in layout order. Items beyond the tenth are never
         // shown. Unused slots become INVISIBLE and so still keep their space.
@@ -101,7 +101,7 @@ public class MgFragment extends BaseGameFragment<GameFragmentMgBinding>
                     return;
                 }
             }
-            viewModel3.commitState();
+            viewModel.commitState();
         });
 
         List<MgModel.Item> items = getGameModel().items;
@@ -236,7 +236,7 @@ public class MgFragment extends BaseGameFragment<GameFragmentMgBinding>
                     animator.start();
                     String audio = ((MgModel.Item) cardView.getTag()).audio;
                     if (audio != null) {
-                        viewModel3.playAudio(audio);
+                        viewModel.playAudio(audio);
                     }
                     break;
                 } else if (animator.getTarget() == cardView) {

@@ -80,7 +80,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
         public void onTick(int second) {
             // When elapsed seconds reach asrTime, toggleRecord stops the running recording. The
             // time text is still updated on that tick.
-            if (second >= getOral2().asrTime) {
+            if (second >= getOral().asrTime) {
                 showHint("超过限时");
                 toggleRecord();
             }
@@ -104,9 +104,9 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
             if (useFallbackAsr) {
                 CrashReport.postCatchedException(new Throwable("baidu -3 lr 错误最终结果回调 正确"));
             }
-            getOral2().setMine(result);
+            getOral().setMine(result);
             if (ContextUtils.getAppContext().isDebug()) {
-                postEventWithData("long_hint", getOral2().getNextAsrTool() + "  " + getOral2().getMine());
+                postEventWithData("long_hint", getOral().getNextAsrTool() + "  " + getOral().getMine());
             }
             // The recognizer's file is copied to the per-exercise wavPath before commitState,
             // which converts wavPath to mp3.
@@ -165,7 +165,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
         }
     };
 
-    private OralModel getOral2() {
+    private OralModel getOral() {
         return getExercise().getOral();
     }
 
@@ -176,7 +176,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
     }
 
     private boolean isLocal2() {
-        return getOral2().isLocal();
+        return getOral().isLocal();
     }
 
 
@@ -198,15 +198,15 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
 
     private void startRecording() {
         // Clearing the previous text makes commitState's empty check reflect only this attempt.
-        getOral2().setMine("");
+        getOral().setMine("");
         if (isLocal2()) {
             AudioRecorder.getInstance().start(amrPath, recordCallback, true);
         } else {
-            SpeechEngine.startRecognition(TextUtils.isEmpty(fallbackEngine) ? getOral2().getNextAsrTool() : fallbackEngine, asrCallback);
+            SpeechEngine.startRecognition(TextUtils.isEmpty(fallbackEngine) ? getOral().getNextAsrTool() : fallbackEngine, asrCallback);
         }
         CountUpTimer.getInstance().start(timerListener);
         setRecording(true);
-        getOral2().setRecordStart(true);
+        getOral().setRecordStart(true);
     }
 
     /**
@@ -219,11 +219,11 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
             setRecording(false);
             commitState();
         } else {
-            getOral2().setRecordState(2);
+            getOral().setRecordState(2);
             SpeechEngine.cancelRecording();
         }
         CountUpTimer.getInstance().stop();
-        getOral2().setRecordStart(false);
+        getOral().setRecordStart(false);
     }
 
     /**
@@ -231,10 +231,10 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
      * startRecording is reached only through onPermissionsGranted.
      */
     public void toggleRecord() {
-        if (getOral2().isRecordStart()) {
+        if (getOral().isRecordStart()) {
             stopRecording();
         } else {
-            getOral2().reset();
+            getOral().reset();
             timeText.set("00:00");
             releasePlayer();
 
@@ -250,7 +250,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
         // and verification still runs with the wav path.
         String speech = getRecordPath();
         if (!isLocal2()) {
-            if (TextUtils.isEmpty(getOral2().getMine())) {
+            if (TextUtils.isEmpty(getOral().getMine())) {
                 showHint("没有声音，试试大声读出来。");
                 return;
             }
@@ -263,7 +263,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
                 showHint(e.getMessage());
             }
         }
-        verifyAnswer(speech, getOral2().sentence, getOral2().getMine(), getOral2().originSentence, getOral2().getNextAsrTool());
+        verifyAnswer(speech, getOral().sentence, getOral().getMine(), getOral().originSentence, getOral().getNextAsrTool());
 
     }
 
@@ -286,10 +286,10 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
     }
 
     public void playSample() {
-        if (TextUtils.isEmpty(getOral2().audio)) {
+        if (TextUtils.isEmpty(getOral().audio)) {
             return;
         }
-        preparePlayer(getOral2().audio, (isLoading) -> setLoading(isLoading), new PlaybackParameters(playbackSpeeds[speedIndex].floatValue()));
+        preparePlayer(getOral().audio, (isLoading) -> setLoading(isLoading), new PlaybackParameters(playbackSpeeds[speedIndex].floatValue()));
     }
 
     public void playRecording() {
@@ -314,22 +314,22 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
         super.onInvisible();
         releasePlayer();
         // Leaving the page stops an active recording unless the state has already reached 3.
-        if (getOral2().getState() < 3 && getOral2().isRecordStart()) {
+        if (getOral().getState() < 3 && getOral().isRecordStart()) {
             stopRecording();
         }
     }
 
     private void setRecording(boolean isRecording) {
-        getOral2().setRecordStart(isRecording);
+        getOral().setRecordStart(isRecording);
         // Record state is 3 while recording and 1 when idle. The remote stop sets 2 while the
         // result is awaited.
-        getOral2().setRecordState(isRecording ? 3 : 1);
+        getOral().setRecordState(isRecording ? 3 : 1);
 
         // The result shows only with sample audio, while not recording, and once the state is at
         // least 3.
-        boolean isShowingAnswer = !TextUtils.isEmpty(getOral2().audio)
+        boolean isShowingAnswer = !TextUtils.isEmpty(getOral().audio)
                 && !isRecording
-                && getOral2().getState() >= 3;
+                && getOral().getState() >= 3;
         showResult.set(isShowingAnswer);
     }
 
@@ -338,7 +338,7 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
     protected void init(@NonNull BaseProviderViewModel viewModel,
                         long oral_id) {
         super.init(viewModel, oral_id);
-        wavPath = FileUtils.getWavRecordPath(String.valueOf(getOral2().id));
+        wavPath = FileUtils.getWavRecordPath(String.valueOf(getOral().id));
     }
 
     @Override
@@ -373,12 +373,12 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
         // verification, for example "3,2,".
         GameRepository.getInstance().checkVoice(
                 url,
-                String.valueOf(getOral2().id),
+                String.valueOf(getOral().id),
                 word,
                 example,
                 originSentence,
                 oldAsrTool,
-                getOral2().getCheckRecord().toString()).doOnTerminate(() ->
+                getOral().getCheckRecord().toString()).doOnTerminate(() ->
 
                 hideProgress())
                 .subscribe(new SimpleObserver<VoiceVerificationBean>() {
@@ -397,22 +397,22 @@ public class OrViewModel extends BaseGameViewModel implements PermissionCallback
                     public void onNext(VoiceVerificationBean voice) {
 
                         //显示服务器返回结果
-                        getOral2().appendCheckRecord(voice.getStar+ ",");
+                        getOral().appendCheckRecord(voice.getStar+ ",");
                         // From here on, mine holds the server's audio URL rather than the
                         // recognized text. The ASR tool rotates: the current takes the old next,
                         // and the next comes from the server.
-                        getOral2().setMine(voice.audioUrl);
-                        getOral2().isMobile = voice.isMobile;
-                        getOral2().recSentence = voice.recSentence;
-                        getOral2().getStar = voice.getStar;
-                        getOral2().totalStar = voice.totalStar;
-                        getOral2().asrTool = getOral2().getNextAsrTool();
-                        getOral2().nextAsrTool = voice.asrTool;
+                        getOral().setMine(voice.audioUrl);
+                        getOral().isMobile = voice.isMobile;
+                        getOral().recSentence = voice.recSentence;
+                        getOral().getStar = voice.getStar;
+                        getOral().totalStar = voice.totalStar;
+                        getOral().asrTool = getOral().getNextAsrTool();
+                        getOral().nextAsrTool = voice.asrTool;
 
                         verification.set(voice);
                         showResult.set(true);
                         playRecording();
-                        getOral2().changeStateCommit();
+                        getOral().changeStateCommit();
 
                         hideProgress();
                     }
