@@ -196,18 +196,18 @@ public class RecordView extends FrameLayout {
         audioProvider = commitAudioProvider;
     }
 
-    public void setWrod(String last) {
+    public void setWrod(String word) {
         // Writes the shared static word, which serves as the reference text and picks the scoring
         // model.
-        word = last;
+        RecordView.word = word;
     }
 
     public void setCoreType(String coreType) {
         this.coreType = coreType;
     }
 
-    public void setCustomizedLexicon(String customizedLexicon1) {
-        customizedLexicon = customizedLexicon1;
+    public void setCustomizedLexicon(String customizedLexicon) {
+        RecordView.customizedLexicon = customizedLexicon;
     }
 
     public void startRecording() {

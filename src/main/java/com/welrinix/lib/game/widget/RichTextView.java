@@ -73,12 +73,12 @@ public class RichTextView extends AppCompatTextView {
                 if (!texts.get(0).contains("@")) {
                     span.setText(pos < texts.size() ? texts.get(pos) : "", richTextColor);
                 } else {
-                    String[] str = texts.get(pos).split("@");
-                    span.setText(str[1], accentColor);
-                    if (str[1].equals(str[0])) {
+                    String[] parts = texts.get(pos).split("@");
+                    span.setText(parts[1], accentColor);
+                    if (parts[1].equals(parts[0])) {
                         span.setUnderlineColor(accentColor, accentColor);
                     } else {
-                        span.setExtraText("(" + str[0] + ")", errorColor,errorColor);
+                        span.setExtraText("(" + parts[0] + ")", errorColor,errorColor);
                         span.setUnderlineColor(errorColor, errorColor);
                     }
                 }

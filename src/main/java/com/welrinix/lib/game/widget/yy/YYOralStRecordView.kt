@@ -280,14 +280,14 @@ class YYOralStRecordView : AppCompatImageView {
 
   private val recordCallback = RecordCallback()
 
-  fun startRecord(str: String?,coreType: String,customizedLexicon : String) {
+  fun startRecord(refText: String?,coreType: String,customizedLexicon : String) {
     when (status) {
       STATUS_INIT -> {
         // With no listener set, starting is allowed.
         if (!isActionAllowed()) {
           return
         }
-        startEvaluation(str,coreType,customizedLexicon)
+        startEvaluation(refText,coreType,customizedLexicon)
       }
       STATUS_RUNNING -> {
         // tapToStop stays false until the first tick interval has passed. A tap before then
@@ -301,7 +301,7 @@ class YYOralStRecordView : AppCompatImageView {
       }
     }
   }
-  fun setWrod(str :String){
+  fun setWrod(word :String){
   }
 
   private fun isActionAllowed(): Boolean {

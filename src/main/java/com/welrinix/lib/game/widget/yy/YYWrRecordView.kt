@@ -183,7 +183,7 @@ class YYWrRecordView : AppCompatImageView {
     }
 
 
-    fun setWrod(str: String) {
+    fun setWrod(word: String) {
     }
 
     private var usingFallback: Boolean = false

@@ -106,7 +106,7 @@ public class OralViewModel extends BaseGameViewModel implements PermissionCallba
 
 
         @Override
-        public void onRecordEnd(String s, String s1) {
+        public void onRecordEnd(String type, String recordPath) {
 
         }
 
