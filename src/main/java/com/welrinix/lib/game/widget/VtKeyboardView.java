@@ -58,10 +58,9 @@ public class VtKeyboardView extends KeyboardView {
         }
 
         int keyCode =keys.get(keyIndex).codes[0];
-        // Space (32), delete (-5), shift (-1) and done (-4) show no preview popup. The negative
-        // values are the Keyboard KEYCODE_DELETE, KEYCODE_SHIFT and KEYCODE_DONE constants.
-        if (keyCode == 32 || keyCode == -5 || keyCode == -1
-                || keyCode == -4) {
+        // Space (32), delete, shift and done show no preview popup.
+        if (keyCode == 32 || keyCode == Keyboard.KEYCODE_DELETE || keyCode == Keyboard.KEYCODE_SHIFT
+                || keyCode == Keyboard.KEYCODE_DONE) {
             setPreviewEnabled(false);
             this.setPopupOffset(0, 0);
         } else {
