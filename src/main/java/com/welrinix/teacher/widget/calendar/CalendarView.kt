@@ -302,10 +302,10 @@ class CalendarView @JvmOverloads constructor(
         }
 
         today.setOnClickListener {
-            val format1 = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA)
+            val format = SimpleDateFormat("yyyy年MM月dd日", Locale.CHINA)
 
-            val c1 = Calendar.getInstance()
-            selectedDateText = format1.format(c1.time)
+            val now = Calendar.getInstance()
+            selectedDateText = format.format(now.time)
             checkedDate.text = selectedDateText
             if (viewMode == 1) {
                 toggleViewMode()
@@ -382,29 +382,29 @@ class CalendarView @JvmOverloads constructor(
     }
 
     private fun updateSelection(day: CalendarDay) {
-        var index1 = 0
-        // index1 ends as the last week holding a match and stays 0 when the date is outside the
+        var selectedWeekIndex = 0
+        // selectedWeekIndex ends as the last week holding a match and stays 0 when the date is outside the
         // range. currentMonthIndex instead keeps its previous value when no month matches.
         weeks.forEachIndexed { index, calendarWeek ->
-            calendarWeek.days.forEach { iterator ->
-                val isSelect = iterator.week == day.week && iterator.day == day.day && iterator.month == day.month
-                iterator.isSelected = isSelect
+            calendarWeek.days.forEach { weekDay ->
+                val isSelect = weekDay.week == day.week && weekDay.day == day.day && weekDay.month == day.month
+                weekDay.isSelected = isSelect
                 if (isSelect) {
-                    index1 = index
+                    selectedWeekIndex = index
                 }
             }
         }
         weekAdapter.notifyDataSetChanged()
-        viewPager.setCurrentItem(index1, false) // 滚动到具体某一周
+        viewPager.setCurrentItem(selectedWeekIndex, false) // 滚动到具体某一周
 
         var previousMonthIndex = currentMonthIndex
         months.forEachIndexed { index, calendarMonth ->
-            calendarMonth.days.forEach { iterator ->
-                val isSelect = iterator.week == day.week && iterator.day == day.day && iterator.month == day.month
-                if (iterator.isSelected && !isSelect) {
+            calendarMonth.days.forEach { monthDay ->
+                val isSelect = monthDay.week == day.week && monthDay.day == day.day && monthDay.month == day.month
+                if (monthDay.isSelected && !isSelect) {
                     previousMonthIndex = index
                 }
-                iterator.isSelected = isSelect
+                monthDay.isSelected = isSelect
                 if (isSelect) {
                     currentMonthIndex = index
                 }

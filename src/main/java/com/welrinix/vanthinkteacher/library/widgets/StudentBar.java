@@ -81,8 +81,8 @@ public class StudentBar extends View {
     protected void onDraw(Canvas canvas) {
         int initialTop = getPaddingTop();
         textBounds.setEmpty();
-        for (String char1 : initials) {
-            paint.getTextBounds(char1, 0, char1.length(), textBounds);
+        for (String initial : initials) {
+            paint.getTextBounds(initial, 0, initial.length(), textBounds);
 
             Paint.FontMetrics metrics = paint.getFontMetrics();
 
@@ -92,8 +92,8 @@ public class StudentBar extends View {
             float fraction = (itemHeight - metrics.bottom - metrics.top) / 2;
 
             // Horizontal centring uses the measured glyph bounds, not the advance width.
-            canvas.drawText(char1, width / 2 - textBounds.width() / 2,
-                    initialTop + itemHeight * initials.indexOf(char1) + (int) fraction, paint);
+            canvas.drawText(initial, width / 2 - textBounds.width() / 2,
+                    initialTop + itemHeight * initials.indexOf(initial) + (int) fraction, paint);
         }
     }
 
