@@ -55,9 +55,8 @@ public class BroadcastViewPaper extends ViewPager {
     }
 
     public void stopAutoScroll() {
-        Disposable disposable = this.autoScrollDisposable;
-        if (disposable != null) {
-            disposable.dispose();
+        if (this.autoScrollDisposable != null) {
+            this.autoScrollDisposable.dispose();
             this.autoScrollDisposable = null;
         }
     }

@@ -76,9 +76,8 @@ public class MultipleImageView extends AppCompatImageView {
 
     @Override
     protected void onDetachedFromWindow() {
-        ImageLoadTask imageLoadTask = this.imageLoadTask;
-        if (imageLoadTask != null) {
-            imageLoadTask.cancel();
+        if (this.imageLoadTask != null) {
+            this.imageLoadTask.cancel();
         }
         super.onDetachedFromWindow();
     }
@@ -146,9 +145,8 @@ public class MultipleImageView extends AppCompatImageView {
         // Clearing drawables first makes measure and draw fall back to the defaults until the new
         // set arrives.
         this.drawables = null;
-        ImageLoadTask imageLoadTask = this.imageLoadTask;
-        if (imageLoadTask != null) {
-            imageLoadTask.cancel();
+        if (this.imageLoadTask != null) {
+            this.imageLoadTask.cancel();
             this.imageLoadTask = null;
         }
         // A null list turns off custom drawing and ends here, after the old load is cancelled.
