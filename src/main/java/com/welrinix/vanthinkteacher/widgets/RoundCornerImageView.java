@@ -73,8 +73,8 @@ public class RoundCornerImageView extends RatioImageView {
         }
     }
 
-    public void setCheck(boolean b) {
-        checked = b;
+    public void setCheck(boolean checked) {
+        this.checked = checked;
         invalidate();
     }
 

@@ -209,14 +209,14 @@ public class TimeDialog extends BottomSheetDialog {
                 // Hour and minute are parsed from the displayed strings, not the picker index.
                 // Below the floor, the index and the shown value differ.
                 String date = dates[datePicker.getValue()];
-                Long aLong = times[datePicker.getValue()];
+                Long dayStart = times[datePicker.getValue()];
                 String hour = hours.get(hourPicker.getValue());
                 String min = mins.get(minutePicker.getValue());
                 // Single digits are padded, e.g. "7" becomes "07".
                 String dateString = date + " " + (hour.length() == 1 ? "0" + hour : hour) + ":" + (min.length() == 1 ? "0" + min : min);
                 // Day start plus the hour and minutes. For example, 14:05 adds 14*3,600,000 +
                 // 5*60,000 = 50,700,000 ms to times[index].
-                long millis = aLong + Integer.valueOf(hour) * 1000L * 60 * 60 + Integer.valueOf(min) * 1000L * 60;
+                long millis = dayStart + Integer.valueOf(hour) * 1000L * 60 * 60 + Integer.valueOf(min) * 1000L * 60;
                 if (timeSetListener != null) {
                     timeSetListener.onTimeSelected(millis, dateString);
                 }

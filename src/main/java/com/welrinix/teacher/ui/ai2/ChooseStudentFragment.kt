@@ -111,13 +111,13 @@ class ChooseStudentFragment : DataBindingFragment<FragmentAi2ChooseStudentBindin
     binding.search.setOnClickListener { binding.jalderaList.isGone = true }
     // Only the search action is consumed. Other actions return false and keep their default
     // handling.
-    binding.search.setOnEditorActionListener { textView, i, keyEvent ->
-      var b = false
-      if (i == EditorInfo.IME_ACTION_SEARCH) {
+    binding.search.setOnEditorActionListener { textView, actionId, keyEvent ->
+      var handled = false
+      if (actionId == EditorInfo.IME_ACTION_SEARCH) {
         resetPageAndLoad()
-        b = true
+        handled = true
       }
-      b
+      handled
     }
     binding.search.setOnFocusChangeListener { v, hasFocus ->
       if (hasFocus) {

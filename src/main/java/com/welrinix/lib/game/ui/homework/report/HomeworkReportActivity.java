@@ -41,7 +41,7 @@ public class HomeworkReportActivity extends BaseHomeworkReportActivity<HomeworkR
    */
   private final GameActionCallback playCallback = new GameActionCallback() {
     @Override
-    public void onAction(Context context, String action, Object obj) {
+    public void onAction(Context context, String action, Object data) {
       System.out.println(action);
     }
   };
