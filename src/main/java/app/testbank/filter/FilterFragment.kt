@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.welrinix.teacher.widget.adapter.BindingViewHolder
 import com.welrinix.teacher.widget.adapter.ListBindingAdapter
@@ -119,11 +121,11 @@ class FilterFragment : DataBindingFragment<ConstraintTextBinding2>() {
                 viewHolder.binding.arrow.visibility = View.VISIBLE
             }
 
-            val roots: FlexboxLayoutManager = FlexboxLayoutManager(viewHolder.binding.root.context)
-            roots.setAlignItems(0)
-            roots.setFlexDirection(0)
+            val layoutManager: FlexboxLayoutManager = FlexboxLayoutManager(viewHolder.binding.root.context)
+            layoutManager.setAlignItems(AlignItems.FLEX_START)
+            layoutManager.setFlexDirection(FlexDirection.ROW)
             viewHolder.binding.rv.let {
-                it.layoutManager = roots
+                it.layoutManager = layoutManager
                 viewHolder.binding.rv.setHasFixedSize(true)
                 it.adapter = createAdapterWithVariables<LabelBean, LabelItemBinding>(
                     filterLabel.labelList, R.layout.item_filter_option

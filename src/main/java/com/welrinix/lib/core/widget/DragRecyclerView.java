@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import android.util.AttributeSet;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 /**
  * 可拖动的recyclerview
@@ -43,9 +46,9 @@ public class DragRecyclerView extends RecyclerView {
                 return true;
             }
         };
-        layoutManager.setFlexDirection(0);
-        layoutManager.setFlexWrap(1);
-        layoutManager.setJustifyContent(2);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
+        layoutManager.setJustifyContent(JustifyContent.CENTER);
         setLayoutManager(layoutManager);
         dragCallback = new ItemTouchCallback();
         final ItemTouchHelper itemTouchHelper = new ItemTouchHelper(dragCallback);

@@ -6,7 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import android.util.AttributeSet;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 
 /**
  * RecyclerView whose items start dragging as soon as a finger touches a DragViewHolder, without
@@ -47,10 +50,10 @@ public class DragRecyclerView extends RecyclerView {
                 return true;
             }
         };
-        layoutManager.setFlexDirection(0);
-        layoutManager.setFlexWrap(1);
+        layoutManager.setFlexDirection(FlexDirection.ROW);
+        layoutManager.setFlexWrap(FlexWrap.WRAP);
         // setJustifyContent later replaces the value passed here.
-        layoutManager.setJustifyContent(2);
+        layoutManager.setJustifyContent(JustifyContent.CENTER);
         setLayoutManager(layoutManager);
 
         // Both listener setters below forward to this instance, so it must exist before they are

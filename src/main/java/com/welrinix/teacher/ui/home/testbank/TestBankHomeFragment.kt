@@ -9,6 +9,8 @@ import app.account.Refreshable
 import app.base.ui.DataBindingFragment
 import app.ui.binding.fragmentViewModels
 import app.ui.binding.observeNetStatus
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.welrinix.teacher.data.model.testbank.TestBankHomePageBean
@@ -105,8 +107,8 @@ class TestBankHomeFragment : DataBindingFragment<RefreshListBinding5>(), Refresh
                     it.tvSelectedLabel.text = ""
                 }
                 FlexboxLayoutManager(it.root.context).let { manager ->
-                    manager.setAlignItems(0)
-                    manager.setFlexDirection(0)
+                    manager.setAlignItems(AlignItems.FLEX_START)
+                    manager.setFlexDirection(FlexDirection.ROW)
                     it.rvInner.layoutManager = manager
                 }
 

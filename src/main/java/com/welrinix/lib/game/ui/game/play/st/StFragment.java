@@ -6,7 +6,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.bean.ParseBean;
@@ -31,7 +34,7 @@ public class StFragment extends BaseGameFragment<StLayoutBindingBase> {
         }
         getBinding().setViewModel(viewModel);
 
-        FlexboxLayoutManager linearLayout = new FlexboxLayoutManager(getContext()) {
+        FlexboxLayoutManager answerLayoutManager = new FlexboxLayoutManager(getContext()) {
             @Override
             public boolean canScrollHorizontally() {
                 return false;
@@ -42,12 +45,12 @@ public class StFragment extends BaseGameFragment<StLayoutBindingBase> {
                 return false;
             }
         };
-        linearLayout.setFlexWrap(1);
-        linearLayout.setJustifyContent(1);
-        linearLayout.setFlexDirection(0);
+        answerLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        answerLayoutManager.setJustifyContent(JustifyContent.FLEX_END);
+        answerLayoutManager.setFlexDirection(FlexDirection.ROW);
 
 
-        FlexboxLayoutManager linearLayout2 = new FlexboxLayoutManager(getContext()) {
+        FlexboxLayoutManager selectableLayoutManager = new FlexboxLayoutManager(getContext()) {
             @Override
             public boolean canScrollHorizontally() {
                 return false;
@@ -58,22 +61,22 @@ public class StFragment extends BaseGameFragment<StLayoutBindingBase> {
                 return false;
             }
         };
-        linearLayout2.setFlexWrap(1);
-        linearLayout2.setJustifyContent(1);
-        linearLayout2.setFlexDirection(0);
+        selectableLayoutManager.setFlexWrap(FlexWrap.WRAP);
+        selectableLayoutManager.setJustifyContent(JustifyContent.FLEX_END);
+        selectableLayoutManager.setFlexDirection(FlexDirection.ROW);
 
 
-        ((StLayoutBindingBase) getBinding()).answerRecyclerView.setHasFixedSize(true);
-        ((StLayoutBindingBase) getBinding()).answerRecyclerView.setLayoutManager(linearLayout);
-        ((StLayoutBindingBase) getBinding()).selectableRecyclerView.setLayoutManager(linearLayout2);
+        getBinding().answerRecyclerView.setHasFixedSize(true);
+        getBinding().answerRecyclerView.setLayoutManager(answerLayoutManager);
+        getBinding().selectableRecyclerView.setLayoutManager(selectableLayoutManager);
         //设置评价信息
         if (getExercise().getSt().parse != null) {
             ParseBean.isEnd = false;
             ParseBean.isAudioPlayEnd = false;
-            ((StLayoutBindingBase) getBinding()).parseView.setOptionData(getExercise().getSt().parse);
+            getBinding().parseView.setOptionData(getExercise().getSt().parse);
         }
 
-        ((StLayoutBindingBase) getBinding()).answerRecyclerView.setAdapter(new BindingRecyclerAdapter<BlockItem, StButtonBindingBase>(getExercise().getSt().mAnswerList) {
+        getBinding().answerRecyclerView.setAdapter(new BindingRecyclerAdapter<BlockItem, StButtonBindingBase>(getExercise().getSt().mAnswerList) {
             @Override
             protected int getItemLayoutId() {
                 return LayoutRes2.game_item_st_block;
@@ -86,7 +89,7 @@ public class StFragment extends BaseGameFragment<StLayoutBindingBase> {
             }
         });
 
-        ((StLayoutBindingBase) getBinding()).selectableRecyclerView.setAdapter(new BindingRecyclerAdapter<BlockItem, StButtonBindingBase>(getExercise().getSt().mSelectableList) {
+        getBinding().selectableRecyclerView.setAdapter(new BindingRecyclerAdapter<BlockItem, StButtonBindingBase>(getExercise().getSt().mSelectableList) {
             @Override
             protected int getItemLayoutId() {
                 return LayoutRes2.game_item_st_block;
