@@ -73,16 +73,16 @@ public class MgFragment extends BaseGameFragment<GameFragmentMgBinding>
         // There are exactly ten card slots in layout order. Items beyond the tenth are never
         // shown. Unused slots become INVISIBLE and so still keep their space.
         cardViews = new ArrayList<>();
-        cardViews.add((ConstraintLayout) ((GameFragmentMgBinding) getBinding()).card1.getRoot());
-        cardViews.add((ConstraintLayout) ((GameFragmentMgBinding) getBinding()).card2.getRoot());
-        cardViews.add((ConstraintLayout) ((GameFragmentMgBinding) getBinding()).card3.getRoot());
-        cardViews.add((ConstraintLayout) ((GameFragmentMgBinding) getBinding()).card4.getRoot());
-        cardViews.add((ConstraintLayout) ((GameFragmentMgBinding) getBinding()).card5.getRoot());
-        cardViews.add((ConstraintLayout) ((GameFragmentMgBinding) getBinding()).card6.getRoot());
-        cardViews.add((ConstraintLayout) ((GameFragmentMgBinding) getBinding()).card7.getRoot());
-        cardViews.add((ConstraintLayout) ((GameFragmentMgBinding) getBinding()).card8.getRoot());
-        cardViews.add((ConstraintLayout) ((GameFragmentMgBinding) getBinding()).card9.getRoot());
-        cardViews.add((ConstraintLayout) ((GameFragmentMgBinding) getBinding()).card10.getRoot());
+        cardViews.add((ConstraintLayout) getBinding().card1.getRoot());
+        cardViews.add((ConstraintLayout) getBinding().card2.getRoot());
+        cardViews.add((ConstraintLayout) getBinding().card3.getRoot());
+        cardViews.add((ConstraintLayout) getBinding().card4.getRoot());
+        cardViews.add((ConstraintLayout) getBinding().card5.getRoot());
+        cardViews.add((ConstraintLayout) getBinding().card6.getRoot());
+        cardViews.add((ConstraintLayout) getBinding().card7.getRoot());
+        cardViews.add((ConstraintLayout) getBinding().card8.getRoot());
+        cardViews.add((ConstraintLayout) getBinding().card9.getRoot());
+        cardViews.add((ConstraintLayout) getBinding().card10.getRoot());
 
         // Every mgList entry with the matched id is marked complete. The game commits only when no
         // card is both visible and enabled. Matched cards are disabled by status 2, and empty

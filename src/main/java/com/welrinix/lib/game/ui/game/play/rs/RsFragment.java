@@ -29,7 +29,7 @@ public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
 
     @Override
     public void onDestroyView() {
-        ((RsPlayBindingBase)getBinding()).dragRecyclerView.clearDragListeners();
+        getBinding().dragRecyclerView.clearDragListeners();
         super.onDestroyView();
     }
 
@@ -42,87 +42,87 @@ public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
         }
         getBinding().setViewModel(viewModel);
 
-        bindVoiceButton(viewModel, ((RsPlayBindingBase) getBinding()).voiceButton);
-        ((RsPlayBindingBase)getBinding()).rotateContainer.setVisibility(View.INVISIBLE);
+        bindVoiceButton(viewModel, getBinding().voiceButton);
+        getBinding().rotateContainer.setVisibility(View.INVISIBLE);
         // once measured, turn the content by 90 degrees when the horizontal orientation is active
-        ((RsPlayBindingBase)getBinding()).rotateContainer.post(new Runnable() {
+        getBinding().rotateContainer.post(new Runnable() {
             @Override
             public void run() {
-                if (((RsPlayBindingBase)getBinding()).rotateContainer == null) {
+                if (getBinding().rotateContainer == null) {
                     return;
                 }
                 if (HomeworkPlayActivity.orientation == "horizontal" || AiHomeworkPlayActivity.orientation == "horizontal") {
-                    LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ((RsPlayBindingBase)getBinding()).rotateContainer.getLayoutParams();
-                    int measuredWidth = ((RsPlayBindingBase)getBinding()).rotateContainer.getMeasuredWidth();
-                    int measuredHeight = ((RsPlayBindingBase)getBinding()).rotateContainer.getMeasuredHeight();
+                    LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) getBinding().rotateContainer.getLayoutParams();
+                    int measuredWidth = getBinding().rotateContainer.getMeasuredWidth();
+                    int measuredHeight = getBinding().rotateContainer.getMeasuredHeight();
 
                     lp.width = measuredHeight;
                     lp.height = measuredWidth;
-                    ((RsPlayBindingBase)getBinding()).rotateContainer.setLayoutParams(lp);
+                    getBinding().rotateContainer.setLayoutParams(lp);
 
-                    ((RsPlayBindingBase)getBinding()).rotateContainer.setRotation(90);
-                    ((RsPlayBindingBase)getBinding()).rotateContainer.setY((measuredHeight - measuredWidth) / 2);
-                    ((RsPlayBindingBase)getBinding()).rotateContainer.setX((measuredWidth - measuredHeight) / 2);
+                    getBinding().rotateContainer.setRotation(90);
+                    getBinding().rotateContainer.setY((measuredHeight - measuredWidth) / 2);
+                    getBinding().rotateContainer.setX((measuredWidth - measuredHeight) / 2);
                 } else {
-                    ((RsPlayBindingBase)getBinding()).rotateButton.setImageResource(DrawableRes2.game_ic_rotate);
+                    getBinding().rotateButton.setImageResource(DrawableRes2.game_ic_rotate);
                 }
 
-                ((RsPlayBindingBase)getBinding()).rotateContainer.setVisibility(View.VISIBLE);
+                getBinding().rotateContainer.setVisibility(View.VISIBLE);
             }
         });
         getGameModel().setState(0);
 
         adapter = new RollingStonesAdapter(getContext(), getExercise());
-        ((RsPlayBindingBase)getBinding()).dragRecyclerView.setAdapter(adapter);
+        getBinding().dragRecyclerView.setAdapter(adapter);
 
-        ((RsPlayBindingBase)getBinding()).dragRecyclerView.setOnDragStartListener(new OnDragStartListener() {
+        getBinding().dragRecyclerView.setOnDragStartListener(new OnDragStartListener() {
             @Override
             public void onDragStart() {
                 viewModel.updateCommitState();
             }
         });
 
-        ((RsPlayBindingBase)getBinding()).dragRecyclerView.setOnDragFinishListener(new OnDragFinishListener() {
+        getBinding().dragRecyclerView.setOnDragFinishListener(new OnDragFinishListener() {
             @Override
             public void onDragFinish() {
                 viewModel.checkCommit();
             }
         });
 
-        ((RsPlayBindingBase)getBinding()).rotateButton.setOnClickListener(new View.OnClickListener() {
+        getBinding().rotateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) ((RsPlayBindingBase)getBinding()).rotateContainer.getLayoutParams();
-                int measuredWidth = ((RsPlayBindingBase)getBinding()).rotateContainer.getMeasuredWidth();
-                int measuredHeight = ((RsPlayBindingBase)getBinding()).rotateContainer.getMeasuredHeight();
+                LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) getBinding().rotateContainer.getLayoutParams();
+                int measuredWidth = getBinding().rotateContainer.getMeasuredWidth();
+                int measuredHeight = getBinding().rotateContainer.getMeasuredHeight();
 
                 if (measuredWidth > measuredHeight) {
 
                     lp.width = measuredHeight;
                     lp.height = measuredWidth;
-                    ((RsPlayBindingBase)getBinding()).rotateContainer.setLayoutParams(lp);
-                    ((RsPlayBindingBase)getBinding()).rotateContainer.setY((measuredHeight - measuredWidth) / 100);
-                    ((RsPlayBindingBase)getBinding()).rotateContainer.setX((measuredWidth - measuredHeight) / 100);
+                    getBinding().rotateContainer.setLayoutParams(lp);
+                    getBinding().rotateContainer.setY((measuredHeight - measuredWidth) / 100);
+                    getBinding().rotateContainer.setX((measuredWidth - measuredHeight) / 100);
 
-                    ((RsPlayBindingBase)getBinding()).dragRecyclerView.setPadding(20,0,20,0);
-                    ((RsPlayBindingBase)getBinding()).rotateContainer.setRotation(0);
+                    getBinding().dragRecyclerView.setPadding(20,0,20,0);
+                    getBinding().rotateContainer.setRotation(0);
 
-                    ((RsPlayBindingBase)getBinding()).rotateButton.setImageResource(DrawableRes2.game_ic_rotate);
+                    getBinding().rotateButton.setImageResource(DrawableRes2.game_ic_rotate);
 
                     HomeworkPlayActivity.orientation = "vertical";
                     AiHomeworkPlayActivity.orientation = "vertical";
-                    ((RsPlayBindingBase)getBinding()).dragRecyclerView.setAdapter(adapter);
+                    getBinding().dragRecyclerView.setAdapter(adapter);
                 } else {
 
                     lp.width = measuredHeight;
                     lp.height = measuredWidth;
-                    ((RsPlayBindingBase)getBinding()).dragRecyclerView.setPadding(60,24,42,0);
-                    ((RsPlayBindingBase)getBinding()).rotateContainer.setLayoutParams(lp);
-                    ((RsPlayBindingBase)getBinding()).rotateContainer.setY((measuredHeight - measuredWidth) / 2);
-                    ((RsPlayBindingBase)getBinding()).rotateContainer.setX((measuredWidth - measuredHeight) / 2);
-                    ((RsPlayBindingBase)getBinding()).rotateContainer.setRotation(90);
+                    getBinding().dragRecyclerView.setPadding(60,24,42,0);
+                    getBinding().rotateContainer.setLayoutParams(lp);
+                    getBinding().rotateContainer.setY((measuredHeight - measuredWidth) / 2);
+                    getBinding().rotateContainer.setX((measuredWidth - measuredHeight) / 2);
+                    getBinding().rotateContainer.setRotation(90);
 
-                    ((RsPlayBindingBase)getBinding()).rotateButton.setImageResource(DrawableRes2.game_ic_across_change_vertical);
+                    getBinding().rotateButton.setImageResource(DrawableRes2.game_ic_across_change_vertical);
 
                     HomeworkPlayActivity.orientation = "horizontal";
                     AiHomeworkPlayActivity.orientation = "horizontal";
@@ -133,7 +133,7 @@ public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
 
     @Override
     public void onStateStopped() {
-        ((RsPlayBindingBase)getBinding()).dragRecyclerView.scrollToPosition(0);
+        getBinding().dragRecyclerView.scrollToPosition(0);
         adapter.notifyDataSetChanged();
 
         getGameModel().setShowCommit(false);
@@ -142,7 +142,7 @@ public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
 
     @Override
     public void onStateIdle() {
-        ((RsPlayBindingBase)getBinding()).dragRecyclerView.setAdapter(adapter);
+        getBinding().dragRecyclerView.setAdapter(adapter);
     }
 
     @Override
