@@ -51,7 +51,7 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
     private var editPending = false
     private lateinit var binding: ActivityTestBankTopicBinding
 
-    private val viewModel19: TestBankTopicViewModel by ViewModelLazy(TestBankTopicViewModel::class,
+    private val viewModel: TestBankTopicViewModel by ViewModelLazy(TestBankTopicViewModel::class,
             ActivityStoreProducer(this), ActivityFactoryProducer(this))
     /**
      * Ids sent to the anti-theft check as a JSON array; each edit click appends the current id.
@@ -145,7 +145,7 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
      * Reloads the same item; the homework observer then rebuilds the buttons.
      */
     override fun refresh2() {
-        viewModel19.loadHomeworkItem(testBankIdValue)
+        viewModel.loadHomeworkItem(testBankIdValue)
     }
 
     private fun initData(savedInstanceState: Bundle?) {
@@ -154,7 +154,7 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
             showAddPublicDialog()
         }
         // Every loaded item resets the buttons and bottom bar from the new data.
-        viewModel19.homeworkItemLiveData.observeNetStatus(this, this) {
+        viewModel.homeworkItemLiveData.observeNetStatus(this, this) {
             it.data?.let { homeworkItemBean ->
 
                 binding.item = homeworkItemBean
@@ -183,10 +183,10 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
 
         // removeResultLiveData only carries the uncollect request, and addLibraryResultLiveData
         // the add-to-public-bank request.
-        viewModel19.removeResultLiveData.observe(this, FavorObserver(this, this))
-        viewModel19.addLibraryResultLiveData.observe(this, AddToBankObserver(this, this))
+        viewModel.removeResultLiveData.observe(this, FavorObserver(this, this))
+        viewModel.addLibraryResultLiveData.observe(this, AddToBankObserver(this, this))
 
-        viewModel19.loadHomeworkItem(testBankIdValue)
+        viewModel.loadHomeworkItem(testBankIdValue)
     }
 
     private fun showItem(homeworkItemBean: HomeworkItemBean, showPreview: Boolean, couldFavor: Int) {
@@ -221,10 +221,10 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
         private var waiting = false
 
         init {
-            activity.viewModel19.antiTheftLiveData.removeObservers(activity)
+            activity.viewModel.antiTheftLiveData.removeObservers(activity)
             // The check result arrives later through antiTheftLiveData, not from loadAntiTheft
             // itself.
-            activity.viewModel19.antiTheftLiveData.observeNetStatus(activity, activity) {
+            activity.viewModel.antiTheftLiveData.observeNetStatus(activity, activity) {
                 it.data?.let { info ->
                     if (!waiting) return@let
                     waiting = false
@@ -244,7 +244,7 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
             waiting = true
             activity.selectedIds.clear()
             activity.selectedIds.add(activity.testBankIdValue)
-            activity.viewModel19.getAntiTheft(Gson().toJson(activity.selectedIds),
+            activity.viewModel.getAntiTheft(Gson().toJson(activity.selectedIds),
                     "testbank")
         }
     }
@@ -382,7 +382,7 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
                             .append(binding.item?.testbank?.id)
                             .append("\"]")
                             .toString()
-                    viewModel19.removeCollectTestBank(s, "testbank")
+                    viewModel.removeCollectTestBank(s, "testbank")
                 } else {
                     // Collecting goes through the label page; request code 2000 is matched in
                     // onActivityResult to mark the item collected.
@@ -418,7 +418,7 @@ class TestBankTopicActivity : DataBindingActivity<ActivityTestBankTopicBinding>(
 
     private fun saveTestbank(testbank: TestbankBean) {
         // The result is reported through addLibraryResultLiveData to AddToBankObserver.
-        viewModel19.addPublicLibrary(testbank)
+        viewModel.addPublicLibrary(testbank)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

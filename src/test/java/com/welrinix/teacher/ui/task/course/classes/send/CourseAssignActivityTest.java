@@ -79,9 +79,9 @@ public class CourseAssignActivityTest {
         assertFalse(classHomework().contains("课前单词预习"));
         JsonObject given = server.store().find("quoted_lessons", "id", 2);
         assertEquals(1, given.get("jaldera_id").getAsInt());
-        JsonObject students2 = given.getAsJsonObject("section_info").getAsJsonObject("choose_student");
-        assertEquals(2, students2.get("type").getAsInt());
-        assertEquals("[\"101\",\"102\"]", students2.get("student_list").toString());
+        JsonObject chosenStudents = given.getAsJsonObject("section_info").getAsJsonObject("choose_student");
+        assertEquals(2, chosenStudents.get("type").getAsInt());
+        assertEquals("[\"101\",\"102\"]", chosenStudents.get("student_list").toString());
         // the course's report counts the two, not the class's four
         CourseReportActivity report = route("zxzj://teacher/task/class/course/detail?jaldera_id=1&task_id=2&action=0",
                 CourseReportActivity.class);
