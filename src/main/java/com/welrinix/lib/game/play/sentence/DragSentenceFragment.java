@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.google.android.flexbox.JustifyContent;
 import com.welrinix.lib.game.DrawableRes2;
 import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.bean.ParseBean;
@@ -214,7 +215,7 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
         });
         // The posted Runnable runs after this method returns, so it sees this adapter.
         dragAdapter = new FallingCloudsAdapter(getContext(), getExercise());
-        getBinding().dragView.setJustifyContent(0);
+        getBinding().dragView.setJustifyContent(JustifyContent.FLEX_START);
         getBinding().dragView.setAdapter(dragAdapter);
 
         //滑动监听
