@@ -10,8 +10,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.welrinix.vanthinkteacher.Styleable;
-
+import com.welrinix.vanthinkteacher.R;
 public class IndicatorView extends View {
 
     private int total;
@@ -40,18 +39,18 @@ public class IndicatorView extends View {
     }
 
     private void initAttributes(Context context, @Nullable AttributeSet attrs) {
-        TypedArray ta = context.obtainStyledAttributes(attrs, Styleable.IndicatorView);
-        dotSize = ta.getDimension(Styleable.IndicatorView_dotSize, dp2px(6));
-        dotSpacing = ta.getDimension(Styleable.IndicatorView_dotSpacing, dp2px(5));
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.IndicatorView);
+        dotSize = ta.getDimension(R.styleable.IndicatorView_dotSize, dp2px(6));
+        dotSpacing = ta.getDimension(R.styleable.IndicatorView_dotSpacing, dp2px(5));
         // An 8-digit colour string is ARGB, so the default unselected dot is partly transparent
         // white.
-        unselectedColor = ta.getColor(Styleable.IndicatorView_normalColor,
+        unselectedColor = ta.getColor(R.styleable.IndicatorView_normalColor,
                 Color.parseColor("#aaFFFFFF"));
-        selectedColor = ta.getColor(Styleable.IndicatorView_currentColor,
+        selectedColor = ta.getColor(R.styleable.IndicatorView_currentColor,
                 Color.parseColor("#FFFFFFFF"));
-        total = ta.getInteger(Styleable.IndicatorView_dotTotal, 0);
+        total = ta.getInteger(R.styleable.IndicatorView_dotTotal, 0);
         // Default -1 matches no dot, so none is drawn selected until a position is set.
-        position = ta.getInteger(Styleable.IndicatorView_currentPosition, -1);
+        position = ta.getInteger(R.styleable.IndicatorView_currentPosition, -1);
         ta.recycle();
 
         paint = new Paint();

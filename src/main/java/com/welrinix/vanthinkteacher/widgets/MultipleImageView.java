@@ -18,8 +18,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 
-import com.welrinix.vanthinkteacher.Styleable;
-
+import com.welrinix.vanthinkteacher.R;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -65,12 +64,12 @@ public class MultipleImageView extends AppCompatImageView {
             }
         };
         this.bounds = new Rect();
-        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, Styleable.MultipleImageView);
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.MultipleImageView);
         // Dimensions come in pixels. Item width and height default to 0, which makes setImageView
         // do nothing; spacing defaults to 10px.
-        this.itemWidth = typedArray.getDimension(Styleable.MultipleImageView_itemWidth, 0.0f);
-        this.itemHeight = typedArray.getDimension(Styleable.MultipleImageView_itemHeight, 0.0f);
-        this.spacing = typedArray.getDimension(Styleable.MultipleImageView_itemSpacing, 10.0f);
+        this.itemWidth = typedArray.getDimension(R.styleable.MultipleImageView_itemWidth, 0.0f);
+        this.itemHeight = typedArray.getDimension(R.styleable.MultipleImageView_itemHeight, 0.0f);
+        this.spacing = typedArray.getDimension(R.styleable.MultipleImageView_itemSpacing, 10.0f);
         typedArray.recycle();
     }
 

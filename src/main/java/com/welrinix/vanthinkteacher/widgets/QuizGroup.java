@@ -12,8 +12,7 @@ import android.widget.RadioGroup;
 import androidx.annotation.IdRes;
 import androidx.annotation.Nullable;
 
-import com.welrinix.vanthinkteacher.Styleable;
-
+import com.welrinix.vanthinkteacher.R;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class QuizGroup extends LinearLayout {
@@ -39,12 +38,12 @@ public class QuizGroup extends LinearLayout {
     public QuizGroup(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.QuizGroup);
-        int resId = array.getResourceId(Styleable.QuizGroup_selectedView, -1);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.QuizGroup);
+        int resId = array.getResourceId(R.styleable.QuizGroup_selectedView, -1);
         if (resId != -1) {
             selectedId = resId;
         }
-        boolean isVertical = array.getInt(Styleable.QuizGroup_android_orientation, VERTICAL) != 0;
+        boolean isVertical = array.getInt(R.styleable.QuizGroup_android_orientation, VERTICAL) != 0;
         setOrientation(isVertical ? VERTICAL : HORIZONTAL);
         array.recycle();
 

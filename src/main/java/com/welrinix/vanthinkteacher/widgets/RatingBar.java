@@ -16,8 +16,6 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.welrinix.vanthinkteacher.R;
-import com.welrinix.vanthinkteacher.Styleable;
-
 public class RatingBar extends View {
 
     private int minStar;
@@ -52,16 +50,16 @@ public class RatingBar extends View {
 
         minStar = 0;
 
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.RatingBar);
-        int bg = array.getResourceId(Styleable.RatingBar_background, R.drawable.ic_star_background);
-        int progress = array.getResourceId(Styleable.RatingBar_progressDrawable, R.drawable.ic_star_progress);
-        numStars = array.getInt(Styleable.RatingBar_numStars, 3);
-        stepSize = array.getFloat(Styleable.RatingBar_stepSize, 0.5f);
-        rating = array.getFloat(Styleable.RatingBar_rating, 0f);
-        starSpacing = (int) array.getDimension(Styleable.RatingBar_interval, dpToPx(6));
-        starWidth = (int) array.getDimension(Styleable.RatingBar_starWidth, dpToPx(30));
-        starHeight = (int) array.getDimension(Styleable.RatingBar_starHeight, dpToPx(30));
-        indicatorOnly = array.getBoolean(Styleable.RatingBar_isIndicator, true);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RatingBar);
+        int bg = array.getResourceId(R.styleable.RatingBar_background, R.drawable.ic_star_background);
+        int progress = array.getResourceId(R.styleable.RatingBar_progressDrawable, R.drawable.ic_star_progress);
+        numStars = array.getInt(R.styleable.RatingBar_numStars, 3);
+        stepSize = array.getFloat(R.styleable.RatingBar_stepSize, 0.5f);
+        rating = array.getFloat(R.styleable.RatingBar_rating, 0f);
+        starSpacing = (int) array.getDimension(R.styleable.RatingBar_interval, dpToPx(6));
+        starWidth = (int) array.getDimension(R.styleable.RatingBar_starWidth, dpToPx(30));
+        starHeight = (int) array.getDimension(R.styleable.RatingBar_starHeight, dpToPx(30));
+        indicatorOnly = array.getBoolean(R.styleable.RatingBar_isIndicator, true);
         array.recycle();
 
         starBackground = ContextCompat.getDrawable(getContext(), bg);

@@ -6,8 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.welrinix.vanthinkteacher.Styleable;
-
+import com.welrinix.vanthinkteacher.R;
 public class RatioImageView extends AppCompatImageView {
 
     private static final int MODE_WIDTH = 1;
@@ -26,9 +25,9 @@ public class RatioImageView extends AppCompatImageView {
 
     public RatioImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray array = context.obtainStyledAttributes(attrs, Styleable.RatioImageView);
-        aspectRatio = array.getFloat(Styleable.RatioImageView_aspectRatio, 1);
-        ratioMode = array.getInt(Styleable.RatioImageView_ratioMode, MODE_WIDTH);
+        TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
+        aspectRatio = array.getFloat(R.styleable.RatioImageView_aspectRatio, 1);
+        ratioMode = array.getInt(R.styleable.RatioImageView_ratioMode, MODE_WIDTH);
         array.recycle();
     }
 

@@ -14,8 +14,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welrinix.vanthinkteacher.R;
-import com.welrinix.vanthinkteacher.Styleable;
-
 /**
  * Describe : view的状态页
  */
@@ -63,11 +61,11 @@ public class StatusLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // Loading, empty and error fall back to bundled layouts. Content falls back to -1, which
         // means the existing child is used.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.StatusLayout, defStyleAttr, 0);
-        emptyLayoutId = typedArray.getResourceId(Styleable.StatusLayout_emptyView, R.layout.status_empty_view);
-        loadingLayoutId = typedArray.getResourceId(Styleable.StatusLayout_loadingView, R.layout.status_loading_view);
-        errorLayoutId = typedArray.getResourceId(Styleable.StatusLayout_errorView, R.layout.status_error_view);
-        contentLayoutId = typedArray.getResourceId(Styleable.StatusLayout_contentView, -1);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StatusLayout, defStyleAttr, 0);
+        emptyLayoutId = typedArray.getResourceId(R.styleable.StatusLayout_emptyView, R.layout.status_empty_view);
+        loadingLayoutId = typedArray.getResourceId(R.styleable.StatusLayout_loadingView, R.layout.status_loading_view);
+        errorLayoutId = typedArray.getResourceId(R.styleable.StatusLayout_errorView, R.layout.status_error_view);
+        contentLayoutId = typedArray.getResourceId(R.styleable.StatusLayout_contentView, -1);
         typedArray.recycle();
         mInflater = LayoutInflater.from(context);
     }

@@ -13,7 +13,6 @@ import b.k.a.a.SimpleObserver;
 
 import com.google.gson.Gson;
 import com.welrinix.lib.core.CoreIdRes;
-import com.welrinix.lib.core.ResLayout;
 import com.welrinix.lib.core.api.ShareRepository;
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.bean.share.ShareBean;
@@ -21,6 +20,7 @@ import com.welrinix.lib.core.bean.share.SharePicBean;
 import com.welrinix.lib.core.bean.share.ShareResultBean;
 import com.welrinix.lib.core.databinding.ShareActivityBinding;
 import com.welrinix.lib.core.web.WebFragment2;
+import com.welrinix.vanthinkteacher.R;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -142,7 +142,7 @@ public class ShareActivity extends DataBindingActivity<ShareActivityBinding> {
 
     @Override
     protected int getLayoutId() {
-        return ResLayout.core_activity_share;
+        return R.layout.core_activity_share;
     }
 
     @Override

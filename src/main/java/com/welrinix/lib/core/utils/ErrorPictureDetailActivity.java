@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 
 import com.welrinix.lib.core.CoreIdRes;
-import com.welrinix.lib.core.ResLayout;
 import com.welrinix.lib.core.base.BaseActivity2;
+import com.welrinix.vanthinkteacher.R;
 
 import com.bumptech.glide.Glide;
 
@@ -15,7 +15,7 @@ public class ErrorPictureDetailActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return ResLayout.core_activity_status_error_img;
+        return R.layout.core_activity_status_error_img;
     }
 
     ImageView errorImageView;

@@ -11,9 +11,9 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.welrinix.lib.core.CoreIdRes;
-import com.welrinix.lib.core.ResLayout;
 import com.welrinix.lib.core.base.BaseActivity2;
 import com.welrinix.lib.core.widget.RatioImageView;
+import com.welrinix.vanthinkteacher.R;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
@@ -36,7 +36,7 @@ public class PictureDetailActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return ResLayout.core_activity_picture;
+        return R.layout.core_activity_picture;
     }
 
     @Override

@@ -27,10 +27,10 @@ import androidx.annotation.Nullable;
 
 import com.tencent.bugly.crashreport.BuglyLog;
 import com.tencent.bugly.crashreport.CrashReport;
-import com.welrinix.lib.core.ResLayout;
 import com.welrinix.lib.core.base.BaseFragment;
 import com.welrinix.lib.core.web.js.JsWebView;
 import com.welrinix.lib.core.web.js.bridge.ShareJsBridge;
+import com.welrinix.vanthinkteacher.R;
 
 import java.util.HashMap;
 
@@ -165,7 +165,7 @@ public class WebFragment2 extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return ResLayout.fragment_base_web;
+        return R.layout.fragment_base_web;
     }
 
     @Override

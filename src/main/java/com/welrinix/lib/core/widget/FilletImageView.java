@@ -12,7 +12,7 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.widget.AppCompatImageView;
 import android.util.AttributeSet;
 
-import com.welrinix.lib.core.AppRes;
+import com.welrinix.vanthinkteacher.R;
 
 public class FilletImageView extends AppCompatImageView {
 
@@ -34,8 +34,8 @@ public class FilletImageView extends AppCompatImageView {
 
     public FilletImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppRes.Styleable.FilletImageView);
-        radius = typedArray.getDimension(AppRes.Styleable.FilletImageView_filletRadius, 18f);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.FilletImageView);
+        radius = typedArray.getDimension(R.styleable.FilletImageView_filletRadius, 18f);
         typedArray.recycle();
         paint = new Paint();
         rect = new RectF();

@@ -14,7 +14,7 @@ import android.util.Log;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import core.lib.res.values.ResourceStyleables;
+import com.welrinix.vanthinkteacher.R;
 
 /**
  * description : 带提示语的图片显示控件
@@ -66,24 +66,24 @@ public class NoticeImageView extends AppCompatImageView {
         super(context, attrs, defStyleAttr);
         // Only the attrs are read here: defStyleAttr is not passed on, so theme default styles do
         // not apply to these attributes.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceStyleables.NoticeImageView);
-        noticeType = typedArray.getInt(ResourceStyleables.NoticeImageView_type, TYPE_CIRCLE_NOTICE);
-        imageWidth = typedArray.getDimension(ResourceStyleables.NoticeImageView_imgWidth, dpToPx(50));
-        imageHeight = typedArray.getDimension(ResourceStyleables.NoticeImageView_imgHeight, dpToPx(50));
-        imageRadius = typedArray.getDimension(ResourceStyleables.NoticeImageView_imgRadius, 0);
-        noticeText = typedArray.getString(ResourceStyleables.NoticeImageView_noticeText);
-        float noticeTextSize = typedArray.getDimension(ResourceStyleables.NoticeImageView_noticeTextSize, spToPx(20));
-        noticeTextColor = typedArray.getColor(ResourceStyleables.NoticeImageView_noticeTextColor, 0xFFFFFFFF);
-        noticeBackgroundColor = typedArray.getColor(ResourceStyleables.NoticeImageView_noticeBackgroundColor, 0xFFFF0000);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.NoticeImageView);
+        noticeType = typedArray.getInt(R.styleable.NoticeImageView_type, TYPE_CIRCLE_NOTICE);
+        imageWidth = typedArray.getDimension(R.styleable.NoticeImageView_imgWidth, dpToPx(50));
+        imageHeight = typedArray.getDimension(R.styleable.NoticeImageView_imgHeight, dpToPx(50));
+        imageRadius = typedArray.getDimension(R.styleable.NoticeImageView_imgRadius, 0);
+        noticeText = typedArray.getString(R.styleable.NoticeImageView_noticeText);
+        float noticeTextSize = typedArray.getDimension(R.styleable.NoticeImageView_noticeTextSize, spToPx(20));
+        noticeTextColor = typedArray.getColor(R.styleable.NoticeImageView_noticeTextColor, 0xFFFFFFFF);
+        noticeBackgroundColor = typedArray.getColor(R.styleable.NoticeImageView_noticeBackgroundColor, 0xFFFF0000);
         // The padding defaults to a quarter of the text size. For example, a 40px text size gives
         // 10px of padding.
-        noticePadding = typedArray.getDimension(ResourceStyleables.NoticeImageView_noticePadding, noticeTextSize / 4);
-        smallNoticePercentage = typedArray.getFloat(ResourceStyleables.NoticeImageView_smallNoticePercentage, 1.0f);
+        noticePadding = typedArray.getDimension(R.styleable.NoticeImageView_noticePadding, noticeTextSize / 4);
+        smallNoticePercentage = typedArray.getFloat(R.styleable.NoticeImageView_smallNoticePercentage, 1.0f);
         // Any percentage outside 0..1 falls back to 1, which is a full-size dot.
         if (smallNoticePercentage > 1 || smallNoticePercentage < 0) {
             smallNoticePercentage = 1;
         }
-        scaleType = typedArray.getInt(ResourceStyleables.NoticeImageView_scaleType, 0);
+        scaleType = typedArray.getInt(R.styleable.NoticeImageView_scaleType, 0);
         typedArray.recycle();
 
         paint.setTextSize(noticeTextSize);

@@ -14,8 +14,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import core.lib.res.values.ResourceDrawables;
-import core.lib.res.values.ResourceStyleables;
+import com.welrinix.vanthinkteacher.R;
 
 /**
  * description : 星级评分控件
@@ -44,19 +43,19 @@ public class RatingBar extends View {
     public RatingBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceStyleables.RatingBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatingBar);
 
-        int backgroundDrawableId = typedArray.getResourceId(ResourceStyleables.RatingBar_background, ResourceDrawables.ic_star_background);
-        int progressDrawableId = typedArray.getResourceId(ResourceStyleables.RatingBar_progress, ResourceDrawables.ic_star_progress);
-        numStars = typedArray.getInt(ResourceStyleables.RatingBar_numStars, 3);
-        stepSize = typedArray.getFloat(ResourceStyleables.RatingBar_stepSize, 0.5f);
-        rating = typedArray.getFloat(ResourceStyleables.RatingBar_rating, 0.0f);
+        int backgroundDrawableId = typedArray.getResourceId(R.styleable.RatingBar_background, R.drawable.ic_star_background);
+        int progressDrawableId = typedArray.getResourceId(R.styleable.RatingBar_progress, R.drawable.ic_star_progress);
+        numStars = typedArray.getInt(R.styleable.RatingBar_numStars, 3);
+        stepSize = typedArray.getFloat(R.styleable.RatingBar_stepSize, 0.5f);
+        rating = typedArray.getFloat(R.styleable.RatingBar_rating, 0.0f);
         // The interval and star sizes are truncated to whole pixels, so the drawn positions and
         // the measured width use the same integers.
-        interval = (int) typedArray.getDimension(ResourceStyleables.RatingBar_interval, dpToPx(6));
-        starWidth = (int) typedArray.getDimension(ResourceStyleables.RatingBar_starWidth, dpToPx(30));
-        starHeight = (int) typedArray.getDimension(ResourceStyleables.RatingBar_starHeight, dpToPx(30));
-        isIndicator = typedArray.getBoolean(ResourceStyleables.RatingBar_isIndicator, true);
+        interval = (int) typedArray.getDimension(R.styleable.RatingBar_interval, dpToPx(6));
+        starWidth = (int) typedArray.getDimension(R.styleable.RatingBar_starWidth, dpToPx(30));
+        starHeight = (int) typedArray.getDimension(R.styleable.RatingBar_starHeight, dpToPx(30));
+        isIndicator = typedArray.getBoolean(R.styleable.RatingBar_isIndicator, true);
         typedArray.recycle();
 
         backgroundDrawable = ContextCompat.getDrawable(getContext(), backgroundDrawableId);

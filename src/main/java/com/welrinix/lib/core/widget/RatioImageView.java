@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import core.lib.res.values.ResourceStyleables;
+import com.welrinix.vanthinkteacher.R;
 
 public class RatioImageView extends AppCompatImageView {
 
@@ -26,8 +26,8 @@ public class RatioImageView extends AppCompatImageView {
 
     public RatioImageView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceStyleables.RatioImageView);
-        ratio = typedArray.getFloat(ResourceStyleables.RatioImageView_aspectRatio, 1.0f);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
+        ratio = typedArray.getFloat(R.styleable.RatioImageView_aspectRatio, 1.0f);
         typedArray.recycle();
     }
 

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import core.lib.res.values.ResourceStyleables;
+import com.welrinix.vanthinkteacher.R;
 
 /**
  * description : 圆点进度
@@ -37,13 +37,13 @@ public class RoundProgress extends View {
     public RoundProgress(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         paint.setAntiAlias(true);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, ResourceStyleables.RoundProgress);
-        itemDiameter = typedArray.getDimension(ResourceStyleables.RoundProgress_itemDiameter, 0);
-        itemInterval = typedArray.getDimension(ResourceStyleables.RoundProgress_itemInterval, 0);
-        totalNum = typedArray.getInt(ResourceStyleables.RoundProgress_itemTotalNum, 0);
-        currentNum = typedArray.getInt(ResourceStyleables.RoundProgress_itemCurrentNum, 0);
-        currentColor = typedArray.getColor(ResourceStyleables.RoundProgress_itemCurrentColor, 0xFF00FF00);
-        totalColor = typedArray.getColor(ResourceStyleables.RoundProgress_itemTotalColor, 0xFF888888);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.RoundProgress);
+        itemDiameter = typedArray.getDimension(R.styleable.RoundProgress_itemDiameter, 0);
+        itemInterval = typedArray.getDimension(R.styleable.RoundProgress_itemInterval, 0);
+        totalNum = typedArray.getInt(R.styleable.RoundProgress_itemTotalNum, 0);
+        currentNum = typedArray.getInt(R.styleable.RoundProgress_itemCurrentNum, 0);
+        currentColor = typedArray.getColor(R.styleable.RoundProgress_itemCurrentColor, 0xFF00FF00);
+        totalColor = typedArray.getColor(R.styleable.RoundProgress_itemTotalColor, 0xFF888888);
         typedArray.recycle();
     }
 

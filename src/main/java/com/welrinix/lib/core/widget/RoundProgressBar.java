@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import core.lib.res.values.ResourceStyleables;
+import com.welrinix.vanthinkteacher.R;
 
 /**
  * description : 圆形进度条
@@ -54,18 +54,18 @@ public class RoundProgressBar extends View {
         progressOvalF = new RectF();
         paint = new Paint();
         TypedArray typedArray =
-                context.obtainStyledAttributes(attrs, ResourceStyleables.RoundProgressBar);
+                context.obtainStyledAttributes(attrs, R.styleable.RoundProgressBar);
         //获取自定义属性和默认值
-        roundColor = typedArray.getColor(ResourceStyleables.RoundProgressBar_roundColor, 0xFFFF0000);
-        roundProgressColor = typedArray.getColor(ResourceStyleables.RoundProgressBar_roundProgressColor,
+        roundColor = typedArray.getColor(R.styleable.RoundProgressBar_roundColor, 0xFFFF0000);
+        roundProgressColor = typedArray.getColor(R.styleable.RoundProgressBar_roundProgressColor,
                 0xFF00FF00);
-        textColor = typedArray.getColor(ResourceStyleables.RoundProgressBar_textColor, 0xFF00FF00);
-        textSize = typedArray.getDimension(ResourceStyleables.RoundProgressBar_textSize, 15);
-        roundWidth = typedArray.getDimension(ResourceStyleables.RoundProgressBar_roundWidth, 5);
-        max = typedArray.getInteger(ResourceStyleables.RoundProgressBar_max, 100);
-        textIsDisplayable = typedArray.getBoolean(ResourceStyleables.RoundProgressBar_textIsDisplayable,
+        textColor = typedArray.getColor(R.styleable.RoundProgressBar_textColor, 0xFF00FF00);
+        textSize = typedArray.getDimension(R.styleable.RoundProgressBar_textSize, 15);
+        roundWidth = typedArray.getDimension(R.styleable.RoundProgressBar_roundWidth, 5);
+        max = typedArray.getInteger(R.styleable.RoundProgressBar_max, 100);
+        textIsDisplayable = typedArray.getBoolean(R.styleable.RoundProgressBar_textIsDisplayable,
                 true);
-        style = typedArray.getInt(ResourceStyleables.RoundProgressBar_style, STROKE);
+        style = typedArray.getInt(R.styleable.RoundProgressBar_style, STROKE);
         typedArray.recycle();
 
         if (currentProgress > max) {

@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import androidx.appcompat.widget.AppCompatTextView;
 import android.util.AttributeSet;
 
-import com.welrinix.lib.core.AppRes;
+import com.welrinix.vanthinkteacher.R;
 
 /**
  * Circular progress ring drawn behind the TextView's own text. The ring is sized from the view
@@ -56,12 +56,12 @@ public class RoundProgressTextBar extends AppCompatTextView {
     private void initAttrs(Context context, AttributeSet attrs) {
         rect = new RectF();
         paint = new Paint();
-        TypedArray attr = context.obtainStyledAttributes(attrs, AppRes.Styleable.RoundProgressBar);
-        roundColor = attr.getColor(AppRes.Styleable.RoundProgressBar_roundColor, Color.RED);
-        roundProgressColor = attr.getColor(AppRes.Styleable.RoundProgressBar_roundProgressColor, Color.GREEN);
-        roundWidth = attr.getDimension(AppRes.Styleable.RoundProgressBar_roundWidth, 5);
-        max = attr.getInteger(AppRes.Styleable.RoundProgressBar_max, 100);
-        style = attr.getInt(AppRes.Styleable.RoundProgressBar_style, 0);
+        TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.RoundProgressBar);
+        roundColor = attr.getColor(R.styleable.RoundProgressBar_roundColor, Color.RED);
+        roundProgressColor = attr.getColor(R.styleable.RoundProgressBar_roundProgressColor, Color.GREEN);
+        roundWidth = attr.getDimension(R.styleable.RoundProgressBar_roundWidth, 5);
+        max = attr.getInteger(R.styleable.RoundProgressBar_max, 100);
+        style = attr.getInt(R.styleable.RoundProgressBar_style, 0);
         attr.recycle();
         if (progress > max) {
             progress = max;

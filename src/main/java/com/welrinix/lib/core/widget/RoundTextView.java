@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.welrinix.lib.core.AppRes;
+import com.welrinix.vanthinkteacher.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -55,13 +55,13 @@ public class RoundTextView extends View {
      */
     private void initAttrs(Context context, AttributeSet attrs) {
         paint = new Paint();
-        TypedArray attr = context.obtainStyledAttributes(attrs, AppRes.Styleable.RoundTextView);
-        circleColor = attr.getColor(AppRes.Styleable.RoundTextView_circleColor, Color.GREEN);
-        textColor = attr.getColor(AppRes.Styleable.RoundTextView_circleTextColor, Color.BLACK);
-        strokeWidth = attr.getDimension(AppRes.Styleable.RoundTextView_strokeWidth, 3);
-        text = attr.getString(AppRes.Styleable.RoundTextView_circleText);
-        textSize = attr.getDimension(AppRes.Styleable.RoundTextView_circleTextSize, 36);
-        style = attr.getInt(AppRes.Styleable.RoundTextView_circleStyle, 0);
+        TypedArray attr = context.obtainStyledAttributes(attrs, R.styleable.RoundTextView);
+        circleColor = attr.getColor(R.styleable.RoundTextView_circleColor, Color.GREEN);
+        textColor = attr.getColor(R.styleable.RoundTextView_circleTextColor, Color.BLACK);
+        strokeWidth = attr.getDimension(R.styleable.RoundTextView_strokeWidth, 3);
+        text = attr.getString(R.styleable.RoundTextView_circleText);
+        textSize = attr.getDimension(R.styleable.RoundTextView_circleTextSize, 36);
+        style = attr.getInt(R.styleable.RoundTextView_circleStyle, 0);
         attr.recycle();
     }
 
@@ -257,7 +257,7 @@ public class RoundTextView extends View {
                 setStyle(Style.FILL);
                 setTextSize(45);
                 setTextColor(Color.WHITE);
-                setCircleColor(ContextCompat.getColor(getContext(), AppRes.Color2.round_circle_right));
+                setCircleColor(ContextCompat.getColor(getContext(), R.color.round_circle_right));
                 break;
             }
 
@@ -265,7 +265,7 @@ public class RoundTextView extends View {
                 setStyle(Style.FILL);
                 setTextSize(45);
                 setTextColor(Color.WHITE);
-                setCircleColor(ContextCompat.getColor(getContext(), AppRes.Color2.round_circle_error));
+                setCircleColor(ContextCompat.getColor(getContext(), R.color.round_circle_error));
                 break;
             }
         }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.welrinix.lib.core.AppRes;
+import com.welrinix.vanthinkteacher.R;
 
 /**
  * Frame that swaps between content, loading, empty, error and error-image views. Only the view for
@@ -64,17 +64,17 @@ public class StatusLayout extends FrameLayout {
         super(context, attrs, defStyleAttr);
         //如果没有设置ID，则默认给StatusLayout设置ID
         if (getId() == NO_ID) {
-            setId(AppRes.Id.status_layout);
+            setId(R.id.status_layout);
         }
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AppRes.Styleable.StatusLayout, defStyleAttr, 0);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.StatusLayout, defStyleAttr, 0);
 
-        emptyViewId = typedArray.getResourceId(AppRes.Styleable.StatusLayout_emptyView, AppRes.Layout.status_empty_view);
-        loadingViewId = typedArray.getResourceId(AppRes.Styleable.StatusLayout_loadingView, AppRes.Layout.status_loading_view);
-        errorViewId = typedArray.getResourceId(AppRes.Styleable.StatusLayout_errorView, AppRes.Layout.status_error_view);
+        emptyViewId = typedArray.getResourceId(R.styleable.StatusLayout_emptyView, R.layout.status_empty_view);
+        loadingViewId = typedArray.getResourceId(R.styleable.StatusLayout_loadingView, R.layout.status_loading_view);
+        errorViewId = typedArray.getResourceId(R.styleable.StatusLayout_errorView, R.layout.status_error_view);
         // The error-image layout is fixed and cannot be set from XML.
-        errorImgViewId = AppRes.Layout.status_error_img_view;
+        errorImgViewId = R.layout.status_error_img_view;
         // Without a contentView attribute, the first child declared in XML becomes the content.
-        contentViewId = typedArray.getResourceId(AppRes.Styleable.StatusLayout_contentView, NO_ID);
+        contentViewId = typedArray.getResourceId(R.styleable.StatusLayout_contentView, NO_ID);
 
         typedArray.recycle();
         inflater = LayoutInflater.from(context);
@@ -158,7 +158,7 @@ public class StatusLayout extends FrameLayout {
         }
         if (errorHintView == null) {
             // The hint view is looked up once and then reused.
-            errorHintView = errorView.findViewById(AppRes.Id.status_error_hint_view);
+            errorHintView = errorView.findViewById(R.id.status_error_hint_view);
         }
         errorHintView.setText(errorMessage);
         updateVisibility(status);
@@ -176,9 +176,9 @@ public class StatusLayout extends FrameLayout {
             addView(errorImgView, 0, fullLayoutParams);
         }
         //确认
-        Button confirm = errorImgView.findViewById(AppRes.Id.confirm);
+        Button confirm = errorImgView.findViewById(R.id.confirm);
         //错误图片
-        ImageView errorImg = errorImgView.findViewById(AppRes.Id.error_img);
+        ImageView errorImg = errorImgView.findViewById(R.id.error_img);
 
         Glide.with(errorImgView.getContext())
                 .load(imgUrl)

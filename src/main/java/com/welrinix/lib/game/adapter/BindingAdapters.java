@@ -26,7 +26,7 @@ import com.welrinix.lib.core.BindingIds;
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.core.widget.StatusLayout;
-import com.welrinix.lib.game.DrawableRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.widget.VoiceButton;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 import com.welrinix.lib.game.widget.pager.PageSelectListener;
@@ -66,7 +66,7 @@ public class BindingAdapters {
                 // 0 first forces a fresh drawable, so the stopped animation shows its first frame
                 // again.
                 imageView.setBackgroundResource(0);
-                imageView.setBackgroundResource(DrawableRes2.game_anim_play_voice);
+                imageView.setBackgroundResource(R.drawable.game_anim_play_voice);
             }
         }
     }
@@ -134,8 +134,8 @@ public class BindingAdapters {
     @BindingAdapter("audio_enabled")
     public static void setAudioEnabled(ImageView imageView, boolean enabled) {
         imageView.setBackground(enabled ?
-                ContextCompat.getDrawable(imageView.getContext(), DrawableRes2.game_anim_play_voice) :
-                ContextCompat.getDrawable(imageView.getContext(), DrawableRes2.game_horn_grey));
+                ContextCompat.getDrawable(imageView.getContext(), R.drawable.game_anim_play_voice) :
+                ContextCompat.getDrawable(imageView.getContext(), R.drawable.game_horn_grey));
     }
 
     @BindingAdapter("onPageSelected")

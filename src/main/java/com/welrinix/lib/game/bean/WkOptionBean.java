@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName;
 
 import com.welrinix.lib.core.utils.ContextUtils;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.DrawableIds;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.base.DataDeal;
 import com.welrinix.lib.game.bean.base.Result;
 import com.welrinix.lib.game.ui.homework.play.wk.WkVideoTimeBarView;
@@ -113,16 +113,16 @@ public class WkOptionBean extends BaseObservable implements DataDeal, WkVideoTim
         // Only positions 0 to 3 choose a drawable here.
         switch (pos) {
             case 0:
-                id = status == 0 ? DrawableIds.game_option_a : (status == 1 ? DrawableIds.game_option_a_right : DrawableIds.game_option_a_error);
+                id = status == 0 ? R.drawable.game_option_a : (status == 1 ? R.drawable.game_option_a_right : R.drawable.game_option_a_error);
                 break;
             case 1:
-                id = status == 0 ? DrawableIds.game_option_b : (status == 1 ? DrawableIds.game_option_b_right : DrawableIds.game_option_b_error);
+                id = status == 0 ? R.drawable.game_option_b : (status == 1 ? R.drawable.game_option_b_right : R.drawable.game_option_b_error);
                 break;
             case 2:
-                id = status == 0 ? DrawableIds.game_option_c : (status == 1 ? DrawableIds.game_option_c_right : DrawableIds.game_option_c_error);
+                id = status == 0 ? R.drawable.game_option_c : (status == 1 ? R.drawable.game_option_c_right : R.drawable.game_option_c_error);
                 break;
             case 3:
-                id = status == 0 ? DrawableIds.game_option_d : (status == 1 ? DrawableIds.game_option_d_right : DrawableIds.game_option_d_error);
+                id = status == 0 ? R.drawable.game_option_d : (status == 1 ? R.drawable.game_option_d_right : R.drawable.game_option_d_error);
                 break;
         }
         // Plays a clip once per answer, from the chosen option's row only.
@@ -145,9 +145,9 @@ public class WkOptionBean extends BaseObservable implements DataDeal, WkVideoTim
         if (TextUtils.isEmpty(mine)) return null;
 
         if (TextUtils.equals(data, answer)) {
-            return ContextCompat.getDrawable(ContextUtils.getAppContext(), DrawableIds.game_shape_wk_img_right);
+            return ContextCompat.getDrawable(ContextUtils.getAppContext(), R.drawable.game_shape_wk_img_right);
         } else if (TextUtils.equals(data, mine)) {
-            return ContextCompat.getDrawable(ContextUtils.getAppContext(), DrawableIds.game_shape_wk_img_error);
+            return ContextCompat.getDrawable(ContextUtils.getAppContext(), R.drawable.game_shape_wk_img_error);
         }
 
         return null;

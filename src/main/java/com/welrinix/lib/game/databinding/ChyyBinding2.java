@@ -15,8 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.ColorRes2;
-import com.welrinix.lib.game.DrawableRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.ChyyModel;
 import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.ui.game.play.chyy.ChyyViewModel;
@@ -277,11 +276,11 @@ public class ChyyBinding2 extends ChyyBindingBase2 implements ClickHandler.Click
                 }
 
                 if ((dirtyFlags & 0x10000L) != 0) {
-                    answerTextGetDrawableMChyyAnswerTvBgRightAndMChyyAnswerTvBg = ViewDataBinding.getDrawableFromResource(mboundView0, answerEqualsModelMine ? DrawableRes2.game_bg_word_quiz_right : DrawableRes2.game_bg_word_quiz);
+                    answerTextGetDrawableMChyyAnswerTvBgRightAndMChyyAnswerTvBg = ViewDataBinding.getDrawableFromResource(mboundView0, answerEqualsModelMine ? R.drawable.game_bg_word_quiz_right : R.drawable.game_bg_word_quiz);
                 }
 
                 if ((dirtyFlags & 0x100000L) != 0) {
-                    answerTextAnswerText = ViewDataBinding.getColorFromResource(this.answerText, answerEqualsModelMine ? ColorRes2.colorAccent : ColorRes2.primary_text_color);
+                    answerTextAnswerText = ViewDataBinding.getColorFromResource(this.answerText, answerEqualsModelMine ? R.color.colorAccent : R.color.primary_text_color);
                 }
             }
         }
@@ -328,18 +327,18 @@ public class ChyyBinding2 extends ChyyBindingBase2 implements ClickHandler.Click
             }
 
             if ((dirtyFlags & 0x100L) != 0) {
-                answerTextGetDrawableMChyyAnswerTvBgWrongAndMChyyAnswerTvBg = ViewDataBinding.getDrawableFromResource(mboundView0, answerEqualsModelMine ? DrawableRes2.game_bg_word_quiz_wrong : DrawableRes2.game_bg_word_quiz);
+                answerTextGetDrawableMChyyAnswerTvBgWrongAndMChyyAnswerTvBg = ViewDataBinding.getDrawableFromResource(mboundView0, answerEqualsModelMine ? R.drawable.game_bg_word_quiz_wrong : R.drawable.game_bg_word_quiz);
             }
 
             if ((dirtyFlags & 0x40000L) != 0) {
-                answerTextAnswerEqualsModelMineGameTextErrorAnswerTextAnswerEqualsModelMinePrimaryTextColorView = ViewDataBinding.getColorFromResource(answerEqualsModelMine ? this.answerText : this.answerText, answerEqualsModelMine ? ColorRes2.game_text_error : ColorRes2.primary_text_color);
+                answerTextAnswerEqualsModelMineGameTextErrorAnswerTextAnswerEqualsModelMinePrimaryTextColorView = ViewDataBinding.getColorFromResource(answerEqualsModelMine ? this.answerText : this.answerText, answerEqualsModelMine ? R.color.game_text_error : R.color.primary_text_color);
             }
         }
         // In state 3 the right answer always gets game_bg_word_quiz_right and colorAccent, picked
         // or not. Example: right "B", pick "A" gives "A" wrong, "B" right, "C" plain.
         if ((dirtyFlags & 0x20000L) != 0) {
             if (answerEqualsModelGetRightAnswer) {
-                answerTextGetDrawableMChyyAnswerTvBgWrongAndMChyyAnswerTvBg = ViewDataBinding.getDrawableFromResource(mboundView0, DrawableRes2.game_bg_word_quiz_right);
+                answerTextGetDrawableMChyyAnswerTvBgWrongAndMChyyAnswerTvBg = ViewDataBinding.getDrawableFromResource(mboundView0, R.drawable.game_bg_word_quiz_right);
             }
         } else {
             answerTextGetDrawableMChyyAnswerTvBgWrongAndMChyyAnswerTvBg = null;
@@ -347,7 +346,7 @@ public class ChyyBinding2 extends ChyyBindingBase2 implements ClickHandler.Click
 
         if ((dirtyFlags & 0x200000L) != 0) {
             if (answerEqualsModelGetRightAnswer) {
-                answerTextAnswerEqualsModelMineGameTextErrorAnswerTextAnswerEqualsModelMinePrimaryTextColorView = ViewDataBinding.getColorFromResource(this.answerText, ColorRes2.colorAccent);
+                answerTextAnswerEqualsModelMineGameTextErrorAnswerTextAnswerEqualsModelMinePrimaryTextColorView = ViewDataBinding.getColorFromResource(this.answerText, R.color.colorAccent);
             }
         } else {
             answerTextAnswerEqualsModelMineGameTextErrorAnswerTextAnswerEqualsModelMinePrimaryTextColorView = 0;

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.welrinix.lib.game.R;
 
 public class ClPlayBinding extends ClPlayBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
@@ -17,7 +18,7 @@ public class ClPlayBinding extends ClPlayBindingBase implements com.welrinix.lib
         // text-size binding, and 5 to 7 views that are looked up by id only.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(1, new String[]{"game_cm_text_size_change"},
-                new int[]{4}, new int[]{com.welrinix.lib.game.LayoutRes2.game_cm_text_size_change});
+                new int[]{4}, new int[]{R.layout.game_cm_text_size_change});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.welrinix.lib.game.GameViewIds.container_text, 5);
         sViewsWithIds.put(com.welrinix.lib.game.GameViewIds.dragger, 6);

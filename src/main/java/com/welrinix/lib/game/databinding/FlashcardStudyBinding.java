@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.FCWordModel;
 import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.ui.game.play.card.study.word.FlashcardStudyWordViewModel;
@@ -30,7 +30,7 @@ public class FlashcardStudyBinding extends FlashcardStudyBindingBase implements 
         sIncludes.setIncludes(1,
                 new String[]{"game_item_flashcard_word_study_one", "game_item_flashcard_word_study_two"},
                 new int[]{4, 5},
-                new int[]{LayoutRes2.game_item_flashcard_word_study_one, LayoutRes2.game_item_flashcard_word_study_two});
+                new int[]{R.layout.game_item_flashcard_word_study_one, R.layout.game_item_flashcard_word_study_two});
     }
 
     @Nullable

@@ -18,7 +18,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.game.FCWordModel;
 import com.welrinix.lib.game.generated.callback.ClickHandler;
@@ -40,7 +40,7 @@ public class FlashcardWriteBinding2 extends FlashcardWriteBinding implements Cli
         sIncludes.setIncludes(0, 
             new String[] {"game_keyboard_with_hide"},
             new int[] {7},
-            new int[] {LayoutRes2.game_keyboard_with_hide});
+            new int[] {R.layout.game_keyboard_with_hide});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(GameViewIds.scrollContainer, 8);
         sViewsWithIds.put(com.welrinix.lib.game.R.id.reveal, 9);

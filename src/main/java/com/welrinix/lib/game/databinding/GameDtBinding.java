@@ -18,9 +18,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.ColorRes2;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.DtModel;
 import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.ui.game.play.dc.DtViewModel;
@@ -46,7 +45,7 @@ public class GameDtBinding extends AbstractGameDtBinding implements ClickHandler
         // numbers.
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(0, new String[]{"game_keyboard_abc_view"}, new int[]{9},
-                new int[]{LayoutRes2.game_keyboard_abc_view});
+                new int[]{R.layout.game_keyboard_abc_view});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(GameViewIds.next_area, 10);
     }
@@ -407,7 +406,7 @@ public class GameDtBinding extends AbstractGameDtBinding implements ClickHandler
             }
             if ((dirtyFlags & 0x8000000L) != 0) {
                 // read model.right ? colorAccent : game_text_error
-                modelRightColor = getColorFromResource(colorBar, modelRight ? ColorRes2.colorAccent : ColorRes2.game_text_error);
+                modelRightColor = getColorFromResource(colorBar, modelRight ? R.color.colorAccent : R.color.game_text_error);
             }
             if ((dirtyFlags & 0x80000L) != 0) {
                 // read !model.right
@@ -422,7 +421,7 @@ public class GameDtBinding extends AbstractGameDtBinding implements ClickHandler
                 modelRightInverse = false;
             }
             if (!modelStateIsThree) {
-                modelRightColor = getColorFromResource(colorBar, ColorRes2.secondary_text_color);
+                modelRightColor = getColorFromResource(colorBar, R.color.secondary_text_color);
             }
             if ((dirtyFlags & 0x20aL) != 0) {
                 if (modelRightInverse) {

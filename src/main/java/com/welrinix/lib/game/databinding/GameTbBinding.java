@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.game.TbModel;
 import com.welrinix.lib.game.generated.callback.ClickHandler;
@@ -41,9 +41,9 @@ public class GameTbBinding extends AbstractGameTbBinding implements ClickHandler
         // no expressions.
         sIncludes = new ViewDataBinding.IncludedLayouts(10);
         sIncludes.setIncludes(0, new String[]{"game_keyboard_with_hide"}, new int[]{6},
-                new int[]{LayoutRes2.game_keyboard_with_hide});
+                new int[]{R.layout.game_keyboard_with_hide});
         sIncludes.setIncludes(1, new String[]{"game_cm_text_size_change"}, new int[]{5},
-                new int[]{LayoutRes2.game_cm_text_size_change});
+                new int[]{R.layout.game_cm_text_size_change});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(GameViewIds.container_text, 7);
         sViewsWithIds.put(GameViewIds.prompt, 8);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.welrinix.lib.game.R;
 
 public class HlPlayBinding extends HlPlayBindingBase  {
 
@@ -201,7 +202,7 @@ public class HlPlayBinding extends HlPlayBindingBase  {
 
 
                 // read vm.isTotalLoop.get() ? @drawable/game_ic_hl_play_list_loop : @drawable/game_ic_hl_play_single_loop
-                vmIsTotalLoopLoopIconAndroidDrawableDrawableFromResourceLoopIconAndroidGameIcHlPlayListLoopLoopIconAndroidGameIcHlPlaySingleLoop = vmIsTotalLoopBoolean ? getDrawableFromResource(loopButton, com.welrinix.lib.game.DrawableRes2.game_ic_hl_play_list_loop) : getDrawableFromResource(loopButton, com.welrinix.lib.game.DrawableRes2.game_ic_hl_play_single_loop);
+                vmIsTotalLoopLoopIconAndroidDrawableDrawableFromResourceLoopIconAndroidGameIcHlPlayListLoopLoopIconAndroidGameIcHlPlaySingleLoop = vmIsTotalLoopBoolean ? getDrawableFromResource(loopButton, R.drawable.game_ic_hl_play_list_loop) : getDrawableFromResource(loopButton, R.drawable.game_ic_hl_play_single_loop);
         }
         if ((dirtyFlags & 0x7L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.loopButton, vmIsTotalLoopLoopIconAndroidDrawableDrawableFromResourceLoopIconAndroidGameIcHlPlayListLoopLoopIconAndroidGameIcHlPlaySingleLoop);

@@ -14,8 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.ColorRes2;
-import com.welrinix.lib.game.DrawableRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.VoiceVerificationBean;
 import com.welrinix.lib.game.bean.game.OralModel;
@@ -351,22 +350,22 @@ public class OrPlayBinding extends OrPlayBindingBase implements ClickHandler.Cli
                     }
                 }
                 if (viewModelShowResultGet) {
-                    rightTextColor = getColorFromResource(this.rightText, ColorRes2.game_text_main);
+                    rightTextColor = getColorFromResource(this.rightText, R.color.game_text_main);
                 } else {
                     rightTextColor = getColorFromResource(this.rightText, android.R.color.white);
                 }
                 if (viewModelShowResultGet) {
-                    leftTextColor = getColorFromResource(this.leftText, ColorRes2.game_text_main);
+                    leftTextColor = getColorFromResource(this.leftText, R.color.game_text_main);
                 } else {
                     leftTextColor = getColorFromResource(this.leftText, android.R.color.white);
                 }
                 if (viewModelShowResultGet) {
-                    hornIconBackground = getDrawableFromResource(this.hornIcon, DrawableRes2.game_anim_play_voice);
+                    hornIconBackground = getDrawableFromResource(this.hornIcon, R.drawable.game_anim_play_voice);
                 } else {
-                    hornIconBackground = getDrawableFromResource(this.hornIcon, DrawableRes2.game_horn_white_3);
+                    hornIconBackground = getDrawableFromResource(this.hornIcon, R.drawable.game_horn_white_3);
                 }
                 if (viewModelShowResultGet) {
-                    hintTextColor = getColorFromResource(this.hintText, ColorRes2.colorAccent);
+                    hintTextColor = getColorFromResource(this.hintText, R.color.colorAccent);
                 } else {
                     hintTextColor = getColorFromResource(this.hintText, android.R.color.white);
                 }

@@ -24,9 +24,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.welrinix.lib.core.widget.RatingBar;
 import com.welrinix.lib.core.widget.RatioImageView;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.ColorRes2;
-import com.welrinix.lib.game.DimenRes2;
-import com.welrinix.lib.game.DrawableRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.StringIds;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.VoiceVerificationBean;
@@ -386,10 +384,10 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickHandler
                 }
                 // Enabled record controls use the main and accent colours and the animated play
                 // drawable. Disabled ones fall back to white text and the static horn image.
-                mboundView6TextColor = viewModelRecordEnabledGet ? ViewDataBinding.getColorFromResource(mboundView6, ColorRes2.game_text_main) : ViewDataBinding.getColorFromResource(mboundView6, android.R.color.white);
-                mboundView3TextColor = viewModelRecordEnabledGet ? ViewDataBinding.getColorFromResource(mboundView3, ColorRes2.game_text_main) : ViewDataBinding.getColorFromResource(mboundView3, android.R.color.white);
-                playVoiceBackground = ViewDataBinding.getDrawableFromResource(playVoice, viewModelRecordEnabledGet ? DrawableRes2.game_anim_play_voice : DrawableRes2.game_horn_white_3);
-                seedTextColor = viewModelRecordEnabledGet ? ViewDataBinding.getColorFromResource(seedText, ColorRes2.colorAccent) : ViewDataBinding.getColorFromResource(seedText, android.R.color.white);
+                mboundView6TextColor = viewModelRecordEnabledGet ? ViewDataBinding.getColorFromResource(mboundView6, R.color.game_text_main) : ViewDataBinding.getColorFromResource(mboundView6, android.R.color.white);
+                mboundView3TextColor = viewModelRecordEnabledGet ? ViewDataBinding.getColorFromResource(mboundView3, R.color.game_text_main) : ViewDataBinding.getColorFromResource(mboundView3, android.R.color.white);
+                playVoiceBackground = ViewDataBinding.getDrawableFromResource(playVoice, viewModelRecordEnabledGet ? R.drawable.game_anim_play_voice : R.drawable.game_horn_white_3);
+                seedTextColor = viewModelRecordEnabledGet ? ViewDataBinding.getColorFromResource(seedText, R.color.colorAccent) : ViewDataBinding.getColorFromResource(seedText, android.R.color.white);
             } else {
                 playVoiceBackground = null;
                 seedTextColor = 0;
@@ -697,7 +695,7 @@ public class OralPlayBindingImpl extends OralPlayBinding implements ClickHandler
             if ((dirtyFlags & 0x1040L) != 0) {
                 dirtyFlags |= modelSentenceShort ? 0x10000L : 0x8000L;
             }
-            sentenceTextSize = modelSentenceShort ? sentenceText.getResources().getDimension(DimenRes2.oral_big_text_size) : sentenceText.getResources().getDimension(DimenRes2.oral_small_text_size);
+            sentenceTextSize = modelSentenceShort ? sentenceText.getResources().getDimension(R.dimen.oral_big_text_size) : sentenceText.getResources().getDimension(R.dimen.oral_small_text_size);
         } else {
             sentenceTextSize = 0.0f;
         }

@@ -18,9 +18,8 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.ColorRes2;
-import com.welrinix.lib.game.DrawableRes2;
 import com.welrinix.lib.game.GameViewIds;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.StringIds;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.GameInfo;
@@ -437,13 +436,13 @@ public class OralStBindingImpl extends OralStBinding implements ClickHandler.Cli
                 if ((dirtyFlags & 0x812L) != 0L) {
                     // While recording, the label, header and title colors turn white and the voice
                     // icon switches to the white horn drawable.
-                    playLabelColor = notRecording ? ViewDataBinding.getColorFromResource(playLabel, ColorRes2.game_text_main)
+                    playLabelColor = notRecording ? ViewDataBinding.getColorFromResource(playLabel, R.color.game_text_main)
                             : ViewDataBinding.getColorFromResource(playLabel, android.R.color.white);
-                    titleColor = notRecording ? ViewDataBinding.getColorFromResource(titleText, ColorRes2.colorAccent)
+                    titleColor = notRecording ? ViewDataBinding.getColorFromResource(titleText, R.color.colorAccent)
                             : ViewDataBinding.getColorFromResource(titleText, android.R.color.white);
                     voiceIconDrawable = ViewDataBinding.getDrawableFromResource(voiceIcon,
-                            notRecording ? DrawableRes2.game_anim_play_voice : DrawableRes2.game_horn_white_3);
-                    headerColor = notRecording ? ViewDataBinding.getColorFromResource(headerText, ColorRes2.game_text_main)
+                            notRecording ? R.drawable.game_anim_play_voice : R.drawable.game_horn_white_3);
+                    headerColor = notRecording ? ViewDataBinding.getColorFromResource(headerText, R.color.game_text_main)
                             : ViewDataBinding.getColorFromResource(headerText, android.R.color.white);
                 } else {
                     voiceIconDrawable = null;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.ColorRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.PlModel;
 import com.welrinix.lib.game.ui.game.play.pl.PlViewModel;
 
@@ -269,7 +269,7 @@ public class PlItemBinding extends PlAudioItemBinding implements com.welrinix.li
                 }
 
                 // read option.isPlayed() ? @color/game_text_main : @color/game_text_grey
-                optionIsPlayedColorGame_text_mainColorGame_text_grey = getColorFromResource(this.textView, optionIsPlayed ? ColorRes2.game_text_main : ColorRes2.game_text_grey);
+                optionIsPlayedColorGame_text_mainColorGame_text_grey = getColorFromResource(this.textView, optionIsPlayed ? R.color.game_text_main : R.color.game_text_grey);
             }
             // explain is needed when textType is neither 1 nor 3, or when textType is 3 without
             // englishType.
@@ -302,7 +302,7 @@ public class PlItemBinding extends PlAudioItemBinding implements com.welrinix.li
         if ((dirtyFlags & 0x2deL) != 0) {
             // The accent colour is used while playing; otherwise the played colour worked out
             // above.
-            colorAccentOptionIsPlayedColor = plModelIsPlay ? getColorFromResource(this.textView, ColorRes2.colorAccent) : optionIsPlayedColorGame_text_mainColorGame_text_grey;
+            colorAccentOptionIsPlayedColor = plModelIsPlay ? getColorFromResource(this.textView, R.color.colorAccent) : optionIsPlayedColorGame_text_mainColorGame_text_grey;
         }
         // When textType is 3 this explain value is unused and is cleared.
         if ((dirtyFlags & 0x40000L) != 0) {

@@ -8,8 +8,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.ColorRes2;
 import com.welrinix.lib.core.bean.account.AccountBean;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.homework.ReportBean;
 
 /**
@@ -158,10 +158,10 @@ public class RankItemBinding extends RankItemBaseBinding {
                 rankAccuracyString = rankAccuracy + (" %");
 
                 // the own entry is highlighted with the accent colour
-                rankTextColor = getColorFromResource(rankText, rankIsSelf ? ColorRes2.colorAccent : ColorRes2.game_text_main);
-                nameTextColor = getColorFromResource(nameText, rankIsSelf ? ColorRes2.colorAccent : ColorRes2.game_text_main);
-                accuracyTextColor = rankIsSelf ? getColorFromResource(accuracyText, ColorRes2.colorAccent) : getColorFromResource(accuracyText, ColorRes2.game_text_main);
-                spendTimeTextColor = getColorFromResource(spendTimeText, rankIsSelf ? ColorRes2.colorAccent : ColorRes2.game_text_main);
+                rankTextColor = getColorFromResource(rankText, rankIsSelf ? R.color.colorAccent : R.color.game_text_main);
+                nameTextColor = getColorFromResource(nameText, rankIsSelf ? R.color.colorAccent : R.color.game_text_main);
+                accuracyTextColor = rankIsSelf ? getColorFromResource(accuracyText, R.color.colorAccent) : getColorFromResource(accuracyText, R.color.game_text_main);
+                spendTimeTextColor = getColorFromResource(spendTimeText, rankIsSelf ? R.color.colorAccent : R.color.game_text_main);
                 if (rankAccount != null) {
                     rankAccountNickName = rankAccount.nickName;
                 }

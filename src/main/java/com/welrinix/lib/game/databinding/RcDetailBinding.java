@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.GameViewIds;
+import com.welrinix.lib.game.R;
 
 public class RcDetailBinding extends RcDetailBindingBase implements com.welrinix.lib.game.generated.callback.ClickHandler.ClickCallback {
 
@@ -23,7 +24,7 @@ public class RcDetailBinding extends RcDetailBindingBase implements com.welrinix
         // Nine slots. Slot 1, the content layout, hosts the included text-size layout, whose
         // binding lands in slot 4.
         includedLayouts = new IncludedLayouts(9);
-        includedLayouts.setIncludes(1, new String[] {"game_cm_text_size_change"}, new int[] {4}, new int[] {com.welrinix.lib.game.LayoutRes2.game_cm_text_size_change});
+        includedLayouts.setIncludes(1, new String[] {"game_cm_text_size_change"}, new int[] {4}, new int[] {R.layout.game_cm_text_size_change});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(GameViewIds.sf_container, 5);
         sViewsWithIds.put(GameViewIds.dragger, 6);

@@ -2,6 +2,7 @@ package com.welrinix.lib.game.databinding;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.welrinix.lib.game.R;
 
 /**
  * Binds one result tile. Bit 0x1 is item and bit 0x2 is the full rebind. Bits 0x4–0x20 are local
@@ -142,12 +143,12 @@ public class SpItemBindingImpl extends SpItemBindingBase {
 
         // the error icon only applies when the item is not correct
         if ((dirtyFlags & 0x10L) != 0 && itemSelected) {
-                resultDrawable = getDrawableFromResource(this.roundImageView, com.welrinix.lib.game.DrawableRes2.game_ic_sp_error);
+                resultDrawable = getDrawableFromResource(this.roundImageView, R.drawable.game_ic_sp_error);
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 // A correct item always gets the right icon, whether or not it is selected.
                 if (itemCorrect) {
-                    resultDrawable = getDrawableFromResource(this.roundImageView, com.welrinix.lib.game.DrawableRes2.game_ic_sp_right);
+                    resultDrawable = getDrawableFromResource(this.roundImageView, R.drawable.game_ic_sp_right);
                 }
         }
         else {
@@ -158,7 +159,7 @@ public class SpItemBindingImpl extends SpItemBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // The rounded corner radius comes from the dp_10 dimension, resolved in pixels for the
             // current display.
-            com.welrinix.lib.game.adapter.BindingAdapters.loadRoundedImage(this.mTextIconView, itemImage, null, null, this.mTextIconView.getResources().getDimension(com.welrinix.lib.game.GameDimens.dp_10));
+            com.welrinix.lib.game.adapter.BindingAdapters.loadRoundedImage(this.mTextIconView, itemImage, null, null, this.mTextIconView.getResources().getDimension(R.dimen.dp_10));
             com.welrinix.lib.game.adapter.BindingAdapters.setSelectedState(this.roundImageView, itemSelected);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.roundImageView, resultDrawable);
         }

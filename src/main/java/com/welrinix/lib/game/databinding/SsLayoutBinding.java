@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.game.BR;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.game.SsModel;
 import com.welrinix.lib.game.ss.play.SsPlayFragment;
@@ -31,7 +32,7 @@ public class SsLayoutBinding extends SsPlayBinding implements com.welrinix.lib.g
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(8);
         // The include sits inside the view at slot 1, and its binding fills slot 4 of the 8 slots.
-        INCLUDES.setIncludes(1, new String[]{"game_cm_text_size_change"}, new int[]{4}, new int[]{com.welrinix.lib.game.LayoutRes2.game_cm_text_size_change});
+        INCLUDES.setIncludes(1, new String[]{"game_cm_text_size_change"}, new int[]{4}, new int[]{R.layout.game_cm_text_size_change});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.welrinix.lib.game.GameViewIds.ss_container, 5);
         sViewsWithIds.put(com.welrinix.lib.game.GameViewIds.dragger, 6);

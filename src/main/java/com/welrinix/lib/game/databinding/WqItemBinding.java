@@ -11,8 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.ColorRes2;
-import com.welrinix.lib.game.DrawableRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.game.WqModel;
 import com.welrinix.lib.game.generated.callback.ClickHandler;
@@ -274,13 +273,13 @@ public class WqItemBinding extends WqItemBindingBase implements ClickHandler.Cli
                 // background, and the others stay plain.
                 quizTextColor = (dirtyFlags & 0x100000L) != 0
                         ? TextUtilsModelMineMAnswer
-                        ? ViewDataBinding.getColorFromResource(this.wordText, ColorRes2.colorAccent)
-                        : ViewDataBinding.getColorFromResource(this.wordText, ColorRes2.primary_text_color)
+                        ? ViewDataBinding.getColorFromResource(this.wordText, R.color.colorAccent)
+                        : ViewDataBinding.getColorFromResource(this.wordText, R.color.primary_text_color)
                         : 0;
                 quizBackground = (dirtyFlags & 0x4000L) != 0
                         ? ViewDataBinding.getDrawableFromResource(this.container,
-                        TextUtilsModelMineMAnswer ? DrawableRes2.game_bg_word_quiz_right
-                                : DrawableRes2.game_bg_word_quiz)
+                        TextUtilsModelMineMAnswer ? R.drawable.game_bg_word_quiz_right
+                                : R.drawable.game_bg_word_quiz)
                         : null;
             } else {
                 quizBackground = null;
@@ -325,12 +324,12 @@ public class WqItemBinding extends WqItemBindingBase implements ClickHandler.Cli
             // background; the right answer overrides both below.
             answeredTextColor = (dirtyFlags & 0x40000L) != 0
                     ? ViewDataBinding.getColorFromResource(this.wordText,
-                    TextUtilsModelMineMAnswer ? ColorRes2.game_text_error : ColorRes2.primary_text_color)
+                    TextUtilsModelMineMAnswer ? R.color.game_text_error : R.color.primary_text_color)
                     : 0;
             answeredBackground = (dirtyFlags & 0x1000L) != 0
                     ? ViewDataBinding.getDrawableFromResource(this.container,
-                    TextUtilsModelMineMAnswer ? DrawableRes2.game_bg_word_quiz_wrong
-                            : DrawableRes2.game_bg_word_quiz)
+                    TextUtilsModelMineMAnswer ? R.drawable.game_bg_word_quiz_wrong
+                            : R.drawable.game_bg_word_quiz)
                     : null;
         } else {
             answeredBackground = null;
@@ -342,14 +341,14 @@ public class WqItemBinding extends WqItemBindingBase implements ClickHandler.Cli
             // and every other item the plain style.
             if (TextUtilsModelRightAnswerMAnswer) {
                 answeredBackground = ViewDataBinding.getDrawableFromResource(this.container,
-                        DrawableRes2.game_bg_word_quiz_right);
+                        R.drawable.game_bg_word_quiz_right);
             }
         } else {
             answeredBackground = null;
         }
         if ((dirtyFlags & 0x200000L) != 0) {
             if (TextUtilsModelRightAnswerMAnswer) {
-                answeredTextColor = ViewDataBinding.getColorFromResource(this.wordText, ColorRes2.colorAccent);
+                answeredTextColor = ViewDataBinding.getColorFromResource(this.wordText, R.color.colorAccent);
             }
         } else {
             answeredTextColor = 0;

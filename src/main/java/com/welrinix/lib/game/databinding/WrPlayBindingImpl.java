@@ -12,6 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import com.welrinix.lib.game.BR;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.VoiceVerificationBean;
 import com.welrinix.lib.game.generated.callback.ClickHandler;
 import com.welrinix.lib.game.widget.RecordView;
@@ -391,13 +392,13 @@ public class WrPlayBindingImpl extends WrFragmentBinding implements ClickHandler
                                 dirtyFlags |= 0x4000000L;
                         }
                         // read !(viewModel.recording.get()) ? @color/game_text_main : @android:color/white
-                        titleViewAndroidColorWhite = (viewModelRecordingGetReference) ? ViewDataBinding.getColorFromResource(titleView, com.welrinix.lib.game.ColorRes2.game_text_main) : ViewDataBinding.getColorFromResource(titleView, android.R.color.white);
+                        titleViewAndroidColorWhite = (viewModelRecordingGetReference) ? ViewDataBinding.getColorFromResource(titleView, R.color.game_text_main) : ViewDataBinding.getColorFromResource(titleView, android.R.color.white);
                         // read !(viewModel.recording.get()) ? @color/colorAccent : @android:color/white
-                        hintTextViewAndroidColorWhiteGameColorAccent = (viewModelRecordingGetReference) ? ViewDataBinding.getColorFromResource(hintText, com.welrinix.lib.game.ColorRes2.colorAccent) : ViewDataBinding.getColorFromResource(hintText, android.R.color.white);
+                        hintTextViewAndroidColorWhiteGameColorAccent = (viewModelRecordingGetReference) ? ViewDataBinding.getColorFromResource(hintText, R.color.colorAccent) : ViewDataBinding.getColorFromResource(hintText, android.R.color.white);
                         // read !(viewModel.recording.get()) ? @drawable/game_anim_play_voice : @drawable/game_horn_white_3
-                        playIconAndroidDrawableAnimPlayVoice = ViewDataBinding.getDrawableFromResource(playIcon, (viewModelRecordingGetReference) ? com.welrinix.lib.game.DrawableRes2.game_anim_play_voice : com.welrinix.lib.game.DrawableRes2.game_horn_white_3);
+                        playIconAndroidDrawableAnimPlayVoice = ViewDataBinding.getDrawableFromResource(playIcon, (viewModelRecordingGetReference) ? R.drawable.game_anim_play_voice : R.drawable.game_horn_white_3);
                         // read !(viewModel.recording.get()) ? @color/game_text_main : @android:color/white
-                        subtitleViewAndroidColorWhite = (viewModelRecordingGetReference) ? ViewDataBinding.getColorFromResource(subtitleView, com.welrinix.lib.game.ColorRes2.game_text_main) : ViewDataBinding.getColorFromResource(subtitleView, android.R.color.white);
+                        subtitleViewAndroidColorWhite = (viewModelRecordingGetReference) ? ViewDataBinding.getColorFromResource(subtitleView, R.color.game_text_main) : ViewDataBinding.getColorFromResource(subtitleView, android.R.color.white);
                     }
                 }
             if ((dirtyFlags & 0x211L) != 0) {

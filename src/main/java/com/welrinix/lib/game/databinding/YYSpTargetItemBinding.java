@@ -14,8 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.ColorRes2;
-import com.welrinix.lib.game.DrawableRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.yy.game.detail.YYSpModel;
 import com.welrinix.lib.game.generated.callback.ClickHandler;
@@ -221,8 +220,8 @@ public class YYSpTargetItemBinding extends YySpBinding implements ClickHandler.C
             // The drawable is picked for every tile, but it appears only where resultIconShown
             // ends up true.
             resultIconDrawable = titleIsRightAnswer
-                    ? ViewDataBinding.getDrawableFromResource(this.resultIcon, DrawableRes2.yy_ic_sp_target_right)
-                    : ViewDataBinding.getDrawableFromResource(this.resultIcon, DrawableRes2.yy_ic_sp_target_wrong);
+                    ? ViewDataBinding.getDrawableFromResource(this.resultIcon, R.drawable.yy_ic_sp_target_right)
+                    : ViewDataBinding.getDrawableFromResource(this.resultIcon, R.drawable.yy_ic_sp_target_wrong);
         }
 
         // Resulting ring: white while not finished; the right colour for the right answer once
@@ -242,7 +241,7 @@ public class YYSpTargetItemBinding extends YySpBinding implements ClickHandler.C
                 }
                 YYRoundCornerImageView cornerImage = this.cornerImage;
                 ringColor = titleIsMine
-                        ? ViewDataBinding.getColorFromResource(cornerImage, ColorRes2.yy_sp_color_error)
+                        ? ViewDataBinding.getColorFromResource(cornerImage, R.color.yy_sp_color_error)
                         : ViewDataBinding.getColorFromResource(cornerImage, android.R.color.white);
             }
             if ((dirtyFlags & 0x200L) != 0) {
@@ -259,7 +258,7 @@ public class YYSpTargetItemBinding extends YySpBinding implements ClickHandler.C
         }
         if ((dirtyFlags & 0x800L) != 0) {
             if (titleIsRightAnswer) {
-                ringColor = ViewDataBinding.getColorFromResource(this.cornerImage, ColorRes2.yy_sp_color_right);
+                ringColor = ViewDataBinding.getColorFromResource(this.cornerImage, R.color.yy_sp_color_right);
             }
         } else {
             // Cleared when not finished; the white ring is set again below.

@@ -3,7 +3,7 @@ package com.welrinix.lib.game.helper;
 import android.text.TextUtils;
 
 import com.welrinix.lib.core.utils.ResourceUtil;
-import com.welrinix.lib.game.ColorRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.AnswerBean;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.bean.ResultBean;
@@ -41,7 +41,7 @@ public class ExerciseUtils {
         if (TextUtils.isEmpty(article)) {
             return article;
         }
-        int color = ResourceUtil.getColor(ColorRes2.colorPrimary);
+        int color = ResourceUtil.getColor(R.color.colorPrimary);
         Matcher matcher = BLANK.matcher(article);
         StringBuffer sb = new StringBuffer();
         int index = 0;
@@ -69,7 +69,7 @@ public class ExerciseUtils {
         if (TextUtils.isEmpty(article)) {
             return article;
         }
-        int color = ResourceUtil.getColor(ColorRes2.colorPrimary);
+        int color = ResourceUtil.getColor(R.color.colorPrimary);
         Matcher matcher = BLANK.matcher(article);
         StringBuffer sb = new StringBuffer();
         int index = 0;
@@ -91,8 +91,8 @@ public class ExerciseUtils {
         if (TextUtils.isEmpty(article)) {
             return article;
         }
-        int rightColor = ResourceUtil.getColor(ColorRes2.colorAccent);
-        int errorColor = ResourceUtil.getColor(ColorRes2.game_text_error);
+        int rightColor = ResourceUtil.getColor(R.color.colorAccent);
+        int errorColor = ResourceUtil.getColor(R.color.game_text_error);
         Matcher matcher = BLANK.matcher(article);
         StringBuffer sb = new StringBuffer();
         int index = 0;

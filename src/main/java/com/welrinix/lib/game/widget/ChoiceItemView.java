@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 
 /**
  * One choice row: a letter label (charView) beside the option text (itemView), both inflated from
@@ -40,9 +40,9 @@ public class ChoiceItemView extends LinearLayout{
 
     private void initViews(Context context) {
         // Inflates into this layout, so the views found below are children of this view.
-        final View view = View.inflate(context, GameResources.GameLayouts.game_choice_item_view, this);
-        charView = view.findViewById(GameResources.IdRes.tv_char);
-        itemView = view.findViewById(GameResources.IdRes.tv_item);
+        final View view = View.inflate(context, R.layout.game_choice_item_view, this);
+        charView = view.findViewById(R.id.tv_char);
+        itemView = view.findViewById(R.id.tv_item);
     }
 
     public void setItem(CharSequence item) {
@@ -76,7 +76,7 @@ public class ChoiceItemView extends LinearLayout{
             case CLICK: {
                 if (charView != null) {
                     charView.setSelected(true);
-                    charView.setBackgroundResource(GameResources.DrawableRes2.game_bg_choice_item_char_click);
+                    charView.setBackgroundResource(R.drawable.game_bg_choice_item_char_click);
                     charView.setContentDescription("right");
                 }
                 break;
@@ -84,7 +84,7 @@ public class ChoiceItemView extends LinearLayout{
             case UNCLICK: {
                 if (charView != null) {
                     charView.setSelected(false);
-                    charView.setBackgroundResource(GameResources.DrawableRes2.game_bg_choice_item_char_unclick);
+                    charView.setBackgroundResource(R.drawable.game_bg_choice_item_char_unclick);
                     charView.setContentDescription("");
                 }
                 break;
@@ -92,7 +92,7 @@ public class ChoiceItemView extends LinearLayout{
             case ERROR: {
                 if (charView != null) {
                     charView.setSelected(true);
-                    charView.setBackgroundResource(GameResources.DrawableRes2.game_bg_choice_item_char_error);
+                    charView.setBackgroundResource(R.drawable.game_bg_choice_item_char_error);
                     charView.setContentDescription("error");
                 }
                 break;

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.welrinix.lib.game.GameStyleableIds;
+import com.welrinix.lib.game.R;
 
 /**
  * 圆角textView
@@ -52,17 +52,17 @@ public class CornerTextView extends AppCompatTextView {
   public CornerTextView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     TypedArray typedArray =
-        context.obtainStyledAttributes(attrs, GameStyleableIds.CornerTextView);
+        context.obtainStyledAttributes(attrs, R.styleable.CornerTextView);
 
-    radius = typedArray.getDimension(GameStyleableIds.CornerTextView_radius, dpToPx(2));
+    radius = typedArray.getDimension(R.styleable.CornerTextView_radius, dpToPx(2));
     // -1 means "not set"; such a corner falls back to radius in onDraw.
-    leftTopRadius = typedArray.getDimension(GameStyleableIds.CornerTextView_leftTopRadius, -1);
-    rightBottomRadius = typedArray.getDimension(GameStyleableIds.CornerTextView_rightBottomRadius, -1);
-    rightTopRadius = typedArray.getDimension(GameStyleableIds.CornerTextView_rightTopRadius, -1);
-    leftBottomRadius = typedArray.getDimension(GameStyleableIds.CornerTextView_leftBottomRadius, -1);
+    leftTopRadius = typedArray.getDimension(R.styleable.CornerTextView_leftTopRadius, -1);
+    rightBottomRadius = typedArray.getDimension(R.styleable.CornerTextView_rightBottomRadius, -1);
+    rightTopRadius = typedArray.getDimension(R.styleable.CornerTextView_rightTopRadius, -1);
+    leftBottomRadius = typedArray.getDimension(R.styleable.CornerTextView_leftBottomRadius, -1);
 
     // 0 is a fully transparent ARGB color, so no background is visible until a color is given.
-    cornerColor = typedArray.getColor(GameStyleableIds.CornerTextView_cornerColor, 0);
+    cornerColor = typedArray.getColor(R.styleable.CornerTextView_cornerColor, 0);
 
     background.setColor(cornerColor);
     typedArray.recycle();

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,11 +52,11 @@ public class CustomGridLayout extends ViewGroup {
     public CustomGridLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray t = context.obtainStyledAttributes(attrs, GameResources.StyleableRes.CustomGridLayout);
+        TypedArray t = context.obtainStyledAttributes(attrs, R.styleable.CustomGridLayout);
 
-        columnSpace = (int) t.getDimension(GameResources.StyleableRes.CustomGridLayout_columnSpace, dpToPx(3));
-        rowSpace = (int) t.getDimension(GameResources.StyleableRes.CustomGridLayout_rowSpace, dpToPx(3));
-        rowNum = t.getInt(GameResources.StyleableRes.CustomGridLayout_rowNum, 1);
+        columnSpace = (int) t.getDimension(R.styleable.CustomGridLayout_columnSpace, dpToPx(3));
+        rowSpace = (int) t.getDimension(R.styleable.CustomGridLayout_rowSpace, dpToPx(3));
+        rowNum = t.getInt(R.styleable.CustomGridLayout_rowNum, 1);
 
         t.recycle();
     }

@@ -12,8 +12,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.welrinix.lib.game.ColorRes2;
-import com.welrinix.lib.game.GameStyleableIds;
+import com.welrinix.lib.game.R;
 
 import java.util.ArrayList;
 
@@ -48,17 +47,17 @@ public class DynamicTrendView extends View {
 
   private void init(Context context, @Nullable AttributeSet attrs) {
 
-    TypedArray typedArray = context.obtainStyledAttributes(attrs, GameStyleableIds.DynamicTrendView);
+    TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.DynamicTrendView);
     // Defaults are 30 points, style 0 (lines), direction 1, 3dp spacing, 1dp bars and a floor of
     // 0.2 of the height.
-    pointNum = typedArray.getInt(GameStyleableIds.DynamicTrendView_pointNum, 30);
-    int color = typedArray.getColor(GameStyleableIds.DynamicTrendView_color,
-        ContextCompat.getColor(context, ColorRes2.colorAccent));
-    drawingStyle = typedArray.getInt(GameStyleableIds.DynamicTrendView_drawingStyle, 0);
-    direction = typedArray.getInt(GameStyleableIds.DynamicTrendView_direction, 1);
-    spacing = typedArray.getDimension(GameStyleableIds.DynamicTrendView_spacing, dpToPx(context, 3));
-    rectWidth = typedArray.getDimension(GameStyleableIds.DynamicTrendView_rectWidth, dpToPx(context, 1));
-    minimum = typedArray.getFloat(GameStyleableIds.DynamicTrendView_minimum, 0.2f);
+    pointNum = typedArray.getInt(R.styleable.DynamicTrendView_pointNum, 30);
+    int color = typedArray.getColor(R.styleable.DynamicTrendView_color,
+        ContextCompat.getColor(context, R.color.colorAccent));
+    drawingStyle = typedArray.getInt(R.styleable.DynamicTrendView_drawingStyle, 0);
+    direction = typedArray.getInt(R.styleable.DynamicTrendView_direction, 1);
+    spacing = typedArray.getDimension(R.styleable.DynamicTrendView_spacing, dpToPx(context, 3));
+    rectWidth = typedArray.getDimension(R.styleable.DynamicTrendView_rectWidth, dpToPx(context, 1));
+    minimum = typedArray.getFloat(R.styleable.DynamicTrendView_minimum, 0.2f);
 
     typedArray.recycle();
     paint = new Paint();

@@ -5,7 +5,7 @@ import androidx.annotation.IdRes;
 import android.util.AttributeSet;
 import android.widget.RadioGroup;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 
 /**
  * 字号调节
@@ -49,23 +49,23 @@ public class FontAdjust extends RadioGroup {
     public void initTextSizes(Context context) {
         // getDimension() returns pixels already scaled for the display density.
         textSizeMiddle = context.getResources()
-                .getDimension(GameResources.DimenIds.game_text_size_middle);
+                .getDimension(R.dimen.game_text_size_middle);
         textSizeLarge = context.getResources()
-                .getDimension(GameResources.DimenIds.game_text_size_large);
+                .getDimension(R.dimen.game_text_size_large);
         textSizeGreat = context.getResources()
-                .getDimension(GameResources.DimenIds.game_text_size_great);
+                .getDimension(R.dimen.game_text_size_great);
         defaultTextSize = context.getResources()
-                .getDimension(GameResources.DimenIds.game_article_default_size);
+                .getDimension(R.dimen.game_article_default_size);
         setOnCheckedChangeListener(new OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int selectedId) {
                 // Any other id, such as -1 after clearCheck(), leaves the size unchanged, but the
                 // listener is still told the current or default size.
-                if (selectedId == GameResources.ViewIds.font_middle) {
+                if (selectedId == R.id.font_middle) {
                     currentTextSize = textSizeMiddle;
-                } else if (selectedId == GameResources.ViewIds.font_large) {
+                } else if (selectedId == R.id.font_large) {
                     currentTextSize = textSizeLarge;
-                } else if (selectedId == GameResources.ViewIds.font_great) {
+                } else if (selectedId == R.id.font_great) {
                     currentTextSize = textSizeGreat;
                 }
                 if (textSizeListener != null) {

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.ParseBinding;
 import com.welrinix.lib.media.audio.AudioPlayAdapter;
@@ -45,7 +45,7 @@ public class GameAnalysis extends LinearLayout {
     public GameAnalysis(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()),
-                GameResources.GameLayouts.game_item_analysis, this, true);
+                R.layout.game_item_analysis, this, true);
         iconRef = new WeakReference<>(binding.analysisAudio);
         binding.audioLayout.setOnClickListener(view -> onPlayClicked(view));
     }

@@ -26,7 +26,7 @@ import com.google.gson.Gson;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.GameFullVideoAnalysisBinding;
 import com.welrinix.lib.game.ui.ai.AiHomeworkPlayActivity;
@@ -203,7 +203,7 @@ public class GameFullVideoAnalysis extends DataBindingActivity<GameFullVideoAnal
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_full_video_analysis;
+        return R.layout.game_full_video_analysis;
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 
 public class NextFloatingButton extends FloatingActionButton {
 
@@ -30,7 +30,7 @@ public class NextFloatingButton extends FloatingActionButton {
     public void setClickable(boolean clickable) {
         super.setClickable(clickable);
         setBackgroundTintList(ColorStateList.valueOf(clickable
-                ? ContextCompat.getColor(getContext(), GameResources.ColorRes2.colorPrimary)
-                : ContextCompat.getColor(getContext(), GameResources.ColorRes2.gray_dark)));
+                ? ContextCompat.getColor(getContext(), R.color.colorPrimary)
+                : ContextCompat.getColor(getContext(), R.color.gray_dark)));
     }
 }

@@ -16,7 +16,7 @@ import android.view.ViewTreeObserver;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 
 import java.util.ArrayList;
@@ -144,9 +144,9 @@ public class OptionsView extends LinearLayout implements QuizGroup.GroupSelectio
         for (int i = 0; i < options.size(); i++) {
             OptionExerciseBean optionExerciseBean = options.get(i);
             final LinearLayout root = (LinearLayout) inflater
-                    .inflate(GameResources.GameLayouts.game_article_option, this, false);
-            TextView questionView = root.findViewById(GameResources.ViewIds.question);
-            final QuizGroup optionGroup = root.findViewById(GameResources.ViewIds.quiz);
+                    .inflate(R.layout.game_article_option, this, false);
+            TextView questionView = root.findViewById(R.id.question);
+            final QuizGroup optionGroup = root.findViewById(R.id.quiz);
             if (rowNum > 0) {
                 optionGroup.setRowNum(rowNum);
             }

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -61,8 +61,8 @@ public class QuizGroup extends CustomGridLayout {
     public QuizGroup(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         TypedArray a =
-                context.obtainStyledAttributes(attrs, GameResources.StyleableRes.QuizGroup);
-        int selectedId = a.getResourceId(GameResources.StyleableRes.QuizGroup_selectedView, -1);
+                context.obtainStyledAttributes(attrs, R.styleable.QuizGroup);
+        int selectedId = a.getResourceId(R.styleable.QuizGroup_selectedView, -1);
         if (selectedId != -1) {
             this.selectedId = selectedId;
         }

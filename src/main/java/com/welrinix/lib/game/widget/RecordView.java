@@ -23,9 +23,8 @@ import com.tencent.bugly.crashreport.CrashReport;
 import com.welrinix.lib.core.tool.permission.PermissionChecker;
 import com.welrinix.lib.core.utils.ContextUtils;
 import com.welrinix.lib.core.utils.FileUtils;
-import com.welrinix.lib.game.GameStyleableIds;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.VoiceVerificationBean;
 import com.welrinix.lib.game.util.ArticleUtils;
 import com.welrinix.lib.game.util.CountUpTimer;
@@ -114,11 +113,11 @@ public class RecordView extends FrameLayout {
     public RecordView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, GameStyleableIds.RecordView);
-        int recordLayoutId = ta.getResourceId(GameStyleableIds.RecordView_record_layout_id, 0);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RecordView);
+        int recordLayoutId = ta.getResourceId(R.styleable.RecordView_record_layout_id, 0);
         // 0 means the attribute was absent, so the default layout is used.
         if (recordLayoutId == 0) {
-            recordLayoutId = LayoutRes2.game_item_record_view;
+            recordLayoutId = R.layout.game_item_record_view;
         }
         ta.recycle();
         appContext = context.getApplicationContext();

@@ -12,7 +12,7 @@ import android.view.ViewTreeObserver;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.ObservableArrayList;
 
-import com.welrinix.lib.game.ColorRes2;
+import com.welrinix.lib.game.R;
 
 import com.welrinix.lib.game.widget.rich.span.BlankSpan;
 
@@ -271,9 +271,9 @@ public class RichTextView extends AppCompatTextView {
     }
 
     private void initFields() {
-        primaryColor = getResources().getColor(ColorRes2.colorPrimary);
-        errorColor = getResources().getColor(ColorRes2.game_text_error);
-        accentColor = getResources().getColor(ColorRes2.colorAccent);
+        primaryColor = getResources().getColor(R.color.colorPrimary);
+        errorColor = getResources().getColor(R.color.game_text_error);
+        accentColor = getResources().getColor(R.color.colorAccent);
         richTextColor = primaryColor;
         spans = new ArrayList<>();
         spanPositions = new ArrayList<>();

@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 
 import com.welrinix.lib.core.widget.RatioImageView;
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 
 /**
  * Draws the drawable shrunk to imageScale and centred, with rounded corners, then a rounded
@@ -82,7 +82,7 @@ public class RoundCornerImageView extends RatioImageView {
         //draw stroke
         paint.setShader(null);
         paint.setStyle(Paint.Style.STROKE);
-        paint.setColor(isSelected() ? ContextCompat.getColor(getContext(), GameResources.ColorRes2.tyxt_check_color) : ContextCompat.getColor(getContext(), GameResources.ColorRes2.tyxt_default_color));
+        paint.setColor(isSelected() ? ContextCompat.getColor(getContext(), R.color.tyxt_check_color) : ContextCompat.getColor(getContext(), R.color.tyxt_default_color));
         paint.setStrokeWidth(strokeWidth);
         rect.set(l, t, src.getWidth() + l, src.getHeight() + t);
         canvas.drawRoundRect(rect, cornerRadius, cornerRadius, paint);

@@ -9,7 +9,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 
 /**
  * Stacks exactly three children. The middle child's bottom edge sits on the split line at
@@ -141,11 +141,11 @@ public class SplitView extends ViewGroup implements View.OnTouchListener {
 
     private void readAttributes(Context context, AttributeSet attrs) {
         TypedArray a =
-                context.obtainStyledAttributes(attrs, GameResources.StyleableRes.SplitView);
+                context.obtainStyledAttributes(attrs, R.styleable.SplitView);
 
-        splitRatio = a.getFloat(GameResources.StyleableRes.SplitView_splitRatio, 0.382f);
-        minSplitTop = a.getDimensionPixelSize(GameResources.StyleableRes.SplitView_minSplitTop, 0);
-        minSplitBottom = a.getDimensionPixelSize(GameResources.StyleableRes.SplitView_minSplitBottom, 0);
+        splitRatio = a.getFloat(R.styleable.SplitView_splitRatio, 0.382f);
+        minSplitTop = a.getDimensionPixelSize(R.styleable.SplitView_minSplitTop, 0);
+        minSplitBottom = a.getDimensionPixelSize(R.styleable.SplitView_minSplitBottom, 0);
 
         a.recycle();
 
@@ -161,7 +161,7 @@ public class SplitView extends ViewGroup implements View.OnTouchListener {
         middleView = getChildAt(1);
         bottomView = getChildAt(2);
 
-        View dragger = middleView.findViewById(GameResources.ViewIds.dragger);
+        View dragger = middleView.findViewById(R.id.dragger);
         if (dragger == null) {
             dragger = middleView;
         }

@@ -6,7 +6,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import android.util.AttributeSet;
 
 import com.welrinix.lib.core.widget.StatusDrawable;
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 
 /**
  * A floating action button with three states: start image, animated loading drawable, end image.
@@ -28,11 +28,11 @@ public class StatusFloatingActionButton extends FloatingActionButton {
 
   public StatusFloatingActionButton(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
-    TypedArray a = context.obtainStyledAttributes(attrs, GameResources.StyleableRes.StatusFloatingActionButton);
-    startImageRes = a.getResourceId(GameResources.StyleableRes.StatusFloatingActionButton_startImg, 0);
-    endImageRes = a.getResourceId(GameResources.StyleableRes.StatusFloatingActionButton_endImg, 0);
+    TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.StatusFloatingActionButton);
+    startImageRes = a.getResourceId(R.styleable.StatusFloatingActionButton_startImg, 0);
+    endImageRes = a.getResourceId(R.styleable.StatusFloatingActionButton_endImg, 0);
     // The default of 30 is in pixels, not dp.
-    statusDrawable = new StatusDrawable(a.getDimensionPixelSize(GameResources.StyleableRes.StatusFloatingActionButton_size, 30));
+    statusDrawable = new StatusDrawable(a.getDimensionPixelSize(R.styleable.StatusFloatingActionButton_size, 30));
     a.recycle();
 
     // Shows the start image as soon as the button is created.

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import android.util.AttributeSet;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 
 public class TyxtNumTextView extends androidx.appcompat.widget.AppCompatTextView {
     private Paint paint;
@@ -25,7 +25,7 @@ public class TyxtNumTextView extends androidx.appcompat.widget.AppCompatTextView
 
         paint = new Paint();
         paint.setAntiAlias(true);
-        paint.setColor(ContextCompat.getColor(context, GameResources.ColorRes2.tyxt_num_color));
+        paint.setColor(ContextCompat.getColor(context, R.color.tyxt_num_color));
     }
 
     @Override

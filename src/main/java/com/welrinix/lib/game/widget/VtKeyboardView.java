@@ -12,8 +12,7 @@ import android.util.AttributeSet;
 
 import androidx.core.content.ContextCompat;
 
-import com.welrinix.lib.game.DrawableRes2;
-import com.welrinix.lib.game.KeyboardXml;
+import com.welrinix.lib.game.R;
 
 import java.util.List;
 import java.util.regex.Pattern;
@@ -98,9 +97,9 @@ public class VtKeyboardView extends KeyboardView {
         // The layout is chosen once, at construction, so a rotation only takes effect when the
         // view is created again.
         if (getContext().getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            setKeyboard(new Keyboard(getContext(), KeyboardXml.keyboard_abc_land));
+            setKeyboard(new Keyboard(getContext(), R.xml.keyboard_abc_land));
         } else {
-            setKeyboard(new Keyboard(getContext(), KeyboardXml.keyboard_abc));
+            setKeyboard(new Keyboard(getContext(), R.xml.keyboard_abc));
         }
 
         setOnKeyboardActionListener(new OnKeyboardActionListener() {
@@ -183,14 +182,14 @@ public class VtKeyboardView extends KeyboardView {
     private void drawSpecialKeys(Canvas canvas) {
         for (Keyboard.Key key : getKeyboard().getKeys()) {
             if (key.codes[0] == -5) { // delete
-                drawKeyIcon(DrawableRes2.game_keyboard_backspace, canvas, key);
+                drawKeyIcon(R.drawable.game_keyboard_backspace, canvas, key);
             } else if (key.codes[0] == 32) { // space
-                drawKeyIcon(DrawableRes2.game_keyboard_space, canvas, key);
+                drawKeyIcon(R.drawable.game_keyboard_space, canvas, key);
             } else if (key.codes[0] == Keyboard.KEYCODE_SHIFT) {
                 if (isShifted()) {
-                    drawKeyIcon(DrawableRes2.game_ic_keyboard_uppercase, canvas, key);
+                    drawKeyIcon(R.drawable.game_ic_keyboard_uppercase, canvas, key);
                 } else {
-                    drawKeyIcon(DrawableRes2.game_ic_keyboard_lower_case, canvas, key);
+                    drawKeyIcon(R.drawable.game_ic_keyboard_lower_case, canvas, key);
                 }
             }
         }

@@ -24,7 +24,7 @@ import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.welrinix.lib.media.MediaCenter;
-import com.welrinix.lib.media.Styleables;
+import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.ViewIds;
 
 /**
@@ -130,8 +130,8 @@ public class AudioPlayView extends FrameLayout {
 
     public AudioPlayView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleables.AudioPlayView);
-        userControl = a.getBoolean(Styleables.AudioPlayView_user_control, true);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AudioPlayView);
+        userControl = a.getBoolean(R.styleable.AudioPlayView_user_control, true);
         // The XML attributes are passed as playback attributes, not as the control view's own
         // layout attributes.
         controlView = new PlayerControlView(context, (AttributeSet) null, 0, attrs);

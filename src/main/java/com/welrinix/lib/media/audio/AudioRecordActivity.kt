@@ -19,7 +19,7 @@ import com.google.android.exoplayer2.util.Util
 import com.czt.mp3recorder.util.LameUtil
 import com.google.gson.Gson
 import com.welrinix.lib.media.MediaCenter
-import com.welrinix.lib.media.MediaLayouts
+import com.welrinix.lib.media.R
 import com.welrinix.lib.media.binding.ActivityAudioRecordBinding
 import com.welrinix.lib.media.service.media.MediaConfig
 import com.welrinix.lib.media.service.media.MediaModel
@@ -278,7 +278,7 @@ class AudioRecordActivity : BaseMediaActivity<ActivityAudioRecordBinding>() {
     }
 
     override fun getLayoutId()
-        = MediaLayouts.media_activity_audio_record
+        = R.layout.media_activity_audio_record
 
     override fun onDestroy() {
         recorder?.release()

@@ -16,7 +16,7 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import com.google.android.exoplayer2.ui.d_2;
-import com.welrinix.lib.media.MediaResources;
+import com.welrinix.lib.media.R;
 
 import java.util.concurrent.CopyOnWriteArraySet;
 
@@ -72,21 +72,21 @@ public class AudioTimeBarWithControlView extends ViewGroup implements d_2 {
     super(context, attrs, defStyleAttr);
     setWillNotDraw(false);
     TypedArray a = context.obtainStyledAttributes(attrs,
-            MediaResources.Styleable.AudioTimeBarWithControlView);
+            R.styleable.AudioTimeBarWithControlView);
 
-    barHeight = a.getDimension(MediaResources.Styleable.AudioTimeBarWithControlView_seek_bar_height, dpToPx(10.f));
-    int durationColor = a.getColor(MediaResources.Styleable.AudioTimeBarWithControlView_duration_bar_color, Color.GRAY);
-    int bufferedColor = a.getColor(MediaResources.Styleable.AudioTimeBarWithControlView_buffered_bar_color, Color.WHITE);
-    int positionColor = a.getColor(MediaResources.Styleable.AudioTimeBarWithControlView_position_bar_color, ContextCompat.getColor(context, MediaResources.color.colorAccent));
-    int layoutId = a.getResourceId(MediaResources.Styleable.AudioTimeBarWithControlView_audio_controller_layout_id,
-            MediaResources.layout.media_default_audio_controller);
-    touchEnabled = a.getBoolean(MediaResources.Styleable.AudioTimeBarWithControlView_touch_enabled, true);
+    barHeight = a.getDimension(R.styleable.AudioTimeBarWithControlView_seek_bar_height, dpToPx(10.f));
+    int durationColor = a.getColor(R.styleable.AudioTimeBarWithControlView_duration_bar_color, Color.GRAY);
+    int bufferedColor = a.getColor(R.styleable.AudioTimeBarWithControlView_buffered_bar_color, Color.WHITE);
+    int positionColor = a.getColor(R.styleable.AudioTimeBarWithControlView_position_bar_color, ContextCompat.getColor(context, R.color.colorAccent));
+    int layoutId = a.getResourceId(R.styleable.AudioTimeBarWithControlView_audio_controller_layout_id,
+            R.layout.media_default_audio_controller);
+    touchEnabled = a.getBoolean(R.styleable.AudioTimeBarWithControlView_touch_enabled, true);
     a.recycle();
 
     LayoutInflater.from(context).inflate(layoutId, this);
 
-    errorView = findViewById(MediaResources.Id.exo_error);
-    loadingView = findViewById(MediaResources.Id.exo_loading);
+    errorView = findViewById(R.id.exo_error);
+    loadingView = findViewById(R.id.exo_loading);
 
     durationPaint = new Paint();
     durationPaint.setColor(durationColor);

@@ -12,7 +12,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import com.welrinix.lib.media.MediaResources;
+import com.welrinix.lib.media.R;
 
 public class LoadingView extends View {
 
@@ -41,11 +41,11 @@ public class LoadingView extends View {
     public LoadingView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray
-                = context.obtainStyledAttributes(attrs, MediaResources.Styleable.LoadingView);
-        paint.setColor(typedArray.getColor(MediaResources.Styleable.LoadingView_loading_color, 0xFF00FF00));
+                = context.obtainStyledAttributes(attrs, R.styleable.LoadingView);
+        paint.setColor(typedArray.getColor(R.styleable.LoadingView_loading_color, 0xFF00FF00));
         // getDimension returns pixels, so the defaults 6 and 60 are raw pixels, not dp.
-        strokeWidth = typedArray.getDimension(MediaResources.Styleable.LoadingView_loading_stroke_width, 6);
-        height = typedArray.getDimension(MediaResources.Styleable.LoadingView_loading_height, 60);
+        strokeWidth = typedArray.getDimension(R.styleable.LoadingView_loading_stroke_width, 6);
+        height = typedArray.getDimension(R.styleable.LoadingView_loading_height, 60);
         typedArray.recycle();
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth);

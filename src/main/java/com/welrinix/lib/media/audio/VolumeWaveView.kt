@@ -8,7 +8,7 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.welrinix.lib.media.ColorResIds
+import com.welrinix.lib.media.R
 import kotlin.math.roundToInt
 import kotlin.random.Random
 
@@ -190,7 +190,7 @@ class VolumeWaveView @JvmOverloads constructor(
         val middle = (measuredHeight / 2).toFloat()
         paint.style = Paint.Style.STROKE
         paint.strokeWidth = dpToPx(1)
-        paint.color = ContextCompat.getColor(context, ColorResIds.media_audio_record_wave_shadow)
+        paint.color = ContextCompat.getColor(context, R.color.media_audio_record_wave_shadow)
         val scaleLineWidth = dpToPx(2)
         // Spreads 100 dashes so the first starts at x = 0 and the last ends at the right edge.
         val gap = (measuredWidth - 100 * scaleLineWidth) / 99
@@ -219,11 +219,11 @@ class VolumeWaveView @JvmOverloads constructor(
                 // not-started colour.
                 if (distance <= 0) {
                     paint.color =
-                        ContextCompat.getColor(context, ColorResIds.media_audio_record_wave_line)
+                        ContextCompat.getColor(context, R.color.media_audio_record_wave_line)
                 } else {
                     paint.color = ContextCompat.getColor(
                         context,
-                        ColorResIds.media_audio_record_wave_line_not_start
+                        R.color.media_audio_record_wave_line_not_start
                     )
                 }
                 val height = sample.getVolume()

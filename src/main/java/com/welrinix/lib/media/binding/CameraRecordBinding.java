@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.welrinix.lib.media.BindingIds;
-import com.welrinix.lib.media.ColorResIds;
+import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.ViewIds;
 import com.welrinix.lib.media.video.camera.VideoTimeFormat;
 
@@ -326,7 +326,7 @@ public class CameraRecordBinding extends CameraRecordBaseBinding {
             }
             timeVisibility = modeNotZero ? View.VISIBLE : View.GONE;
             bottomColor = ViewDataBinding.getColorFromResource(this.video,
-                    modeZero ? ColorResIds.camera_record_bottom_background_color : android.R.color.transparent);
+                    modeZero ? R.color.camera_record_bottom_background_color : android.R.color.transparent);
         } else {
             timeText = null;
             bottomColor = 0;

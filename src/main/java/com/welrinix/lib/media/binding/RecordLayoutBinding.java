@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.welrinix.lib.media.BR;
-import com.welrinix.lib.media.MediaResources;
+import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.video.camera.TimeFormatter;
 
 /**
@@ -26,10 +26,10 @@ public class RecordLayoutBinding extends CameraRecordFragmentBinding {
   static {
     // Views with ids but no binding expression take slots 6 to 9 of the 10-slot array from
     // mapBindings. Slot 0 is the root and slots 1 to 5 are the bound views.
-    sViewsWithIds.put(MediaResources.Id.texture, 6);
-    sViewsWithIds.put(MediaResources.Id.close, 7);
-    sViewsWithIds.put(MediaResources.Id.progress, 8);
-    sViewsWithIds.put(MediaResources.Id.video, 9);
+    sViewsWithIds.put(R.id.texture, 6);
+    sViewsWithIds.put(R.id.close, 7);
+    sViewsWithIds.put(R.id.progress, 8);
+    sViewsWithIds.put(R.id.video, 9);
   }
 
   // views
@@ -265,7 +265,7 @@ public class RecordLayoutBinding extends CameraRecordFragmentBinding {
       }
       timeTextVisibility = timeNotZero ? View.VISIBLE : View.GONE;
       rootLayoutBackgroundColor = timeZero
-          ? getColorFromResource(rootLayout, MediaResources.color.camera_record_bottom_background_color)
+          ? getColorFromResource(rootLayout, R.color.camera_record_bottom_background_color)
           : getColorFromResource(rootLayout, android.R.color.transparent);
     }
     // 0x1b = videoPaths, isRecording, recordProceeding or invalidateAll. A null recordProceeding

@@ -6,12 +6,12 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.view.Window
 import android.view.WindowManager
-import com.welrinix.lib.media.MediaStyles
+import com.welrinix.lib.media.R
 
 /**
  * 用来显示一些小东西，没有自带布局的Dialog.
  */
-open class ToastDialog(context: Context) : Dialog(context, MediaStyles.ToastDialogStyle) {
+open class ToastDialog(context: Context) : Dialog(context, R.style.ToastDialogStyle) {
 
   override fun show() {
     super.show()

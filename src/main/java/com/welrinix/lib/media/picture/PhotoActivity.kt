@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.bumptech.glide.Glide
-import com.welrinix.lib.media.MediaLayouts
+import com.welrinix.lib.media.R
 import com.welrinix.lib.media.binding.MediaActivityPhotoBinding
 
 /**
@@ -20,7 +20,7 @@ class PhotoActivity: AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         binding =
-            DataBindingUtil.setContentView(this, MediaLayouts.media_activity_photo)
+            DataBindingUtil.setContentView(this, R.layout.media_activity_photo)
 
         // Not null-checked: a missing extra goes to Glide as it is.
         val path = intent.getStringExtra("path")

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.welrinix.lib.media.MediaLayouts
+import com.welrinix.lib.media.R
 import com.welrinix.lib.media.binding.MediaActivityPhotoListBinding
 import com.welrinix.lib.media.service.media.MediaModel
 import com.welrinix.lib.media.video.BaseMediaActivity
@@ -54,7 +54,7 @@ class PhotoListActivity : BaseMediaActivity<MediaActivityPhotoListBinding>() {
 
 
     override fun getLayoutId(): Int {
-        return MediaLayouts.media_activity_photo_list
+        return R.layout.media_activity_photo_list
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import com.welrinix.lib.media.ColorResIds;
 import com.welrinix.lib.media.MediaCenter;
+import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.service.media.MediaModel;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class MediaPickerUtils {
      */
     public static int getThemeColor() {
         if (themeColor == 0) {
-            themeColor = ContextCompat.getColor(MediaCenter.getAppContext(), ColorResIds.media_picker_theme_color);
+            themeColor = ContextCompat.getColor(MediaCenter.getAppContext(), R.color.media_picker_theme_color);
         }
 
         return themeColor;

@@ -15,8 +15,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.media.ViewIds;
-
+import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.dialog.LoadingDialog;
 
 import java.util.ArrayList;
@@ -80,7 +79,7 @@ public abstract class BaseMediaActivity<VDB extends ViewDataBinding> extends App
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, getLayoutId());
-        initToolbar((Toolbar) findViewById(ViewIds.common_toolbar));
+        initToolbar((Toolbar) findViewById(R.id.common_toolbar));
     }
 
     @Override

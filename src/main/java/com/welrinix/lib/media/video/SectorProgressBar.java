@@ -9,10 +9,9 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.media.AttrIds;
-
 import java.util.ArrayList;
 import java.util.List;
+import com.welrinix.lib.media.R;
 
 /**
  * Description: 当前进度的扇形 + 设置过标记后的扇形背景 + 下一次将要绘制的扇形
@@ -69,13 +68,13 @@ public class SectorProgressBar extends View {
     public SectorProgressBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, AttrIds.SectorProgressBar);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.SectorProgressBar);
 
-        max = typedArray.getInt(AttrIds.SectorProgressBar_max, 100);
-        progress = typedArray.getInt(AttrIds.SectorProgressBar_current, 0);
-        progressColor = typedArray.getColor(AttrIds.SectorProgressBar_color, Color.BLUE);
-        backgroundColor = typedArray.getColor(AttrIds.SectorProgressBar_background_color, Color.WHITE);
-        strokeWidth = typedArray.getDimension(AttrIds.SectorProgressBar_stroke_width, 9);
+        max = typedArray.getInt(R.styleable.SectorProgressBar_max, 100);
+        progress = typedArray.getInt(R.styleable.SectorProgressBar_current, 0);
+        progressColor = typedArray.getColor(R.styleable.SectorProgressBar_color, Color.BLUE);
+        backgroundColor = typedArray.getColor(R.styleable.SectorProgressBar_background_color, Color.WHITE);
+        strokeWidth = typedArray.getDimension(R.styleable.SectorProgressBar_stroke_width, 9);
 
         segmentColor = Color.WHITE;
         highlightColor = Color.RED;

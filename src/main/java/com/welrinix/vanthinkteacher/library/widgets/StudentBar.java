@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.welrinix.vanthinkteacher.Styleable;
-
+import com.welrinix.vanthinkteacher.R;
 import java.util.Arrays;
 import java.util.List;
 
@@ -202,10 +201,10 @@ public class StudentBar extends View {
         int textSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics());
         initials = Arrays.asList(INDEX_LETTERS);
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(attrs,
-                Styleable.StudentBar, defStyleAttr, 0);
+                R.styleable.StudentBar, defStyleAttr, 0);
         // The defaults match the field initialisers.
-        normalColor = typedArray.getColor(Styleable.StudentBar_normalColor, 0xff999999);
-        selectedColor = typedArray.getColor(Styleable.StudentBar_selectedColor, 0x3f51b5);
+        normalColor = typedArray.getColor(R.styleable.StudentBar_normalColor, 0xff999999);
+        selectedColor = typedArray.getColor(R.styleable.StudentBar_selectedColor, 0x3f51b5);
         typedArray.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);

@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.appcompat.app.AppCompatActivity;
 import android.widget.Toast;
 
-import com.welrinix.lib.core.AppRes;
+import com.welrinix.vanthinkteacher.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -83,7 +83,7 @@ public class PermissionsActivity extends AppCompatActivity {
 
         if (stringBuilder.length() > 0) {
             Toast.makeText(getApplicationContext(),
-                getString(AppRes.Str.permission_miss, stringBuilder.toString()),
+                getString(R.string.permission_miss, stringBuilder.toString()),
                 Toast.LENGTH_SHORT)
                 .show();
         }

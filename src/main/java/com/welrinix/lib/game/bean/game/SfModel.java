@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.core.utils.ResourceUtil;
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.FixBean;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
@@ -219,8 +219,8 @@ public class SfModel extends BaseGameModel {
                 }
                 stringBuilder.append(" ")
                     .append(RichUnderLineTextView.buildUnderlineHtml(
-                        ResourceUtil.getColor(GameResources.ColorRes2.colorPrimary),
-                        ResourceUtil.getColor(GameResources.ColorRes2.colorPrimary), mine));
+                        ResourceUtil.getColor(R.color.colorPrimary),
+                        ResourceUtil.getColor(R.color.colorPrimary), mine));
                 index++;
             } else if (fixSf.get(i).tag == 0) {
                 stringBuilder.append(" ").append(fixSf.get(i).word);

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.core.utils.ResourceUtil;
 import com.welrinix.lib.game.BindingVariables;
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.base.Result;
@@ -59,8 +59,8 @@ public class TyljModel extends BaseGameModel {
         // Adds one underlined placeholder per answer slot, each followed by a space. A 4-word
         // sentence gives 4 placeholders.
         for (int i = 0; i < mMineWords.size(); i++) {
-            String style = RichUnderLineTextView.buildUnderlineHtml(ResourceUtil.getColor(GameResources.ColorRes.colorPrimary),
-                    ResourceUtil.getColor(GameResources.ColorRes.colorPrimary), text);
+            String style = RichUnderLineTextView.buildUnderlineHtml(ResourceUtil.getColor(R.color.colorPrimary),
+                    ResourceUtil.getColor(R.color.colorPrimary), text);
             richText = richText.concat(style + " ");
         }
 
@@ -88,8 +88,8 @@ public class TyljModel extends BaseGameModel {
         richText = "";
 
         for (int i = 0; i < mMineWords.size(); i++) {
-            String style = RichUnderLineTextView.buildUnderlineHtml(ResourceUtil.getColor(GameResources.ColorRes.colorPrimary),
-                    ResourceUtil.getColor(GameResources.ColorRes.colorPrimary), text);
+            String style = RichUnderLineTextView.buildUnderlineHtml(ResourceUtil.getColor(R.color.colorPrimary),
+                    ResourceUtil.getColor(R.color.colorPrimary), text);
             richText = richText.concat(style + " ");
         }
         setClearEnabled(false);

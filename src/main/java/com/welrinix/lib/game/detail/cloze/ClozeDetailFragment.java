@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.bean.ParseBean;
@@ -25,7 +25,7 @@ public class ClozeDetailFragment extends PreviewFragment<ClDetailBinding> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_cl_detail;
+        return R.layout.game_fragment_cl_detail;
     }
 
     @Override

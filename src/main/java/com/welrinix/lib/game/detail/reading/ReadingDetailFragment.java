@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.GameFragmentRcDetailBinding;
 import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
@@ -17,7 +17,7 @@ public class ReadingDetailFragment extends PreviewFragment<GameFragmentRcDetailB
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_rc_detail;
+        return R.layout.game_fragment_rc_detail;
     }
 
     @Override

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.upload.binding.BindingViewHolder;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.ExerciseAnalysisBinding;
@@ -20,7 +20,7 @@ import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
 public class SentenceDetailFragment extends PreviewFragment<SentenceDetailBinding> {
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_sentence_detail;
+        return R.layout.game_fragment_sentence_detail;
     }
 
     @Override
@@ -32,7 +32,7 @@ public class SentenceDetailFragment extends PreviewFragment<SentenceDetailBindin
         getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<ExerciseBean, ExerciseAnalysisBinding>(getExercises()) {
             @Override
             protected int getItemLayoutId() {
-                return LayoutRes2.game_item_sentence_detail;
+                return R.layout.game_item_sentence_detail;
             }
 
             @Override

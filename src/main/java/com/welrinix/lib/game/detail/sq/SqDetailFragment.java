@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.SqDetailBinding;
@@ -18,7 +18,7 @@ import java.util.List;
 public class SqDetailFragment extends PreviewFragment<SqDetailBinding> {
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_sq_detail;
+        return R.layout.game_fragment_sq_detail;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.upload.binding.BindingViewHolder;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.AnswerBean;
 import com.welrinix.lib.game.bean.ParseBean;
@@ -32,7 +32,7 @@ public class SsDetailFragment extends PreviewFragment<SsDetailBinding> {
     private final List<ParseBean> parseList = new ArrayList<>();
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_ss_details;
+        return R.layout.game_fragment_ss_details;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SsDetailFragment extends PreviewFragment<SsDetailBinding> {
         getBinding().parseRecycler.setAdapter(new BindingRecyclerAdapter<ParseBean, AnalysisBindingBase2>(parseList) {
             @Override
             protected int getItemLayoutId() {
-                return LayoutRes2.game_item_ss_parse;
+                return R.layout.game_item_ss_parse;
             }
 
             @Override

@@ -12,8 +12,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.IntegerRes2;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.databinding.ClPlayBindingBase;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
@@ -109,10 +108,10 @@ public class ClozeFragment extends BaseGameFragment<ClPlayBindingBase> implement
 
                 OptionExerciseBean exercise = exercises.get(position);
 
-                View view = inflater.inflate(LayoutRes2.game_item_cl_option, container, false);
+                View view = inflater.inflate(R.layout.game_item_cl_option, container, false);
                 OptionsView optionsView = view.findViewById(GameViewIds.option);
 
-                optionsView.setRowNum(container.getContext().getResources().getInteger(IntegerRes2.cl_option_row_num));
+                optionsView.setRowNum(container.getContext().getResources().getInteger(R.integer.cl_option_row_num));
                 optionsView.setOptionWithChecked(exercise, position);
                 optionsView.setOnSelectedChangeListener(new OptionsView.OnSelectedChangeListener() {
                     @Override
@@ -146,7 +145,7 @@ public class ClozeFragment extends BaseGameFragment<ClPlayBindingBase> implement
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_cl;
+        return R.layout.game_fragment_cl;
     }
 
     @Override

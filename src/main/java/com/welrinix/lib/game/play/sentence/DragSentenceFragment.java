@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.google.android.flexbox.JustifyContent;
-import com.welrinix.lib.game.DrawableRes2;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.GameFragmentFcBinding;
 import com.welrinix.lib.game.ui.ai.AiHomeworkPlayActivity;
@@ -125,7 +124,7 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
             getBinding().rotateLayout.setX(0);
             getBinding().dragView.setPadding(20, 60, 20, 0);
             getBinding().rotateLayout.setRotation(0);
-            getBinding().rotate.setImageResource(DrawableRes2.game_ic_rotate);
+            getBinding().rotate.setImageResource(R.drawable.game_ic_rotate);
             // These static fields outlive this fragment, so a later instance reopens in the same
             // orientation.
             HomeworkPlayActivity.orientation = "vertical";
@@ -141,7 +140,7 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
             getBinding().rotateLayout.setY((height - width) / 2);
             getBinding().rotateLayout.setX((width - height) / 2);
             getBinding().rotateLayout.setRotation(90);
-            getBinding().rotate.setImageResource(DrawableRes2.game_ic_across_change_vertical);
+            getBinding().rotate.setImageResource(R.drawable.game_ic_across_change_vertical);
             HomeworkPlayActivity.orientation = "horizontal";
             AiHomeworkPlayActivity.orientation = "horizontal";
             HomeworkPlayActivity.spokenGrade = "horizontal";
@@ -190,7 +189,7 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
                 // These are reference comparisons. They match the "horizontal" literals assigned
                 // in this class because Java interns string literals.
                 if (HomeworkPlayActivity.orientation != "horizontal" && AiHomeworkPlayActivity.orientation != "horizontal") {
-                    getBinding().rotate.setImageResource(DrawableRes2.game_ic_rotate);
+                    getBinding().rotate.setImageResource(R.drawable.game_ic_rotate);
                     getBinding().dragView.setPadding(20, 60, 20, 0);
                     getBinding().dragView.setAdapter(dragAdapter);
                     HomeworkPlayActivity.spokenGrade = "vertical";
@@ -263,7 +262,7 @@ public class DragSentenceFragment extends BaseGameFragment<GameFragmentFcBinding
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_fc;
+        return R.layout.game_fragment_fc;
     }
 
     @Override

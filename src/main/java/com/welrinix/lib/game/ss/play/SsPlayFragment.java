@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.SsModel;
 import com.welrinix.lib.game.databinding.SsPlayBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
@@ -25,7 +25,7 @@ public class SsPlayFragment extends BaseGameFragment<SsPlayBinding> implements P
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_ss;
+        return R.layout.game_fragment_ss;
     }
 
     @Override

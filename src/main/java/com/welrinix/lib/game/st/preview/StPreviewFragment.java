@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.StPreviewBinding;
 import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
 
@@ -17,7 +17,7 @@ public class StPreviewFragment extends PreviewFragment<StPreviewBinding> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_st_preview;
+        return R.layout.game_fragment_st_preview;
     }
 
     @Override
@@ -27,7 +27,7 @@ public class StPreviewFragment extends PreviewFragment<StPreviewBinding> {
         // layout.
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().recyclerView.addItemDecoration(new SpaceItemDecoration(getContext()));
-        getBinding().recyclerView.setAdapter(BindingRecyclerAdapter.create(getExercises(), LayoutRes2.game_item_st_preview));
+        getBinding().recyclerView.setAdapter(BindingRecyclerAdapter.create(getExercises(), R.layout.game_item_st_preview));
     }
 
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.AiFlashcardPlayBindingBase;
 
 /**
@@ -37,7 +37,7 @@ public class AiFlashcardPlayActivity
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_activity_ai_flashcard;
+        return R.layout.game_activity_ai_flashcard;
     }
 
     @Override

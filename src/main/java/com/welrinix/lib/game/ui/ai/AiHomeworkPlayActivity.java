@@ -14,7 +14,7 @@ import com.google.gson.JsonObject;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 
 /**
  * Host for AI homework shown one exercise at a time. Subclasses choose the binding and the view
@@ -43,7 +43,7 @@ public class AiHomeworkPlayActivity<VDB extends ViewDataBinding>
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_activity_ai_homework_item;
+        return R.layout.game_activity_ai_homework_item;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welrinix.lib.core.utils.ScreenUtils;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.AiHomeworkPlPlayBindingBase;
 
 /**
@@ -19,7 +19,7 @@ public class AiPlPlayActivity extends AiHomeworkPlayActivity<AiHomeworkPlPlayBin
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_activity_ai_homework_pl_item;
+        return R.layout.game_activity_ai_homework_pl_item;
     }
 
     @Override

@@ -20,7 +20,7 @@ import com.google.android.exoplayer2.util.Util;
 import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.WkModel;
 import com.welrinix.lib.game.databinding.AiWkPlayBinding;
 import com.welrinix.lib.game.ui.homework.play.wk.AiWkPlayFragment;
@@ -155,7 +155,7 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_activity_ai_wk_play;
+        return R.layout.game_activity_ai_wk_play;
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.ActivityFlashcardBinding;
 import com.welrinix.lib.game.ui.homework.report.FlashcardReportFragment;
 
@@ -34,7 +34,7 @@ public class FlashcardPlayActivity extends DataBindingActivity<ActivityFlashcard
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_activity_flashcard;
+        return R.layout.game_activity_flashcard;
     }
 
     private int getRecordId() {

@@ -17,7 +17,7 @@ import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.GameActionCallback;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.ui.game.play.wr.WrFragment;
 import com.welrinix.lib.game.ui.homework.play.wk.WkPlayActivity;
 import com.welrinix.lib.game.ui.homework.report.HomeworkReportActivity;
@@ -39,7 +39,7 @@ public class HomeworkPlayActivity<VDB extends ViewDataBinding> extends DataBindi
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_activity_homework_item;
+        return R.layout.game_activity_homework_item;
     }
 
     private boolean needDeleteCache() {

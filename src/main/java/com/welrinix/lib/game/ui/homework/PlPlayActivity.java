@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import androidx.annotation.Nullable;
 
 import com.welrinix.lib.core.utils.ScreenUtils;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.PlPlayBindingBase;
 import com.welrinix.lib.game.ui.homework.report.PlReportActivity;
 
@@ -20,7 +20,7 @@ import com.welrinix.lib.game.ui.homework.report.PlReportActivity;
 public class PlPlayActivity extends HomeworkPlayActivity<PlPlayBindingBase> {
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_activity_homework_pl_item;
+        return R.layout.game_activity_homework_pl_item;
     }
 
     public static void start(Context context, String testBankId, String homeworkId) {

@@ -13,7 +13,7 @@ import com.welrinix.lib.core.base.MessageEvent
 import com.welrinix.lib.core.share.ShareActivity
 import com.welrinix.lib.game.GameMenuIds
 import com.welrinix.lib.game.GameViewIds
-import com.welrinix.lib.game.LayoutRes2
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean
 import com.welrinix.lib.game.databinding.DailyListeningReportBaseBinding
 import com.welrinix.lib.game.util.GameActionHelper
@@ -26,7 +26,7 @@ import com.welrinix.lib.game.util.setLightStatusBar
 class DailyListeningReportActivity : DataBindingActivity<DailyListeningReportBaseBinding>() {
 
     override fun getLayoutId(): Int {
-        return LayoutRes2.game_activity_daily_listening_report
+        return R.layout.game_activity_daily_listening_report
     }
 
     /**

@@ -18,8 +18,8 @@ import com.google.gson.Gson;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.MessageEvent;
-import com.welrinix.lib.game.GameLayouts;
 import com.welrinix.lib.game.GameViewIds;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.ActivityPaperBinding;
 import com.welrinix.lib.game.ui.game.play.base.GameFragmentFactory;
 import com.welrinix.lib.game.ui.game.play.base.PlayListener;
@@ -39,7 +39,7 @@ public class PaperItemActivity extends DataBindingActivity<ActivityPaperBinding>
 
     @Override
     protected int getLayoutId() {
-        return GameLayouts.game_activity_paper;
+        return R.layout.game_activity_paper;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.welrinix.lib.core.base.DataBindingFragment;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.upload.binding.BindingViewHolder;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.GameLayouts;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.paper.PaperExerciseBean;
@@ -40,7 +40,7 @@ public class PaperSheetFragment extends DataBindingFragment<FragmentPaperSheetBi
 
     @Override
     protected int getLayoutId() {
-        return GameLayouts.game_fragment_paper_sheet;
+        return R.layout.game_fragment_paper_sheet;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class PaperSheetFragment extends DataBindingFragment<FragmentPaperSheetBi
         adapter = new BindingRecyclerAdapter<PaperExerciseBean.PaperItemBean, PaperSheetBinding>(viewModel.getPaper().exercises) {
             @Override
             protected int getItemLayoutId() {
-                return GameLayouts.game_item_paper_sheet;
+                return R.layout.game_item_paper_sheet;
             }
 
             @Override
@@ -93,7 +93,7 @@ public class PaperSheetFragment extends DataBindingFragment<FragmentPaperSheetBi
                 holder.getBinding().numberList.setAdapter(new BindingRecyclerAdapter<ResultBean, PaperSheetNumBinding>(results) {
                     @Override
                     protected int getItemLayoutId() {
-                        return GameLayouts.game_item_paper_sheet_num;
+                        return R.layout.game_item_paper_sheet_num;
                     }
 
                     @Override

@@ -16,7 +16,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.WordBookToolbarBindingBase;
 import com.welrinix.lib.game.util.GameActionHelper;
 
@@ -29,7 +29,7 @@ public class WordBookActivity extends DataBindingActivity<WordBookToolbarBinding
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_activity_wordbook;
+        return R.layout.game_activity_wordbook;
     }
 
     /**

@@ -12,7 +12,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import com.welrinix.lib.core.bus.EventBus;
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.GameFragmentFlashcardListBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
@@ -33,7 +33,7 @@ public class WordBookFlashcardFragment extends BaseGameFragment<GameFragmentFlas
 
     @Override
     protected int getLayoutId() {
-        return GameResources.GameLayouts.game_fragment_flashcard_list;
+        return R.layout.game_fragment_flashcard_list;
     }
 
     @Override

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.MessageEvent;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.BaseWordBookReportBinding;
 import com.welrinix.lib.game.util.GameActionHelper;
 import com.welrinix.lib.game.util.ViewUtilsKt;
@@ -22,7 +22,7 @@ public class WordBookReportActivity extends DataBindingActivity<BaseWordBookRepo
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_activity_wordbook_report2;
+        return R.layout.game_activity_wordbook_report2;
     }
 
     @Override

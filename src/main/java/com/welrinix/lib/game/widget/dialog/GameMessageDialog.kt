@@ -11,8 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
-import com.welrinix.lib.game.ColorRes2
-import com.welrinix.lib.game.LayoutRes2
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.databinding.GameDialogMessageBinding
 import com.welrinix.lib.game.data.GameRepository
 import com.welrinix.lib.game.util.dpToPx
@@ -107,7 +106,7 @@ class GameMessageDialog private constructor(context: Context) : BaseDialog(conte
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        dataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), LayoutRes2.game_dialog_message, null, false)
+        dataBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.game_dialog_message, null, false)
         setContentView(dataBinding.root)
         // Back and outside touches do nothing, so only the buttons close the dialog.
         setCancelable(false)
@@ -190,6 +189,6 @@ class GameMessageDialog private constructor(context: Context) : BaseDialog(conte
             }
         }
         // Applied in every case, including when the height is unchanged.
-        dataBinding.textContainer.setBackgroundResource(ColorRes2.white)
+        dataBinding.textContainer.setBackgroundResource(R.color.white)
     }
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.welrinix.lib.core.base.AppConfig;
 import com.welrinix.lib.core.utils.ResourceUtils;
-import com.welrinix.lib.game.ColorRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.widget.rich.renderer.TextRenderer;
 import com.welrinix.lib.game.widget.rich.span.UnderLineSpan;
 
@@ -59,8 +59,8 @@ public class RichUnderLineTextView extends AppCompatTextView {
     public RichUnderLineTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         getCurrentPosition().setValue(0);
-        accentColor = ResourceUtils.getColor(ColorRes2.colorAccent);
-        primaryColor = ResourceUtils.getColor(ColorRes2.colorPrimary);
+        accentColor = ResourceUtils.getColor(R.color.colorAccent);
+        primaryColor = ResourceUtils.getColor(R.color.colorPrimary);
     }
 
     public static String buildDeleteUnderlineHtml(@ColorInt int fontColor,

@@ -6,7 +6,7 @@ import android.graphics.Point
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import com.welrinix.lib.game.GameStyleableIds
+import com.welrinix.lib.game.R
 
 /**
  * Lays children out on a staggered grid of shuffled slots. Each child keeps its slot in
@@ -42,9 +42,9 @@ class YYFcRandomLayout : ViewGroup {
     }
 
     private fun readAttributes(context: Context, attrs: AttributeSet?) {
-        val a = context.obtainStyledAttributes(attrs, GameStyleableIds.YYFcRandomLayout)
-        rowNum = a.getInteger(GameStyleableIds.YYFcRandomLayout_yy_rowNum, 2)
-        columnNum = a.getInteger(GameStyleableIds.YYFcRandomLayout_yy_columnNum, 3)
+        val a = context.obtainStyledAttributes(attrs, R.styleable.YYFcRandomLayout)
+        rowNum = a.getInteger(R.styleable.YYFcRandomLayout_yy_rowNum, 2)
+        columnNum = a.getInteger(R.styleable.YYFcRandomLayout_yy_columnNum, 3)
         a.recycle()
     }
 

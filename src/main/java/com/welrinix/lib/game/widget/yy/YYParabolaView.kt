@@ -9,7 +9,7 @@ import android.graphics.PathMeasure
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
-import com.welrinix.lib.game.GameIds
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.widget.SoundPlayer
 import kotlin.math.cos
 import kotlin.math.sin
@@ -46,7 +46,7 @@ class YYParabolaView : FrameLayout {
     if (animator?.isRunning == true) {
       return
     }
-    soundPool.play(GameIds.yy_darts)
+    soundPool.play(R.raw.yy_darts)
     // Listeners are removed before cancel because cancel also triggers onAnimationEnd, which would
     // fire the old onEnd.
     animator?.removeAllListeners()

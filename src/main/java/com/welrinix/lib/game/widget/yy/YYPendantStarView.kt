@@ -8,8 +8,7 @@ import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import com.welrinix.lib.game.DrawableRes2
-import com.welrinix.lib.game.GameStyleableIds
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.util.dpToPx
 import kotlin.math.abs
 import kotlin.math.cos
@@ -43,26 +42,26 @@ class YYPendantStarView : ViewGroup {
   private fun readAttributes(context: Context, attrs: AttributeSet?) {
     // A ViewGroup skips onDraw unless this flag is cleared.
     setWillNotDraw(false)
-    context.obtainStyledAttributes(attrs, GameStyleableIds.YYPendantStarView).apply {
+    context.obtainStyledAttributes(attrs, R.styleable.YYPendantStarView).apply {
       starSize = getDimension(
-        GameStyleableIds.YYPendantStarView_starSize,
+        R.styleable.YYPendantStarView_starSize,
         dpToPx(22).toFloat()
       )
       starInterval = getDimension(
-        GameStyleableIds.YYPendantStarView_starInterval,
+        R.styleable.YYPendantStarView_starInterval,
         dpToPx(4).toFloat()
       )
 
-      itemImg = getDrawable(GameStyleableIds.YYPendantStarView_starImg)
-        ?: context.getDrawable(DrawableRes2.yy_ic_game_star)!!
-      itemImgBackground = getDrawable(GameStyleableIds.YYPendantStarView_starBackground)
-        ?: context.getDrawable(DrawableRes2.yy_ic_game_star_grey)!!
-      starNum = getInt(GameStyleableIds.YYPendantStarView_starNum, 0)
-      starTotal = getInt(GameStyleableIds.YYPendantStarView_starTotal, 3)
-      direction = getInt(GameStyleableIds.YYPendantStarView_yy_direction, 0)
+      itemImg = getDrawable(R.styleable.YYPendantStarView_starImg)
+        ?: context.getDrawable(R.drawable.yy_ic_game_star)!!
+      itemImgBackground = getDrawable(R.styleable.YYPendantStarView_starBackground)
+        ?: context.getDrawable(R.drawable.yy_ic_game_star_grey)!!
+      starNum = getInt(R.styleable.YYPendantStarView_starNum, 0)
+      starTotal = getInt(R.styleable.YYPendantStarView_starTotal, 3)
+      direction = getInt(R.styleable.YYPendantStarView_yy_direction, 0)
       // This field only controls whether stars are drawn in onDraw.
       visibility = getInt(
-        GameStyleableIds.YYPendantStarView_visibility,
+        R.styleable.YYPendantStarView_visibility,
         VISIBLE
       )
     }.recycle()

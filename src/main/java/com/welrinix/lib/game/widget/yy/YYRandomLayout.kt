@@ -6,7 +6,7 @@ import android.graphics.Point
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
-import com.welrinix.lib.game.GameStyleableIds
+import com.welrinix.lib.game.R
 import java.util.Collections
 import java.util.Random
 import kotlin.math.min
@@ -35,8 +35,8 @@ class YYRandomLayout : ViewGroup {
   }
 
   private fun readAttributes(context: Context, attrs: AttributeSet?) {
-    context.obtainStyledAttributes(attrs, GameStyleableIds.YYRandomLayout).apply {
-      randomSize = getBoolean(GameStyleableIds.YYRandomLayout_yy_randomSize, true)
+    context.obtainStyledAttributes(attrs, R.styleable.YYRandomLayout).apply {
+      randomSize = getBoolean(R.styleable.YYRandomLayout_yy_randomSize, true)
     }.recycle()
   }
 

@@ -12,7 +12,7 @@ import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.upload.binding.BindingViewHolder;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.WkOptionBean;
 import com.welrinix.lib.game.bean.base.VideoBean;
 import com.welrinix.lib.game.bean.game.WkModel;
@@ -27,7 +27,7 @@ public class WkPreviewFragment extends PreviewFragment<VideoBinding> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_wk_preview;
+        return R.layout.game_fragment_wk_preview;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class WkPreviewFragment extends PreviewFragment<VideoBinding> {
         BindingRecyclerAdapter optionAdapter = new BindingRecyclerAdapter<WkOptionBean, GameItemWkAnswerPreviewBinding>(model.option) {
             @Override
             protected int getItemLayoutId() {
-                return LayoutRes2.game_item_wk_answer_preview;
+                return R.layout.game_item_wk_answer_preview;
             }
 
             @Override
@@ -59,7 +59,7 @@ public class WkPreviewFragment extends PreviewFragment<VideoBinding> {
                 holder.getBinding().recyclerView.setLayoutManager(new GridLayoutManager(holder.itemView.getContext(), option.isImgType() ? 3 : 1));
                 // A fresh nested adapter is made on every bind. Each content item also gets the
                 // parent option as variable option, so its layout can read option-level fields.
-                holder.getBinding().recyclerView.setAdapter(BindingRecyclerAdapter.create(options, LayoutRes2.game_item_wk_answer_content_preview, new BindingCallback() {
+                holder.getBinding().recyclerView.setAdapter(BindingRecyclerAdapter.create(options, R.layout.game_item_wk_answer_content_preview, new BindingCallback() {
                     @Override
                     public void onBind(ViewDataBinding binding) {
                         binding.setVariable(BR.option, option);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 
-import com.welrinix.lib.media.MediaLayouts;
+import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.StringIds;
 import com.welrinix.lib.media.ViewIds;
 import com.welrinix.lib.media.album.MediaAlbum;
@@ -97,7 +97,7 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.FolderView
     public @NonNull
     FolderViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                         int viewType) {
-        View itemView = inflater.inflate(MediaLayouts.media_item_folder, parent, false);
+        View itemView = inflater.inflate(R.layout.media_item_folder, parent, false);
         return new FolderViewHolder(itemView);
     }
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.BitmapTypeRequest;
 import com.bumptech.glide.Glide;
 
-import com.welrinix.lib.media.MediaLayouts;
+import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.StringIds;
 import com.welrinix.lib.media.ViewIds;
 import com.welrinix.lib.media.common.util.TimeUtils;
@@ -102,7 +102,7 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     public @NonNull
     MediaViewHolder onCreateViewHolder(@NonNull ViewGroup parent,
                                        int viewType) {
-        View itemView = inflater.inflate(MediaLayouts.media_item_media, parent, false);
+        View itemView = inflater.inflate(R.layout.media_item_media, parent, false);
         return new MediaViewHolder(itemView);
     }
 

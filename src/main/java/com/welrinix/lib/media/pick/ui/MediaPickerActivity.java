@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.google.gson.Gson;
 
-import com.welrinix.lib.media.MediaLayouts;
+import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.StringIds;
 import com.welrinix.lib.media.binding.PickerBinding;
 import com.welrinix.lib.media.service.media.MediaConfig;
@@ -213,7 +213,7 @@ public class MediaPickerActivity extends StatusBarActivity<PickerBinding> {
 
     @Override
     protected int getLayoutId() {
-        return MediaLayouts.media_activity_image_select;
+        return R.layout.media_activity_image_select;
     }
 
     @Override

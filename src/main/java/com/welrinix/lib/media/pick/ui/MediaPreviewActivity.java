@@ -14,8 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 
-import com.welrinix.lib.media.GsonUtil;
-import com.welrinix.lib.media.MediaLayouts;
+import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.StringIds;
 import com.welrinix.lib.media.binding.MediaPickBaseBinding;
 import com.welrinix.lib.media.service.media.MediaConfig;
@@ -64,7 +63,7 @@ public class MediaPreviewActivity extends StatusBarActivity<MediaPickBaseBinding
         }
         if (getBinding().j.getLayoutManager() != null) {
             int position2 = selectedItems.indexOf(currentItem);
-            float scrollWidth = this.getResources().getDimension(GsonUtil.media_preview_item_thumbnail_size);
+            float scrollWidth = this.getResources().getDimension(R.dimen.media_preview_item_thumbnail_size);
             ((LinearLayoutManager) getBinding().j.getLayoutManager())
                     .scrollToPositionWithOffset(position2, (int) ((getBinding().j.getMeasuredWidth() - scrollWidth) / 2));
         }
@@ -77,7 +76,7 @@ public class MediaPreviewActivity extends StatusBarActivity<MediaPickBaseBinding
 
     @Override
     protected int getLayoutId() {
-        return MediaLayouts.media_activity_media_picker_preview;
+        return R.layout.media_activity_media_picker_preview;
     }
 
     public void toggleChrome() {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 
-import com.welrinix.lib.media.MediaLayouts;
+import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.binding.MediaPreviewBinding;
 import com.welrinix.lib.media.video.MediaFileUtils;
 import com.welrinix.lib.media.video.BaseMediaFragment;
@@ -56,6 +56,6 @@ public class MediaPreviewFragment extends BaseMediaFragment<MediaPreviewBinding>
 
     @Override
     protected int getLayoutId() {
-        return MediaLayouts.media_item_preview;
+        return R.layout.media_item_preview;
     }
 }

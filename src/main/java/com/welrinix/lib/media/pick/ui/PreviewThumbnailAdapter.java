@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 
-import com.welrinix.lib.media.MediaLayouts;
+import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.ViewIds;
 import com.welrinix.lib.media.pick.widget.PreviewSelectView;
 import com.welrinix.lib.media.service.media.MediaModel;
@@ -71,7 +71,7 @@ public class PreviewThumbnailAdapter extends RecyclerView.Adapter<PreviewThumbna
     @Override
     public ThumbnailViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         return new ThumbnailViewHolder(LayoutInflater.from(parent.getContext())
-                .inflate(MediaLayouts.media_item_preview_thumbnail, parent, false));
+                .inflate(R.layout.media_item_preview_thumbnail, parent, false));
     }
 
     static class ThumbnailViewHolder extends RecyclerView.ViewHolder {

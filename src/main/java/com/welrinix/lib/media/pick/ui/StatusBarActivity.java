@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrinix.lib.media.ColorResIds;
+import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.video.BaseMediaActivity;
 
 /**
@@ -26,7 +26,7 @@ public abstract class StatusBarActivity<VDB extends ViewDataBinding> extends Bas
         // let the window draw the status bar background
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // set default status bar color
-        window.setStatusBarColor(ContextCompat.getColor(this, ColorResIds.media_picker_menu_color));
+        window.setStatusBarColor(ContextCompat.getColor(this, R.color.media_picker_menu_color));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.google.gson.Gson
-import com.welrinix.lib.media.MediaLayouts
+import com.welrinix.lib.media.R
 import com.welrinix.lib.media.binding.MediaFragmentImageCropBinding
 import com.welrinix.lib.media.video.BaseMediaFragment
 import com.yalantis.ucrop.callback.BitmapCropCallback
@@ -37,7 +37,7 @@ class CropImageFragment : BaseMediaFragment<MediaFragmentImageCropBinding>() {
     private var callback: OnMediaCropCallBack? = null
 
     override fun getLayoutId(): Int {
-        return MediaLayouts.media_fragment_image_crop
+        return R.layout.media_fragment_image_crop
     }
 
     override fun onAttach(context: Context) {

@@ -9,7 +9,7 @@ import android.view.WindowManager
 import androidx.fragment.app.Fragment
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.welrinix.lib.media.MediaLayouts
+import com.welrinix.lib.media.R
 import com.welrinix.lib.media.ViewIds
 import com.welrinix.lib.media.binding.MediaActivityCropMediaBinding
 import com.welrinix.lib.media.video.BaseMediaActivity
@@ -86,7 +86,7 @@ class CropMediaActivity : BaseMediaActivity<MediaActivityCropMediaBinding>(), On
 
 
     override fun getLayoutId(): Int {
-        return MediaLayouts.media_activity_crop_media;
+        return R.layout.media_activity_crop_media;
     }
 
     /**

@@ -18,7 +18,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.google.gson.Gson
 import com.welrinix.lib.media.MediaCenter
-import com.welrinix.lib.media.MediaLayouts
+import com.welrinix.lib.media.R
 import com.welrinix.lib.media.binding.VideoCropBinding
 import com.welrinix.lib.media.video.BaseMediaFragment
 import com.welrinix.lib.media.video.bean.VideoFragmentBean
@@ -153,7 +153,7 @@ class MediaCropFragment : BaseMediaFragment<VideoCropBinding>() {
         progressTimer?.dispose()
     }
 
-    override fun getLayoutId(): Int = MediaLayouts.media_fragment_crop_video
+    override fun getLayoutId(): Int = R.layout.media_fragment_crop_video
 
     // ============ 公共 API：完成裁剪 ============
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import b.h.b.GsonHelper;
 
-import com.welrinix.lib.media.MediaLayouts;
+import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.ViewIds;
 import com.welrinix.lib.media.binding.CameraActivityBinding;
 import com.welrinix.lib.media.service.media.MediaConfig;
@@ -23,7 +23,7 @@ public class CameraActivity extends BaseMediaActivity<CameraActivityBinding> {
 
     @Override
     protected int getLayoutId() {
-        return MediaLayouts.media_activity_camera;
+        return R.layout.media_activity_camera;
     }
 
     @Override

@@ -27,7 +27,7 @@ import com.google.android.exoplayer2.util.Util;
 
 import com.google.gson.Gson;
 import com.welrinix.lib.media.MediaCenter;
-import com.welrinix.lib.media.MediaLayouts;
+import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.binding.CropVideoBinding;
 import com.welrinix.lib.media.video.BaseMediaActivity;
 import com.welrinix.lib.media.video.bean.VideoFragmentBean;
@@ -148,7 +148,7 @@ public class CropVideoActivity extends BaseMediaActivity<CropVideoBinding> {
 
   @Override
   protected int getLayoutId() {
-    return MediaLayouts.media_activity_crop_video;
+    return R.layout.media_activity_crop_video;
   }
 
   @Override

@@ -10,11 +10,9 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media.LayoutIds;
-import app.media.ViewIds;
-
 import java.util.ArrayList;
 import java.util.List;
+import com.welrinix.lib.media.R;
 
 /**
  * show crop frames.
@@ -44,7 +42,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHol
     @NonNull
     @Override
     public FrameViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutIds.media_item_video_img, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.media_item_video_img, viewGroup, false);
         return new FrameViewHolder(view);
     }
 
@@ -77,7 +75,7 @@ public class FrameAdapter extends RecyclerView.Adapter<FrameAdapter.FrameViewHol
 
         public FrameViewHolder(@NonNull View itemView) {
             super(itemView);
-            image = itemView.findViewById(ViewIds.img);
+            image = itemView.findViewById(R.id.img);
         }
     }
 }

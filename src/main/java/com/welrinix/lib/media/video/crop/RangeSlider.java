@@ -12,8 +12,7 @@ import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
-import app.media.StyleableIds;
-import app.media.ViewIds;
+import com.welrinix.lib.media.R;
 
 /**
  * Overlay with two range thumbs and a progress thumb, all in this view's pixels. getLeftX is the
@@ -59,31 +58,31 @@ public class RangeSlider extends ViewGroup {
     public RangeSlider(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.RangeSlider, 0, 0);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.RangeSlider, 0, 0);
         // These defaults are raw pixels, not dp.
-        thumbWidth = a.getDimensionPixelOffset(StyleableIds.RangeSlider_thumbWidth, 6);
-        lineHeight = a.getDimensionPixelOffset(StyleableIds.RangeSlider_lineHeight, 1);
+        thumbWidth = a.getDimensionPixelOffset(R.styleable.RangeSlider_thumbWidth, 6);
+        lineHeight = a.getDimensionPixelOffset(R.styleable.RangeSlider_lineHeight, 1);
         maskPaint = new Paint();
-        maskPaint.setColor(a.getColor(StyleableIds.RangeSlider_maskColor, 0xA0000000));
-        rangeHeight = a.getDimensionPixelOffset(StyleableIds.RangeSlider_rangeHeight, 0);
+        maskPaint.setColor(a.getColor(R.styleable.RangeSlider_maskColor, 0xA0000000));
+        rangeHeight = a.getDimensionPixelOffset(R.styleable.RangeSlider_rangeHeight, 0);
         linePaint = new Paint();
-        linePaint.setColor(a.getColor(StyleableIds.RangeSlider_lineColor, Color.BLACK));
+        linePaint.setColor(a.getColor(R.styleable.RangeSlider_lineColor, Color.BLACK));
 
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
 
-        Drawable leftThumbDrawable = a.getDrawable(StyleableIds.RangeSlider_leftThumbDrawable);
-        Drawable rightThumbDrawable = a.getDrawable(StyleableIds.RangeSlider_rightThumbDrawable);
-        Drawable progressThumbDrawable = a.getDrawable(StyleableIds.RangeSlider_progressThumbDrawable);
-        progressThumbWidth = a.getDimensionPixelOffset(StyleableIds.RangeSlider_progressThumbWidth, 18);
+        Drawable leftThumbDrawable = a.getDrawable(R.styleable.RangeSlider_leftThumbDrawable);
+        Drawable rightThumbDrawable = a.getDrawable(R.styleable.RangeSlider_rightThumbDrawable);
+        Drawable progressThumbDrawable = a.getDrawable(R.styleable.RangeSlider_progressThumbDrawable);
+        progressThumbWidth = a.getDimensionPixelOffset(R.styleable.RangeSlider_progressThumbWidth, 18);
 
         // Missing drawables fall back to solid colours. Height 0 makes the progress thumb span the
         // full height.
         leftThumb = new SliderThumb(context, thumbWidth, rangeHeight, leftThumbDrawable == null ? new ColorDrawable(Color.BLACK) : leftThumbDrawable);
         rightThumb = new SliderThumb(context, thumbWidth, rangeHeight, rightThumbDrawable == null ? new ColorDrawable(Color.BLACK) : rightThumbDrawable);
         progressThumb = new SliderThumb(context, progressThumbWidth, 0, progressThumbDrawable == null ? new ColorDrawable(Color.WHITE) : progressThumbDrawable);
-        leftThumb.setId(ViewIds.media_left_thumb);
-        rightThumb.setId(ViewIds.media_right_thumb);
-        progressThumb.setId(ViewIds.media_progress_thumb);
+        leftThumb.setId(R.id.media_left_thumb);
+        rightThumb.setId(R.id.media_right_thumb);
+        progressThumb.setId(R.id.media_progress_thumb);
         a.recycle();
         addView(leftThumb);
         addView(rightThumb);

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.upload.binding.BindingViewHolder;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.ExerciseAnalysisBinding2;
@@ -24,7 +24,7 @@ import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
 public class StDetailFragment extends PreviewFragment<GameFragmentStDetailBinding> {
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_st_detail;
+        return R.layout.game_fragment_st_detail;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class StDetailFragment extends PreviewFragment<GameFragmentStDetailBindin
 
             @Override
             protected int getItemLayoutId() {
-                return LayoutRes2.game_item_st_detail;
+                return R.layout.game_item_st_detail;
             }
 
             @Override

@@ -21,8 +21,7 @@ import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.upload.binding.BindingViewHolder;
 import com.welrinix.lib.core.utils.ResourceUtils;
 import com.welrinix.lib.core.utils.SpanUtils;
-import com.welrinix.lib.game.ColorRes2;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.AnswerBean;
 import com.welrinix.lib.game.bean.ParseBean;
@@ -56,15 +55,15 @@ public class TbDetailFragment extends PreviewFragment<GameFragmentTbDetailsBindi
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_tb_details;
+        return R.layout.game_fragment_tb_details;
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        secondTextColor = ResourceUtils.getColor(ColorRes2.game_text_second);
-        greyTextColor = ResourceUtils.getColor(ColorRes2.game_text_grey);
+        secondTextColor = ResourceUtils.getColor(R.color.game_text_second);
+        greyTextColor = ResourceUtils.getColor(R.color.game_text_grey);
 
         TbModel tb = getFirstExercise().getTb();
         parseList.clear();
@@ -110,7 +109,7 @@ public class TbDetailFragment extends PreviewFragment<GameFragmentTbDetailsBindi
 
             @Override
             protected int getItemLayoutId() {
-                return LayoutRes2.game_item_ss_parse;
+                return R.layout.game_item_ss_parse;
             }
 
             @Override

@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.google.gson.Gson
 import com.welrinix.lib.core.base.DataBindingActivity
 import com.welrinix.lib.game.GameViewIds
-import com.welrinix.lib.game.LayoutRes
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.bean.ai.AiReportBean
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean
 import com.welrinix.lib.game.databinding.AiReportBinding
@@ -25,7 +25,7 @@ class AiReportActivity : DataBindingActivity<AiReportBinding>() {
 
     private var popupDialog: Dialog? = null
 
-    override fun getLayoutId() = LayoutRes.game_activity_ai_report
+    override fun getLayoutId() = R.layout.game_activity_ai_report
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

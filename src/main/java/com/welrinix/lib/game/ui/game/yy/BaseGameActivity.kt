@@ -15,8 +15,8 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
-import com.welrinix.lib.game.DrawableRes2
 import com.welrinix.lib.game.GameViewIds
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.util.dpToPx
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -103,7 +103,7 @@ abstract class BaseGameActivity : AppCompatActivity() {
         }
     }
 
-    open val backIconRes: Int get() = DrawableRes2.yy_ic_back
+    open val backIconRes: Int get() = R.drawable.yy_ic_back
 
     open val backgroundRes: Int
         get() = 0

@@ -2,7 +2,7 @@ package com.welrinix.lib.game.ui.game.yy
 
 import android.os.Bundle
 import androidx.databinding.ViewDataBinding
-import com.welrinix.lib.game.DrawableRes2
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.widget.yy.MessageDialog
 
 /**
@@ -13,7 +13,7 @@ abstract class YYBaseGameActivity<VDB : ViewDataBinding> : BaseDataBindingActivi
     abstract val viewModelClass: Class<out YYBaseGameContainerViewModel>
 
     override val backIconRes: Int
-        get() = DrawableRes2.yy_ic_game_back
+        get() = R.drawable.yy_ic_game_back
 
     private var dialog: MessageDialog? = null
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.welrinix.lib.game.GameActionCallback
-import com.welrinix.lib.game.LayoutRes2
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.bean.game.GameConstant.FR
 import com.welrinix.lib.game.bean.game.GameConstant.LR
 import com.welrinix.lib.game.bean.game.GameConstant.OR
@@ -27,7 +27,7 @@ import com.welrinix.lib.game.utils.voice.saveExerciseList
 
 class YYHomeworkPlayActivity : YYBaseGameActivity<YYAIHomeworkPlayBinding>() {
     override val layoutRes: Int
-        get() = LayoutRes2.yy_activity_homework_play
+        get() = R.layout.yy_activity_homework_play
 
     companion object {
         var pagePosition = 0

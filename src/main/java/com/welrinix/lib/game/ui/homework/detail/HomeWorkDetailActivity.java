@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.welrinix.lib.core.base.BaseActivity2;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.util.GameCache;
 import com.welrinix.lib.game.detail.factory.GameFragmentFactory;
 
@@ -25,7 +25,7 @@ public class HomeWorkDetailActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_activity_homeword_detail;
+        return R.layout.game_activity_homeword_detail;
     }
 
     @Override

@@ -9,7 +9,7 @@ import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.welrinix.lib.game.GameLayout
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.databinding.HlPlayBindingBase
 import com.welrinix.lib.game.util.dpToPx
 import com.welrinix.lib.game.util.getConfigPrefs
@@ -75,7 +75,7 @@ class HlSettingDialog : BottomSheetDialogFragment() {
             val binding =
                 DataBindingUtil.inflate<HlPlayBindingBase>(
                     LayoutInflater.from(this),
-                    GameLayout.game_item_hl_setting, null, false
+                    R.layout.game_item_hl_setting, null, false
                 )
             settingsView = binding.rateContainer
             // The fragment is the lifecycle owner, so LiveData bound in the layout updates while

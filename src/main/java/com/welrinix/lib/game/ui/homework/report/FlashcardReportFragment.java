@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welrinix.lib.core.base.DataBindingFragment;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.databinding.FlashcardReportBindingBase;
 import com.welrinix.lib.game.databinding.FlashcardReportItemBindingImpl;
@@ -43,7 +43,7 @@ public class FlashcardReportFragment extends DataBindingFragment<FlashcardReport
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_flashcard_report;
+        return R.layout.game_fragment_flashcard_report;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class FlashcardReportFragment extends DataBindingFragment<FlashcardReport
             adapter = new BindingRecyclerAdapter<BaseGameModel, FlashcardReportItemBindingImpl>(exercises) {
                 @Override
                 protected int getItemLayoutId() {
-                    return LayoutRes2.game_item_fc_word_report;
+                    return R.layout.game_item_fc_word_report;
                 }
 
                 @Override
@@ -83,7 +83,7 @@ public class FlashcardReportFragment extends DataBindingFragment<FlashcardReport
             adapter = new BindingRecyclerAdapter<BaseGameModel, FlashcardReportItemBinding>(exercises) {
                 @Override
                 protected int getItemLayoutId() {
-                    return LayoutRes2.game_item_fc_sentence_report;
+                    return R.layout.game_item_fc_sentence_report;
                 }
 
                 @Override

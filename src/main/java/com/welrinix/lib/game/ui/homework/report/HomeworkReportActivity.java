@@ -17,7 +17,7 @@ import com.welrinix.lib.core.widget.SpaceItemDecoration;
 import com.welrinix.lib.game.GameActionCallback;
 import com.welrinix.lib.game.GameMenuIds;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.base.ShareAwardBean;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.bean.homework.HomeworkPlayParameter;
@@ -57,7 +57,7 @@ public class HomeworkReportActivity extends BaseHomeworkReportActivity<HomeworkR
 
   @Override
   protected int getLayoutId() {
-    return LayoutRes2.game_activity_homework_report;
+    return R.layout.game_activity_homework_report;
   }
 
   @Override
@@ -130,11 +130,11 @@ public class HomeworkReportActivity extends BaseHomeworkReportActivity<HomeworkR
       case "homework_report_show_class":
         // Each class selection replaces the recycler adapter with a fresh ranking list.
         getBinding().recyclerView.setAdapter(BindingRecyclerAdapter.create(event.getList(ReportBean.ClassBean.RankBean.class),
-            LayoutRes2.game_item_homework_report_ranking));
+            R.layout.game_item_homework_report_ranking));
         break;
       case "homework_report_show_rank":
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this,
-            LayoutRes2.game_item_report_rank_spinner, event.getList(String.class));
+            R.layout.game_item_report_rank_spinner, event.getList(String.class));
         getBinding().rankSpinner.setAdapter(spinnerAdapter);
         break;
       case "homework_report_show_homework_play":

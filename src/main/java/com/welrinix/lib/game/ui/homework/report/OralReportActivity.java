@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.base.ShareAwardBean;
 import com.welrinix.lib.game.bean.game.OralModel;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
@@ -40,7 +40,7 @@ public class OralReportActivity extends BaseHomeworkReportActivity<OralReportBin
 
   @Override
   protected int getLayoutId() {
-    return LayoutRes2.game_activity_oral_report;
+    return R.layout.game_activity_oral_report;
   }
 
   @Override
@@ -93,7 +93,7 @@ public class OralReportActivity extends BaseHomeworkReportActivity<OralReportBin
             (event.getList(OralModel.class)) {
           @Override
           protected int getItemLayoutId() {
-            return LayoutRes2.game_item_oral_result;
+            return R.layout.game_item_oral_result;
           }
 
           @Override

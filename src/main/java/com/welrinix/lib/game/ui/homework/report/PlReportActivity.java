@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.welrinix.lib.core.base.MessageEvent;
-import com.welrinix.lib.game.LayoutRes;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
 import com.welrinix.lib.game.databinding.BaseReportBinding;
 import com.welrinix.lib.game.ui.homework.PlPlayActivity;
@@ -17,7 +17,7 @@ public class PlReportActivity extends BaseHomeworkReportActivity<BaseReportBindi
     private PlReportViewModel viewModel;
     @Override
     protected int getLayoutId() {
-        return LayoutRes.game_activity_pl_report;
+        return R.layout.game_activity_pl_report;
     }
 
     @Override

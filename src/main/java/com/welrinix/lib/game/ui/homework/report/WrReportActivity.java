@@ -12,7 +12,7 @@ import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.LayoutRes;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.base.ShareAwardBean;
 import com.welrinix.lib.game.bean.game.WrModel;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
@@ -30,7 +30,7 @@ public class WrReportActivity extends BaseHomeworkReportActivity<WrReportBinding
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes.game_activity_wr_report;
+        return R.layout.game_activity_wr_report;
     }
 
     /**
@@ -91,7 +91,7 @@ public class WrReportActivity extends BaseHomeworkReportActivity<WrReportBinding
                 List<WrModel> wrModels = event.getList(WrModel.class);
 
                 // A fresh adapter replaces any earlier one each time this event arrives.
-                getBinding().recyclerView.setAdapter(BindingRecyclerAdapter.create(wrModels, LayoutRes.game_item_wr_result,
+                getBinding().recyclerView.setAdapter(BindingRecyclerAdapter.create(wrModels, R.layout.game_item_wr_result,
                         new BindingRecyclerAdapter.BindingCallback() {
                             @Override
                             public void onBind(ViewDataBinding binding) {

@@ -15,7 +15,7 @@ import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
 import com.welrinix.lib.game.GameMenuIds;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.TestbankBean;
 import com.welrinix.lib.game.bean.base.ShareAwardBean;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
@@ -47,7 +47,7 @@ public class YYHomeworkReportActivity extends BaseHomeworkReportActivity<YYHomew
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.yy_game_activity_homework_report;
+        return R.layout.yy_game_activity_homework_report;
     }
 
     @Override
@@ -135,12 +135,12 @@ public class YYHomeworkReportActivity extends BaseHomeworkReportActivity<YYHomew
             case "homework_report_show_class":
                 // Ranking rows for the class picked in the spinner.
                 getBinding().recyclerView.setAdapter(BindingRecyclerAdapter.create(event.getList(ReportBean.ClassBean.RankBean.class),
-                        LayoutRes2.game_item_homework_report_ranking));
+                        R.layout.game_item_homework_report_ranking));
                 break;
             case "homework_report_show_rank":
                 // The spinner lists class names in the same order as the report's classList.
                 ArrayAdapter<String> adapter = new ArrayAdapter<>(this,
-                        LayoutRes2.game_item_report_rank_spinner,
+                        R.layout.game_item_report_rank_spinner,
                         event.getList(String.class));
                 getBinding().spinner.setAdapter(adapter);
                 break;

@@ -18,7 +18,7 @@ import com.google.gson.Gson;
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.paper.PaperSheetBean;
 import com.welrinix.lib.game.databinding.ReportItemBindingBase;
 import com.welrinix.lib.game.ui.homework.HomeworkPlayActivity;
@@ -39,7 +39,7 @@ public class PaperItemReportActivity extends DataBindingActivity<ReportItemBindi
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_activity_paper_item_report;
+        return R.layout.game_activity_paper_item_report;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.paper.PaperReportBean;
 import com.welrinix.lib.game.bean.paper.PaperSheetBean;
 import com.welrinix.lib.game.databinding.GameActivityPaperReportBinding;
@@ -40,7 +40,7 @@ public class PaperReportActivity extends DataBindingActivity<GameActivityPaperRe
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_activity_paper_report;
+        return R.layout.game_activity_paper_report;
     }
 
     @Override
@@ -68,7 +68,7 @@ public class PaperReportActivity extends DataBindingActivity<GameActivityPaperRe
                 // replaces the list rather than appending to it.
                 getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this));
                 BindingRecyclerAdapter adapter = BindingRecyclerAdapter.create(
-                        report.sheetList, LayoutRes2.game_item_paper_detail, new BindingRecyclerAdapter.BindingCallback() {
+                        report.sheetList, R.layout.game_item_paper_detail, new BindingRecyclerAdapter.BindingCallback() {
                             @Override
                             public void onBind(ViewDataBinding binding) {
                                 // Every row gets the activity's view model. Its showItemReport

@@ -17,7 +17,7 @@ import b.k.a.a.SimpleObserver;
 import com.google.gson.Gson;
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.core.share.ShareActivity;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.wordbook.WordbookSaveScoreBean;
 import com.welrinix.lib.game.bean.wordbook.WordbookTestSaveScoreResultBean;
 import com.welrinix.lib.game.databinding.ActivityWordbookTestReportBinding;
@@ -38,7 +38,7 @@ public class WordbookTestReportActivity extends DataBindingActivity<ActivityWord
 
   @Override
   protected int getLayoutId() {
-    return LayoutRes2.game_activity_wordbook_test_report;
+    return R.layout.game_activity_wordbook_test_report;
   }
 
   @Override

@@ -9,10 +9,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
-import com.welrinix.lib.game.DrawableRes2
-import com.welrinix.lib.game.GameIds
 import com.welrinix.lib.game.GameViewIds
-import com.welrinix.lib.game.LayoutRes2
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.widget.SoundPlayer
 import com.welrinix.lib.game.widget.yy.BaseDialog
 import kotlinx.coroutines.Dispatchers
@@ -31,7 +29,7 @@ class YYGameHintDialog private constructor(
 
     private val controller by lazy { SoundPlayer() }
 
-    private var hintResId = GameIds.yy_game_hint_right
+    private var hintResId = R.raw.yy_game_hint_right
 
     private val lightView by lazy { findViewById<ImageView>(GameViewIds.light) }
     private val resultView by lazy { findViewById<ImageView>(GameViewIds.result) }
@@ -78,28 +76,28 @@ class YYGameHintDialog private constructor(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(LayoutRes2.yy_dialog_game_answer)
+        setContentView(R.layout.yy_dialog_game_answer)
         findViewById<ViewGroup>(GameViewIds.container).setOnClickListener { dismiss() }
 
         resultView.setImageResource(
                 when (answerType) {
-                    0 -> DrawableRes2.yy_ic_game_answer_error
-                    1 -> DrawableRes2.yy_ic_game_answer_one
-                    2 -> DrawableRes2.yy_ic_game_answer_two
-                    3 -> DrawableRes2.yy_ic_game_answer_three
-                    4 -> DrawableRes2.yy_ic_game_answer_right
-                    5 -> DrawableRes2.yy_ic_game_answer_finish
-                    else -> DrawableRes2.yy_ic_game_answer_three
+                    0 -> R.drawable.yy_ic_game_answer_error
+                    1 -> R.drawable.yy_ic_game_answer_one
+                    2 -> R.drawable.yy_ic_game_answer_two
+                    3 -> R.drawable.yy_ic_game_answer_three
+                    4 -> R.drawable.yy_ic_game_answer_right
+                    5 -> R.drawable.yy_ic_game_answer_finish
+                    else -> R.drawable.yy_ic_game_answer_three
 
                 }
         )
         // Types 1–3 share the star sound. Any type outside 0–5 gets the three image and the star
         // sound.
         hintResId = when (answerType) {
-            0 -> GameIds.yy_game_hint_error
-            4 -> GameIds.yy_game_hint_right
-            5 -> GameIds.yy_game_hint_finish
-            else -> GameIds.yy_game_hint_star
+            0 -> R.raw.yy_game_hint_error
+            4 -> R.raw.yy_game_hint_right
+            5 -> R.raw.yy_game_hint_finish
+            else -> R.raw.yy_game_hint_star
         }
         startDismissTimer()
     }

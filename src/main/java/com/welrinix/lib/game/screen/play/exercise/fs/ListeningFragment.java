@@ -15,7 +15,7 @@ import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.databinding.ListeningFragmentBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
@@ -30,7 +30,7 @@ public class ListeningFragment extends BaseGameFragment<ListeningFragmentBinding
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_fs;
+        return R.layout.game_fragment_fs;
     }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.databinding.RcDetailBindingBase;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
@@ -24,7 +24,7 @@ public class ReadingFragment extends BaseGameFragment<RcDetailBindingBase> imple
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_rc;
+        return R.layout.game_fragment_rc;
     }
 
 

@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.welrinix.lib.core.utils.ResourceUtils;
-import com.welrinix.lib.game.ColorRes2;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.AnalysisBindingBase;
@@ -33,7 +32,7 @@ public class SentenceFillFragment extends BaseGameFragment<AnalysisBindingBase> 
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_sf;
+        return R.layout.game_fragment_sf;
     }
 
     @Override
@@ -66,8 +65,8 @@ public class SentenceFillFragment extends BaseGameFragment<AnalysisBindingBase> 
         // does not hide the hint here.
         ParseBean.isEnd = false;
         ParseBean.isAudioPlayEnd = false;
-        primaryColor = ResourceUtils.getColor(ColorRes2.colorAccent);
-        errorColor = ResourceUtils.getColor(ColorRes2.game_text_error);
+        primaryColor = ResourceUtils.getColor(R.color.colorAccent);
+        errorColor = ResourceUtils.getColor(R.color.game_text_error);
         getBinding().videoView.setOptionData(getExercise().getSf().parse);
         getBinding().game.setOptionData(getExercise().getSf().parse);
         getBinding().richTextView.setOnBlankClickListener(new RichUnderLineTextView.OnBlankClickListener() {

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.OptionsBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
@@ -26,7 +26,7 @@ public class SelectQuestionFragment extends BaseGameFragment<OptionsBinding> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_sq;
+        return R.layout.game_fragment_sq;
     }
 
     @Override

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.databinding.ClDetailBinding;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
@@ -25,7 +25,7 @@ public class ClDetailFragment extends GamePreviewFragment<ClDetailBinding> {
 
     @Override
     protected int getLayoutId() {
-        return GameResources.GameLayouts.game_fragment_cl_detail;
+        return R.layout.game_fragment_cl_detail;
     }
 
     @Override

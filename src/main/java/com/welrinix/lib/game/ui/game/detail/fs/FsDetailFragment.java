@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.FsDetailBinding;
 import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
 
 public class FsDetailFragment extends PreviewFragment<FsDetailBinding> {
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_fs_detail;
+        return R.layout.game_fragment_fs_detail;
     }
 
     @Override

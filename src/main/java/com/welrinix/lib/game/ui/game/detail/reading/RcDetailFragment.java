@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.GameFragmentRcDetailBinding;
 import com.welrinix.lib.game.ui.game.preview.base.GamePreviewFragment;
 
@@ -17,7 +17,7 @@ public class RcDetailFragment extends GamePreviewFragment<GameFragmentRcDetailBi
 
     @Override
     protected int getLayoutId() {
-        return GameResources.GameLayouts.game_fragment_rc_detail;
+        return R.layout.game_fragment_rc_detail;
     }
 
     @Override

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.databinding.SsDetailBinding;
 import com.welrinix.lib.game.bean.AnswerBean;
@@ -39,7 +39,7 @@ public class SsDetailFragment extends GamePreviewFragment<SsDetailBinding> {
 
     @Override
     protected int getLayoutId() {
-        return GameResources.GameLayouts.game_fragment_ss_details;
+        return R.layout.game_fragment_ss_details;
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.welrinix.lib.core.tool.recycler.ListBindingAdapter;
 import com.welrinix.lib.core.widget.DividerItemDecoration2;
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.SentenceDetailBinding;
 import com.welrinix.lib.game.ui.game.preview.base.GamePreviewFragment;
 
@@ -19,7 +19,7 @@ public class SentenceDetailFragment extends GamePreviewFragment<SentenceDetailBi
 
     @Override
     protected int getLayoutId() {
-        return GameResources.GameLayouts.game_fragment_sentence_detail;
+        return R.layout.game_fragment_sentence_detail;
     }
 
     @Override
@@ -31,6 +31,6 @@ public class SentenceDetailFragment extends GamePreviewFragment<SentenceDetailBi
         getBinding().recyclerView.addItemDecoration(new DividerItemDecoration2(getContext()));
         // Unlike the fragments that read getExercise(), this one shows every exercise in
         // getExerciseList(), one row per exercise.
-        getBinding().recyclerView.setAdapter(ListBindingAdapter.createAdapter(getExerciseList(), GameResources.GameLayouts.game_item_sentence_detail));
+        getBinding().recyclerView.setAdapter(ListBindingAdapter.createAdapter(getExerciseList(), R.layout.game_item_sentence_detail));
     }
 }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.SqDetailBinding;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.ui.game.preview.base.GamePreviewFragment;
@@ -20,7 +20,7 @@ public class SqDetailFragment extends GamePreviewFragment<SqDetailBinding> {
 
     @Override
     protected int getLayoutId() {
-        return GameResources.GameLayouts.game_fragment_sq_detail;
+        return R.layout.game_fragment_sq_detail;
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.welrinix.lib.core.upload.binding.BindingViewHolder;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.ParseBean;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.SentenceDetailBinding;
 import com.welrinix.lib.game.databinding.SfAnalysisBaseBinding;
 import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
@@ -21,7 +21,7 @@ public class SfDetailFragment extends PreviewFragment<SentenceDetailBinding> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_sentence_detail;
+        return R.layout.game_fragment_sentence_detail;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class SfDetailFragment extends PreviewFragment<SentenceDetailBinding> {
         getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<ExerciseBean, SfAnalysisBaseBinding>(getExercises()) {
             @Override
             protected int getItemLayoutId() {
-                return LayoutRes2.game_item_sf_detail;
+                return R.layout.game_item_sf_detail;
             }
 
             @Override

@@ -9,7 +9,7 @@ import android.text.style.StrikethroughSpan;
 import com.welrinix.lib.core.utils.ResourceUtils;
 import com.welrinix.lib.game.bean.FixBean;
 import com.welrinix.lib.game.bean.game.SfModel;
-import com.welrinix.lib.game.ColorRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class SfDetailViewModel extends BaseGamePreviewViewModel {
                     // The accent colour covers the word but not its leading space, hence start + 1
                     // after the first item.
                     spannableString.setSpan(
-                            new ForegroundColorSpan(ResourceUtils.getColor(ColorRes2.colorAccent)),
+                            new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorAccent)),
                             isFirst ? start : start + 1, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     );
 
@@ -101,7 +101,7 @@ public class SfDetailViewModel extends BaseGamePreviewViewModel {
                         }
                         spannableString.append("(" + myAnswerStr +")");
                         spannableString.setSpan(
-                                new ForegroundColorSpan(ResourceUtils.getColor(ColorRes2.game_text_error)),
+                                new ForegroundColorSpan(ResourceUtils.getColor(R.color.game_text_error)),
                                 answerStart, spannableString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                         );
                         spannableString.setSpan(

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.welrinix.lib.core.tool.recycler.MultiTypeAdapter;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.bean.game.SpModel;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.SpDetailBinding;
 import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
 
@@ -21,7 +21,7 @@ import java.util.List;
 public class SpDetailFragment extends PreviewFragment<SpDetailBinding> {
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_sp_detail;
+        return R.layout.game_fragment_sp_detail;
     }
 
     @Override
@@ -52,8 +52,8 @@ public class SpDetailFragment extends PreviewFragment<SpDetailBinding> {
         }
 
         MultiTypeAdapter adapter = new MultiTypeAdapter();
-        adapter.addItemType(SpItemQuestionBean.class, LayoutRes2.game_item_sp_question);
-        adapter.addItemType(SpResultItem.class, LayoutRes2.game_item_sp_img_detail);
+        adapter.addItemType(SpItemQuestionBean.class, R.layout.game_item_sp_question);
+        adapter.addItemType(SpResultItem.class, R.layout.game_item_sp_img_detail);
         adapter.setItems(items);
 
         GridLayoutManager manager = new GridLayoutManager(getContext(), 2);

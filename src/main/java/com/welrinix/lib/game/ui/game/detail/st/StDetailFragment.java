@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.welrinix.lib.core.tool.recycler.ListBindingAdapter;
 import com.welrinix.lib.core.widget.DividerItemDecoration2;
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.GameFragmentStDetailBinding;
 import com.welrinix.lib.game.ui.game.preview.base.GamePreviewFragment;
 
@@ -19,7 +19,7 @@ public class StDetailFragment extends GamePreviewFragment<GameFragmentStDetailBi
 
     @Override
     protected int getLayoutId() {
-        return GameResources.GameLayouts.game_fragment_st_detail;
+        return R.layout.game_fragment_st_detail;
     }
 
     @Override
@@ -30,6 +30,6 @@ public class StDetailFragment extends GamePreviewFragment<GameFragmentStDetailBi
         getBinding().recyclerView.addItemDecoration(new DividerItemDecoration2(getActivity()));
         // Rows follow the order of getExerciseList(), with no per-row variables set.
         getBinding().recyclerView.setAdapter(ListBindingAdapter.createAdapter(
-                getExerciseList(), GameResources.GameLayouts.game_item_st_detail));
+                getExerciseList(), R.layout.game_item_st_detail));
     }
 }

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.lib.core.utils.ResourceUtil;
 import com.welrinix.lib.core.utils.SpannableUtil;
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.databinding.GameFragmentTbDetailsBinding;
 import com.welrinix.lib.game.bean.game.TbModel;
@@ -34,7 +34,7 @@ public class TbDetailFragment extends GamePreviewFragment<GameFragmentTbDetailsB
 
     @Override
     protected int getLayoutId() {
-        return GameResources.GameLayouts.game_fragment_tb_details;
+        return R.layout.game_fragment_tb_details;
     }
 
     private SpannableString promptText;
@@ -45,8 +45,8 @@ public class TbDetailFragment extends GamePreviewFragment<GameFragmentTbDetailsB
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        secondaryColor = ResourceUtil.getColor(GameResources.ColorRes2.game_text_second);
-        greyColor = ResourceUtil.getColor(GameResources.ColorRes2.game_text_grey);
+        secondaryColor = ResourceUtil.getColor(R.color.game_text_second);
+        greyColor = ResourceUtil.getColor(R.color.game_text_grey);
 
         TbModel tb = getExercise().getTb();
         String article = ExerciseUtils.renderBlankResults(tb.article, tb.provideResult().results);

@@ -11,7 +11,7 @@ import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.upload.binding.BindingViewHolder;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
 import com.welrinix.lib.game.bean.ExerciseBean;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.TyljDetailItemBinding;
 import com.welrinix.lib.game.databinding.TyljDetailBinding;
 import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
@@ -19,7 +19,7 @@ import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
 public class TyljDetailFragment extends PreviewFragment<TyljDetailBinding> {
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_tylj_detail;
+        return R.layout.game_fragment_tylj_detail;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class TyljDetailFragment extends PreviewFragment<TyljDetailBinding> {
         getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<ExerciseBean, TyljDetailItemBinding>(getExercises()) {
             @Override
             protected int getItemLayoutId() {
-                return LayoutRes2.game_item_tylj_detail;
+                return R.layout.game_item_tylj_detail;
             }
 
             @Override

@@ -7,7 +7,7 @@ import android.text.style.ForegroundColorSpan;
 
 import com.welrinix.lib.core.utils.ResourceUtil;
 import com.welrinix.lib.core.utils.SpannableUtil;
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.TyljModel;
 import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel;
 
@@ -68,13 +68,13 @@ public class TyljDetailViewModel extends BaseGamePreviewViewModel {
             SpannableUtil.appendSpan(myText, (TextUtils.isEmpty(myAnswerList.get(i))
                             ? "未作答" : myAnswerList.get(i)) + " ",
                     new ForegroundColorSpan(
-                            ResourceUtil.getColor(wrong ? GameResources.ColorRes2.game_text_error
-                                    : GameResources.ColorRes2.game_text_main)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            ResourceUtil.getColor(wrong ? R.color.game_text_error
+                                    : R.color.game_text_main)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
             SpannableUtil.appendSpan(answerText, answerList.get(i) + " ",
                     new ForegroundColorSpan(
-                            ResourceUtil.getColor(wrong ? GameResources.ColorRes2.colorAccent :
-                                    GameResources.ColorRes2.game_text_main)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                            ResourceUtil.getColor(wrong ? R.color.colorAccent :
+                                    R.color.game_text_main)), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         }
 

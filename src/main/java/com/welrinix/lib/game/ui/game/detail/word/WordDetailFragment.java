@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
-import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.databinding.WordDetailBinding;
 import com.welrinix.lib.game.BR;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
 
 public class WordDetailFragment extends PreviewFragment<WordDetailBinding> {
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_word_detail;
+        return R.layout.game_fragment_word_detail;
     }
 
     @Override
@@ -30,7 +30,7 @@ public class WordDetailFragment extends PreviewFragment<WordDetailBinding> {
         getBinding().recyclerView.addItemDecoration(new SpaceItemDecoration(getActivity()));
         // Every row uses the word item layout; the callback binds the shared view model and always
         // sets isDetail to true, so rows render in detail mode.
-        getBinding().recyclerView.setAdapter(BindingRecyclerAdapter.create(getExercises(), LayoutRes2.game_item_word, new BindingRecyclerAdapter.BindingCallback() {
+        getBinding().recyclerView.setAdapter(BindingRecyclerAdapter.create(getExercises(), R.layout.game_item_word, new BindingRecyclerAdapter.BindingCallback() {
             @Override
             public void onBind(ViewDataBinding binding) {
                 binding.setVariable(BR.viewModel, viewModel);

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.welrinix.lib.core.base.BaseActivity2;
 import com.welrinix.lib.game.bean.yy.game.YYExerciseListBean;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.utils.voice.YyGameDataCacheKt;
 
 public class YYHomeWorkDetailActivity extends BaseActivity2 {
@@ -24,7 +24,7 @@ public class YYHomeWorkDetailActivity extends BaseActivity2 {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_activity_homeword_detail;
+        return R.layout.game_activity_homeword_detail;
     }
 
     @Override

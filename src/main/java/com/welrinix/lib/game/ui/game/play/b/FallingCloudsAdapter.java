@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.widget.drag.DragAdapter;
 import com.welrinix.lib.game.widget.drag.DragViewHolder;
@@ -60,13 +60,13 @@ public class FallingCloudsAdapter extends RecyclerView.Adapter<RecyclerView.View
         switch (viewType) {
             case TYPE_HEAD:
                 return new HeadViewHolder(
-                        inflater.inflate(GameResources.GameLayouts.game_fragment_falling_clouds_head, parent, false));
+                        inflater.inflate(R.layout.game_fragment_falling_clouds_head, parent, false));
             case TYPE_ITEM:
                 return new ItemViewHolder(
-                        inflater.inflate(GameResources.GameLayouts.game_fragment_falling_clouds_item, parent, false));
+                        inflater.inflate(R.layout.game_fragment_falling_clouds_item, parent, false));
             default:
                 return new BottomViewHolder(
-                        inflater.inflate(GameResources.GameLayouts.game_fragment_falling_clouds_bottom, parent, false));
+                        inflater.inflate(R.layout.game_fragment_falling_clouds_bottom, parent, false));
         }
     }
 
@@ -81,13 +81,13 @@ public class FallingCloudsAdapter extends RecyclerView.Adapter<RecyclerView.View
             // be at least as long as mineAnswer.
             if (exercise.getFc().getState() < 3 || exercise.getFc().rightAnswer == null) {
                 realHolder.word.setTextColor(context.getResources().getColor(
-                        GameResources.ColorRes2.primary_text_color));
+                        R.color.primary_text_color));
             } else if (TextUtils.equals(word, exercise.getFc().rightAnswer.get(position - 1))) {
                 realHolder.word.setTextColor(context.getResources().getColor(
-                        GameResources.ColorRes2.colorAccent));
+                        R.color.colorAccent));
             } else {
                 realHolder.word.setTextColor(context.getResources().getColor(
-                        GameResources.ColorRes2.primary_text_disabled));
+                        R.color.primary_text_disabled));
             }
             realHolder.word.setText(word);
 
@@ -123,8 +123,8 @@ public class FallingCloudsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         ItemViewHolder(View itemView) {
             super(itemView);
-            word = itemView.findViewById(GameResources.ViewIds.tv_word);
-            card = itemView.findViewById(GameResources.ViewIds.card_view);
+            word = itemView.findViewById(R.id.tv_word);
+            card = itemView.findViewById(R.id.card_view);
         }
 
         @Override
@@ -134,7 +134,7 @@ public class FallingCloudsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         @Override
         public void onDragClear() {
-            card.setCardBackgroundColor(ContextCompat.getColor(itemView.getContext(), GameResources.ColorRes2.material_white));
+            card.setCardBackgroundColor(ContextCompat.getColor(itemView.getContext(), R.color.material_white));
         }
     }
 
@@ -144,8 +144,8 @@ public class FallingCloudsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         HeadViewHolder(View itemView) {
             super(itemView);
-            prompt = itemView.findViewById(GameResources.ViewIds.tv_prompt);
-            sentence = itemView.findViewById(GameResources.ViewIds.tv_sentence);
+            prompt = itemView.findViewById(R.id.tv_prompt);
+            sentence = itemView.findViewById(R.id.tv_sentence);
         }
     }
 

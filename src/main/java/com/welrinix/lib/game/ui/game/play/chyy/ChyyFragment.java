@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.ChyyModel;
 import com.welrinix.lib.game.databinding.ChyyBindingBase;
 import com.welrinix.lib.game.databinding.ChyyBindingBase2;
@@ -18,7 +18,7 @@ public class ChyyFragment extends BaseGameFragment<ChyyBindingBase> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_chyy;
+        return R.layout.game_fragment_chyy;
     }
 
     @Override
@@ -38,7 +38,7 @@ public class ChyyFragment extends BaseGameFragment<ChyyBindingBase> {
         getBinding().optionList.setAdapter(new BindingRecyclerAdapter<String, ChyyBindingBase2>(getExercise().getChyy().extras) {
             @Override
             protected int getItemLayoutId() {
-                return LayoutRes2.game_item_chyy_option;
+                return R.layout.game_item_chyy_option;
             }
 
             @Override

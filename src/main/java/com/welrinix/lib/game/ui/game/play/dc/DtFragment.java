@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.AbstractGameDtBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
@@ -14,7 +14,7 @@ public class DtFragment extends BaseGameFragment<AbstractGameDtBinding> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_dt;
+        return R.layout.game_fragment_dt;
     }
 
     @Override

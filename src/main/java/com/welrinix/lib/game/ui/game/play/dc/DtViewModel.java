@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat;
 
 import com.welrinix.lib.core.utils.ContextUtils;
 import com.welrinix.lib.core.utils.SpanUtils;
-import com.welrinix.lib.game.ColorRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 import com.welrinix.lib.game.widget.VtKeyboardView;
 import com.welrinix.lib.media.audio.AudioPlayer;
@@ -24,10 +24,10 @@ public class DtViewModel extends BaseGameViewModel implements VtKeyboardView.Key
      * Both colors are resolved once per view model from the app context.
      */
     private int errorColor = ContextCompat.getColor(ContextUtils.getAppContext(),
-                             ColorRes2.game_text_error);
+                             R.color.game_text_error);
 
     private int accentColor = ContextCompat.getColor(ContextUtils.getAppContext(),
-                              ColorRes2.colorAccent);
+                              R.color.colorAccent);
 
 
     /**

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.GfPlayBindingBase;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
@@ -13,7 +13,7 @@ public class GapFillFragment extends BaseGameFragment<GfPlayBindingBase> {
 
     @Override
     protected int getLayoutId() {
-        return GameResources.GameLayouts.game_fragment_gf;
+        return R.layout.game_fragment_gf;
     }
 
     @Override

@@ -14,21 +14,20 @@ import androidx.core.content.ContextCompat;
 import com.welrinix.lib.core.utils.ContextUtils;
 import com.welrinix.lib.core.utils.ResourceUtils;
 import com.welrinix.lib.core.utils.SpanUtils;
-import com.welrinix.lib.game.ColorRes2;
-import com.welrinix.lib.game.Dimens;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.widget.rich.span.BorderSpan;
 
 public class GfCustomViewModel extends GfViewModel {
 
     private int greyColor = ContextCompat.getColor(ContextUtils.getAppContext(),
-                            ColorRes2.game_text_grey);
+                            R.color.game_text_grey);
 
     private int accentColor = ContextCompat.getColor(ContextUtils.getAppContext(),
-                              ColorRes2.colorAccent);
+                              R.color.colorAccent);
 
 
     private int errorColor = ContextCompat.getColor(ContextUtils.getAppContext(),
-                             ColorRes2.game_text_error);
+                             R.color.game_text_error);
 
 
     @Override
@@ -123,7 +122,7 @@ public class GfCustomViewModel extends GfViewModel {
                 }
 
                 SpanUtils.append(builder, mine, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
-                                 new BorderSpan(color, strokeColor, ResourceUtils.getDimension2(Dimens.dp_2)),
+                                 new BorderSpan(color, strokeColor, ResourceUtils.getDimension2(R.dimen.dp_2)),
                                  new StyleSpan(Typeface.BOLD));
             } else {
                 SpanUtils.append(builder, String.valueOf(getGfModel().fixGf.charAt(i)),

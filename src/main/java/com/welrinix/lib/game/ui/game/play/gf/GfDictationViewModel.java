@@ -10,18 +10,18 @@ import androidx.core.content.ContextCompat;
 
 import com.welrinix.lib.core.utils.ContextUtils;
 import com.welrinix.lib.core.utils.SpanUtils;
-import com.welrinix.lib.game.ColorRes2;
+import com.welrinix.lib.game.R;
 
 import java.util.List;
 
 public class GfDictationViewModel extends GfViewModel {
 
     private final int accentColor = ContextCompat.getColor(ContextUtils.getAppContext(),
-                                    ColorRes2.colorAccent);
+                                    R.color.colorAccent);
 
 
     private final int errorColor = ContextCompat.getColor(ContextUtils.getAppContext(),
-                                   ColorRes2.game_text_error);
+                                   R.color.game_text_error);
 
     private String getMineString() {
         StringBuilder builder = new StringBuilder();

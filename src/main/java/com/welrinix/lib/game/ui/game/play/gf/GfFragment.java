@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.GfPlayBindingBase;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
 public class GfFragment extends BaseGameFragment<GfPlayBindingBase> {
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_gf;
+        return R.layout.game_fragment_gf;
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 
 import java.util.Map;
 
@@ -110,11 +110,11 @@ public class HangManKeyboard extends ViewGroup {
     }
 
     private void init(Context context) {
-        keyGap = getResources().getDimensionPixelSize(GameResources.DimenIds.dp_3);
-        rowGap = getResources().getDimensionPixelSize(GameResources.DimenIds.dp_9);
-        keyHeight = getResources().getDimensionPixelSize(GameResources.DimenIds.keyHeight);
-        keyTextSize = getResources().getDimensionPixelSize(GameResources.DimenIds.keyTextSize);
-        keyTextColor = ContextCompat.getColor(context, GameResources.ColorRes2.keyboard_text_color);
+        keyGap = getResources().getDimensionPixelSize(R.dimen.dp_3);
+        rowGap = getResources().getDimensionPixelSize(R.dimen.dp_9);
+        keyHeight = getResources().getDimensionPixelSize(R.dimen.keyHeight);
+        keyTextSize = getResources().getDimensionPixelSize(R.dimen.keyTextSize);
+        keyTextColor = ContextCompat.getColor(context, R.color.keyboard_text_color);
         inflater = LayoutInflater.from(context);
 
         for (String rowWords : KEY_ROWS) {
@@ -133,7 +133,7 @@ public class HangManKeyboard extends ViewGroup {
         keyView.setText(text);
         keyView.setTextColor(keyTextColor);
         keyView.setTextSize(TypedValue.COMPLEX_UNIT_PX, keyTextSize);
-        keyView.setBackgroundResource(GameResources.DrawableRes2.game_hm_keyboard);
+        keyView.setBackgroundResource(R.drawable.game_hm_keyboard);
         keyView.setGravity(Gravity.CENTER);
         return keyView;
     }

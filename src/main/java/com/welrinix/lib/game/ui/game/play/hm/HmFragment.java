@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.HmKeyboardBindingBase;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
@@ -18,7 +18,7 @@ public class HmFragment extends BaseGameFragment<HmKeyboardBindingBase> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_hm;
+        return R.layout.game_fragment_hm;
     }
 
     @Override

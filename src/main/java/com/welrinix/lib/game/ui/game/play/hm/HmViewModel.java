@@ -13,8 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.welrinix.lib.core.utils.ContextUtils;
 import com.welrinix.lib.core.utils.SpanUtils;
-import com.welrinix.lib.game.ColorRes2;
-import com.welrinix.lib.game.DimenRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.HmModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
 import com.welrinix.lib.game.widget.rich.span.LetterCellSpan;
@@ -26,10 +25,10 @@ public class HmViewModel extends BaseGameViewModel implements HangManKeyboard.On
      * Colours and padding are resolved once from the application context when the view model is
      * built.
      */
-    private int accentColor = ContextCompat.getColor(ContextUtils.getAppContext(), ColorRes2.colorAccent);
-    private int errorColor = ContextCompat.getColor(ContextUtils.getAppContext(), ColorRes2.game_text_error);
-    private int greyColor = ContextCompat.getColor(ContextUtils.getAppContext(), ColorRes2.game_text_grey);
-    private float cellPadding = ContextUtils.getAppContext().getResources().getDimension(DimenRes2.dp_2);
+    private int accentColor = ContextCompat.getColor(ContextUtils.getAppContext(), R.color.colorAccent);
+    private int errorColor = ContextCompat.getColor(ContextUtils.getAppContext(), R.color.game_text_error);
+    private int greyColor = ContextCompat.getColor(ContextUtils.getAppContext(), R.color.game_text_grey);
+    private float cellPadding = ContextUtils.getAppContext().getResources().getDimension(R.dimen.dp_2);
 
 
     @Override

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.bumptech.glide.Glide;
 
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.MgItemBean;
 import com.welrinix.lib.game.bean.game.MgModel;
 import com.welrinix.lib.game.databinding.GameFragmentMgBinding;
@@ -43,7 +43,7 @@ public class MgFragment extends BaseGameFragment<GameFragmentMgBinding>
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_mg;
+        return R.layout.game_fragment_mg;
     }
 
     @Override

@@ -14,7 +14,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.core.tool.MessagePreferences;
 import com.welrinix.lib.core.utils.NetworkUtil;
-import com.welrinix.lib.game.LayoutIds;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.StringIds;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.databinding.OralPlayBinding;
@@ -29,7 +29,7 @@ public class OralFragment extends BaseGameFragment<OralPlayBinding> implements O
 
     @Override
     protected int getLayoutId() {
-        return LayoutIds.game_fragment_oral;
+        return R.layout.game_fragment_oral;
     }
 
     @Override

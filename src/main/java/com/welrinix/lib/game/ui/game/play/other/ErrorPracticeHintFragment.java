@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.ErrorPracticeHintBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
@@ -14,7 +14,7 @@ public class ErrorPracticeHintFragment extends BaseGameFragment<ErrorPracticeHin
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_wordbook_error_practice_hint;
+        return R.layout.game_fragment_wordbook_error_practice_hint;
     }
 
     @Override

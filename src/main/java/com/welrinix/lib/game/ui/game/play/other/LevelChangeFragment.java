@@ -18,7 +18,7 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.game.GameMenuIds;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.LevelChangeBindingBase;
 import com.welrinix.lib.game.util.GameActionHelper;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
@@ -27,7 +27,7 @@ import com.welrinix.lib.game.ui.listening.DailyListeningActivity;
 public class LevelChangeFragment extends BaseGameFragment<LevelChangeBindingBase> {
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_level_change;
+        return R.layout.game_fragment_level_change;
     }
 
     @Override
@@ -61,7 +61,7 @@ public class LevelChangeFragment extends BaseGameFragment<LevelChangeBindingBase
         // one of its two buttons, and each one submits a level change.
         if (getExercise().getOther().isLevelDown()) {
             MaterialDialog.Builder builder = new MaterialDialog.Builder(getContext());
-            builder.customView(LayoutRes2.game_dialog_daily_listen_level_down, false);
+            builder.customView(R.layout.game_dialog_daily_listen_level_down, false);
             final MaterialDialog dialog = builder.build();
             // Transparent window background, so only the custom layout's own background shows.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import android.view.View;
 
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.ErrorPracticeHintBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 
@@ -14,7 +14,7 @@ public class WordbookErrorPracticeHintFragment extends
 
   @Override
   protected int getLayoutId() {
-    return GameResources.layout.game_fragment_wordbook_error_practice_hint;
+    return R.layout.game_fragment_wordbook_error_practice_hint;
   }
 
   @Override

@@ -29,9 +29,8 @@ import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.upload.binding.BindingViewHolder;
 import com.welrinix.lib.core.utils.ScreenUtils;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.DrawableRes2;
 import com.welrinix.lib.game.GameViewIds;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.StringIds;
 import com.welrinix.lib.game.bean.PlOptionBean;
 import com.welrinix.lib.game.bean.game.PlModel;
@@ -55,7 +54,7 @@ public class PlFragment extends BaseGameFragment<PlFragmentBindingBase> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_pl;
+        return R.layout.game_fragment_pl;
     }
 
     @Override
@@ -85,7 +84,7 @@ public class PlFragment extends BaseGameFragment<PlFragmentBindingBase> {
 
             @Override
             protected int getItemLayoutId() {
-                return LayoutRes2.game_item_pl_audio;
+                return R.layout.game_item_pl_audio;
             }
 
             // The row reads its item as option and its index as currentIndex.
@@ -172,11 +171,11 @@ public class PlFragment extends BaseGameFragment<PlFragmentBindingBase> {
         isPortrait.set(newConfig.orientation == Configuration.ORIENTATION_PORTRAIT);
         if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
             params.dimensionRatio = String.valueOf(w).concat(":").concat(String.valueOf(h));
-            getBinding().coverImage.setImageResource(DrawableRes2.game_ic_screen_reduce);
+            getBinding().coverImage.setImageResource(R.drawable.game_ic_screen_reduce);
             getBinding().backButton.setVisibility(View.GONE);
         } else {
             params.dimensionRatio = "3:2";
-            getBinding().coverImage.setImageResource(DrawableRes2.game_ic_screen_enlarge);
+            getBinding().coverImage.setImageResource(R.drawable.game_ic_screen_enlarge);
             getBinding().backButton.setVisibility(View.VISIBLE);
         }
         // Params are set back so the new ratio is laid out.
@@ -246,7 +245,7 @@ public class PlFragment extends BaseGameFragment<PlFragmentBindingBase> {
         public Object instantiateItem(@NonNull ViewGroup container, int position) {
             // Inflated without a parent and added to the container below; the root view itself is
             // the page key.
-            View root = LayoutInflater.from(getContext()).inflate(LayoutRes2.game_item_pl_img, null);
+            View root = LayoutInflater.from(getContext()).inflate(R.layout.game_item_pl_img, null);
             ImageView imageView = root.findViewById(GameViewIds.img);
             DrawableTypeRequest<String> builder = Glide.with(container.getContext())
                     .load(getExercise().getPl().optionPl.get(position).imageUrl);

@@ -12,9 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.welrinix.lib.game.GameResources.ColorRes2;
-import com.welrinix.lib.game.GameResources.GameLayouts;
-import com.welrinix.lib.game.GameResources.ViewIds;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ExerciseBean;
 import com.welrinix.lib.game.bean.game.RsModel;
 import com.welrinix.lib.game.widget.drag.DragAdapter;
@@ -49,13 +47,13 @@ public class RollingStonesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     if (viewType == headType) {
       return new HeadViewHolder(
-          inflater.inflate(GameLayouts.game_fragment_rolling_stones_head, parent, false));
+          inflater.inflate(R.layout.game_fragment_rolling_stones_head, parent, false));
     } else if (viewType == itemType) {
       return new ItemViewHolder(
-          inflater.inflate(GameLayouts.game_fragment_rolling_stones_item, parent, false));
+          inflater.inflate(R.layout.game_fragment_rolling_stones_item, parent, false));
     }
     return new BottomViewHolder(
-        inflater.inflate(GameLayouts.game_fragment_falling_clouds_bottom, parent, false));
+        inflater.inflate(R.layout.game_fragment_falling_clouds_bottom, parent, false));
   }
 
   @Override
@@ -70,13 +68,13 @@ public class RollingStonesAdapter extends RecyclerView.Adapter<RecyclerView.View
       if (getRsModel().getState() == 3 && getRsModel().rightList != null) {
         if (TextUtils.equals(word, getRsModel().rightList.get(position - 1))) {
           itemViewHolder.card.setBackgroundColor(
-              context.getResources().getColor(ColorRes2.colorAccent));
+              context.getResources().getColor(R.color.colorAccent));
         } else {
           itemViewHolder.card.setBackgroundColor(
-              context.getResources().getColor(ColorRes2.material_red_500));
+              context.getResources().getColor(R.color.material_red_500));
         }
       } else {
-        itemViewHolder.card.setBackgroundColor(context.getResources().getColor(ColorRes2.colorAccent));
+        itemViewHolder.card.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
       }
 
       itemViewHolder.word.setText(word);
@@ -115,8 +113,8 @@ public class RollingStonesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     HeadViewHolder(View itemView) {
       super(itemView);
-      prompt = itemView.findViewById(ViewIds.tv_prompt);
-      word = itemView.findViewById(ViewIds.tv_word);
+      prompt = itemView.findViewById(R.id.tv_prompt);
+      word = itemView.findViewById(R.id.tv_word);
     }
   }
 
@@ -127,8 +125,8 @@ public class RollingStonesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     ItemViewHolder(View itemView) {
       super(itemView);
-      word = itemView.findViewById(ViewIds.tv_word);
-      card = itemView.findViewById(ViewIds.card_view);
+      word = itemView.findViewById(R.id.tv_word);
+      card = itemView.findViewById(R.id.card_view);
     }
 
     @Override
@@ -139,7 +137,7 @@ public class RollingStonesAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onDragClear() {
       card.setCardBackgroundColor(
-          ContextCompat.getColor(itemView.getContext(), ColorRes2.colorAccent));
+          ContextCompat.getColor(itemView.getContext(), R.color.colorAccent));
     }
   }
 

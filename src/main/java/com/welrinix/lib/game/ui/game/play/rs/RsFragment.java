@@ -7,8 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welrinix.lib.game.DrawableRes2;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.game.RsModel;
 import com.welrinix.lib.game.databinding.RsPlayBindingBase;
 import com.welrinix.lib.game.ui.ai.AiHomeworkPlayActivity;
@@ -23,7 +22,7 @@ public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_rs;
+        return R.layout.game_fragment_rs;
     }
 
 
@@ -64,7 +63,7 @@ public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
                     getBinding().rotateContainer.setY((measuredHeight - measuredWidth) / 2);
                     getBinding().rotateContainer.setX((measuredWidth - measuredHeight) / 2);
                 } else {
-                    getBinding().rotateButton.setImageResource(DrawableRes2.game_ic_rotate);
+                    getBinding().rotateButton.setImageResource(R.drawable.game_ic_rotate);
                 }
 
                 getBinding().rotateContainer.setVisibility(View.VISIBLE);
@@ -107,7 +106,7 @@ public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
                     getBinding().dragRecyclerView.setPadding(20,0,20,0);
                     getBinding().rotateContainer.setRotation(0);
 
-                    getBinding().rotateButton.setImageResource(DrawableRes2.game_ic_rotate);
+                    getBinding().rotateButton.setImageResource(R.drawable.game_ic_rotate);
 
                     HomeworkPlayActivity.orientation = "vertical";
                     AiHomeworkPlayActivity.orientation = "vertical";
@@ -122,7 +121,7 @@ public class RsFragment extends BaseGameFragment<RsPlayBindingBase> {
                     getBinding().rotateContainer.setX((measuredWidth - measuredHeight) / 2);
                     getBinding().rotateContainer.setRotation(90);
 
-                    getBinding().rotateButton.setImageResource(DrawableRes2.game_ic_across_change_vertical);
+                    getBinding().rotateButton.setImageResource(R.drawable.game_ic_across_change_vertical);
 
                     HomeworkPlayActivity.orientation = "horizontal";
                     AiHomeworkPlayActivity.orientation = "horizontal";

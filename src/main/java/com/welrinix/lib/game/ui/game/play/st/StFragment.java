@@ -11,7 +11,7 @@ import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
 import com.google.android.flexbox.JustifyContent;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.databinding.StButtonBindingBase;
 import com.welrinix.lib.game.databinding.StLayoutBindingBase;
@@ -21,7 +21,7 @@ public class StFragment extends BaseGameFragment<StLayoutBindingBase> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_st;
+        return R.layout.game_fragment_st;
     }
 
     @Override
@@ -79,7 +79,7 @@ public class StFragment extends BaseGameFragment<StLayoutBindingBase> {
         getBinding().answerRecyclerView.setAdapter(new BindingRecyclerAdapter<BlockItem, StButtonBindingBase>(getExercise().getSt().mAnswerList) {
             @Override
             protected int getItemLayoutId() {
-                return LayoutRes2.game_item_st_block;
+                return R.layout.game_item_st_block;
             }
 
             @Override
@@ -92,7 +92,7 @@ public class StFragment extends BaseGameFragment<StLayoutBindingBase> {
         getBinding().selectableRecyclerView.setAdapter(new BindingRecyclerAdapter<BlockItem, StButtonBindingBase>(getExercise().getSt().mSelectableList) {
             @Override
             protected int getItemLayoutId() {
-                return LayoutRes2.game_item_st_block;
+                return R.layout.game_item_st_block;
             }
 
             @Override

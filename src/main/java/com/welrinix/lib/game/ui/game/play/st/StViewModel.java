@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 
 import com.welrinix.lib.core.utils.ResourceUtils;
-import com.welrinix.lib.game.ColorRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.bean.game.StModel;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameViewModel;
@@ -19,8 +19,8 @@ public class StViewModel extends BaseGameViewModel {
 
     public ObservableBoolean isInputEnabled = new ObservableBoolean();
     public ObservableBoolean isParsePlaying = new ObservableBoolean();
-    private int correctColor = ResourceUtils.getColor(ColorRes2.colorAccent);
-    private int errorColor = ResourceUtils.getColor(ColorRes2.game_text_error);
+    private int correctColor = ResourceUtils.getColor(R.color.colorAccent);
+    private int errorColor = ResourceUtils.getColor(R.color.game_text_error);
 
     public StViewModel() {
         isInputEnabled.set(true);

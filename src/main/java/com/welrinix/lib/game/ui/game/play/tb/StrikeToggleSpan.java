@@ -6,9 +6,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import com.welrinix.lib.game.ColorRes2;
-
 import com.welrinix.lib.core.utils.ResourceUtils;
+import com.welrinix.lib.game.R;
 
 /**
  * A tap toggles a word between normal colour and grey strike-through. Each span keeps its own
@@ -17,8 +16,8 @@ import com.welrinix.lib.core.utils.ResourceUtils;
 public class StrikeToggleSpan extends ClickableSpan {
 
     private boolean checked;
-    private int normalColor = ResourceUtils.getColor(ColorRes2.game_text_second);
-    private int greyColor = ResourceUtils.getColor(ColorRes2.game_text_grey);
+    private int normalColor = ResourceUtils.getColor(R.color.game_text_second);
+    private int greyColor = ResourceUtils.getColor(R.color.game_text_grey);
 
     @Override
     public void onClick(@NonNull View widget) {

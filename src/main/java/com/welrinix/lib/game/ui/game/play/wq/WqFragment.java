@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.bean.game.WqModel;
 import com.welrinix.lib.game.databinding.WqBindingBase;
@@ -20,7 +20,7 @@ public class WqFragment extends BaseGameFragment<WqBindingBase> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_wq;
+        return R.layout.game_fragment_wq;
     }
 
     @Override
@@ -50,7 +50,7 @@ public class WqFragment extends BaseGameFragment<WqBindingBase> {
         BindingRecyclerAdapter<String, WqItemBindingBase> adapter = new BindingRecyclerAdapter<String, WqItemBindingBase>(getExercise().getWq().extras) {
             @Override
             protected int getItemLayoutId() {
-                return LayoutRes2.game_item_wq_option;
+                return R.layout.game_item_wq_option;
             }
 
             @Override

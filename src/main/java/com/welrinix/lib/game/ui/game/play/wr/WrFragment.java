@@ -12,7 +12,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.databinding.WrFragmentBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
@@ -137,7 +137,7 @@ public class WrFragment extends BaseGameFragment<WrFragmentBinding> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_wr;
+        return R.layout.game_fragment_wr;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.gson.JsonArray;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.ui.homework.WrPlayActivity;
 
 import java.util.ArrayList;
@@ -97,7 +97,7 @@ class WrResultObserver implements Observer<String> {
                     phonicsJsons.remove(phonicsJsons.size() - 1);
                 }
                 BindingRecyclerAdapter adapter = BindingRecyclerAdapter.create(
-                    phonicsJsons, LayoutRes2.game_item_wr_text,
+                    phonicsJsons, R.layout.game_item_wr_text,
                     new PhonicsBinder(this, phonicsJsons) );
                 fragment.binding().ratingBar11.setVisibility(View.VISIBLE);
                 fragment.binding().ratingBar11.setRating(fragment.countStars(overall.asInt(), stars));

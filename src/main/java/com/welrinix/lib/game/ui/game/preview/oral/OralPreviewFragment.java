@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.GameFragmentOralPreviewBinding;
 import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
 
@@ -21,7 +21,7 @@ public class OralPreviewFragment extends PreviewFragment<GameFragmentOralPreview
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_oral_preview;
+        return R.layout.game_fragment_oral_preview;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class OralPreviewFragment extends PreviewFragment<GameFragmentOralPreview
 
         BindingRecyclerAdapter mAdapter =
                 BindingRecyclerAdapter.create(getExercises(),
-                        LayoutRes2.game_item_oral_preview, new BindingRecyclerAdapter.BindingCallback() {
+                        R.layout.game_item_oral_preview, new BindingRecyclerAdapter.BindingCallback() {
 
                             @Override
                             public void onBind(ViewDataBinding bind) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.PlOptionBean;
 import com.welrinix.lib.game.databinding.GameFragmentPlPreviewBinding;
 import com.welrinix.lib.game.databinding.PlOptionBindingBase;
@@ -34,7 +34,7 @@ public class PlPreviewFragment extends PreviewFragment<GameFragmentPlPreviewBind
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_pl_preview;
+        return R.layout.game_fragment_pl_preview;
     }
 
     @Override
@@ -55,7 +55,7 @@ public class PlPreviewFragment extends PreviewFragment<GameFragmentPlPreviewBind
 
             @Override
             protected int getItemLayoutId() {
-                return LayoutRes2.game_item_pl_preview;
+                return R.layout.game_item_pl_preview;
             }
 
             @Override

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.GameFragmentSentencePreviewBinding;
 import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
 
@@ -24,7 +24,7 @@ public class SentencePreviewFragment  extends PreviewFragment<GameFragmentSenten
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_sentence_preview;
+        return R.layout.game_fragment_sentence_preview;
     }
 
 
@@ -38,7 +38,7 @@ public class SentencePreviewFragment  extends PreviewFragment<GameFragmentSenten
 
         BindingRecyclerAdapter mAdapter =
                 BindingRecyclerAdapter.create(getExercises(),
-                        LayoutRes2.game_item_sentence_preview, new BindingRecyclerAdapter.BindingCallback() {
+                        R.layout.game_item_sentence_preview, new BindingRecyclerAdapter.BindingCallback() {
 
                             @Override
                             public void onBind(ViewDataBinding bind) {

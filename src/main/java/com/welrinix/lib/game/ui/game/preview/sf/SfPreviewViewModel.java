@@ -5,9 +5,8 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.UnderlineSpan;
 
-import com.welrinix.lib.game.ColorRes2;
-
 import com.welrinix.lib.core.utils.ResourceUtils;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.FixBean;
 import com.welrinix.lib.game.bean.game.SfModel;
 import com.welrinix.lib.game.ui.game.preview.base.BaseGamePreviewViewModel;
@@ -27,7 +26,7 @@ public class SfPreviewViewModel extends BaseGamePreviewViewModel {
                 sb.append(first ? bean.word : " " + bean.word);
                 // The span starts after the separator space, so only the word is coloured. With
                 // "句子: " (4 chars) plus "a", appending " big" gives end 5 and a span of 6 to 9.
-                sb.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(ColorRes2.colorAccent)), first ? end : end + 1, sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+                sb.setSpan(new ForegroundColorSpan(ResourceUtils.getColor(R.color.colorAccent)), first ? end : end + 1, sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 sb.setSpan(new UnderlineSpan(), first ? end : end + 1, sb.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (bean.tag == 0) {
                 sb.append(bean.word);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import com.welrinix.lib.core.tool.recycler.ListBindingAdapter;
 import com.welrinix.lib.core.widget.DividerItemDecoration2;
-import com.welrinix.lib.game.GameResources;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.GameFragmentStPreviewBinding;
 import com.welrinix.lib.game.ui.game.preview.base.GamePreviewFragment;
 
@@ -19,7 +19,7 @@ public class ListPreviewFragment extends GamePreviewFragment<GameFragmentStPrevi
 
     @Override
     protected int getLayoutId() {
-        return GameResources.layout.game_fragment_st_preview;
+        return R.layout.game_fragment_st_preview;
     }
 
     @Override
@@ -31,6 +31,6 @@ public class ListPreviewFragment extends GamePreviewFragment<GameFragmentStPrevi
         getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         getBinding().recyclerView.addItemDecoration(new DividerItemDecoration2(getContext()));
         // One row per exercise, each bound with the shared list item layout.
-        getBinding().recyclerView.setAdapter(ListBindingAdapter.createAdapter(getExerciseList(), GameResources.layout.game_item_st_preview));
+        getBinding().recyclerView.setAdapter(ListBindingAdapter.createAdapter(getExerciseList(), R.layout.game_item_st_preview));
     }
 }

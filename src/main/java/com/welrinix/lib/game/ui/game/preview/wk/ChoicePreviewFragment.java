@@ -11,8 +11,8 @@ import android.view.View;
 import com.welrinix.lib.core.tool.recycler.BindingViewHolder;
 import com.welrinix.lib.core.tool.recycler.ListBindingAdapter;
 import com.welrinix.lib.core.widget.DividerItemDecoration2;
-import com.welrinix.lib.game.GameResources;
 import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.VideoBinding;
 import com.welrinix.lib.game.databinding.GameItemWkAnswerPreviewBinding;
 import com.welrinix.lib.game.bean.WkOptionBean;
@@ -30,7 +30,7 @@ public class ChoicePreviewFragment extends GamePreviewFragment<VideoBinding> {
 
     @Override
     protected int getLayoutId() {
-        return GameResources.layout.game_fragment_wk_preview;
+        return R.layout.game_fragment_wk_preview;
     }
 
     @Override
@@ -45,7 +45,7 @@ public class ChoicePreviewFragment extends GamePreviewFragment<VideoBinding> {
         ListBindingAdapter adapter = new ListBindingAdapter(wk.option) {
             @Override
             protected int getLayoutId() {
-                return GameResources.layout.game_item_wk_answer_preview;
+                return R.layout.game_item_wk_answer_preview;
             }
 
             // Routes binding through bind(), which casts the holder, so every holder this adapter
@@ -66,7 +66,7 @@ public class ChoicePreviewFragment extends GamePreviewFragment<VideoBinding> {
                 ((GameItemWkAnswerPreviewBinding) holder.getBinding()).recyclerView.setLayoutManager(new GridLayoutManager(holder
                         .itemView.getContext(), option.isImgType() ? 3 : 1));
                 ((GameItemWkAnswerPreviewBinding) holder.getBinding()).recyclerView.setAdapter(ListBindingAdapter.createAdapter(options,
-                        GameResources.layout.game_item_wk_answer_content_preview, new ListBindingAdapter.VariableSetListener() {
+                        R.layout.game_item_wk_answer_content_preview, new ListBindingAdapter.VariableSetListener() {
                             @Override
                             public void onVariableSet(ViewDataBinding binder) {
                                 // Every inner row gets the whole parent option as well as its own

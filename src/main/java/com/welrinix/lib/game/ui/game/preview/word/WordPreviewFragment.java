@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.FragmentWordPreviewBinding;
 import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
 
@@ -19,7 +19,7 @@ public class WordPreviewFragment extends PreviewFragment<FragmentWordPreviewBind
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_fragment_word_preview;
+        return R.layout.game_fragment_word_preview;
     }
 
     @Override
@@ -29,7 +29,7 @@ public class WordPreviewFragment extends PreviewFragment<FragmentWordPreviewBind
         WordPreviewViewModel viewModel = createViewModel(WordPreviewViewModel.class);
         viewModel.updateHint(getExercises());
         // Every item row shares this one view model and starts with its Chinese text hidden.
-        BindingRecyclerAdapter adapter = BindingRecyclerAdapter.create(getExercises(), LayoutRes2.game_item_word, new BindingRecyclerAdapter.BindingCallback() {
+        BindingRecyclerAdapter adapter = BindingRecyclerAdapter.create(getExercises(), R.layout.game_item_word, new BindingRecyclerAdapter.BindingCallback() {
             @Override
             public void onBind(ViewDataBinding db) {
                 db.setVariable(BR.viewModel, viewModel);

@@ -6,7 +6,7 @@ import android.os.Looper
 import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.welrinix.lib.game.LayoutRes2
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.bean.game.GameConstant
 import com.welrinix.lib.game.bean.yy.game.createGameFragment
 import com.welrinix.lib.game.databinding.YYAIHomeworkPlayBinding
@@ -33,7 +33,7 @@ class YYAIHomeworkPlayActivity : YYBaseAiPlayActivity<YYAIHomeworkPlayBinding>()
 
     private var freeRecord = false
 
-    override val layoutRes: Int get() = LayoutRes2.yy_activity_homework_play
+    override val layoutRes: Int get() = R.layout.yy_activity_homework_play
 
     override val viewModelClass: Class<YYAiHomeworkPlayViewModel>
         get() = YYAiHomeworkPlayViewModel::class.java

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 
 import com.welrinix.lib.core.base.DataBindingActivity
 import com.welrinix.lib.game.GameViewIds
-import com.welrinix.lib.game.LayoutRes2
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.bean.ai.AiReportBean
 import com.welrinix.lib.game.bean.yy.game.YYExerciseListBean
 import com.welrinix.lib.game.databinding.AiReportBinding
@@ -48,7 +48,7 @@ class YYAiReportActivity : DataBindingActivity<AiReportBinding>() {
 
     private var dialog: Dialog? = null;
 
-    override fun getLayoutId() = LayoutRes2.game_activity_ai_report
+    override fun getLayoutId() = R.layout.game_activity_ai_report
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager
 import com.welrinix.lib.core.base.DataBindingFragment
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter
 import com.welrinix.lib.game.BR
-import com.welrinix.lib.game.GameLayout
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.bean.WkOptionBean
 import com.welrinix.lib.game.databinding.WkOptionBaseBinding
 import com.welrinix.lib.game.databinding.WkPlayBinding
@@ -37,7 +37,7 @@ abstract class BaseWkPlayFragment : DataBindingFragment<WkPlayBinding>() {
 
     private var timerDisposable: Disposable? = null
 
-    override fun getLayoutId() = GameLayout.game_fragment_wk_with_question
+    override fun getLayoutId() = R.layout.game_fragment_wk_with_question
 
     override fun onDestroyView() {
         cancelTimer()
@@ -80,9 +80,9 @@ abstract class BaseWkPlayFragment : DataBindingFragment<WkPlayBinding>() {
                 val bean = beans[position]
                 // Radio-type questions use the layout without a question grid.
                 val layoutId = if (bean.isRadioType) {
-                    GameLayout.game_item_wk_answer_without_question
+                    R.layout.game_item_wk_answer_without_question
                 } else {
-                    GameLayout.game_item_wk_answer_with_question
+                    R.layout.game_item_wk_answer_with_question
                 }
                 val binding =
                     DataBindingUtil.inflate<ViewDataBinding>(
@@ -107,7 +107,7 @@ abstract class BaseWkPlayFragment : DataBindingFragment<WkPlayBinding>() {
                     binding.optionList.adapter =
                         BindingRecyclerAdapter.create<String>(
                             bean.options,
-                            GameLayout.game_item_wk_question
+                            R.layout.game_item_wk_question
                         ) { itemBinding: ViewDataBinding ->
                             itemBinding.setVariable(BR.option, bean)
                         }

@@ -30,8 +30,8 @@ import com.google.android.exoplayer2.util.Util;
 import com.welrinix.lib.core.base.DataBindingActivity;
 import com.welrinix.lib.game.bean.game.WkModel;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
-import com.welrinix.lib.game.LayoutRes2;
 import com.welrinix.lib.game.GameViewIds;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.ActivityWkPlayBinding;
 import com.welrinix.lib.media.MediaCenter;
 import com.welrinix.lib.media.VideoTouchListener;
@@ -66,7 +66,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.game_activity_wk_play;
+        return R.layout.game_activity_wk_play;
     }
 
     public static void start(Context context, String testbankId, String homeworkId) {

@@ -16,9 +16,7 @@ import android.view.ViewConfiguration;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.welrinix.lib.game.ColorRes2;
-import app.modules.lib.game.Styleables;
-
+import com.welrinix.lib.game.R;
 import com.google.android.exoplayer2.ui.l;
 
 import java.util.List;
@@ -291,15 +289,15 @@ public class WkVideoTimeBarView extends View implements l {
         super(context, attrs, defStyleAttr);
         setWillNotDraw(false);
         TypedArray array =
-                context.obtainStyledAttributes(attrs, Styleables.WkVideoTimeBarView);
-        barHeight = array.getDimension(Styleables.WkVideoTimeBarView_seek_bar_height, dpToPx(2));
-        thumbSize = array.getDimension(Styleables.WkVideoTimeBarView_seek_thumb_size, dpToPx(15));
+                context.obtainStyledAttributes(attrs, R.styleable.WkVideoTimeBarView);
+        barHeight = array.getDimension(R.styleable.WkVideoTimeBarView_seek_bar_height, dpToPx(2));
+        thumbSize = array.getDimension(R.styleable.WkVideoTimeBarView_seek_thumb_size, dpToPx(15));
         // The thumb is kept at least as tall as the bar.
         thumbSize = Math.max(thumbSize, barHeight);
-        int durationBarColor = array.getColor(Styleables.WkVideoTimeBarView_duration_bar_color, Color.GRAY);
-        int bufferedBarColor = array.getColor(Styleables.WkVideoTimeBarView_buffered_bar_color, Color.WHITE);
-        int positionBarColor = array.getColor(Styleables.WkVideoTimeBarView_position_bar_color, ContextCompat.getColor(context, ColorRes2.colorAccent));
-        thumb = array.getDrawable(Styleables.WkVideoTimeBarView_seek_thumb);
+        int durationBarColor = array.getColor(R.styleable.WkVideoTimeBarView_duration_bar_color, Color.GRAY);
+        int bufferedBarColor = array.getColor(R.styleable.WkVideoTimeBarView_buffered_bar_color, Color.WHITE);
+        int positionBarColor = array.getColor(R.styleable.WkVideoTimeBarView_position_bar_color, ContextCompat.getColor(context, R.color.colorAccent));
+        thumb = array.getDrawable(R.styleable.WkVideoTimeBarView_seek_thumb);
         array.recycle();
 
         durationBarPaint = createPaint(durationBarColor);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.TestbankBean;
 import com.welrinix.lib.game.bean.base.ShareAwardBean;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
@@ -43,7 +43,7 @@ public class YYOralReportActivity extends BaseHomeworkReportActivity<BaseOralRep
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.yy_game_activity_oral_report;
+        return R.layout.yy_game_activity_oral_report;
     }
 
     @Override
@@ -111,7 +111,7 @@ public class YYOralReportActivity extends BaseHomeworkReportActivity<BaseOralRep
                 getBinding().recyclerView.setAdapter(new BindingRecyclerAdapter<YYOralModel, OralResultItemBinding>(list) {
                     @Override
                     protected int getItemLayoutId() {
-                        return LayoutRes2.yy_game_item_oral_result;
+                        return R.layout.yy_game_item_oral_result;
                     }
 
                     @Override

@@ -9,7 +9,7 @@ import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.TestbankBean;
 import com.welrinix.lib.game.bean.base.ShareAwardBean;
 import com.welrinix.lib.game.bean.homework.HomeworkItemBean;
@@ -39,7 +39,7 @@ public class YYWrReportActivity extends BaseHomeworkReportActivity<BaseYyWrRepor
 
     @Override
     protected int getLayoutId() {
-        return LayoutRes2.yy_game_activity_wr_report;
+        return R.layout.yy_game_activity_wr_report;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class YYWrReportActivity extends BaseHomeworkReportActivity<BaseYyWrRepor
             case "oral_report_show_list":
                 List<YYWrModel> words = event.getList(YYWrModel.class);
                 // Every row gets the shared view model through BR.viewModel, not a per-item model.
-                getBinding().recyclerView.setAdapter(BindingRecyclerAdapter.create(words, LayoutRes2.yy_game_item_wr_result,
+                getBinding().recyclerView.setAdapter(BindingRecyclerAdapter.create(words, R.layout.yy_game_item_wr_result,
                         binding -> binding.setVariable(BR.viewModel, viewModel)));
                 break;
             case "oral_report_show_oral_play":

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.welrinix.lib.core.upload.binding.BindingRecyclerAdapter;
 import com.welrinix.lib.core.widget.SpaceItemDecoration;
 import com.welrinix.lib.game.BR;
-import com.welrinix.lib.game.LayoutRes2;
+import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.FragmentWordPreviewBinding;
 import com.welrinix.lib.game.ui.game.preview.base.PreviewFragment;
 
@@ -22,7 +22,7 @@ public class WordTestPreviewFragment extends PreviewFragment<FragmentWordPreview
 
   @Override
   protected int getLayoutId() {
-    return LayoutRes2.game_fragment_word_preview;
+    return R.layout.game_fragment_word_preview;
   }
 
   @Override
@@ -33,7 +33,7 @@ public class WordTestPreviewFragment extends PreviewFragment<FragmentWordPreview
     // Every item shares one viewModel and is bound with enabled set to false, so the preview list
     // cannot be interacted with.
     BindingRecyclerAdapter adapter =
-        BindingRecyclerAdapter.create(getExercises(), LayoutRes2.game_item_word_test,
+        BindingRecyclerAdapter.create(getExercises(), R.layout.game_item_word_test,
             binding -> {
               binding.setVariable(BR.viewModel, viewModel);
               binding.setVariable(BR.enabled, false);

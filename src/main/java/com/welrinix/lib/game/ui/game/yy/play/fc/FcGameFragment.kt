@@ -22,7 +22,6 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
-import com.welrinix.lib.game.GameIds
 import com.welrinix.lib.game.R
 import com.welrinix.lib.game.bean.yy.game.detail.YYFcModel
 import com.welrinix.lib.game.databinding.FragmentGameFcBinding
@@ -126,7 +125,7 @@ class FcGameFragment : YYBaseGameFragment<FragmentGameFcBinding>(), View.OnClick
       // Also blocks repeat taps while popBalloon is animating, because popBalloon clears
       // canAnswer.
       if (!canAnswer) return@setOnClickListener
-      hintPlayer.play2(GameIds.yy_fc_dino_go)
+      hintPlayer.play2(R.raw.yy_fc_dino_go)
       popBalloon(it)
       // This runs before the pop animation ends, so the replacement logic already sees the count
       // including this tap.
@@ -147,13 +146,13 @@ class FcGameFragment : YYBaseGameFragment<FragmentGameFcBinding>(), View.OnClick
       randomLayout.visibility = View.GONE
       if (model.isRight) {
         // A restored fragment redraws the result without replaying the sound.
-        if (!restored) hintPlayer.play2(GameIds.yy_game_hint_right)
+        if (!restored) hintPlayer.play2(R.raw.yy_game_hint_right)
         tvWord.text = model.mine
         ivDinoAnswerRight.visibility = View.VISIBLE
         ivDinoExplosion.visibility = View.VISIBLE
         explosionField.explode(ivDinoExplosion)
       } else {
-        if (!restored) hintPlayer.play2(GameIds.yy_game_hint_error)
+        if (!restored) hintPlayer.play2(R.raw.yy_game_hint_error)
         tvWord.background = resources.getDrawable(R.drawable.yy_fc_user_answer_wrong_bg, null)
         ivBalloonColourLeft.stopSway()
         ivBalloonColourRight.stopSway()
@@ -190,7 +189,7 @@ class FcGameFragment : YYBaseGameFragment<FragmentGameFcBinding>(), View.OnClick
   override fun onClick(v: View?) {
     when (v?.id) {
       R.id.iv_again -> {
-        hintPlayer.play2(GameIds.yy_fc_again)
+        hintPlayer.play2(R.raw.yy_fc_again)
         binding.tvWord.text = ""
         binding.ivAgain.isEnabled = false
         binding.ivAgain.setImageDrawable(resources.getDrawable(R.drawable.yy_fc_again_unused, null))
@@ -217,7 +216,7 @@ class FcGameFragment : YYBaseGameFragment<FragmentGameFcBinding>(), View.OnClick
     // Resuming keeps the clouds where they were paused instead of restarting them at zero.
     if (cloudAnim.isPaused) cloudAnim.resume() else cloudAnim.start()
     if (!model.isFinish()) {
-      hintPlayer.play2(GameIds.yy_fc_dino_appear)
+      hintPlayer.play2(R.raw.yy_fc_dino_appear)
       startSpringIntro()
     }
   }

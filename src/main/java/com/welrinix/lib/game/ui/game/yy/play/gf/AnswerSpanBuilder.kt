@@ -10,8 +10,7 @@ import android.text.style.StyleSpan
 
 import androidx.core.content.ContextCompat
 
-import com.welrinix.lib.game.ColorRes2
-import com.welrinix.lib.game.DimenRes2
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.utils.voice.appendSpan
 import com.welrinix.lib.game.utils.voice.appendSpans
 import com.welrinix.lib.game.utils.voice.getDimen
@@ -24,16 +23,16 @@ class AnswerSpanBuilder : GfModelHolder() {
 
     private var normalColor = ContextCompat.getColor(
         MediaCenter.getAppContext(),
-        ColorRes2.yy_textColorDarkGray
+        R.color.yy_textColorDarkGray
     )
     private var underlineColor = ContextCompat.getColor(
         MediaCenter.getAppContext(),
-        ColorRes2.yy_gf_underline_text
+        R.color.yy_gf_underline_text
     )
     private var wrongColor = Color.RED
     private var rightColor = ContextCompat.getColor(
         MediaCenter.getAppContext(),
-        ColorRes2.yy_textColorDarkGray
+        R.color.yy_textColorDarkGray
     )
 
     private val blankChar = '_'
@@ -97,7 +96,7 @@ class AnswerSpanBuilder : GfModelHolder() {
                     AnswerSpan(
                         textColor,
                         lineColor,
-                        getDimen(DimenRes2.dp_2)
+                        getDimen(R.dimen.dp_2)
                     ), StyleSpan(Typeface.BOLD)
                 )
             } else {

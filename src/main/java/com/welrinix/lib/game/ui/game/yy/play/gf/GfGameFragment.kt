@@ -15,8 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.welrinix.lib.game.BR
-import com.welrinix.lib.game.DrawableRes2
-import com.welrinix.lib.game.LayoutRes2
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.bean.yy.game.Status
 import com.welrinix.lib.game.bean.yy.game.detail.YYGfModel
 import com.welrinix.lib.game.databinding.YyFragmentGameGfBinding
@@ -36,11 +35,11 @@ class GfGameFragment : YYBaseGameFragment<YyFragmentGameGfBinding>() {
     }
 
     private val crabIcons = listOf(
-        DrawableRes2.yy_ic_gf_crab1,
-        DrawableRes2.yy_ic_gf_crab2,
-        DrawableRes2.yy_ic_gf_crab3,
-        DrawableRes2.yy_ic_gf_crab4,
-        DrawableRes2.yy_ic_gf_crab5
+        R.drawable.yy_ic_gf_crab1,
+        R.drawable.yy_ic_gf_crab2,
+        R.drawable.yy_ic_gf_crab3,
+        R.drawable.yy_ic_gf_crab4,
+        R.drawable.yy_ic_gf_crab5
     )
 
     private val animator: ValueAnimator by lazy {
@@ -80,9 +79,9 @@ class GfGameFragment : YYBaseGameFragment<YyFragmentGameGfBinding>() {
                 binding.statusImg.visibility = View.VISIBLE
                 binding.statusImg.setImageResource(
                     if (status == Status.ERROR) {
-                        DrawableRes2.yy_ic_gf_error_new
+                        R.drawable.yy_ic_gf_error_new
                     } else {
-                        DrawableRes2.yy_ic_gf_right_new
+                        R.drawable.yy_ic_gf_right_new
                     }
                 )
                 binding.statusError.visibility = if (status == Status.ERROR) View.VISIBLE else View.GONE
@@ -118,7 +117,7 @@ class GfGameFragment : YYBaseGameFragment<YyFragmentGameGfBinding>() {
     }
 
     override fun getLayoutId(): Int {
-        return LayoutRes2.yy_fragment_game_gf
+        return R.layout.yy_fragment_game_gf
     }
 
     override fun onPause() {
@@ -188,7 +187,7 @@ class GfGameFragment : YYBaseGameFragment<YyFragmentGameGfBinding>() {
             intArrayOf(android.R.attr.state_pressed),
             ContextCompat.getDrawable(
                 view.context,
-                DrawableRes2.yy_ic_gf_crab_select
+                R.drawable.yy_ic_gf_crab_select
             )
         )
         stateListDrawable.addState(

@@ -14,8 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.google.android.exoplayer2.PlaybackParameters
 
-import com.welrinix.lib.game.GameIds
-import com.welrinix.lib.game.LayoutRes2
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.StringIds
 import com.welrinix.lib.game.bean.VoiceVerificationBean
 import com.welrinix.lib.game.bean.yy.api.VTResult
@@ -87,7 +86,7 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
     }
 
     override fun getLayoutId(): Int {
-        return LayoutRes2.yy_fragment_game_or
+        return R.layout.yy_fragment_game_or
     }
 
     private fun playRecord() {
@@ -183,7 +182,7 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
                         // The send sound and the replay of the learner's recording run in the
                         // callback passed to showGameHint.
                         showGameHint(it.getStar.toInt()) {
-                            soundPlayer.play(GameIds.yy_oral_send)
+                            soundPlayer.play(R.raw.yy_oral_send)
                             playRecord()
                         }
                         // Stars build up as a comma-terminated list, e.g. 3 then 2 gives "3,2,",
@@ -254,7 +253,7 @@ class YYOrGameFragment : YYBaseGameFragment<YYGameOrBinding>(), YYRecordView.Rec
     }
 
     override fun autoPlay() {
-        soundPlayer.play(GameIds.yy_oral_send)
+        soundPlayer.play(R.raw.yy_oral_send)
         play(model.audio, object : OralPlayer.PlayListener {
             override fun onPlayingChanged(playing: Boolean) {
                 if (playing) {

@@ -10,8 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.exoplayer2.PlaybackParameters
-import com.welrinix.lib.game.LayoutRes2
-import com.welrinix.lib.game.SoundIds
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.StringIds
 import com.welrinix.lib.game.bean.VoiceVerificationBean
 import com.welrinix.lib.game.bean.yy.api.VTResult
@@ -34,7 +33,7 @@ import com.welrinix.lib.game.widget.yy.YYRecordView
  */
 class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.RecordListener {
     override fun getLayoutId(): Int {
-        return LayoutRes2.yy_fragment_game_oral_2
+        return R.layout.yy_fragment_game_oral_2
     }
 
     private val audioPlayer = OralPlayer() //原句，录音播放器
@@ -185,7 +184,7 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
                 it.data?.let {
                     binding.ibNext.isEnabled = true
                     showGameHint(it.getStar.toInt()) {
-                        loadingDialog.play2(SoundIds.yy_oral_send)
+                        loadingDialog.play2(R.raw.yy_oral_send)
                         playSentenceAudio()
                     }
                     oralModel.run {

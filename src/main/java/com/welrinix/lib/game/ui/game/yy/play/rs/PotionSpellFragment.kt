@@ -17,10 +17,7 @@ import android.view.animation.TranslateAnimation
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieDrawable
-import com.welrinix.lib.game.ColorRes2
-import com.welrinix.lib.game.DrawableRes2
-import com.welrinix.lib.game.GameIds
-import com.welrinix.lib.game.LayoutRes2
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.bean.yy.game.detail.YYRsModel
 import com.welrinix.lib.game.databinding.YyFragmentRs2Binding
 import com.welrinix.lib.game.ui.game.yy.play.YYBaseGameFragment
@@ -50,18 +47,18 @@ class PotionSpellFragment : YYBaseGameFragment<YyFragmentRs2Binding>() {
             binding.ibNext.isEnabled = true
             if (model.isRight) {
                 if (!restored)
-                    bubbleWidget.play2(GameIds.yy_rs_right)
+                    bubbleWidget.play2(R.raw.yy_rs_right)
                 binding.tvWord.text = model.mine
-                binding.tvWord.setTextColor(getColor(ColorRes2.yy_rs_color_right))
-                binding.ivMagician.setImageResource(DrawableRes2.yy_rs_magician_right)
+                binding.tvWord.setTextColor(getColor(R.color.yy_rs_color_right))
+                binding.ivMagician.setImageResource(R.drawable.yy_rs_magician_right)
                 binding.ivPan.setAnimation("YellowPotFinal.json")
                 binding.ivPan.repeatCount = LottieDrawable.INFINITE
                 binding.ivPan.playAnimation()
                 binding.ivClear.isEnabled = false
             } else {
                 if (!restored)
-                    bubbleWidget.play2(GameIds.yy_rs_error)
-                binding.tvWord.setTextColor(getColor(ColorRes2.yy_textColorDarkGray))
+                    bubbleWidget.play2(R.raw.yy_rs_error)
+                binding.tvWord.setTextColor(getColor(R.color.yy_textColorDarkGray))
                 binding.ivRightAnswer.visibility = View.VISIBLE
                 binding.rightHint.visibility = View.VISIBLE
                 binding.rightHint.text = model.word
@@ -73,15 +70,15 @@ class PotionSpellFragment : YYBaseGameFragment<YyFragmentRs2Binding>() {
                         ContextCompat.getColor(
                             context!!,
                             if (c == model.word[index])
-                                ColorRes2.yy_rs_color_right
+                                R.color.yy_rs_color_right
                             else
-                                ColorRes2.yy_rs_color_error
+                                R.color.yy_rs_color_error
                         )
                     ss.appendSpan(c.toString(),
                         ForegroundColorSpan(right))
                 }
                 binding.tvWord.text = ss
-                binding.ivMagician.setImageResource(DrawableRes2.yy_rs_magician_error)
+                binding.ivMagician.setImageResource(R.drawable.yy_rs_magician_error)
                 binding.ivPan.setAnimation("DarkPotFinal.json")
                 binding.ivPan.repeatCount = LottieDrawable.INFINITE
                 binding.ivPan.playAnimation()
@@ -94,7 +91,7 @@ class PotionSpellFragment : YYBaseGameFragment<YyFragmentRs2Binding>() {
 
 
     override fun getLayoutId(): Int {
-        return LayoutRes2.yy_fragment_rs_2
+        return R.layout.yy_fragment_rs_2
     }
 
     override fun onDestroyView() {
@@ -114,7 +111,7 @@ class PotionSpellFragment : YYBaseGameFragment<YyFragmentRs2Binding>() {
         // A streamId of 0 means the bubbling loop has not started. The callback stores its id so
         // onPause and onResume act on that stream.
         if (streamId == 0) {
-            bubbleWidget.play2(GameIds.yy_rs_bubbling, -1) {
+            bubbleWidget.play2(R.raw.yy_rs_bubbling, -1) {
                 streamId = it
             }
         } else {
@@ -175,11 +172,11 @@ class PotionSpellFragment : YYBaseGameFragment<YyFragmentRs2Binding>() {
         val drawable = StateListDrawable()
         drawable.addState(
             intArrayOf(android.R.attr.state_pressed),
-            ContextCompat.getDrawable(tv.context, DrawableRes2.yy_rs_flask)
+            ContextCompat.getDrawable(tv.context, R.drawable.yy_rs_flask)
         )
         drawable.addState(
             intArrayOf(),
-            ContextCompat.getDrawable(tv.context, DrawableRes2.yy_rs_flask)
+            ContextCompat.getDrawable(tv.context, R.drawable.yy_rs_flask)
         )
         tv.background = drawable
         tv.gravity = Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
@@ -264,7 +261,7 @@ class PotionSpellFragment : YYBaseGameFragment<YyFragmentRs2Binding>() {
                     binding.avFlask.cancelAnimation()
                     binding.avFlask.visibility = View.INVISIBLE
                     showAnswer(binding.tvWord.text.toString())
-                    bubbleWidget.play2(GameIds.yy_rs_instill)
+                    bubbleWidget.play2(R.raw.yy_rs_instill)
                     inputEnabled = true
                 }, 650)
 

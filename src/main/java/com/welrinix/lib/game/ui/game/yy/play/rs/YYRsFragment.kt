@@ -9,10 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.welrinix.lib.game.ColorRes2
-import com.welrinix.lib.game.DrawableRes2
-import com.welrinix.lib.game.GameIds
-import com.welrinix.lib.game.LayoutRes2
+import com.welrinix.lib.game.R
 import com.welrinix.lib.game.bean.yy.game.detail.YYRsModel
 import com.welrinix.lib.game.databinding.FragmentRsBinding
 import com.welrinix.lib.game.ui.game.yy.play.YYBaseGameFragment
@@ -34,7 +31,7 @@ class YYRsFragment : YYBaseGameFragment<FragmentRsBinding>() {
 
     private val model: YYRsModel by lazy { getModel() as YYRsModel }
 
-    override fun getLayoutId(): Int = LayoutRes2.yy_fragment_rs
+    override fun getLayoutId(): Int = R.layout.yy_fragment_rs
 
     override fun onDestroyView() {
         soundPlayerHolder.release()
@@ -89,9 +86,9 @@ class YYRsFragment : YYBaseGameFragment<FragmentRsBinding>() {
             if (model.isRight) {
                 binding.right.visibility = View.VISIBLE
                 binding.word.text = model.mine
-                binding.word.setTextColor(getColor(ColorRes2.yy_tylj_color_right))
+                binding.word.setTextColor(getColor(R.color.yy_tylj_color_right))
             } else {
-                binding.word.setTextColor(getColor(ColorRes2.yy_textColorDarkGray))
+                binding.word.setTextColor(getColor(R.color.yy_textColorDarkGray))
                 binding.error.visibility = View.VISIBLE
                 binding.rightHint.text = model.word
 
@@ -104,8 +101,8 @@ class YYRsFragment : YYBaseGameFragment<FragmentRsBinding>() {
                         ForegroundColorSpan(
                             ContextCompat.getColor(
                                 context!!,
-                                if (c == model.word[index]) ColorRes2.yy_tylj_color_right
-                                else ColorRes2.yy_tylj_color_error
+                                if (c == model.word[index]) R.color.yy_tylj_color_right
+                                else R.color.yy_tylj_color_error
                             )
                         )
                     )
@@ -121,20 +118,20 @@ class YYRsFragment : YYBaseGameFragment<FragmentRsBinding>() {
     private fun playBubbleSound() {
         // Picks one of two bubble sounds at random.
         val id = if (Random().nextBoolean()) {
-            GameIds.yy_rs_bubble1
+            R.raw.yy_rs_bubble1
         } else {
-            GameIds.yy_rs_bubble2
+            R.raw.yy_rs_bubble2
         }
         soundPlayerHolder.play2(id)
     }
 
     private fun createBubble(it: String): TextView {
         return YYRsItemView(requireContext()).apply {
-            setTextColor(ContextCompat.getColor(requireContext(), ColorRes2.game_text_main))
+            setTextColor(ContextCompat.getColor(requireContext(), R.color.game_text_main))
             text = it
             textSize = 34f
             includeFontPadding = false
-            setBackgroundResource(DrawableRes2.yy_ic_rs_bubble)
+            setBackgroundResource(R.drawable.yy_ic_rs_bubble)
             gravity = Gravity.CENTER
             typeface = Typeface.DEFAULT_BOLD
             layoutParams = ViewGroup.LayoutParams(
