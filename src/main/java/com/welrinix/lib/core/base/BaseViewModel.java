@@ -6,13 +6,13 @@ import androidx.databinding.PropertyChangeRegistry;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModel;
 
-import com.welrinix.lib.core.BindingIds;
+import com.welrinix.lib.core.BR;
 import com.welrinix.lib.core.bean.share.ShareBean;
 import com.welrinix.lib.core.utils.ResourceUtils;
 import io.reactivex.disposables.CompositeDisposable;
 
 /**
- * Holds one current MessageEvent and announces each change under BindingIds.event.
+ * Holds one current MessageEvent and announces each change under BR.event.
  * DataBindingActivity and DataBindingFragment read it back through getEvent and act on its type.
  */
 public class BaseViewModel extends ViewModel implements Observable, LifecycleObserver {
@@ -69,7 +69,7 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
         // Each post overwrites the previous event. Callbacks run inside notifyPropertyChanged and
         // read getEvent then, so each post reaches the host before the next one replaces it.
         event = new MessageEvent(type);
-        notifyPropertyChanged(BindingIds.event);
+        notifyPropertyChanged(BR.event);
     }
 
     protected void showProgressMessage(String msg) {
@@ -151,11 +151,11 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
 
     public void postEventWithData(String type, Object data) {
         event = new MessageEvent(type, data);
-        notifyPropertyChanged(BindingIds.event);
+        notifyPropertyChanged(BR.event);
     }
 
     public void setEvent(MessageEvent event) {
         this.event = event;
-        notifyPropertyChanged(BindingIds.event);
+        notifyPropertyChanged(BR.event);
     }
 }

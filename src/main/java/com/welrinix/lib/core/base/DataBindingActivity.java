@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
-import com.welrinix.lib.core.BindingIds;
+import com.welrinix.lib.core.BR;
 import com.welrinix.lib.core.CoreIdRes;
 import com.welrinix.lib.core.bean.share.ShareBean;
 import com.welrinix.lib.core.share.ShareActivity;
@@ -47,7 +47,7 @@ public abstract class DataBindingActivity<VDB extends ViewDataBinding> extends B
      */
     public void onViewModelPropertyChanged(int propertyId) {
         /*判断是否是更新事件*/
-        if (viewModel != null && propertyId == BindingIds.event) {
+        if (viewModel != null && propertyId == BR.event) {
             handleEvent(viewModel.getEvent());
         }
     }

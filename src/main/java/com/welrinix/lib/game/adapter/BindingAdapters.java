@@ -22,10 +22,10 @@ import com.bumptech.glide.DrawableRequestBuilder;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import com.welrinix.lib.core.BindingIds;
 import com.welrinix.lib.core.base.BaseViewModel;
 import com.welrinix.lib.core.base.MessageEvent;
 import com.welrinix.lib.core.widget.StatusLayout;
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.widget.VoiceButton;
 import com.welrinix.lib.game.widget.VtKeyboardView;
@@ -177,7 +177,7 @@ public class BindingAdapters {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 MessageEvent event = viewModel.getEvent();
-                if (propertyId == BindingIds.event && event != null && "show_status".equals(event.type)) {
+                if (propertyId == BR.event && event != null && "show_status".equals(event.type)) {
                     view.setStatus((Integer) event.data);
                 }
             }

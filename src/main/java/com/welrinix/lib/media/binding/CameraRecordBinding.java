@@ -15,7 +15,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.welrinix.lib.media.BindingIds;
+import com.welrinix.lib.media.BR;
 import com.welrinix.lib.media.R;
 import com.welrinix.lib.media.ViewIds;
 import com.welrinix.lib.media.video.camera.VideoTimeFormat;
@@ -120,13 +120,13 @@ public class CameraRecordBinding extends CameraRecordBaseBinding {
         boolean variableSet = true;
         // The casts assume the caller passes the matching observable type; any other type throws
         // ClassCastException.
-        if (BindingIds.paths == variableId) {
+        if (BR.paths == variableId) {
             setPaths((ObservableList<String>) variable);
-        } else if (BindingIds.previewing == variableId) {
+        } else if (BR.previewing == variableId) {
             setPreviewing((ObservableBoolean) variable);
-        } else if (BindingIds.capturing == variableId) {
+        } else if (BR.capturing == variableId) {
             setCapturing((ObservableBoolean) variable);
-        } else if (BindingIds.mode == variableId) {
+        } else if (BR.mode == variableId) {
             setMode((ObservableInt) variable);
         } else {
             variableSet = false;
@@ -143,7 +143,7 @@ public class CameraRecordBinding extends CameraRecordBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(BindingIds.paths);
+        notifyPropertyChanged(BR.paths);
         super.requestRebind();
     }
 
@@ -154,7 +154,7 @@ public class CameraRecordBinding extends CameraRecordBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(BindingIds.previewing);
+        notifyPropertyChanged(BR.previewing);
         super.requestRebind();
     }
 
@@ -165,7 +165,7 @@ public class CameraRecordBinding extends CameraRecordBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(BindingIds.capturing);
+        notifyPropertyChanged(BR.capturing);
         super.requestRebind();
     }
 
@@ -176,7 +176,7 @@ public class CameraRecordBinding extends CameraRecordBaseBinding {
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(BindingIds.mode);
+        notifyPropertyChanged(BR.mode);
         super.requestRebind();
     }
 
@@ -197,10 +197,10 @@ public class CameraRecordBinding extends CameraRecordBaseBinding {
     }
 
     private boolean onPathsChanged(ObservableList<String> Paths, int fieldId) {
-        // Only BindingIds._all marks paths dirty. Any other field id is ignored and reported as no
+        // Only BR._all marks paths dirty. Any other field id is ignored and reported as no
         // change.
         switch (fieldId) {
-            case BindingIds._all : {
+            case BR._all : {
                 synchronized (this) {
                     mDirtyFlags |= 0x1L;
                 }
@@ -212,7 +212,7 @@ public class CameraRecordBinding extends CameraRecordBaseBinding {
 
     private boolean onPreviewingChanged(ObservableBoolean Previewing, int fieldId) {
         switch (fieldId) {
-            case BindingIds._all : {
+            case BR._all : {
                 synchronized (this) {
                     mDirtyFlags |= 0x2L;
                 }
@@ -224,7 +224,7 @@ public class CameraRecordBinding extends CameraRecordBaseBinding {
 
     private boolean onCapturingChanged(ObservableBoolean Capturing, int fieldId) {
         switch (fieldId) {
-            case BindingIds._all : {
+            case BR._all : {
                 synchronized (this) {
                     mDirtyFlags |= 0x4L;
                 }
@@ -236,7 +236,7 @@ public class CameraRecordBinding extends CameraRecordBaseBinding {
 
     private boolean onModeChanged(ObservableInt Mode, int fieldId) {
         switch (fieldId) {
-            case BindingIds._all : {
+            case BR._all : {
                 synchronized (this) {
                     mDirtyFlags |= 0x8L;
                 }

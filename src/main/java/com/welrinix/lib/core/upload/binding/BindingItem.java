@@ -10,9 +10,9 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrinix.lib.core.BindingIds;
 
 import me.drakeet.multitype.ItemViewBinder;
+import com.welrinix.lib.core.BR;
 
 /**
  * RecyclerView Item Provider
@@ -86,9 +86,9 @@ public abstract class BindingItem<T, VDB extends ViewDataBinding>
     @CallSuper
     @Override
     protected void onBindViewHolder(@NonNull BindingViewHolder<VDB> holder, @NonNull T item) {
-        // The layout must declare a variable with id BindingIds.item; otherwise the item is not
+        // The layout must declare a variable with id BR.item; otherwise the item is not
         // bound.
-        holder.getBinding().setVariable(BindingIds.item, item);
+        holder.getBinding().setVariable(BR.item, item);
         // Runs after the item is set, so subclasses can read it, and before
         // executePendingBindings, so their changes are applied too.
         onBind(holder.getBinding());

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableList;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welrinix.lib.core.BindingIds;
+import com.welrinix.lib.core.BR;
 import com.welrinix.lib.core.tool.recycler.AdapterNotifyCallback;
 
 import java.util.List;
@@ -79,9 +79,9 @@ public abstract class BindingRecyclerAdapter<T, VDB extends ViewDataBinding>
     @CallSuper
     @Override
     public void onBindViewHolder(@NonNull BindingViewHolder<VDB> holder, int position) {
-        holder.getBinding().setVariable(BindingIds.item, items.get(position));
-        holder.getBinding().setVariable(BindingIds.index, position);
-        holder.getBinding().setVariable(BindingIds.position, position);
+        holder.getBinding().setVariable(BR.item, items.get(position));
+        holder.getBinding().setVariable(BR.index, position);
+        holder.getBinding().setVariable(BR.position, position);
         bindItem(holder.getBinding());
         // Applied now, so a recycled row never shows the previous item for a frame.
         holder.getBinding().executePendingBindings();

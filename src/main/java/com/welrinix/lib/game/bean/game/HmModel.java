@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.databinding.Bindable;
 
-import com.welrinix.lib.game.BindingVariables;
 
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.base.Result;
@@ -123,7 +123,7 @@ public class HmModel extends BaseGameModel {
             mineWord = new StringBuilder();
         }
         mineWord.append(myText);
-        notifyPropertyChanged(BindingVariables.mineWord);
+        notifyPropertyChanged(BR.mineWord);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class HmModel extends BaseGameModel {
 
     public void setErrorNum(int errorNum) {
         this.errorNum = errorNum;
-        notifyPropertyChanged(BindingVariables.errorNum);
+        notifyPropertyChanged(BR.errorNum);
     }
 
     @Bindable
@@ -148,7 +148,7 @@ public class HmModel extends BaseGameModel {
 
     public void setMineWord(StringBuilder mineWord) {
         this.mineWord = mineWord;
-        notifyPropertyChanged(BindingVariables.mineWord);
+        notifyPropertyChanged(BR.mineWord);
     }
 
     @Bindable
@@ -158,13 +158,13 @@ public class HmModel extends BaseGameModel {
 
     public void setKeyHashMap(HashMap<String, HangManKeyboard.KeyState> keyHashMap) {
         this.keyHashMap = keyHashMap;
-        notifyPropertyChanged(BindingVariables.keyHashMap);
+        notifyPropertyChanged(BR.keyHashMap);
     }
 
     public void putKeyState(String key, HangManKeyboard.KeyState keyState) {
         // keyHashMap is set in init, so this must be called after it.
         keyHashMap.put(key, keyState);
-        notifyPropertyChanged(BindingVariables.keyHashMap);
+        notifyPropertyChanged(BR.keyHashMap);
     }
 
     private boolean isLetter(char c) {

@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import androidx.databinding.Bindable;
 
 import com.google.gson.annotations.SerializedName;
-import com.welrinix.lib.game.BindingVariables;
 
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.base.Result;
@@ -122,7 +122,7 @@ public class OralModel extends BaseGameModel {
     public void appendCheckRecord(String text) {
         // Uses the field directly; checkRecord stays null until init or getCheckRecord creates it.
         this.checkRecord.append(text);
-        notifyPropertyChanged(BindingVariables.checkRecord);
+        notifyPropertyChanged(BR.checkRecord);
     }
 
     @Bindable
@@ -132,7 +132,7 @@ public class OralModel extends BaseGameModel {
 
     public void setMine(String mine) {
         this.mine = mine;
-        notifyPropertyChanged(BindingVariables.mine);
+        notifyPropertyChanged(BR.mine);
     }
 
     @Bindable
@@ -142,7 +142,7 @@ public class OralModel extends BaseGameModel {
 
     public void setCheck(boolean check) {
         this.check = check;
-        notifyPropertyChanged(BindingVariables.check);
+        notifyPropertyChanged(BR.check);
     }
 
     @Bindable
@@ -152,7 +152,7 @@ public class OralModel extends BaseGameModel {
 
     public void setRecordStart(boolean recordStart) {
         isRecordStart = recordStart;
-        notifyPropertyChanged(BindingVariables.recordStart);
+        notifyPropertyChanged(BR.recordStart);
     }
 
     @Bindable
@@ -162,7 +162,7 @@ public class OralModel extends BaseGameModel {
 
     public void setRecordState(int recordState) {
         this.recordState = recordState;
-        notifyPropertyChanged(BindingVariables.recordState);
+        notifyPropertyChanged(BR.recordState);
     }
 
     @Bindable
@@ -176,7 +176,7 @@ public class OralModel extends BaseGameModel {
 
     public void setCheckRecord(StringBuilder checkRecord) {
         this.checkRecord = checkRecord;
-        notifyPropertyChanged(BindingVariables.checkRecord);
+        notifyPropertyChanged(BR.checkRecord);
     }
 
     public String getNextAsrTool() {

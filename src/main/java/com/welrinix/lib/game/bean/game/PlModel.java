@@ -4,8 +4,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 
 import com.google.gson.annotations.SerializedName;
-import com.welrinix.lib.game.BindingVariables;
 
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.PlOptionBean;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
@@ -95,7 +95,7 @@ public class PlModel extends BaseGameModel {
 
     public void setFirst(boolean first) {
         this.isFirst = first;
-        notifyPropertyChanged(BindingVariables.first);
+        notifyPropertyChanged(BR.first);
     }
 
     @Bindable
@@ -105,7 +105,7 @@ public class PlModel extends BaseGameModel {
 
     public void setCurrentAudioIndex(int currentAudioIndex) {
         this.currentAudioIndex = currentAudioIndex;
-        notifyPropertyChanged(BindingVariables.currentAudioIndex);
+        notifyPropertyChanged(BR.currentAudioIndex);
     }
 
     @Bindable
@@ -115,7 +115,7 @@ public class PlModel extends BaseGameModel {
 
     public void setEnglishType(boolean englishType) {
         this.englishType = englishType;
-        notifyPropertyChanged(BindingVariables.englishType);
+        notifyPropertyChanged(BR.englishType);
     }
 
 
@@ -127,7 +127,7 @@ public class PlModel extends BaseGameModel {
 
     public void setPlay(boolean play) {
         isPlay = play;
-        notifyPropertyChanged(BindingVariables.play);
+        notifyPropertyChanged(BR.play);
     }
 
     @Bindable
@@ -137,6 +137,6 @@ public class PlModel extends BaseGameModel {
 
     public void setCurrentProgress(int currentProgress) {
         this.currentProgress = currentProgress;
-        notifyPropertyChanged(BindingVariables.currentProgress);
+        notifyPropertyChanged(BR.currentProgress);
     }
 }

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableArrayList;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.OptionExerciseBean;
 import com.welrinix.lib.game.bean.ParseBean;
 import com.welrinix.lib.game.bean.ResultBean;
@@ -92,7 +92,7 @@ public class SqModel extends BaseGameModel {
 
     public void setOptionBean(OptionExerciseBean optionBean) {
         this.optionBean = optionBean;
-        notifyPropertyChanged(BindingVariables.optionBean);
+        notifyPropertyChanged(BR.optionBean);
     }
 
     private OptionExerciseBean exercise2OptionExercise(SqModel singleExerciseBean) {

@@ -5,8 +5,8 @@ import androidx.databinding.ObservableArrayList;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.ParseBean;
-import com.welrinix.lib.game.BindingVariables;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.base.Result;
@@ -212,6 +212,6 @@ public class StModel extends BaseGameModel {
 
     public void setClearEnabled(boolean clearEnabled) {
         this.clearEnabled = clearEnabled;
-        notifyPropertyChanged(BindingVariables.CLEAR_ENABLED);
+        notifyPropertyChanged(BR.clearEnabled);
     }
 }

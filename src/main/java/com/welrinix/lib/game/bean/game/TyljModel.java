@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.welrinix.lib.core.utils.ResourceUtil;
-import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
@@ -269,6 +269,6 @@ public class TyljModel extends BaseGameModel {
 
     public void setClearEnabled(boolean clearEnabled) {
         this.clearEnabled = clearEnabled;
-        notifyPropertyChanged(BindingVariables.CLEAR_ENABLED);
+        notifyPropertyChanged(BR.clearEnabled);
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ObservableArrayList;
 import android.text.TextUtils;
 
-import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.base.Result;
@@ -119,7 +119,7 @@ public class WqModel extends BaseGameModel {
 
     public void setMine(String mine) {
         this.mine = mine;
-        notifyPropertyChanged(BindingVariables.MINE);
+        notifyPropertyChanged(BR.mine);
     }
 
     public void setWordPool(List<String> wordPool) {

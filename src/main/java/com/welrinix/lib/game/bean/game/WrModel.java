@@ -4,7 +4,7 @@ import androidx.databinding.Bindable;
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.bean.ResultBean;
 import com.welrinix.lib.game.bean.base.BaseGameModel;
 import com.welrinix.lib.game.bean.base.Result;
@@ -100,7 +100,7 @@ public class WrModel extends BaseGameModel {
 
     public void setMine(String mine) {
         this.mine = mine;
-        notifyPropertyChanged(BindingVariables.MINE);
+        notifyPropertyChanged(BR.mine);
     }
 
     @Bindable
@@ -113,12 +113,12 @@ public class WrModel extends BaseGameModel {
      */
     public void setCheck(boolean check) {
         this.check = check;
-        notifyPropertyChanged(BindingVariables.CHECK);
+        notifyPropertyChanged(BR.check);
     }
 
     public void appendCheckRecord(String text) {
         getCheckRecord().append(text);
-        notifyPropertyChanged(BindingVariables.checkRecord);
+        notifyPropertyChanged(BR.checkRecord);
     }
 
     @Bindable

@@ -2,8 +2,8 @@ package com.welrinix.lib.game.ui.game.play.st;
 
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
+import com.welrinix.lib.game.BR;
 
-import com.welrinix.lib.game.BindingVariables;
 
 public class BlockItem extends BaseObservable {
 
@@ -26,11 +26,11 @@ public class BlockItem extends BaseObservable {
 
   public void setText(String text) {
     this.text = text;
-    notifyPropertyChanged(BindingVariables.text);
+    notifyPropertyChanged(BR.text);
   }
 
   public void setState(int state) {
     this.state = state;
-    notifyPropertyChanged(BindingVariables.state);
+    notifyPropertyChanged(BR.state);
   }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import com.welrinix.lib.core.tool.recycler.BindingViewHolder;
 import com.welrinix.lib.core.tool.recycler.ListBindingAdapter;
 import com.welrinix.lib.core.widget.DividerItemDecoration2;
-import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.R;
 import com.welrinix.lib.game.databinding.VideoBinding;
 import com.welrinix.lib.game.databinding.GameItemWkAnswerPreviewBinding;
@@ -72,7 +72,7 @@ public class ChoicePreviewFragment extends GamePreviewFragment<VideoBinding> {
                                 // Every inner row gets the whole parent option as well as its own
                                 // string, so the item layout can read the option's type and other
                                 // fields.
-                                binder.setVariable(BindingVariables.option, option);
+                                binder.setVariable(BR.option, option);
                             }
                         }));
             }

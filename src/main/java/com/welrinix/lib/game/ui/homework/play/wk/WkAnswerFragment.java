@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.welrinix.lib.core.base.DataBindingFragment;
 import com.welrinix.lib.core.tool.recycler.ListBindingAdapter;
-import com.welrinix.lib.game.BindingVariables;
+import com.welrinix.lib.game.BR;
 import com.welrinix.lib.game.GameResources;
 import com.welrinix.lib.game.bean.WkOptionBean;
 import com.welrinix.lib.game.databinding.ViewPagerBinding;
@@ -89,8 +89,8 @@ public class WkAnswerFragment extends DataBindingFragment<ViewPagerBinding> {
                                 new ListBindingAdapter.VariableSetListener() {
                                     @Override
                                     public void onVariableSet(ViewDataBinding binding) {
-                                        binding.setVariable(BindingVariables.wkOption, option);
-                                        binding.setVariable(BindingVariables.wkViewModel, viewModel);
+                                        binding.setVariable(BR.option, option);
+                                        binding.setVariable(BR.viewModel, viewModel);
                                     }
                                 }));
                 container.addView(itemView);
