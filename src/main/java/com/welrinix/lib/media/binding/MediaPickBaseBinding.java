@@ -14,66 +14,65 @@ import com.welrinix.lib.media.pick.widget.MediaPickView;
 import com.welrinix.lib.media.picture.PhotoViewPager;
 
 /**
- * Views and variables of the layout that MediaPickBinding binds (media_activity_media_picker_preview). The
- * fields carry the names the screen reads, one letter each in the order of the views' ids.
+ * Views and variables of the layout that MediaPickBinding binds (media_activity_media_picker_preview).
  */
 public abstract class MediaPickBaseBinding extends ViewDataBinding {
     /** @+id/all_vp */
     @NonNull
-    public final PhotoViewPager a;
+    public final PhotoViewPager allVp;
 
     /** @+id/back */
     @NonNull
-    public final ImageView b;
+    public final ImageView back;
 
     /** @+id/bottom_area */
     @NonNull
-    public final ConstraintLayout c;
+    public final ConstraintLayout bottomArea;
 
     /** @+id/confirm */
     @NonNull
-    public final MediaPickConfirmTextView d;
+    public final MediaPickConfirmTextView confirm;
 
     /** @+id/division_line */
     @NonNull
-    public final View e;
+    public final View divisionLine;
 
     /** @+id/is_select */
     @NonNull
-    public final MediaPickView f;
+    public final MediaPickView isSelect;
 
     /** @+id/num */
     @NonNull
-    public final TextView g;
+    public final TextView num;
 
     /** @+id/select_container */
     @NonNull
-    public final ConstraintLayout h;
+    public final ConstraintLayout selectContainer;
 
     /** @+id/select_hint */
     @NonNull
-    public final TextView i;
+    public final TextView selectHint;
 
     /** @+id/select_rv */
     @NonNull
-    public final RecyclerView j;
+    public final RecyclerView selectRv;
 
     /** @+id/top_area */
     @NonNull
-    public final ConstraintLayout k;
+    public final ConstraintLayout topArea;
 
-    protected MediaPickBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, PhotoViewPager a, ImageView b, ConstraintLayout c, MediaPickConfirmTextView d, View e, MediaPickView f, TextView g, ConstraintLayout h, TextView i, RecyclerView j, ConstraintLayout k) {
+    protected MediaPickBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, PhotoViewPager allVp, ImageView back, ConstraintLayout bottomArea, MediaPickConfirmTextView confirm, View divisionLine, MediaPickView isSelect, TextView num, ConstraintLayout selectContainer, TextView selectHint, RecyclerView selectRv, ConstraintLayout topArea) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
+        this.allVp = allVp;
+        this.back = back;
+        this.bottomArea = bottomArea;
+        this.confirm = confirm;
+        this.divisionLine = divisionLine;
+        this.isSelect = isSelect;
+        this.num = num;
+        this.selectContainer = selectContainer;
+        this.selectHint = selectHint;
+        this.selectRv = selectRv;
+        this.topArea = topArea;
     }
 }

@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
 
-    private AiWkPlayViewModel viewModel2;
+    private AiWkPlayViewModel viewModel;
     private SimpleExoPlayer player;
     private boolean playing = false;
     private boolean finished = false;
@@ -81,7 +81,7 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
      * the play button.
      */
     private void showExitDialog() {
-        viewModel2.onPlaybackProgress(player.getCurrentPosition());
+        viewModel.onPlaybackProgress(player.getCurrentPosition());
         getBinding().playButton.setVisibility(View.GONE);
     }
 
@@ -114,7 +114,7 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
         // This is the only place finished becomes true. After that, Back calls finish() instead of
         // the default back handling.
         builder.onPositive((dialog, which) -> {
-            viewModel2.submitHomework();
+            viewModel.submitHomework();
             finished = true;
         });
 
@@ -183,9 +183,9 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         super.onCreate(savedInstanceState);
 
-        viewModel2 = getViewModel();
+        viewModel = getViewModel();
         // videoReady is set to true only by onLoadError, so true shows the error layout.
-        viewModel2.videoReady.observe(this, ready -> {
+        viewModel.videoReady.observe(this, ready -> {
             if (ready != null && ready) {
                 getBinding().errorLayout.setVisibility(View.VISIBLE);
             } else {
@@ -194,13 +194,13 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
         });
 
         getBinding().backButton.setOnClickListener(v -> finish());
-        viewModel2.getHomeworkLiveData().observe(this, homeworkItemBean -> {
+        viewModel.getHomeworkLiveData().observe(this, homeworkItemBean -> {
             // Only the first exercise is played. An empty list leaves player null.
             if (homeworkItemBean != null && homeworkItemBean.exercises.size() > 0) {
                 setupPlayer(homeworkItemBean.exercises.get(0).getWk());
             }
         });
-        viewModel2.getFinishLiveData().observe(this, aBoolean -> {
+        viewModel.getFinishLiveData().observe(this, aBoolean -> {
             if (aBoolean != null) {
                 if (aBoolean) {
                     // commitAllowingStateLoss tolerates delivery after state is saved. Saved
@@ -362,7 +362,7 @@ public class AiWkPlayActivity extends BaseAiPlayActivity<AiWkPlayBinding> {
         // position.
         WkVideoTimeBarView timeBarView = getBinding().playerView.findViewById(GameViewIds.exo_progress);
 
-        timeBarView.setOnInterceptStopScrubbing(viewModel2);
+        timeBarView.setOnInterceptStopScrubbing(viewModel);
 
         // Starts visible. Each button hides itself and shows the other, so only the button for the
         // other orientation is visible.

@@ -30,7 +30,7 @@ import com.welrinix.lib.game.ui.homework.report.FlashcardReportFragment;
 public class FlashcardPlayActivity extends DataBindingActivity<ActivityFlashcardBinding> {
 
     private MaterialDialog dialog;
-    private FlashcardPlayViewModel viewModel6;
+    private FlashcardPlayViewModel viewModel;
 
     @Override
     protected int getLayoutId() {
@@ -70,16 +70,16 @@ public class FlashcardPlayActivity extends DataBindingActivity<ActivityFlashcard
         }
         super.onCreate(savedInstanceState);
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-        viewModel6 = createViewModel(FlashcardPlayViewModel.class);
-        getBinding().setViewModel(viewModel6);
+        viewModel = createViewModel(FlashcardPlayViewModel.class);
+        getBinding().setViewModel(viewModel);
         statusLayout.setOnRetryClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Retry repeats the same load with the ids from the launching intent.
-                viewModel6.loadHomework(getTestbankId(), getHomeworkId());
+                viewModel.loadHomework(getTestbankId(), getHomeworkId());
             }
         });
-        viewModel6.loadHomework(getTestbankId(), getHomeworkId());
+        viewModel.loadHomework(getTestbankId(), getHomeworkId());
     }
 
     @Override
@@ -125,10 +125,10 @@ public class FlashcardPlayActivity extends DataBindingActivity<ActivityFlashcard
         if (propertyId == BR.currentIndex) {
             // A swipe already moved the pager, and onPageSelected feeds the index back here.
             // Skipping avoids re-selecting the same page.
-            if (viewModel6.getCurrentIndex() == getBinding().viewPager.getCurrentItem()) {
+            if (viewModel.getCurrentIndex() == getBinding().viewPager.getCurrentItem()) {
                 return;
             }
-            getBinding().viewPager.setCurrentItem(viewModel6.getCurrentIndex());
+            getBinding().viewPager.setCurrentItem(viewModel.getCurrentIndex());
         } else if (propertyId == BR.finished) {
             // Allowing state loss lets the report open even after state was saved, but the
             // transaction may then be missing on restore.
@@ -153,12 +153,12 @@ public class FlashcardPlayActivity extends DataBindingActivity<ActivityFlashcard
                     public int getCount() {
                         // The count comes from the visible list, which after a starred restart can
                         // be shorter than the full exercise list.
-                        return viewModel6.getCount();
+                        return viewModel.getCount();
                     }
 
                     @Override
                     public Fragment getItem(int position) {
-                        return viewModel6.createFragment(position);
+                        return viewModel.createFragment(position);
                     }
 
                     @NonNull

@@ -60,15 +60,15 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
     public void onBindViewHolder(@NonNull MediaViewHolder holder, int position) {
         final MediaModel mediaModel = getMedia(position);
 
-        Object obj;
+        Object source;
         // On those devices thumbnails load from the local path; everywhere else they load from the
         // content Uri.
         if (isHonorOrHuaweiAndroid10()) {
-            obj = mediaModel.getLocalPath();
+            source = mediaModel.getLocalPath();
         } else {
-            obj = mediaModel.getUri();
+            source = mediaModel.getUri();
         }
-        BitmapTypeRequest builder = Glide.with(holder.itemView.getContext()).load(obj).asBitmap();
+        BitmapTypeRequest builder = Glide.with(holder.itemView.getContext()).load(source).asBitmap();
         builder.override(200, 200);
         builder.centerCrop();
         builder.dontAnimate();

@@ -45,29 +45,29 @@ public class MediaPreviewActivity extends StatusBarActivity<MediaPickBaseBinding
      */
     private void updateUi(int position) {
         if (position >= 0) {
-            getBinding().g.setText(String.valueOf(position + 1).concat("/").concat("" + allItems.size()));
+            getBinding().num.setText(String.valueOf(position + 1).concat("/").concat("" + allItems.size()));
         }
 
         if (selectedItems.size() == 0) {
-            getBinding().d.setText(StringIds.media_picker_send);
+            getBinding().confirm.setText(StringIds.media_picker_send);
         } else {
             String sendLabel = getString(StringIds.media_picker_send)
                     .concat("(" + selectedItems.size() + "/" + config.getMaxSelectCount() + ")");
-            getBinding().d.setText(sendLabel);
+            getBinding().confirm.setText(sendLabel);
         }
 
-        getBinding().f.setSelected(selectedItems.indexOf(currentItem) != -1);
+        getBinding().isSelect.setSelected(selectedItems.indexOf(currentItem) != -1);
 
-        if (getBinding().j.getAdapter() != null) {
-            getBinding().j.getAdapter().notifyDataSetChanged();
+        if (getBinding().selectRv.getAdapter() != null) {
+            getBinding().selectRv.getAdapter().notifyDataSetChanged();
         }
-        if (getBinding().j.getLayoutManager() != null) {
-            int position2 = selectedItems.indexOf(currentItem);
+        if (getBinding().selectRv.getLayoutManager() != null) {
+            int selectedIndex = selectedItems.indexOf(currentItem);
             float scrollWidth = this.getResources().getDimension(R.dimen.media_preview_item_thumbnail_size);
-            ((LinearLayoutManager) getBinding().j.getLayoutManager())
-                    .scrollToPositionWithOffset(position2, (int) ((getBinding().j.getMeasuredWidth() - scrollWidth) / 2));
+            ((LinearLayoutManager) getBinding().selectRv.getLayoutManager())
+                    .scrollToPositionWithOffset(selectedIndex, (int) ((getBinding().selectRv.getMeasuredWidth() - scrollWidth) / 2));
         }
-        getBinding().j.setVisibility(selectedItems.size() == 0 ? View.GONE : View.VISIBLE);
+        getBinding().selectRv.setVisibility(selectedItems.size() == 0 ? View.GONE : View.VISIBLE);
     }
 
     private void refreshUi() {
@@ -81,16 +81,16 @@ public class MediaPreviewActivity extends StatusBarActivity<MediaPickBaseBinding
 
     public void toggleChrome() {
         // Visibility 0 is View.VISIBLE.
-        boolean isVisible = getBinding().k.getVisibility() == 0;
-        getBinding().k.setVisibility(isVisible ? View.GONE : View.VISIBLE);
-        getBinding().c.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        boolean isVisible = getBinding().topArea.getVisibility() == View.VISIBLE;
+        getBinding().topArea.setVisibility(isVisible ? View.GONE : View.VISIBLE);
+        getBinding().bottomArea.setVisibility(isVisible ? View.GONE : View.VISIBLE);
     }
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        getBinding().b.setOnClickListener(view -> finish());
+        getBinding().back.setOnClickListener(view -> finish());
 
         // Defaults to the first item. allItems must already hold this index.
         int position = this.getIntent().getIntExtra("position", 0);
@@ -99,16 +99,16 @@ public class MediaPreviewActivity extends StatusBarActivity<MediaPickBaseBinding
 
         // Tapping a thumbnail moves the pager to that item. Thumbnails not found in allItems are
         // ignored.
-        getBinding().j.setAdapter(new PreviewThumbnailAdapter(selectedItems, () -> currentItem, media -> {
+        getBinding().selectRv.setAdapter(new PreviewThumbnailAdapter(selectedItems, () -> currentItem, media -> {
             if (allItems.indexOf(media) == -1) {
                 return;
             }
             int index = allItems.indexOf(media);
-            getBinding().a.setCurrentItem(index);
+            getBinding().allVp.setCurrentItem(index);
         }));
-        getBinding().j.setHasFixedSize(true);
+        getBinding().selectRv.setHasFixedSize(true);
 
-        getBinding().a.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+        getBinding().allVp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public int getCount() {
                 return allItems.size();
@@ -119,7 +119,7 @@ public class MediaPreviewActivity extends StatusBarActivity<MediaPickBaseBinding
                 return MediaPreviewFragment.newInstance(allItems.get(position).getLocalPath());
             }
         });
-        getBinding().a.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        getBinding().allVp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -137,7 +137,7 @@ public class MediaPreviewActivity extends StatusBarActivity<MediaPickBaseBinding
             }
         });
 
-        getBinding().a.setCurrentItem(position);
+        getBinding().allVp.setCurrentItem(position);
         // no page change event fires for the initial first page
         if (position == 0) {
             updateUi(0);
@@ -145,13 +145,13 @@ public class MediaPreviewActivity extends StatusBarActivity<MediaPickBaseBinding
 
         // An item with a config error cannot be selected. Adding is refused once the maximum is
         // reached, and removal is always allowed. The list changed is the caller's own.
-        getBinding().h.setOnClickListener(view -> {
+        getBinding().selectContainer.setOnClickListener(view -> {
             String error = config.getMediaError(currentItem);
             if (!TextUtils.isEmpty(error)) {
                 showToast(error);
                 return;
             }
-            if (!getBinding().f.isSelected()) {
+            if (!getBinding().isSelect.isSelected()) {
                 if (selectedItems.size() + 1 > config.getMaxSelectCount()) {
                     showToast(getString(StringIds.media_picker_max_num_hint, config.getMaxSelectCount()));
                     return;
@@ -164,7 +164,7 @@ public class MediaPreviewActivity extends StatusBarActivity<MediaPickBaseBinding
         });
 
         // The result carries no data. The caller reads the selection from the list it shared.
-        getBinding().d.setOnClickListener(view -> {
+        getBinding().confirm.setOnClickListener(view -> {
             if (selectedItems.size() <= 0) {
                 showToast(getString(StringIds.media_picker_min_num_hint, 1));
                 return;

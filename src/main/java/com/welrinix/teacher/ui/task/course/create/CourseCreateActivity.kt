@@ -18,7 +18,10 @@ import app.network.NetErrorHandler
 import app.account.Refreshable
 import app.base.ui.DataBindingActivity
 import com.afollestad.materialdialogs.MaterialDialog
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
 import com.welrinix.teacher.data.model.course.CourseCreateResultBean
 import com.welrinix.teacher.ui.task.course.lesson.LessonListActivity
 import com.welrinix.teacher.utils.UiUtils
@@ -43,9 +46,9 @@ class CourseCreateActivity : DataBindingActivity<EditFormBinding>() {
         super.onCreate(savedInstanceState)
 
         val layoutManager = FlexboxLayoutManager(this).apply {
-            flexWrap = 0
-            justifyContent = 1
-            alignItems = 0
+            flexWrap = FlexWrap.NOWRAP
+            justifyContent = JustifyContent.FLEX_END
+            alignItems = AlignItems.FLEX_START
         }
         binding.rv.layoutManager = layoutManager
         binding.rv.addItemDecoration(object : RecyclerView.ItemDecoration() {
