@@ -1,5 +1,6 @@
 package com.welrinix.teacher.utils
 
+import app.network.BooleanTypeAdapter
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.TypeAdapter
@@ -37,7 +38,8 @@ object GsonUtils {
     }
 
     init {
-        gson = GsonBuilder().registerTypeAdapter(Int::class.java, integerAdapter).create()
+        gson = GsonBuilder().registerTypeAdapter(Int::class.java, integerAdapter)
+                .registerTypeAdapter(Boolean::class.javaPrimitiveType, BooleanTypeAdapter()).create()
     }
 
     /**
