@@ -17,6 +17,7 @@ import com.welrinix.lib.game.adapter.BindingAdapters;
 import com.welrinix.lib.game.databinding.WrFragmentBinding;
 import com.welrinix.lib.game.ui.game.play.base.BaseGameFragment;
 import com.welrinix.lib.game.ui.homework.WrPlayActivity;
+import com.welrinix.lib.game.widget.RecordView;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -97,12 +98,12 @@ public class WrFragment extends BaseGameFragment<WrFragmentBinding> {
         viewModel.resultReady.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean ready) {
-                // Steps recordView through 3 and 4 and ends at 0, which the view model treats as
-                // not recording.
+                // Steps recordView through the recognize-result and commit-record states and ends at
+                // init, which the view model treats as not recording.
                 if (ready) {
-                    getBinding().recordView.setStatus(3);
-                    getBinding().recordView.setStatus(4);
-                    getBinding().recordView.setStatus(0);
+                    getBinding().recordView.setStatus(RecordView.STATUS_RECORD_RECOGNIZE_RESULT);
+                    getBinding().recordView.setStatus(RecordView.STATUS_RECORD_COMMIT_RECORD);
+                    getBinding().recordView.setStatus(RecordView.STATUS_RECORD_INIT);
                 }
             }
         });
