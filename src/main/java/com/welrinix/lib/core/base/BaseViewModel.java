@@ -78,9 +78,8 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
 
     public void showLoadingStatus() {
         // The hosts hand this Integer unchanged to StatusLayout.setStatus, which reads 1 as content,
-        // 2 as loading and 3 as empty: this shows the content and showContentStatus the loading
-        // view, and the view models call them so.
-        postEventWithData("show_status", Integer.valueOf(1));
+        // 2 as loading and 3 as empty.
+        postEventWithData("show_status", Integer.valueOf(2));
     }
 
     public void showEmptyStatus() {
@@ -96,7 +95,7 @@ public class BaseViewModel extends ViewModel implements Observable, LifecycleObs
     }
 
     public void showContentStatus() {
-        postEventWithData("show_status", Integer.valueOf(2));
+        postEventWithData("show_status", Integer.valueOf(1));
     }
 
     protected void showProgress() {

@@ -36,7 +36,7 @@ abstract class BaseAiPlayViewModel : BaseProviderViewModel() {
     open fun loadHomework(testBankId: String, segmentId: String, isStarted: String) {
         this.segmentId = segmentId
         this.isStarted = isStarted
-        showContentStatus()
+        showLoadingStatus()
 
         GameRepository.getInstance()
             .loadHomeworkDetail(testBankId)
@@ -49,7 +49,7 @@ abstract class BaseAiPlayViewModel : BaseProviderViewModel() {
                 override fun onNext(bean: HomeworkItemBean) {
                     homeworkItem = bean
                     onHomeworkLoaded(bean)
-                    showLoadingStatus()
+                    showContentStatus()
                 }
 
                 // errorMessage is set before onLoadError, so overrides can read it.

@@ -178,7 +178,7 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
     }
 
     public void loadHomework(String testbankId, String homeworkId) {
-        showContentStatus();
+        showLoadingStatus();
 
         GameRepository.getInstance().loadHomeworkWithCache(testbankId, homeworkId, true)
                 .subscribe(new SimpleObserver<HomeworkItemBean>() {
@@ -199,7 +199,7 @@ public class FlashcardPlayViewModel extends BaseProviderViewModel implements Pag
                         // The pager adapter is built only after the visible list is filled, so its
                         // count is already correct.
                         postEvent("flashcard_show_exercise");
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override

@@ -196,7 +196,7 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
     }
 
     public void loadHomework(String testbankId, String homeworkId, boolean deleteCache) {
-        showContentStatus();
+        showLoadingStatus();
 
         GameRepository.getInstance().loadHomeworkWithCache(testbankId, homeworkId, deleteCache)
                 .subscribe(new SimpleObserver<HomeworkItemBean>() {
@@ -225,6 +225,6 @@ public class HomeworkPlayViewModel extends BaseProviderViewModel implements Life
         showExercise(0);
         startTimer();
         updateProgress();
-        showLoadingStatus();
+        showContentStatus();
     }
 }

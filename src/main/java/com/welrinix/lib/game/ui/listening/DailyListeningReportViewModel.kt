@@ -49,7 +49,7 @@ class DailyListeningReportViewModel : BaseViewModel() {
      * must not run before the first loadReport.
      */
     fun loadReport(json: String?) {
-        showContentStatus()
+        showLoadingStatus()
         itemBean = Gson().fromJson(json, HomeworkItemBean::class.java)
         // Start and end times use formatTime. The spent time is formatted with the "HH:mm:ss"
         // pattern.
@@ -73,7 +73,7 @@ class DailyListeningReportViewModel : BaseViewModel() {
                     // share uses the daily listening title.
                     reportBean.share.activityTitle = ResourceUtils.getString(StringIds.daily_listening_clock)
                     report.set(reportBean)
-                    showLoadingStatus()
+                    showContentStatus()
                 }
 
                 override fun onSubscribe(d: Disposable) {

@@ -13,7 +13,7 @@ public class DailyListeningViewModel extends HomeworkPlayViewModel {
 
     @Override
     public void loadHomework(String testbankId, String homeworkId, boolean isFromRetry) {
-        showContentStatus();
+        showLoadingStatus();
 
         GameRepository.getInstance()
                 .loadHomework(testbankId)

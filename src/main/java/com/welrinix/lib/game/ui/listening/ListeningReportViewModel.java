@@ -39,7 +39,7 @@ public class ListeningReportViewModel extends BaseViewModel {
     }
 
     public void loadReport(String resultJson) {
-        showContentStatus();
+        showLoadingStatus();
 
         // Each call parses the item again and saves the report again, so a retry resubmits it.
         homeworkItem = new Gson().fromJson(resultJson, HomeworkItemBean.class);
@@ -60,7 +60,7 @@ public class ListeningReportViewModel extends BaseViewModel {
                         data.share.activityTitle = ResourceUtils.getString(R.string.daily_listening_clock);
                         report.set(data);
                         todaySummary.set(buildTodaySummary(data.todayTime));
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override

@@ -262,13 +262,13 @@ public class PaperItemViewModel extends BaseProviderViewModel implements PageSel
                             initPaper();
                             postEvent("paper_play_show_exercise");
                             startAutoSave();
-                            showLoadingStatus();
+                            showContentStatus();
                         }
                     }
 
                     @Override public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override public void onError(ApiException e) {

@@ -75,14 +75,14 @@ public class WordBookReportViewModel extends BaseViewModel {
         }
         // Taken from the cached exercise and sent alongside the list unchanged.
         final int spendTime = wordBookExerciseBean.spendTime;
-        showContentStatus();
+        showLoadingStatus();
         GameRepository.getInstance().saveWordBookReport(list, spendTime)
                 .subscribe(new SimpleObserver<WordBookReportBean>() {
                     @Override
                     public void onNext(WordBookReportBean wordBookReportBean) {
                         // Setting the observable field updates every view bound to report.
                         report.set(wordBookReportBean);
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override

@@ -307,7 +307,7 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
     }
 
     public void loadWordBook() {
-        showContentStatus();
+        showLoadingStatus();
         GameRepository.getInstance().loadWordBookExercises().subscribe(new SimpleObserver<WordBookExerciseBean>() {
             @Override
             public void onNext(WordBookExerciseBean wordBookBean) {
@@ -319,7 +319,7 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
                 WordBookViewModel.this.wordBookBean = wordBookBean;
                 TickTimer.getInstance().countUp(spendTimeListener, WordBookViewModel.this.wordBookBean.spendTime);
                 showCurrentExercise();
-                showLoadingStatus();
+                showContentStatus();
             }
 
             @Override

@@ -71,7 +71,7 @@ class HlPlayViewModel : BaseViewModel() {
     }
 
     fun loadHlModel(resourceId: String) {
-        showContentStatus()
+        showLoadingStatus()
         GameRepository.getInstance().getHlModel(resourceId).subscribe(object : SimpleObserver<HlModel>() {
             override fun onSubscribe(d: Disposable) {
                 addDisposable(d)
@@ -125,7 +125,7 @@ class HlPlayViewModel : BaseViewModel() {
                 // player?.
                 initPlayer(PlaybackParameters(HlSettingDialog.playbackRatio))
                 playExercise(startFileIndex)
-                showLoadingStatus()
+                showContentStatus()
             }
 
             override fun onError(error: ApiException) {

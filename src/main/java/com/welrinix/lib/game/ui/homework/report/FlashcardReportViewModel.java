@@ -154,7 +154,7 @@ public class FlashcardReportViewModel extends BaseViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
-                showContentStatus();
+                showLoadingStatus();
             }
 
             @Override
@@ -163,7 +163,7 @@ public class FlashcardReportViewModel extends BaseViewModel {
                 // The record id returned by the save is posted under this event name for the view
                 // layer.
                 postEventWithData("flashcard_report_update_record_id", data.recordId);
-                showLoadingStatus();
+                showContentStatus();
                 if (data.medalShare != null) {
                     share(data.medalShare);
                 }

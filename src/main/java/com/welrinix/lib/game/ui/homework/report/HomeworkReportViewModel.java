@@ -147,7 +147,7 @@ public class HomeworkReportViewModel extends BaseViewModel implements PageSelect
       @Override
       public void onSubscribe(Disposable d) {
         addDisposable(d);
-        showContentStatus();
+        showLoadingStatus();
       }
 
       @Override
@@ -164,7 +164,7 @@ public class HomeworkReportViewModel extends BaseViewModel implements PageSelect
         if (bean.classList != null && bean.classList.size() > 0) {
           showRankNames(bean.classList);
         }
-        showLoadingStatus();
+        showContentStatus();
         if (bean.medalShare != null) {
           share(report.medalShare);
         }

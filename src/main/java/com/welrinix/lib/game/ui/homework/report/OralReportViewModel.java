@@ -206,7 +206,7 @@ public class OralReportViewModel extends BaseViewModel {
                         EventBus.getInstance().post(new ReportRefreshEvent());
                         setReport(oralReportBean);
 
-                        showLoadingStatus();
+                        showContentStatus();
 
                         // A medal share, when present, starts sharing at once, before the coin
                         // dialog event is posted.
@@ -222,7 +222,7 @@ public class OralReportViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override

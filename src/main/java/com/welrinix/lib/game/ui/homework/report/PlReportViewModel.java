@@ -85,13 +85,13 @@ public class PlReportViewModel extends BaseViewModel{
                         EventBus.getInstance().post(new ReportRefreshEvent());
                         setReport(reportBean);
 
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override

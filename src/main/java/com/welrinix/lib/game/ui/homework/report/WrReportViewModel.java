@@ -194,7 +194,7 @@ public class WrReportViewModel extends BaseViewModel {
                         EventBus.getInstance().post(new ReportRefreshEvent());
                         setReport(oralReportBean);
 
-                        showLoadingStatus();
+                        showContentStatus();
 
                         postEventWithData("show_coin_dialog",
                                 new ShareAwardBean(oralReportBean.coins, oralReportBean.scores, oralReportBean.stars));
@@ -203,7 +203,7 @@ public class WrReportViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable disposable) {
                         addDisposable(disposable);
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override

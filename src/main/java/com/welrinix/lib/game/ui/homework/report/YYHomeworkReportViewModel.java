@@ -147,7 +147,7 @@ public class YYHomeworkReportViewModel extends BaseViewModel implements PageSele
                 if (classList != null && classList.size() > 0) {
                     postClassNames(reportBean.classList);
                 }
-                showLoadingStatus();
+                showContentStatus();
 
                 if (reportBean.medalShare != null) {
                     // setReport above has already made report this same bean.
@@ -161,7 +161,7 @@ public class YYHomeworkReportViewModel extends BaseViewModel implements PageSele
             @Override
             public void onSubscribe(Disposable d) {
                 addDisposable(d);
-                showContentStatus();
+                showLoadingStatus();
             }
 
             @Override

@@ -27,7 +27,7 @@ public class PaperItemReportViewModel extends BaseViewModel {
      */
     public void loadReport(PaperSheetBean sheet) {
         this.sheet.set(sheet);
-        showContentStatus();
+        showLoadingStatus();
         GameRepository.getInstance().loadHomeworkFromNetwork(sheet.id, "0", false)
                 .subscribe(new SimpleObserver<HomeworkItemBean>() {
                     @Override
@@ -37,7 +37,7 @@ public class PaperItemReportViewModel extends BaseViewModel {
                         // merging.
                         ArticleUtils.mergeExercises(homeworkItemBean.exercises, sheet.exercises);
                         postEventWithData("paper_item_report_show_detail", GameFragmentFactory.createFragment(sheet.gameId, homeworkItemBean.exercises));
-                        showLoadingStatus();
+                        showContentStatus();
                     }
 
                     @Override

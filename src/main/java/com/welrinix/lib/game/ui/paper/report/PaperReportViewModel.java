@@ -25,16 +25,16 @@ public class PaperReportViewModel extends BaseViewModel {
         if (report != null) {
             showReport(report);
             postEventWithData("paper_report_show_list", report);
-            showLoadingStatus();
-        } else {
             showContentStatus();
+        } else {
+            showLoadingStatus();
             GameRepository.getInstance().loadExamReport(paperId)
                     .subscribe(new SimpleObserver<PaperReportBean>() {
                         @Override
                         public void onNext(PaperReportBean paperReportBean) {
                             showReport(paperReportBean);
                             postEventWithData("paper_report_show_list", paperReportBean);
-                            showLoadingStatus();
+                            showContentStatus();
                         }
 
                         @Override

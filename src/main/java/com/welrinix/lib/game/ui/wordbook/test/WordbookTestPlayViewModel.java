@@ -187,7 +187,7 @@ public class WordbookTestPlayViewModel extends BaseProviderViewModel implements 
     }
 
     public void loadTest(String keyNum, String keyType) {
-        showContentStatus();
+        showLoadingStatus();
         GameRepository.getInstance().loadWordTest(keyNum, keyType).subscribe(new SimpleObserver<WordbookTestBean>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -215,6 +215,6 @@ public class WordbookTestPlayViewModel extends BaseProviderViewModel implements 
         showExercise(0);
         restartTimer();
         updateProgress();
-        showLoadingStatus();
+        showContentStatus();
     }
 }

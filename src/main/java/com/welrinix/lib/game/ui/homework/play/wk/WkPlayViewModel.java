@@ -139,7 +139,7 @@ public class WkPlayViewModel extends BaseViewModel
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         addDisposable(d);
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override
@@ -166,8 +166,8 @@ public class WkPlayViewModel extends BaseViewModel
                             options.addAll(wkModel.option);
                             getHomework().setValue(homeworkItemBean);
                             // setValue notifies an active observer at once, so initPlayer runs
-                            // before the loading status is shown.
-                            showLoadingStatus();
+                            // before the content status is shown.
+                            showContentStatus();
                         } else {
                             showHint("数据出错");
                             finishPage();

@@ -141,7 +141,7 @@ public class YYOralReportViewModel extends BaseViewModel {
                     public void onSubscribe(Disposable d) {
                         // The disposable is tied to this view model's lifetime.
                         addDisposable(d);
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override
@@ -155,7 +155,7 @@ public class YYOralReportViewModel extends BaseViewModel {
                         EventBus.getInstance().post(new ReportRefreshEvent());
                         // setReport also posts the list event that fills the rows.
                         setReport(reportBean);
-                        showLoadingStatus();
+                        showContentStatus();
                         if (reportBean.medalShare != null) {
                             share(reportBean.medalShare);
                         }
@@ -205,7 +205,7 @@ public class YYOralReportViewModel extends BaseViewModel {
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override
@@ -221,7 +221,7 @@ public class YYOralReportViewModel extends BaseViewModel {
                         String url = reportBean.reportUrl + "&homework_id=" + homeworkId + "&is_dino=1&record_id=" + reportBean.recordId;
                         YYHomeworkPlayActivity.getCallback().onAction(homeworkPlayActivity, "ROUTE", url);
                         //有新的页面，需要关闭当前页面
-                        showLoadingStatus();
+                        showContentStatus();
                         homeworkPlayActivity.finish();
                     }
 

@@ -239,14 +239,14 @@ public class YYWrReportViewModel extends BaseViewModel {
 
                         YYHomeworkPlayActivity.getCallback().onAction(activity, "ROUTE", url);
 
-                        showLoadingStatus();
+                        showContentStatus();
                         activity.finish();
                     }
 
                     @Override
                     public void onSubscribe(Disposable d) {
                         addDisposable(d);
-                        showContentStatus();
+                        showLoadingStatus();
                     }
 
                     @Override
