@@ -32,9 +32,9 @@ class YYOralStViewModel : BaseGameViewModel() {
     fun upload(model: YYOralModel, config: YYOralStRecordView.Config, uploadTimeOut: Int) {
         uploadResult.value = VTResult.loading()
         scope.launch {
-            // This runs outside the try, so a failure here does not become an error result.
-            AudioFileUtils.convertWavToMp3(config.getRecordPath(), config.coreType)
             try {
+                // Inside the try, so a conversion failure becomes an error result too.
+                AudioFileUtils.convertWavToMp3(config.getRecordPath(), config.coreType)
                 model.aliStartTime = System.currentTimeMillis()
                 // The timeout is given in seconds, so a value of 30 becomes 30000 ms.
                 val url = withTimeout(uploadTimeOut * 1000L) {

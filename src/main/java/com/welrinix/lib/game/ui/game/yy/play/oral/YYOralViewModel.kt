@@ -34,9 +34,9 @@ class YYOralViewModel : BaseGameViewModel() {
     fun checkAudio(model: YYOralModel, config: YYRecordView.RecordConfig, gameId: String, originSentence: String, recSentence: String, asrTool: String, checkRecord: String) {
         checkResult.value = VTResult.loading()
         scope.launch {
-            // This runs outside the try, so a conversion failure does not become an error result.
-            AudioFileUtils.convertWavToMp3(config.getRecordPath(), config.getMp3Path())
             try {
+                // Inside the try, so a conversion failure becomes an error result too.
+                AudioFileUtils.convertWavToMp3(config.getRecordPath(), config.getMp3Path())
                 val url = upload(config.getMp3Path(), null, null, null)
                 // The URL stays on the model even if the check below fails or throws.
                 model.uploadUrl = url

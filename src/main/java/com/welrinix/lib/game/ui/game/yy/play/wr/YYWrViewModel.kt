@@ -46,10 +46,10 @@ class YYWrViewModel : BaseGameViewModel() {
     fun uploadOr(model: YYOralModel, config: YYWrRecordView.Config, recordTime: Int) {
         resultLiveData.value = VTResult.loading()
         scope.launch {
-            // Runs outside the try, so a failure while preparing the file is not reported through
-            // resultLiveData.
-            AudioFileUtils.convertWavToMp3(config.recordPath, config.lexicon)
             try {
+                // Inside the try, so a failure while preparing the file is reported through
+                // resultLiveData like an upload failure.
+                AudioFileUtils.convertWavToMp3(config.recordPath, config.lexicon)
                 model.aliStartTime = System.currentTimeMillis()
                 //上传音频
                 val filePath = withTimeout(recordTime*1000L) {
