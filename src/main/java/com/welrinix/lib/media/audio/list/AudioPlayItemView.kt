@@ -16,10 +16,10 @@ import kotlin.math.roundToInt
 class AudioPlayItemView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
-    private var audioUrl: String? = null
+    var audioUrl: String? = null
     private var playerControlView: PlayerControlView? = null
     private var timeBar: AudioTimeBarWithControlView? = null
-    private var duration: Int = 0
+    var duration: Int = 0
     // 蒙板view，audioPlayView无player时全部绘制此view，有player时直接绘制控制界面
     private var maskView: View? = null
 
