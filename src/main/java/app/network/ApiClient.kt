@@ -21,7 +21,7 @@ class ApiClient {
         private val TAG = javaClass.simpleName
 
         private val loggingInterceptor = HttpLoggingInterceptor(LogcatLogger).apply {
-            level = HttpLoggingInterceptor.Level.BODY
+            level = HttpLoggingInterceptor.Level.BASIC
         }
 
         private val gson = GsonBuilder().apply {

@@ -23,7 +23,7 @@ class ApiClient {
                 Timber.d("$it")
             }
             loggingInterceptor = HttpLoggingInterceptor(logger).apply {
-                level = HttpLoggingInterceptor.Level.BODY
+                level = HttpLoggingInterceptor.Level.BASIC
             }
             // Built and discarded; the Retrofit converter below uses a default Gson
             GsonBuilder().apply {

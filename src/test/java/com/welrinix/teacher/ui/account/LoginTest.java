@@ -1,6 +1,7 @@
 package com.welrinix.teacher.ui.account;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,11 +12,15 @@ import app.account.AccountStore;
 import com.welrinix.teacher.ui.home.HomeActivity;
 import com.welrinix.teacher.ui.home.home.HomePageFragment;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StubServer;
+import timber.log.Timber;
 
 /** Job 2: the teacher with one account logs in with the right password against the stand-in, and home opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,5 +37,24 @@ public class LoginTest {
         assertNotNull(home.findViewById(com.welrinix.vanthinkteacher.R.id.bottom_rv));
         assertTrue(home.getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof HomePageFragment));
+    }
+
+    @Test
+    public void theLoginRequestLogsNoPassword() throws Exception {
+        AccountJobs.server();
+        List<String> logged = new CopyOnWriteArrayList<>();
+        Timber.Tree tree = new Timber.Tree() {
+            @Override
+            protected void log(int priority, String tag, String message, Throwable t) {
+                logged.add(message);
+            }
+        };
+        Timber.plant(tree);
+        try {
+            AccountJobs.logIn("13800000001", "123456");
+        } finally {
+            Timber.uproot(tree);
+        }
+        assertFalse(String.join("\n", logged), logged.stream().anyMatch(line -> line.contains("123456")));
     }
 }

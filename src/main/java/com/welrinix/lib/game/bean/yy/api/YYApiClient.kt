@@ -22,7 +22,7 @@ class YYApiClient {
 
 
         val log: HttpLoggingInterceptor = HttpLoggingInterceptor { message -> Timber.d("$message") }.apply {
-            setLevel(HttpLoggingInterceptor.Level.BODY)
+            setLevel(HttpLoggingInterceptor.Level.BASIC)
         }
 
         val gson: Gson = GsonBuilder()
