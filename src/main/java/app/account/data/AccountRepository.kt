@@ -168,9 +168,9 @@ object AccountRepository {
         }
     }
 
-    suspend fun register(phone: String, captcha: String, password: String, nickName: String, schoolName: String): VTResult2<Any> = withContext(Dispatchers.IO) {
+    suspend fun register(phone: String, nickname: String, password: String, passwordConfirmation: String, code: String): VTResult2<Any> = withContext(Dispatchers.IO) {
         try {
-            val result = apiService.register(3, phone, captcha, password, nickName, schoolName).asResult()
+            val result = apiService.register(3, phone, nickname, password, passwordConfirmation, code).asResult()
             if (result.isSuccess) {
                 saveLogin(result.data as LoginBean, phone, password)
             }
