@@ -344,13 +344,13 @@ public class AiFlashcardPlayBinding extends AiFlashcardPlayBindingBase implement
             showChinese = false;
         }
 
+                if ((dirtyFlags & 0x43L) != 0) {
+                    this.progressBar.setMax(exerciseCount);
+                }
                 if ((dirtyFlags & 0x4aL) != 0) {
                     // Progress tracks currentPosition against a max of exerciseCount, so 10 cards
                     // at position 3 show 3 of 10.
                     this.progressBar.setProgress(currentPosition);
-                }
-                if ((dirtyFlags & 0x43L) != 0) {
-                    this.progressBar.setMax(exerciseCount);
                 }
                 if ((dirtyFlags & 0x4bL) != 0) {
                     TextViewBindingAdapter.setText(this.countText, remainingText);

@@ -252,11 +252,11 @@ public class AiHomeworkPlayBinding extends AiHomeworkPlayBindingBase {
                 viewModelElapsedTimeText = ArticleUtils.formatTime(viewModel != null ? viewModel.getElapsed() : 0L);
             }
         }
-        if ((dirtyFlags & 0x2a) != 0) {
-            progressBar.setProgress(viewModelCompleteNum);
-        }
         if ((dirtyFlags & 0x2c) != 0) {
             progressBar.setMax(viewModelTotalNum);
+        }
+        if ((dirtyFlags & 0x2a) != 0) {
+            progressBar.setProgress(viewModelCompleteNum);
         }
         if ((dirtyFlags & 0x2e) != 0) {
             TextViewBindingAdapter.setText(this.remainingText, viewModelRemainingString);

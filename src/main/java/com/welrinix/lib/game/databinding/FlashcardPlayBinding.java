@@ -328,15 +328,15 @@ public class FlashcardPlayBinding extends ActivityFlashcardBinding implements Cl
             }
         }
         // batch finished
-        if ((dirtyFlags & 0x4aL) != 0) {
-
-            // Uses mask 0x4a, not 0x4b, because the bar's progress does not depend on counter.
-            // setMax below uses 0x43 because it does not depend on progress.
-            this.progressBar.setProgress(viewModelProgress);
-        }
         if ((dirtyFlags & 0x43L) != 0) {
 
             this.progressBar.setMax(viewModelCounterGet);
+        }
+        if ((dirtyFlags & 0x4aL) != 0) {
+
+            // Uses mask 0x4a, not 0x4b, because the bar's progress does not depend on counter.
+            // setMax above uses 0x43 because it does not depend on progress.
+            this.progressBar.setProgress(viewModelProgress);
         }
         if ((dirtyFlags & 0x4bL) != 0) {
 

@@ -273,13 +273,13 @@ public class HomeworkPlayBinding extends com.welrinix.lib.game.databinding.Homew
         }
         // Progress depends only on completeCount (0x2a), while max depends only on totalCount
         // (0x2c).
-        if ((dirtyFlags & 0x2aL) != 0) {
-
-            this.progressBar.setProgress(viewModelCompleteCount1);
-        }
         if ((dirtyFlags & 0x2cL) != 0) {
 
             this.progressBar.setMax(viewModelTotalCount);
+        }
+        if ((dirtyFlags & 0x2aL) != 0) {
+
+            this.progressBar.setProgress(viewModelCompleteCount1);
         }
         if ((dirtyFlags & 0x2eL) != 0) {
 
