@@ -47,11 +47,11 @@ public class VideoBinding2 extends VideoBinding {
 
     private VideoBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Zero observable fields, so the VideoBean is not watched.
-        super(bindingComponent, root, 0, (ImageView) bindings[3], (TextView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[2], (ImageView) bindings[1]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[2], (ImageView) bindings[3]);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.tvTitle.setTag(null);
-        this.ivPlay.setTag(null);
+        this.ivCover.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -124,7 +124,7 @@ public class VideoBinding2 extends VideoBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             TextViewBindingAdapter.setText(this.tvTitle, (CharSequence) videoVideoCoverVideoDuration);
-            BindingAdapters.loadImage(this.ivPlay, videoVideoCover, 0, 0);
+            BindingAdapters.loadImage(this.ivCover, videoVideoCover, 0, 0);
         }
     }
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import com.welrinix.teacher.ui.account.AccountJobs;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
@@ -17,12 +18,15 @@ import com.welrinix.lib.game.ui.game.preview.oral.OralPreviewFragment;
 import com.welrinix.lib.game.ui.game.preview.pl.PlPreviewFragment;
 import com.welrinix.lib.game.ui.game.preview.word.WordPreviewFragment;
 import com.welrinix.lib.game.wk.preview.WkPreviewFragment;
+import com.welrinix.lib.game.ui.homework.play.wk.WkPlayActivity;
 import com.welrinix.lib.game.ui.homework.GameJobs;
 import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /** A test bank item's page previews its exercises with the page the item's game asks for. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,6 +64,17 @@ public class PreviewFragmentFactoryTest {
                 return shown != null && shown.getGlobalVisibleRect(new Rect()) ? shown : null;
             });
         }
+    }
+
+    @Test
+    public void tappingTheMicroLessonsVideoCoverOpensItsPlayer() throws Exception {
+        AccountJobs.signIn();
+        FragmentActivity page = GameJobs.openItem("6");
+        AccountJobs.awaitText(page, "00:30");
+
+        page.findViewById(R.id.question_video_i).performClick();
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(WkPlayActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
     }
 
     private static String texts(View v) {
