@@ -357,7 +357,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
             public void onClick(View v) {
                 getBinding().fullscreenButton.setVisibility(View.GONE);
                 getBinding().exitFullscreenButton.setVisibility(View.VISIBLE);
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             }
         });
 
@@ -366,7 +366,7 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
             public void onClick(View v) {
                 getBinding().fullscreenButton.setVisibility(View.VISIBLE);
                 getBinding().exitFullscreenButton.setVisibility(View.GONE);
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
         });
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.ActivityInfo;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -89,5 +90,18 @@ public class WkPlayActivityTest {
         // the last question waits for its answer: no early "answer all questions" hint
         assertEquals(1, pages.getCurrentItem());
         assertNull(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void theFullscreenButtonTurnsThePlayerToLandscapeAndItsExitTurnsItBack() throws Exception {
+        AccountJobs.signIn();
+        FragmentActivity player = GameJobs.play(GameJobs.openItem("6"));
+        View fullscreen = player.findViewById(R.id.fullscreen_button);
+        AccountJobs.await("the video player", fullscreen::hasOnClickListeners);
+
+        fullscreen.performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
+        player.findViewById(R.id.exit_fullscreen_button).performClick();
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
     }
 }
