@@ -39,31 +39,26 @@ public class MediaCenter {
   }
 
   /**
-   * Only a null listener reaches the end. initialized and appContext are set last, after the proxy
+   * The listener, if any, hears each step. initialized and appContext are set last, after the proxy
    * is built, and a second call replaces every field.
    */
   public static void init(@NonNull Application application, InitListener2 initListener2) {
     audioManager = (AudioManager) application.getSystemService(Context.AUDIO_SERVICE);
     HttpProxyCacheServer.Builder builder = new HttpProxyCacheServer.Builder(application);
-    // A non-null listener ends the init with a NullPointerException.
     if (initListener2 != null) {
       initListener2.beforeCacheDirectory();
-      throw null;
     }
     cacheDir = getCacheDirectory(application);
     builder.cacheDirectory(new File(cacheDir));
     if (initListener2 != null) {
       initListener2.afterCacheDirectory();
-      throw null;
     }
     builder.fileNameGenerator(new CacheNameGenerator());
     if (initListener2 != null) {
       initListener2.afterNameGenerator();
-      throw null;
     }
     if (initListener2 != null) {
       initListener2.beforeBuild();
-      throw null;
     }
     proxyServer = builder.build();
     initialized = true;

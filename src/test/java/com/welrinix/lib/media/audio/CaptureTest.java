@@ -92,4 +92,17 @@ public class CaptureTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(camera.getSupportFragmentManager().getFragments().size() > 0);
     }
+
+    @Test
+    public void mediaInitWithAListenerHearsEachStepAndEnds() {
+        java.util.List<String> steps = new java.util.ArrayList<>();
+        com.welrinix.lib.media.MediaCenter.init(RuntimeEnvironment.getApplication(), new InitListener2() {
+            @Override public void beforeCacheDirectory() { steps.add("beforeCacheDirectory"); }
+            @Override public void afterCacheDirectory() { steps.add("afterCacheDirectory"); }
+            @Override public void afterNameGenerator() { steps.add("afterNameGenerator"); }
+            @Override public void beforeBuild() { steps.add("beforeBuild"); }
+        });
+        assertEquals(java.util.Arrays.asList("beforeCacheDirectory", "afterCacheDirectory", "afterNameGenerator", "beforeBuild"), steps);
+        assertTrue(com.welrinix.lib.media.MediaCenter.isInitialized());
+    }
 }
