@@ -178,6 +178,8 @@ class CropMediaActivity : BaseMediaActivity<MediaActivityCropMediaBinding>(), On
         currentCropMedia.time = (media.time)
         currentCropMedia.mimeType = (media.mimeType)
         currentCropMedia.fileLength = (media.fileLength)
+        currentCropMedia.width = (media.width)
+        currentCropMedia.height = (media.height)
         advance();
     }
 
