@@ -191,24 +191,33 @@ class MediaObtainFragment : Fragment() {
     /**
      * Runs off the main thread and edits the items in place. It builds a cover from the crop start
      * time or 0, recompresses images to JPEG at most 1280x1280 at quality 75, and points localPath
-     * at the copy.
+     * at the copy. A failure hides the dialog and goes to onFailure on the main thread.
      */
     private fun processAndDeliver(list: List<MediaModel>) {
         showDialog()
         Thread {
-            list.forEach { media ->
-                generateCover(media, media.videoCrop?.startCropTime?.toInt() ?: 0)
-                if (media.isImage()) {
-                    val file = Compressor(context!!).apply {
-                        setMaxWidth(1280)
-                        setMaxHeight(1280)
-                        setQuality(75)
-                        setCompressFormat(Bitmap.CompressFormat.JPEG)
-                        setDestinationDirectoryPath(mediaEditFile + File.separator + "compressImg")
-                    }.compressToFile(File(media.localPath))
-                    media.localPath = file.absolutePath
+            try {
+                list.forEach { media ->
+                    generateCover(media, media.videoCrop?.startCropTime?.toInt() ?: 0)
+                    if (media.isImage()) {
+                        val file = Compressor(context!!).apply {
+                            setMaxWidth(1280)
+                            setMaxHeight(1280)
+                            setQuality(75)
+                            setCompressFormat(Bitmap.CompressFormat.JPEG)
+                            setDestinationDirectoryPath(mediaEditFile + File.separator + "compressImg")
+                        }.compressToFile(File(media.localPath))
+                        media.localPath = file.absolutePath
+                    }
+                    updateMediaSize(media)
                 }
-                updateMediaSize(media)
+            } catch (e: Exception) {
+                // A file that cannot be read or written is reported like the other failures.
+                activity?.runOnUiThread {
+                    hideDialog()
+                    resultListener?.onFailure(e)
+                }
+                return@Thread
             }
             // If the fragment has no activity by now, the dialog stays and no callback runs.
             activity?.runOnUiThread {
