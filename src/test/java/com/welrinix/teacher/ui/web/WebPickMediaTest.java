@@ -7,13 +7,16 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.database.Cursor;
+import android.content.Intent;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.ParcelFileDescriptor;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,7 +40,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
@@ -110,6 +115,63 @@ public class WebPickMediaTest {
         try (InputStream in = new URL(remote).openStream()) {
             assertArrayEquals(media.get("local_path").getAsString(), Files.readAllBytes(new File(media.get("local_path").getAsString()).toPath()), in.readAllBytes());
         }
+    }
+
+    @Test
+    public void turnedPreviewKeepsItsPhotosAndARestoredOneCloses() throws Exception {
+        AccountJobs.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        AccountJobs.albumPhoto("turn.jpg", 30, 20, 9L);
+        WebActivity web = AccountJobs.route("https://h5.app.example/t/homework/photo", WebActivity.class);
+        AccountJobs.idle();
+        JsWebView page = (JsWebView) ((ViewGroup) web.findViewById(R.id.web_lyt)).getChildAt(0);
+        ((NativeJsBridge) shadowOf(page).getJavascriptInterface("__android__"))
+                .callNative("{\"action\":\"pickMedia\",\"callback\":\"onPicked\",\"data\":{\"pick\":{\"type\":\"image\",\"count\":1}}}");
+        AccountJobs.idle();
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, shadowOf(web).getNextStartedActivityForResult().intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.media_list);
+        AccountJobs.await("the album's photo", () -> grid.getChildCount() > 0);
+        grid.getChildAt(0).findViewById(ViewIds.iv_select).performClick();
+        AccountJobs.idle();
+        AccountJobs.touch(picker, picker.getString(R.string.media_picker_preview) + "(1)");
+        Intent open = AccountJobs.nextStarted(picker);
+        ActivityController<MediaPreviewActivity> preview = Robolectric.buildActivity(MediaPreviewActivity.class, open).setup();
+        AccountJobs.idle();
+        // Turning the phone builds the screen again from the same lists.
+        preview.recreate();
+        AccountJobs.idle();
+        assertEquals("1/1", ((TextView) preview.get().findViewById(R.id.num)).getText().toString());
+        preview.get().findViewById(R.id.back).performClick();
+        preview.pause().stop().destroy();
+        // Brought back after the process was ended, the lists are gone: the screen closes.
+        MediaPreviewActivity restored = Robolectric.buildActivity(MediaPreviewActivity.class, open).setup(new Bundle()).get();
+        assertTrue(restored.isFinishing());
+    }
+
+    @Test
+    public void pickedPhotoGoneBeforeItIsReadClosesTheLoading() throws Exception {
+        AccountJobs.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        File photo = AccountJobs.albumPhoto("gone.jpg", 30, 20, 9L);
+        WebActivity web = AccountJobs.route("https://h5.app.example/t/homework/photo", WebActivity.class);
+        AccountJobs.idle();
+        JsWebView page = (JsWebView) ((ViewGroup) web.findViewById(R.id.web_lyt)).getChildAt(0);
+        ((NativeJsBridge) shadowOf(page).getJavascriptInterface("__android__"))
+                .callNative("{\"action\":\"pickMedia\",\"callback\":\"onPicked\",\"data\":{\"pick\":{\"type\":\"image\",\"count\":1}}}");
+        AccountJobs.idle();
+        ShadowActivity.IntentForResult pick = shadowOf(web).getNextStartedActivityForResult();
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick.intent).setup().get();
+        RecyclerView grid = picker.findViewById(R.id.media_list);
+        AccountJobs.await("the album's photo", () -> grid.getChildCount() > 0);
+        grid.getChildAt(0).findViewById(ViewIds.iv_select).performClick();
+        picker.findViewById(R.id.send).performClick();
+        // Removed from the device after it was picked, the photo cannot be read for compressing.
+        assertTrue(photo.delete());
+        shadowOf(web).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(loading), loading instanceof com.welrinix.lib.media.dialog.LoadingDialog);
+        AccountJobs.await("the loading to close", () -> !loading.isShowing());
     }
 
     /** The colour the grid's first tick box shows. */

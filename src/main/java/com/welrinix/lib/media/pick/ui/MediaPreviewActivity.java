@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * State arrives through static fields set by start() before launch, and onDestroy clears them.
- * Launch only through start().
+ * State arrives through static fields set by start() before launch, and onDestroy clears them
+ * once the screen finishes. Launch only through start().
  */
 public class MediaPreviewActivity extends StatusBarActivity<MediaPickBaseBinding> {
 
@@ -92,6 +92,11 @@ public class MediaPreviewActivity extends StatusBarActivity<MediaPickBaseBinding
 
         getBinding().back.setOnClickListener(view -> finish());
 
+        // Restored after the process ended, the statics are gone, so the screen closes.
+        if (allItems == null) {
+            finish();
+            return;
+        }
         // Defaults to the first item. allItems must already hold this index.
         int position = this.getIntent().getIntExtra("position", 0);
         config = new Gson().fromJson(getIntent().getStringExtra("config"), MediaConfig.class);
@@ -179,9 +184,12 @@ public class MediaPreviewActivity extends StatusBarActivity<MediaPickBaseBinding
 
     @Override
     protected void onDestroy() {
-        // Clearing the statics drops the references to the caller's lists once the screen is gone.
-        selectedItems = null;
-        allItems = null;
+        // Clearing the statics drops the references to the caller's lists once the screen is gone;
+        // a screen rebuilt after rotation still reads them.
+        if (isFinishing()) {
+            selectedItems = null;
+            allItems = null;
+        }
         super.onDestroy();
     }
 
