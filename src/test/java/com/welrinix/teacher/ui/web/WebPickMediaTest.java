@@ -122,17 +122,7 @@ public class WebPickMediaTest {
         AccountJobs.signIn();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         AccountJobs.albumPhoto("turn.jpg", 30, 20, 9L);
-        WebActivity web = AccountJobs.route("https://h5.app.example/t/homework/photo", WebActivity.class);
-        AccountJobs.idle();
-        JsWebView page = (JsWebView) ((ViewGroup) web.findViewById(R.id.web_lyt)).getChildAt(0);
-        ((NativeJsBridge) shadowOf(page).getJavascriptInterface("__android__"))
-                .callNative("{\"action\":\"pickMedia\",\"callback\":\"onPicked\",\"data\":{\"pick\":{\"type\":\"image\",\"count\":1}}}");
-        AccountJobs.idle();
-        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, shadowOf(web).getNextStartedActivityForResult().intent).setup().get();
-        RecyclerView grid = picker.findViewById(R.id.media_list);
-        AccountJobs.await("the album's photo", () -> grid.getChildCount() > 0);
-        grid.getChildAt(0).findViewById(ViewIds.iv_select).performClick();
-        AccountJobs.idle();
+        MediaPickerActivity picker = pickerWithThePhotoTicked(AccountJobs.route("https://h5.app.example/t/homework/photo", WebActivity.class));
         AccountJobs.touch(picker, picker.getString(R.string.media_picker_preview) + "(1)");
         Intent open = AccountJobs.nextStarted(picker);
         ActivityController<MediaPreviewActivity> preview = Robolectric.buildActivity(MediaPreviewActivity.class, open).setup();
@@ -154,24 +144,30 @@ public class WebPickMediaTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         File photo = AccountJobs.albumPhoto("gone.jpg", 30, 20, 9L);
         WebActivity web = AccountJobs.route("https://h5.app.example/t/homework/photo", WebActivity.class);
+        MediaPickerActivity picker = pickerWithThePhotoTicked(web);
+        picker.findViewById(R.id.send).performClick();
+        // Removed from the device after it was picked, the photo cannot be read for compressing.
+        assertTrue(photo.delete());
+        shadowOf(web).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(String.valueOf(loading), loading instanceof com.welrinix.lib.media.dialog.LoadingDialog);
+        AccountJobs.await("the loading to close", () -> !loading.isShowing());
+    }
+
+    /** Has the photo page ask for one image, and ticks the album's photo in the picker that opens. */
+    private static MediaPickerActivity pickerWithThePhotoTicked(WebActivity web) throws Exception {
         AccountJobs.idle();
         JsWebView page = (JsWebView) ((ViewGroup) web.findViewById(R.id.web_lyt)).getChildAt(0);
         ((NativeJsBridge) shadowOf(page).getJavascriptInterface("__android__"))
                 .callNative("{\"action\":\"pickMedia\",\"callback\":\"onPicked\",\"data\":{\"pick\":{\"type\":\"image\",\"count\":1}}}");
         AccountJobs.idle();
-        ShadowActivity.IntentForResult pick = shadowOf(web).getNextStartedActivityForResult();
-        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick.intent).setup().get();
+        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, shadowOf(web).getNextStartedActivityForResult().intent).setup().get();
         RecyclerView grid = picker.findViewById(R.id.media_list);
         AccountJobs.await("the album's photo", () -> grid.getChildCount() > 0);
         grid.getChildAt(0).findViewById(ViewIds.iv_select).performClick();
-        picker.findViewById(R.id.send).performClick();
-        // Removed from the device after it was picked, the photo cannot be read for compressing.
-        assertTrue(photo.delete());
-        shadowOf(web).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-
-        Dialog loading = ShadowDialog.getLatestDialog();
-        assertTrue(String.valueOf(loading), loading instanceof com.welrinix.lib.media.dialog.LoadingDialog);
-        AccountJobs.await("the loading to close", () -> !loading.isShowing());
+        AccountJobs.idle();
+        return picker;
     }
 
     /** The colour the grid's first tick box shows. */

@@ -86,6 +86,9 @@ public class AvatarPickTest {
         for (int i = 0; i < 100 && !cropper.isFinishing(); i++) {
             idle();
         }
+        // The 40x30 photo cut 1:1 comes back square, not at the photo's own size.
+        com.welrinix.lib.media.service.media.MediaModel cropped = CropMediaActivity.Companion.parseResult(shadowOf(cropper).getResultIntent()).get(0);
+        assertTrue(cropped.getWidth() + "x" + cropped.getHeight(), cropped.getWidth() > 0 && cropped.getWidth() == cropped.getHeight());
         shadowOf(home).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         String head = null;
         for (int i = 0; i < 200 && head == null; i++) {
@@ -125,42 +128,6 @@ public class AvatarPickTest {
             idle();
         }
         assertEquals(1, grid.getAdapter().getItemCount());
-    }
-
-    @Test
-    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-    public void squareCropComesBackWithTheCroppedSize() throws Exception {
-        AccountJobs.signIn();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-        AccountJobs.albumPhoto("wide.jpg", 40, 30, 7L);
-
-        HomeProfileFragment profile = AccountJobs.profileTab();
-        FragmentActivity home = profile.requireActivity();
-        AccountJobs.touch(home, profile.requireView().findViewById(R.id.head_view));
-        com.afollestad.materialdialogs.MaterialDialog dialog = (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
-        dialog.getRecyclerView().findViewHolderForAdapterPosition(1).itemView.performClick();
-        idle();
-        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
-        MediaPickerActivity picker = Robolectric.buildActivity(MediaPickerActivity.class, pick).setup().get();
-        RecyclerView grid = picker.findViewById(R.id.media_list);
-        for (int i = 0; i < 100 && grid.getChildCount() == 0; i++) {
-            idle();
-        }
-        grid.getChildAt(0).findViewById(com.welrinix.lib.media.ViewIds.iv_select).performClick();
-        picker.findViewById(R.id.send).performClick();
-        shadowOf(home).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        idle();
-
-        Intent crop = shadowOf(home).getNextStartedActivityForResult().intent;
-        CropMediaActivity cropper = Robolectric.buildActivity(CropMediaActivity.class, crop).setup().get();
-        idle();
-        cropper.findViewById(com.welrinix.lib.media.ViewIds.next).performClick();
-        for (int i = 0; i < 100 && !cropper.isFinishing(); i++) {
-            idle();
-        }
-        // The 40x30 photo cut 1:1 comes back square, not at the photo's own size.
-        com.welrinix.lib.media.service.media.MediaModel cropped = CropMediaActivity.Companion.parseResult(shadowOf(cropper).getResultIntent()).get(0);
-        assertTrue(cropped.getWidth() + "x" + cropped.getHeight(), cropped.getWidth() > 0 && cropped.getWidth() == cropped.getHeight());
     }
 
     private static void idle() throws InterruptedException {
