@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 
@@ -156,6 +157,14 @@ public abstract class BaseAppActivity extends AppCompatActivity implements BaseV
     return TeaApplication.getInstance().getGlobalConfig();
   }
 
+  /**
+   * The callback gets the result of this request; a newer request replaces it.
+   */
+  public void requestPermissions(@NonNull String[] permissions, int requestCode,
+      @NonNull PermissionCallback callback) {
+    permissionCallback = callback;
+    ActivityCompat.requestPermissions(this, permissions, requestCode);
+  }
 
   @Override
   public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,

@@ -14,7 +14,9 @@ import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.web.WebActivity;
 import com.welrinix.vanthinkteacher.R;
 import com.welrinix.vanthinkteacher.v2.js.JsWebView;
+import com.welrinix.vanthinkteacher.v2.base.PermissionCallback;
 import com.welrinix.vanthinkteacher.v2.js.NativeJsBridge;
+import com.welrinix.vanthinkteacher.v2.ui.home.CaptureActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 /**
  * A page's saveImage call without the storage permission: nothing is saved, the request screen asks for just that
@@ -49,5 +53,25 @@ public class PermissionRequestActivityTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals("缺少权限：写入外部储存卡权限\n", ShadowToast.getTextOfLatestToast());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void aBaseScreensRequestHandsTheRefusalToItsCallback() {
+        CaptureActivity screen = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        final HashMap<String, String> refused = new HashMap<>();
+        screen.requestPermissions(new String[]{Manifest.permission.CAMERA}, 7, new PermissionCallback() {
+            @Override
+            public void onPermissionsGranted(int requestCode) {
+            }
+
+            @Override
+            public void onPermissionsDenied(HashMap<String, String> deniedMap, int requestCode) {
+                refused.putAll(deniedMap);
+            }
+        });
+        ShadowActivity.PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        assertEquals(7, asked.requestCode);
+        screen.onRequestPermissionsResult(7, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertTrue(refused.containsKey(Manifest.permission.CAMERA));
     }
 }
