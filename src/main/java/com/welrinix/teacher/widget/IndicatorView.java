@@ -119,6 +119,7 @@ public class IndicatorView extends View {
 
     public void setIndicatorTotal(int total) {
         this.total = total;
+        requestLayout();
         invalidate();
     }
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welrinix.teacher.ui.home.HomeActivity;
@@ -21,6 +22,7 @@ import com.welrinix.teacher.ui.home.MessageDialog;
 import com.welrinix.teacher.ui.home.profile.notice.NoticeListActivity;
 import com.welrinix.teacher.ui.testbank.detail.TestBankTopicActivity;
 import com.welrinix.teacher.ui.testbank.list.TestBankListActivity;
+import com.welrinix.teacher.widget.IndicatorView;
 import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
@@ -86,5 +88,28 @@ public class HomeDashboardTest {
         await("the tap to be recorded", () -> !server.store().where("popup_records", "popup_content", "notice-2").isEmpty());
         assertEquals("enter", server.store().where("popup_records", "popup_content", "notice-2").get(0)
                 .get("action").getAsString());
+    }
+
+    @Test
+    public void aBannerAddedMeanwhileGetsItsDotWhenTheDashboardComesBack() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        RecyclerView list = controller.get().getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
+        await("the dashboard", () -> list.getAdapter().getItemCount() > 5);
+        layOut(list);
+        int oneDot = ((IndicatorView) list.getChildAt(0).findViewById(R.id.indicator)).getWidth();
+
+        JsonArray banners = server.store().doc("pages").getAsJsonObject("api/user/getTeacherMobileHomePage")
+                .getAsJsonObject("banner").getAsJsonArray("list");
+        banners.add(banners.get(0).deepCopy());
+        controller.pause().resume();
+        await("the second banner", () -> {
+            layOut(list);
+            return list.getChildAt(0).findViewById(R.id.indicator).getVisibility() == View.VISIBLE;
+        });
+        layOut(list);
+        // two dots and the 5dp gap between them
+        int gap = (int) (5 * list.getResources().getDisplayMetrics().density + 0.5f);
+        assertEquals(2 * oneDot + gap, list.getChildAt(0).findViewById(R.id.indicator).getWidth());
     }
 }
