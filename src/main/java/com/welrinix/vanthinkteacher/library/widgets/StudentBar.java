@@ -45,7 +45,7 @@ public class StudentBar extends View {
                     "W", "X", "Y", "Z", "#"};//indexes
 
     private int normalColor = 0xff999999;
-    private int selectedColor = 0x3f51b5;
+    private int selectedColor = 0xff3f51b5;
 
     private Paint paint;
     private int width;
@@ -204,7 +204,7 @@ public class StudentBar extends View {
                 R.styleable.StudentBar, defStyleAttr, 0);
         // The defaults match the field initialisers.
         normalColor = typedArray.getColor(R.styleable.StudentBar_normalColor, 0xff999999);
-        selectedColor = typedArray.getColor(R.styleable.StudentBar_selectedColor, 0x3f51b5);
+        selectedColor = typedArray.getColor(R.styleable.StudentBar_selectedColor, 0xff3f51b5);
         typedArray.recycle();
         paint = new Paint();
         paint.setAntiAlias(true);

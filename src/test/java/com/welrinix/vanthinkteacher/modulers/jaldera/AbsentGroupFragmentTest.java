@@ -9,6 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -23,7 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.server.StubServer;
@@ -67,5 +73,25 @@ public class AbsentGroupFragmentTest {
         // the result reaches the group's screen, which reloads its students
         shadowOf(group).receiveResult(add.intent, Activity.RESULT_OK, null);
         await("the group to show its new student", () -> hint.getText().toString().startsWith("已选3人"));
+    }
+
+    @Test
+    public void aPressedLetterOfTheSideBarIsStillDrawnInAVisibleColour() throws Exception {
+        AccountJobs.signIn();
+        StudentsActivity members = Robolectric.buildActivity(StudentsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), StudentsActivity.class).putExtra("classId", 1)).setup().get();
+        RecyclerView rows = members.findViewById(R.id.rv);
+        await("the members", () -> rows.getAdapter().getItemCount() == 8);
+        layOut(rows);
+        rows.getChildAt(1).performClick();
+        FragmentContainerActivity group = Robolectric.buildActivity(FragmentContainerActivity.class, nextStarted(members))
+                .setup().get();
+        View bar = group.findViewById(R.id.side_bar);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Canvas canvas = new Canvas();
+        bar.draw(canvas);
+        // no selected colour is set in the theme: the default one is opaque
+        ShadowCanvas drawn = Shadow.extract(canvas);
+        assertEquals(0xff, Color.alpha(drawn.getDrawnTextEvent(0).paint.getColor()));
     }
 }
