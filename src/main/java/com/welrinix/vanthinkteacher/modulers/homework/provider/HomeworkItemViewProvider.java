@@ -115,8 +115,10 @@ public class HomeworkItemViewProvider extends b_2 {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Relies on bindItem having set item before any click.
-                    HomeworkReportActivity.start(v.getContext(), item.getId(), item.getJaldera().getId());
+                    // Relies on bindItem having set item before any click. An item without a
+                    // class opens the report with class id 0, the report's own default.
+                    HomeworkReportActivity.start(v.getContext(), item.getId(),
+                            item.getJaldera() != null ? item.getJaldera().getId() : 0);
                 }
             });
 
