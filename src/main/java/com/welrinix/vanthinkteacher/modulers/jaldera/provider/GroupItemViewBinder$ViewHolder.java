@@ -1,5 +1,6 @@
 package com.welrinix.vanthinkteacher.modulers.jaldera.provider;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ class GroupItemViewBinder$ViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.group_name)
     TextView groupName;
 
-    protected GroupItemViewBinder$ViewHolder() {
-        super(null);
+    protected GroupItemViewBinder$ViewHolder(View itemView) {
+        super(itemView);
     }
 }

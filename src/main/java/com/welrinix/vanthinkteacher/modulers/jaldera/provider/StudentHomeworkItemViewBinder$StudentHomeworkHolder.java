@@ -1,5 +1,6 @@
 package com.welrinix.vanthinkteacher.modulers.jaldera.provider;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ class StudentHomeworkItemViewBinder$StudentHomeworkHolder extends RecyclerView.V
     @BindView(R.id.tv_homework_name)
     TextView tvHomeworkName;
 
-    protected StudentHomeworkItemViewBinder$StudentHomeworkHolder() {
-        super(null);
+    protected StudentHomeworkItemViewBinder$StudentHomeworkHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.welrinix.vanthinkteacher.modulers.reward.provider;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ class PuzzleFragItemViewBinder$FragHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tv_nums)
     TextView tvNums;
 
-    protected PuzzleFragItemViewBinder$FragHolder() {
-        super(null);
+    protected PuzzleFragItemViewBinder$FragHolder(View itemView) {
+        super(itemView);
     }
 }

@@ -1,5 +1,6 @@
 package com.welrinix.vanthinkteacher.modulers.reward.provider;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -20,7 +21,7 @@ class PuzzleListItemViewBinder$PuzzleHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tv_puzzle_num)
     TextView tvPuzzleNum;
 
-    protected PuzzleListItemViewBinder$PuzzleHolder() {
-        super(null);
+    protected PuzzleListItemViewBinder$PuzzleHolder(View itemView) {
+        super(itemView);
     }
 }

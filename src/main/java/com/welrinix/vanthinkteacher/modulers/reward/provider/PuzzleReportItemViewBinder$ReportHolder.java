@@ -1,5 +1,6 @@
 package com.welrinix.vanthinkteacher.modulers.reward.provider;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,8 +18,8 @@ class PuzzleReportItemViewBinder$ReportHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.tv_report)
     TextView tvReport;
 
-    protected PuzzleReportItemViewBinder$ReportHolder() {
-        super(null);
+    protected PuzzleReportItemViewBinder$ReportHolder(View itemView) {
+        super(itemView);
     }
 
 
