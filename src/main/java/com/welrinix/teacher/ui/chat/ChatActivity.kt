@@ -93,6 +93,7 @@ class ChatActivity : DataBindingActivity<ChatContainerBinding>(), Refreshable {
             if (data.canRollback == 1 && data.isStatusSuccess()) {//1 为可以撤回
                 chatAdapter.showMenu(v, binding.chatLongClickMenu, data) {
                     viewModel.rollbackMessage(this@ChatActivity.chatId, data.messageId)
+                    viewModel.rollbackResult.removeObservers(this@ChatActivity)
                     viewModel.rollbackResult.observe(this,Observer{
                         it?.run {
                             // 由 LifecycleOwner 取 Context 处理网络错误

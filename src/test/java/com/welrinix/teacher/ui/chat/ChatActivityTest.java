@@ -6,8 +6,11 @@ import static com.welrinix.teacher.ui.account.AccountJobs.route;
 import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static com.welrinix.teacher.ui.account.AccountJobs.screen;
 import static com.welrinix.teacher.ui.account.AccountJobs.texts;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,12 +21,16 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonParser;
 import com.welrinix.teacher.ui.account.AccountJobs;
+import com.welrinix.teacher.ui.account.login.LoginActivity;
 import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import stubs.server.StubServer;
 
@@ -158,5 +165,40 @@ public class ChatActivityTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void aSecondRollbackIsHandledOnce() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        ChatActivity chat = route("zxzj://teacher/chat?chat_id=1", ChatActivity.class);
+        for (String text : new String[] {"第一条", "第二条"}) {
+            ((EditText) chat.findViewById(R.id.input)).setText(text);
+            chat.findViewById(R.id.input_send).performClick();
+            await("the text stored", () -> stored(server).contains(text));
+        }
+        ChatActivity again = route("zxzj://teacher/chat?chat_id=1", ChatActivity.class);
+        longClick(row(awaitText(again, "第一条")));
+        ((View) again.findViewById(R.id.db_3)).findViewById(R.id.rollback).performClick();
+        RecyclerView list = again.findViewById(R.id.rv);
+        await("the first rolled back", () -> {
+            AccountJobs.layOut(list);
+            return texts(list).contains("你撤回了一条消息");
+        }, () -> texts(list));
+        // the session ends before the second: its refusal opens the login screen once, not once per rollback made
+        server.reset();
+        longClick(row(awaitText(again, "第二条")));
+        ((View) again.findViewById(R.id.db_3)).findViewById(R.id.rollback).performClick();
+        List<String> started = new ArrayList<>();
+        await("the login screen", () -> {
+            for (Intent next; (next = shadowOf(again).getNextStartedActivity()) != null; ) {
+                started.add(next.getComponent().getClassName());
+            }
+            return started.contains(LoginActivity.class.getName());
+        });
+        AccountJobs.idle();
+        for (Intent next; (next = shadowOf(again).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertEquals(started.toString(), 1, started.stream().filter(LoginActivity.class.getName()::equals).count());
     }
 }
