@@ -75,12 +75,15 @@ class ChatActivity : DataBindingActivity<ChatContainerBinding>(), Refreshable {
 
         // With no change animation, status updates redraw a row in place without a cross-fade.
         binding.rv.itemAnimator?.changeDuration = 0
-        supportFragmentManager.beginTransaction()
-            .add(R.id.input_container, ChatControllerFragment())
-            .commitAllowingStateLoss()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.menu_container,ChatMoreFragment(), "chat_more")
-            .commitAllowingStateLoss()
+        // A recreated activity gets its panels back from the fragment manager.
+        if (supportFragmentManager.fragments.isEmpty()) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.input_container, ChatControllerFragment())
+                .commitAllowingStateLoss()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.menu_container,ChatMoreFragment(), "chat_more")
+                .commitAllowingStateLoss()
+        }
     }
 
     private fun setupChat(chatId: String) {

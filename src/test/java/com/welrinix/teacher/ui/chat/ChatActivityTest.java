@@ -26,7 +26,10 @@ import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -200,5 +203,15 @@ public class ChatActivityTest {
             started.add(next.getComponent().getClassName());
         }
         assertEquals(started.toString(), 1, started.stream().filter(LoginActivity.class.getName()::equals).count());
+    }
+
+    @Test
+    public void aRecreatedChatKeepsOneInputPanel() throws Exception {
+        AccountJobs.signIn();
+        ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("chat_id", "1")).setup();
+        chat.recreate();
+        assertEquals(1, chat.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ChatControllerFragment).count());
     }
 }
