@@ -73,15 +73,15 @@ class TestBankHomeFragment : DataBindingFragment<RefreshListBinding5>(), Refresh
                     pageBeans.clear()
                     filterLabels.clear()
                     for (pageBean in this) {
-                        if (pageBean.group.isNullOrEmpty()) return@observeNetStatus
+                        if (pageBean.group.isNullOrEmpty()) continue
                         if (pageBean.group[0].labelList[0].isChecked) {
                             pageBean.isChecked = 1
                             pageBean.checkedLabel = pageBean.group[0].labelList[0]
                         }
                         pageBeans.add(pageBean)
                         filterLabels.addAll(pageBean.group)
-                        binding.rvOuter.adapter?.notifyDataSetChanged()
                     }
+                    binding.rvOuter.adapter?.notifyDataSetChanged()
                 } else {
                     binding.ivNoData.visibility = View.VISIBLE
                 }

@@ -21,7 +21,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.home.HomeActivity;
 import com.welrinix.teacher.ui.home.testbank.TestBankHomeFragment;
@@ -135,5 +137,18 @@ public class TestBankFilterTest {
         listRow(list, "期中模拟卷（加密）").performClick();
         assertEquals(TestBankPaperActivity.class.getName(), nextStarted(list).getComponent().getClassName());
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+    }
+
+    /** A page entry that comes without groups is passed over: the entries after it still show their labels. */
+    @Test
+    public void pageEntryWithoutGroupsLeavesTheOthersShown() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        synchronized (server) {
+            JsonObject pages = server.store().doc("pages");
+            JsonArray entries = JsonParser.parseString("[{\"title\": \"按教材\", \"isChecked\": 0, \"group\": []}]").getAsJsonArray();
+            entries.addAll(pages.getAsJsonArray("api/labelrebuild/getTestbankHomePageLabelList"));
+            pages.add("api/labelrebuild/getTestbankHomePageLabelList", entries);
+        }
+        awaitText(listOf("四年级"), "期中模拟卷（加密）");
     }
 }
