@@ -71,7 +71,7 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
         binding.calendar.itemClickListener = {
             this.checkedDate = "${it.week}-${it.day}-${it.month}"
             val checkedDate = binding.calendar.findViewById<TextView>(R.id.checked_date)
-            checkedDate.text = "${it.week}${it.day}${it.month}"
+            checkedDate.text = "${it.week}年${it.day}月${it.month}日"
             viewModel.loadResourceList(classId, type, "${it.week}-${it.day}-${it.month}")
         }
 

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -65,6 +66,10 @@ public class ClassCalendarFragmentTest {
         long asked = reads(server);
         today.performClick();
         await("the day's list", () -> reads(server) > asked);
+        // the tapped day shows as a date, as the calendar writes it
+        Calendar now = Calendar.getInstance();
+        assertEquals(now.get(Calendar.YEAR) + "年" + (now.get(Calendar.MONTH) + 1) + "月" + now.get(Calendar.DAY_OF_MONTH) + "日",
+                ((TextView) page[0].findViewById(R.id.checked_date)).getText().toString());
         AccountJobs.idle();
         controller.pause().resume();
         await("the list read again", () -> reads(server) > asked + 1);
