@@ -106,7 +106,7 @@ public class MediaLoader {
                 // The content URI is built from the row id, giving the collection URI with "/42"
                 // appended for id 42.
                 Uri uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI.buildUpon().appendPath(String.valueOf(id)).build();
-                int size = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
+                long size = cursor.getLong(cursor.getColumnIndex(MediaStore.Video.Media.SIZE));
                 int duration = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.DURATION));
                 int width = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.WIDTH));
                 int height = cursor.getInt(cursor.getColumnIndex(MediaStore.Video.Media.HEIGHT));

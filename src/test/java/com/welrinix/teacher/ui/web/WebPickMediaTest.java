@@ -28,6 +28,8 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.welrinix.lib.media.ViewIds;
+import com.welrinix.lib.media.album.MediaAlbum;
+import com.welrinix.lib.media.album.MediaLoader;
 import com.welrinix.lib.media.pick.ui.MediaPickerActivity;
 import com.welrinix.lib.media.pick.ui.MediaPreviewActivity;
 import com.welrinix.teacher.ui.account.AccountJobs;
@@ -50,6 +52,8 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicReference;
 
 import stubs.server.StubServer;
 
@@ -153,6 +157,29 @@ public class WebPickMediaTest {
         Dialog loading = ShadowDialog.getLatestDialog();
         assertTrue(String.valueOf(loading), loading instanceof com.welrinix.lib.media.dialog.LoadingDialog);
         AccountJobs.await("the loading to close", () -> !loading.isShowing());
+    }
+
+    @Test
+    public void albumVideoOfFourGigabytesIsListedWithItsSize() throws Exception {
+        Robolectric.setupContentProvider(BigVideo.class, "media");
+        AtomicReference<ArrayList<MediaAlbum>> albums = new AtomicReference<>();
+        MediaLoader.load(RuntimeEnvironment.getApplication(), "video", albums::set);
+        AccountJobs.await("the album", () -> albums.get() != null);
+        assertEquals(4L << 30, albums.get().get(0).items.get(0).getFileLength());
+    }
+
+    /** The device's media store, holding one video of 4 GB. */
+    public static class BigVideo extends ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
+            MatrixCursor videos = new MatrixCursor(p);
+            videos.addRow(new Object[]{"/sdcard/DCIM/big.mp4", "big.mp4", 1700000000L, 60000L, 11L, "video/mp4", 4L << 30, 1920, 1080});
+            return videos;
+        }
+        @Override public String getType(Uri uri) { return "video/mp4"; }
+        @Override public Uri insert(Uri uri, ContentValues v) { return null; }
+        @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+        @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** Has the photo page ask for one image, and ticks the album's photo in the picker that opens. */
