@@ -249,9 +249,9 @@ object AccountRepository {
         }
     }
 
-    suspend fun resetPassword(account: String, captcha: String, password: String, confirmPassword: String): VTResult2<Any> = withContext(Dispatchers.IO) {
+    suspend fun resetPassword(account: String, password: String, confirmPassword: String, code: String): VTResult2<Any> = withContext(Dispatchers.IO) {
         try {
-            apiService.resetPassword(account, captcha, password, confirmPassword).asResult()
+            apiService.resetPassword(account, password, confirmPassword, code).asResult()
         } catch (e: Throwable) {
             VTResult2.failure(e)
         }
