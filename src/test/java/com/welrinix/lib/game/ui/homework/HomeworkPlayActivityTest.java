@@ -7,10 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welrinix.lib.game.bean.ExerciseBean;
+import com.welrinix.lib.game.ui.game.play.rs.RollingStonesAdapter;
+import com.welrinix.lib.game.widget.drag.DragViewHolder;
 
 import com.welrinix.lib.game.ui.game.play.hm.HmFragment;
 import com.welrinix.lib.game.widget.dialog.GameMessageDialog;
@@ -20,6 +29,7 @@ import com.welrinix.vanthinkteacher.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import kotlin.Unit;
 
@@ -86,5 +96,28 @@ public class HomeworkPlayActivityTest {
         AccountJobs.idle();
         assertTrue(cancelled[0]);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aRollingStonesCardBeingDraggedShowsTheDragHighlight() throws Exception {
+        AccountJobs.signIn();
+        FragmentActivity player = GameJobs.play(GameJobs.openItem("1"));
+        ExerciseBean exercise = new ExerciseBean();
+        exercise.getRs().word = "cat";
+        exercise.getRs().init();
+        RecyclerView list = new RecyclerView(player);
+        list.setLayoutManager(new LinearLayoutManager(player));
+        list.setAdapter(new RollingStonesAdapter(player, exercise));
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+
+        RecyclerView.ViewHolder letter = list.findViewHolderForAdapterPosition(1);
+        ((DragViewHolder) letter).onDragSelected(1);
+        View card = letter.itemView.findViewById(R.id.card_view);
+        Bitmap shown = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
+        card.draw(new Canvas(shown));
+        assertEquals(Color.LTGRAY, shown.getPixel(2, card.getHeight() / 2));
     }
 }

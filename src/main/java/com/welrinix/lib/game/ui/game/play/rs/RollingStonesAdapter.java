@@ -67,14 +67,14 @@ public class RollingStonesAdapter extends RecyclerView.Adapter<RecyclerView.View
 
       if (getRsModel().getState() == 3 && getRsModel().rightList != null) {
         if (TextUtils.equals(word, getRsModel().rightList.get(position - 1))) {
-          itemViewHolder.card.setBackgroundColor(
+          itemViewHolder.card.setCardBackgroundColor(
               context.getResources().getColor(R.color.colorAccent));
         } else {
-          itemViewHolder.card.setBackgroundColor(
+          itemViewHolder.card.setCardBackgroundColor(
               context.getResources().getColor(R.color.material_red_500));
         }
       } else {
-        itemViewHolder.card.setBackgroundColor(context.getResources().getColor(R.color.colorAccent));
+        itemViewHolder.card.setCardBackgroundColor(context.getResources().getColor(R.color.colorAccent));
       }
 
       itemViewHolder.word.setText(word);
