@@ -159,16 +159,16 @@ public class TyljModel extends BaseGameModel {
 
     private void initAllWordList() {
 
-        // Built only once and reused by reset and clean. Extras come first, then the sentence
-        // words. With extras ["x"] and sentence "a b", the list is ["x", "a", "b"], and indices 1
-        // and 2 are the answer.
+        // Built only once and reused by reset and clean. The sentence words come first, then the
+        // extras, so the nine tiles offer the answer words before any extra. With extras ["x"]
+        // and sentence "a b", the list is ["a", "b", "x"], and indices 0 and 1 are the answer.
         if (mAllWords == null) {
 
             mAllWords = new ArrayList<>();
-            mAllWords.addAll(extras); //放入干扰项
 
             String[] split = sentence.split("\\s+"); //放入正确答案
             Collections.addAll(mAllWords, split);
+            mAllWords.addAll(extras); //放入干扰项
         }
     }
 

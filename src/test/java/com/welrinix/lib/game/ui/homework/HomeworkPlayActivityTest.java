@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.lib.game.bean.ExerciseBean;
+import com.welrinix.lib.game.bean.game.TyljModel;
 import com.welrinix.lib.game.ui.game.play.rs.RollingStonesAdapter;
 import com.welrinix.lib.game.widget.drag.DragViewHolder;
 
@@ -30,6 +31,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import kotlin.Unit;
 
@@ -119,5 +124,21 @@ public class HomeworkPlayActivityTest {
         Bitmap shown = Bitmap.createBitmap(card.getWidth(), card.getHeight(), Bitmap.Config.ARGB_8888);
         card.draw(new Canvas(shown));
         assertEquals(Color.LTGRAY, shown.getPixel(2, card.getHeight() / 2));
+    }
+
+    @Test
+    public void aWordArrangingItemWithNineDistractorsOffersEveryWordOfItsSentence() {
+        TyljModel model = new TyljModel();
+        model.sentence = "I like apples";
+        model.extras = Arrays.asList("red", "blue", "green", "pink", "black", "white", "brown", "grey", "gold");
+        model.init();
+
+        List<String> tiles = new ArrayList<>();
+        for (int index : model.mSelectableWords) {
+            if (index != -1) {
+                tiles.add(model.mAllWords.get(index));
+            }
+        }
+        assertTrue(tiles.toString(), tiles.containsAll(Arrays.asList("I", "like", "apples")));
     }
 }
