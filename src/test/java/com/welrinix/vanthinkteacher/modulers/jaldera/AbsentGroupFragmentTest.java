@@ -41,14 +41,7 @@ public class AbsentGroupFragmentTest {
     @Test
     public void studentsTickedJoinTheGroupAndShowThereAndNoneTickedIsRefused() throws Exception {
         StubServer server = AccountJobs.signIn();
-        StudentsActivity members = Robolectric.buildActivity(StudentsActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), StudentsActivity.class).putExtra("classId", 1)).setup().get();
-        RecyclerView rows = members.findViewById(R.id.rv);
-        await("the members", () -> rows.getAdapter().getItemCount() == 8);
-        layOut(rows);
-        rows.getChildAt(1).performClick();
-        FragmentContainerActivity group = Robolectric.buildActivity(FragmentContainerActivity.class, nextStarted(members))
-                .setup().get();
+        FragmentContainerActivity group = openTheFirstGroupOfClassOne();
         TextView hint = group.findViewById(R.id.hint);
         await("the group's students", () -> hint.getText().toString().startsWith("已选2人"));
         shadowOf(group).clickMenuItem(R.id.add_student);
@@ -78,6 +71,18 @@ public class AbsentGroupFragmentTest {
     @Test
     public void aPressedLetterOfTheSideBarIsStillDrawnInAVisibleColour() throws Exception {
         AccountJobs.signIn();
+        FragmentContainerActivity group = openTheFirstGroupOfClassOne();
+        View bar = group.findViewById(R.id.side_bar);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        Canvas canvas = new Canvas();
+        bar.draw(canvas);
+        // no selected colour is set in the theme: the default one is opaque
+        ShadowCanvas drawn = Shadow.extract(canvas);
+        assertEquals(0xff, Color.alpha(drawn.getDrawnTextEvent(0).paint.getColor()));
+    }
+
+    /** Opens class 1's members and taps its first group, whose screen opens. */
+    private static FragmentContainerActivity openTheFirstGroupOfClassOne() throws Exception {
         StudentsActivity members = Robolectric.buildActivity(StudentsActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), StudentsActivity.class).putExtra("classId", 1)).setup().get();
         RecyclerView rows = members.findViewById(R.id.rv);
@@ -86,12 +91,6 @@ public class AbsentGroupFragmentTest {
         rows.getChildAt(1).performClick();
         FragmentContainerActivity group = Robolectric.buildActivity(FragmentContainerActivity.class, nextStarted(members))
                 .setup().get();
-        View bar = group.findViewById(R.id.side_bar);
-        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
-        Canvas canvas = new Canvas();
-        bar.draw(canvas);
-        // no selected colour is set in the theme: the default one is opaque
-        ShadowCanvas drawn = Shadow.extract(canvas);
-        assertEquals(0xff, Color.alpha(drawn.getDrawnTextEvent(0).paint.getColor()));
+        return group;
     }
 }
