@@ -87,8 +87,8 @@ public class PlGameFragment extends GameReportFragment {
 
             this.spokenList = spokenList;
 
-            // Every callback refreshes the playing row with a payload, so only the progress, time
-            // text and button state are rebound.
+            // Every callback refreshes the playing row (onStop2 the stopped one) with a payload, so
+            // only the progress, time text and button state are rebound.
             playerListener = new PlaybackListenerAdapter() {
                 @Override
                 public void onStart(String path) {
@@ -98,7 +98,13 @@ public class PlGameFragment extends GameReportFragment {
 
                 @Override
                 public void onStop2(String path) {
-                    notifyItemChanged(playingPosition, 1);
+                    // A tap on another row moves playingPosition before play() stops this one, so
+                    // the stopped row is found by its audio.
+                    for (int i = 0; i < spokenList.size(); i++) {
+                        if (TextUtils.equals(spokenList.get(i).audio, path)) {
+                            notifyItemChanged(i, 1);
+                        }
+                    }
                 }
 
                 @Override
