@@ -15,6 +15,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -129,8 +130,8 @@ public class PlGameFragment extends GameReportFragment {
                         return;
                     }
 
-                    // Start the next sentence after a short pause
-                    Observable.timer(50, TimeUnit.MILLISECONDS)
+                    // Start the next sentence after a short pause, on the main thread
+                    Observable.timer(50, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                             .doOnSubscribe(new Consumer<Disposable>() {
                                 @Override
                                 public void accept(Disposable disposable) throws Exception {
