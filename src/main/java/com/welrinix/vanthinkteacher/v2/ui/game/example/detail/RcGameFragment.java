@@ -26,9 +26,9 @@ import java.util.List;
  * when reports exist, shows its rate.
  */
 public class RcGameFragment extends GameReportFragment {
-    @BindView
+    @BindView(R.id.content)
     TextView mContent;
-    @BindView
+    @BindView(R.id.option)
     LinearLayout mOptionLayout;
 
     @Override
