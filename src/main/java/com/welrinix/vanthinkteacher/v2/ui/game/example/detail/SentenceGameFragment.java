@@ -40,7 +40,7 @@ import java.util.List;
  * answer with a tappable rate.
  */
 public class SentenceGameFragment extends GameReportFragment {
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
     @BindColor(R.color.colorAccent)
     int mAccentColor;
@@ -235,13 +235,13 @@ public class SentenceGameFragment extends GameReportFragment {
         }
 
         class Holder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.tv_hint)
             TextView hint;
-            @BindView
+            @BindView(R.id.tv_answer)
             TextView correct;
-            @BindView
+            @BindView(R.id.tv_obstruct)
             TextView obstruct;
-            @BindView
+            @BindView(R.id.iv_speak)
             ImageView audio;
 
             Holder(View itemView) {
