@@ -25,7 +25,7 @@ import java.util.List;
  * so that layout must keep the question and quiz ids.
  */
 public class SqGameFragment extends GameReportFragment {
-    @BindView
+    @BindView(R.id.option)
     LinearLayout mOptionLayout;
 
     @Override
