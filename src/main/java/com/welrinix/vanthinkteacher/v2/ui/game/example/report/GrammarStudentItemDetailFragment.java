@@ -30,7 +30,7 @@ import java.util.List;
 public class GrammarStudentItemDetailFragment extends BaseAppFragment {
 
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
     public static GrammarStudentItemDetailFragment newInstance(List<GrammarBean> grammarBeans) {
@@ -114,22 +114,22 @@ public class GrammarStudentItemDetailFragment extends BaseAppFragment {
 
         class Holder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.tv_question)
             TextView tvQuestion;
 
-            @BindView
+            @BindView(R.id.tv_answer)
             TextView tvAnswer;
 
-            @BindView
+            @BindView(R.id.tv_mine)
             TextView tvMine;
 
-            @BindView
+            @BindView(R.id.iv_mine)
             ImageView ivMine;
 
-            @BindColor
+            @BindColor(R.color.game_text_main)
             int mainColor;
 
-            @BindColor
+            @BindColor(R.color.game_text_error)
             int errorColor;
 
             Holder(View view) {
