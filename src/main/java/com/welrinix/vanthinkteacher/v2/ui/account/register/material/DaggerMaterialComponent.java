@@ -24,8 +24,8 @@ public final class DaggerMaterialComponent implements MaterialComponent {
    * Each injection builds a new presenter. The view comes from the cached provider, and the
    * account API must not be null.
    */
-  private MaterialPresenter createPresenter() {
-    return new MaterialPresenter(provideViewProvider.get(), Preconditions.checkNotNull(appComponent.accountApi(), "Cannot return null from a non-@Nullable component method"));
+  private MaterialRegisterPresenter createPresenter() {
+    return new MaterialRegisterPresenter(provideViewProvider.get(), Preconditions.checkNotNull(appComponent.accountApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   private void initialize(final Builder builder) {

@@ -4,7 +4,7 @@ public final class MaterialFragmentMembersInjector {
   /**
    * Assigns the field directly, so MaterialFragment.presenter must not be private.
    */
-  public static void injectPresenter(MaterialFragment instance, MaterialPresenter presenter) {
+  public static void injectPresenter(MaterialFragment instance, MaterialRegisterPresenter presenter) {
     instance.presenter = presenter;
   }
 }
