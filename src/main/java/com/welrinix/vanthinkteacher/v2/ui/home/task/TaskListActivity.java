@@ -45,13 +45,13 @@ public class TaskListActivity extends BaseActivity implements BaseView, TaskItem
     private MenuItem questionMenuItem;
     private String explainMsg;
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout mStatusLayout;
 
-    @BindView
+    @BindView(R.id.status_content_view)
     SwipeRefreshLayout mSr;
 
     /**
