@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Gives the splash module's view to the component.
  */
-public final class SplashModuleProvideViewFactory implements Factory<SplashContract.View2> {
+public final class SplashModuleProvideViewFactory implements Factory<SplashView> {
     private final SplashModule module;
 
     public SplashModuleProvideViewFactory(SplashModule module) {
@@ -14,14 +14,14 @@ public final class SplashModuleProvideViewFactory implements Factory<SplashContr
     }
 
     @Override
-    public SplashContract.View2 get() {
+    public SplashView get() {
         return provideView();
     }
 
-    public SplashContract.View2 provideView() {
+    public SplashView provideView() {
         // A module built with a null view throws here on the first get, which happens when the
         // presenter is created.
-        return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
     public static SplashModuleProvideViewFactory create(SplashModule module) {
