@@ -19,8 +19,8 @@ public final class TestbankListModuleProvideCategoryFactory implements Factory<S
   }
 
   public String provideCategory() {
-    // A subclass whose getCategory returns null fails here during injection.
-    return Preconditions.checkNotNull(module.getCategory(), "Cannot return null from a non-@Nullable @Provides method");
+    // A fragment whose getTestbankType returns null fails here during injection.
+    return Preconditions.checkNotNull(module.provideType(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static TestbankListModuleProvideCategoryFactory create(TestbankListModule module) {
