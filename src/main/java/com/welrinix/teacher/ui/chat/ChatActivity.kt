@@ -132,7 +132,7 @@ class ChatActivity : DataBindingActivity<ChatContainerBinding>(), Refreshable {
         adapter.setOnSendListener {
             viewModel.draft = it.text!!.text
             supportFragmentManager.beginTransaction()
-                .add(R.id.input_container, ChatControllerFragment())
+                .replace(R.id.input_container, ChatControllerFragment())
                 .commitAllowingStateLoss()
         }
 

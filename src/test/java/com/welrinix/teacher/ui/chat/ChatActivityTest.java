@@ -133,6 +133,8 @@ public class ChatActivityTest {
         }, () -> texts(list));
         shown(list, "重新编辑").performClick();
         await("the text back in the input", () -> screen(again).contains("这条要撤回"), () -> screen(again));
+        // in the one input panel, which takes the place of the old one
+        assertEquals(1, again.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof ChatControllerFragment).count());
 
         // opened again, the chat shows the stored message withdrawn
         RecyclerView reopened = route("zxzj://teacher/chat?chat_id=1", ChatActivity.class).findViewById(R.id.rv);
