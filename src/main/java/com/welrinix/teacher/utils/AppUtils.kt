@@ -23,7 +23,7 @@ object AppUtils {
         inputFilePath: String,
         outputFilePath: String,
         limitSize: Int = 1500 * 1000
-    ) {
+    ): VTResult2<MediaModel> {
         // The receiver is registered only on the first call and then reused until release().
         // lastCompressId is set at that moment, so every request until release() carries the same
         // id.
@@ -33,9 +33,10 @@ object AppUtils {
             LocalBroadcastManager.getInstance(TeaApplication.getContext())
                 .registerReceiver(receiver!!, IntentFilter("action_video_compress_result"))
         }
-        // Suspends until the receiver delivers a result for this output path or release() cancels
-        // it. A second request for the same output path replaces the earlier waiter in the map.
-        suspendCancellableCoroutine<VTResult2<MediaModel>> {
+        // Suspends until the receiver delivers a result for this output path, which is returned, or
+        // release() cancels it. A second request for the same output path replaces the earlier
+        // waiter in the map.
+        return suspendCancellableCoroutine<VTResult2<MediaModel>> {
             // Stored before the service starts so the receiver can find the waiter when the result
             // arrives.
             pendingResults[outputFilePath] = it

@@ -23,12 +23,15 @@ import android.util.Size;
 import android.view.TextureView;
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.welrinix.lib.media.pick.ui.MediaPickerActivity;
 import com.welrinix.lib.media.service.media.MediaModel;
 import com.welrinix.lib.media.video.camera.CameraActivity;
+import com.welrinix.teacher.data.model.common.chat.ChatMessageBean;
 import com.welrinix.teacher.ui.account.AccountJobs;
 import com.welrinix.teacher.ui.chat.widget.ChatRecordView;
 import com.welrinix.teacher.utils.VideoCompressService;
@@ -255,5 +258,12 @@ public class ChatMediaTest {
         Robolectric.buildService(VideoCompressService.class, compress[0]).create().startCommand(0, 1);
         await("the compress result", () -> !results.isEmpty());
         assertFalse(results.get(0).getBooleanExtra(VideoCompressService.EXTRA_RESULT, true));
+        // the message shows failed, and its retry compresses the video again
+        List<ChatMessageBean> messages = new ViewModelProvider(chat).get(ChatViewModel.class).getMessageList();
+        await("the message failed", () -> messages.get(messages.size() - 1).isStatusError());
+        RecyclerView list = chat.findViewById(R.id.rv);
+        AccountJobs.layOut(list);
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.db_3).performClick();
+        await("the compress service started again", () -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService() != null);
     }
 }

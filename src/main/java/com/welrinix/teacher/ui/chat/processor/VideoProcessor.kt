@@ -37,8 +37,8 @@ class VideoProcessor(owner: LifecycleOwner) :
 
         if (messageBean.video!!.remotePath.isNotEmpty()) return@withContext true
 
-        // A set compressPath means compression already ran, so a repeat call skips it. localPath
-        // is pointed at the compressed file too.
+        // A set compressPath means compression already succeeded, so a repeat call skips it.
+        // localPath is pointed at the compressed file too.
         if (messageBean.video!!.compressPath.isEmpty()) {
             // compress
             val compress = createVideoFile()
@@ -46,6 +46,7 @@ class VideoProcessor(owner: LifecycleOwner) :
                 messageBean.video!!.localPath,
                 compress.absolutePath
             ).apply {
+                if (!isSuccess) return@withContext false
                 messageBean.video!!.compressPath = compress.absolutePath
                 messageBean.video!!.localPath = compress.absolutePath
             }
