@@ -314,6 +314,8 @@ class ClassCalendarFragment : DataBindingFragment<CalendarBinding2>(), Refreshab
                 }
             }
         })
+        // observeNetStatus takes the fragment itself, so the observer of an earlier view goes first
+        viewModel.resourceList.removeObservers(this)
         viewModel.resourceList.observeNetStatus(this, this) { list ->
             list.data?.run {
                 binding.calendar.markDates(calendar)

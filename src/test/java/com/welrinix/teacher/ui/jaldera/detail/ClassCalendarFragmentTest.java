@@ -5,6 +5,7 @@ import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -15,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welrinix.teacher.ui.account.AccountJobs;
+import com.welrinix.teacher.ui.account.login.LoginActivity;
 import com.welrinix.teacher.ui.task.course.classes.report.CourseReportActivity;
 import com.welrinix.teacher.ui.task.homework.HomeworkAssignActivity;
 import com.welrinix.vanthinkteacher.R;
@@ -29,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
 
 import stubs.server.StubServer;
 
@@ -89,6 +93,29 @@ public class ClassCalendarFragmentTest {
         course.rootLayout.performClick();
         Intent report = nextStarted(info);
         assertEquals(CourseReportActivity.class.getName(), report.getComponent().getClassName());
+    }
+
+    @Test
+    public void aCalendarWhoseViewIsMadeAgainHandlesAnEndedSessionOnce() throws Exception {
+        StubServer server = AccountJobs.signIn();
+        ClassInfoActivity info = Robolectric.buildActivity(ClassInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClassInfoActivity.class).putExtra("class_id", 1)).setup().get();
+        ClassCalendarFragment[] calendar = new ClassCalendarFragment[1];
+        await("the calendar tab", () -> (calendar[0] = (ClassCalendarFragment) info.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ClassCalendarFragment && f.getView() != null).findFirst().orElse(null)) != null);
+        // its view is made again, as on a return from the back stack
+        info.getSupportFragmentManager().beginTransaction().detach(calendar[0]).commitNow();
+        info.getSupportFragmentManager().beginTransaction().attach(calendar[0]).commitNow();
+        AccountJobs.idle();
+        // the session ends before the list is read again: the login screen opens once
+        server.reset();
+        calendar[0].refresh2();
+        AccountJobs.awaitRequest(server, "GET api/jaldera/getJalderaResourceList");
+        List<String> started = new ArrayList<>();
+        for (Intent next; (next = shadowOf(info).getNextStartedActivity()) != null; ) {
+            started.add(next.getComponent().getClassName());
+        }
+        assertEquals(started.toString(), 1, started.stream().filter(LoginActivity.class.getName()::equals).count());
     }
 
     private static long reads(StubServer server) {
