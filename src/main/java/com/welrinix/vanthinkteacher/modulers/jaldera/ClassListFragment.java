@@ -111,7 +111,7 @@ public class ClassListFragment extends RefreshFragment<MultiTypeListAdapter> {
                 }));
     }
 
-    @OnClick
+    @OnClick(R.id.add_class)
     public void onClick(View v) {
         // Empty text is refused because of the false flag on input(), and the field starts with ""
         // as its prefill.

@@ -103,7 +103,7 @@ public class GroupListFragment extends RefreshFragment<MultiTypeListAdapter> {
         return R.layout.fragment_group_list;
     }
 
-    @OnClick
+    @OnClick(R.id.add_group)
     public void onClick(View view) {
         new MaterialDialog.Builder(getContext())
                 .title(R.string.group_create)

@@ -78,7 +78,7 @@ public class BindPhoneActivity extends BaseActivity {
         mTvSonicCode.setMovementMethod(LinkMovementMethod.getInstance());
     }
 
-    @OnClick
+    @OnClick({R.id.count_time, R.id.btn_certain})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.count_time:

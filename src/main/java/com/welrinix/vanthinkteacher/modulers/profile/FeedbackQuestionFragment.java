@@ -42,7 +42,7 @@ public class FeedbackQuestionFragment extends ProgressFragment {
         setTitle2("问题反馈");
     }
 
-    @OnClick
+    @OnClick(R.id.bt_submit)
     void onClick(View view) {
         // Trimmed first, so input of only spaces or line breaks counts as empty and is never sent.
         String content = mEtFeedback.getText().toString().trim();

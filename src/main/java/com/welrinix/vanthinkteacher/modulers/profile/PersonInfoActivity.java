@@ -131,7 +131,7 @@ public class PersonInfoActivity extends BaseActivity {
         mSchool.setText(bean.getSchoolName());
     }
 
-    @OnClick
+    @OnClick({R.id.avatar_profile, R.id.nick_profile, R.id.name_profile, R.id.phone_profile, R.id.pwd_profile, R.id.school_profile})
     public void onClick(View v){
         switch (v.getId()){
             case R.id.avatar_profile:

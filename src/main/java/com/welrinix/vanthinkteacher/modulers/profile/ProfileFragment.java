@@ -105,7 +105,7 @@ public class ProfileFragment extends MvpFragment implements SharedPreferences.On
      * One handler serves every bound row and dispatches on the view id. Ids not listed here do
      * nothing. The message row opens the notice list with type "notice".
      */
-    @OnClick
+    @OnClick({R.id.avatar_profile, R.id.star, R.id.recommend, R.id.custom, R.id.message, R.id.setting, R.id.tiny_course})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.avatar_profile:

@@ -50,7 +50,7 @@ public class SettingActivity extends BaseActivity {
         url.setVisibility(b.h.b.c.a.b_2.b() ? View.VISIBLE : View.GONE);
     }
 
-    @OnClick
+    @OnClick({R.id.url, R.id.help, R.id.right, R.id.protocol, R.id.privacy, R.id.version_check, R.id.logout})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.version_check:

@@ -167,7 +167,7 @@ public class SendHomeworkFragment extends RefreshFragment<EmptyAwareAdapter> {
         }
     }
 
-    @OnClick
+    @OnClick(R.id.action_first)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.action_first:

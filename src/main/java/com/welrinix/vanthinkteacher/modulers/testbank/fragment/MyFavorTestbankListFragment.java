@@ -466,7 +466,7 @@ public class MyFavorTestbankListFragment extends BaseListFragment<MultiTypeAdapt
         return R.layout.fragment_testbank_bill_list;
     }
 
-    @OnClick
+    @OnClick(R.id.fab_pool)
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.fab_pool:

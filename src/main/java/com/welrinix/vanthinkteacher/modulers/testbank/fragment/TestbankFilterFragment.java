@@ -150,7 +150,7 @@ public class TestbankFilterFragment extends RefreshFragment<MultiTypeAdapter> {
                 });
     }
 
-    @OnClick
+    @OnClick({R.id.action_first, R.id.action_second})
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.action_first:

@@ -197,7 +197,7 @@ public class TestbankListFragment extends BaseListFragment<MultiTypeAdapter> imp
         return R.layout.fragment_testbank_bill_list;
     }
 
-    @OnClick
+    @OnClick(R.id.fab_pool)
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.fab_pool:

@@ -95,7 +95,7 @@ public class TestbankPoolFragment extends RefreshFragment<EmptyAwareAdapter> {
         return R.layout.bank_pool_empty;
     }
 
-    @OnClick
+    @OnClick({R.id.action_first, R.id.action_second})
     void onClick(final View view) {
         switch (view.getId()) {
             case R.id.action_first:

@@ -85,7 +85,7 @@ public class BindPhoneActivity extends BaseActivity implements
         presenter.clearDisposables();
     }
 
-    @OnClick
+    @OnClick({R.id.count_time, R.id.btn_certain})
     void onClick(View v) {
         switch (v.getId()) {
             case R.id.count_time:

@@ -161,7 +161,7 @@ public class FSStudentItemDetailFragment extends BaseAppFragment {
         mIvPlay.setSelected(false);
     }
 
-    @OnClick
+    @OnClick(R.id.iv_play)
     void onClick(View view) {
         switch (view.getId()) {
             case R.id.iv_play:
