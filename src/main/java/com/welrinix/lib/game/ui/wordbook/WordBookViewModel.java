@@ -216,8 +216,8 @@ public class WordBookViewModel extends BaseProviderViewModel implements PageSele
                 }
             }
         }
-        // 大于1的情况去合并
-        if (mgGroup != null && mgGroup.size() > 1) {
+        // What is left is merged too, even a single item, as no later run can take it.
+        if (mgGroup != null && mgGroup.size() > 0) {
             exerciseList.addAll(ArticleUtils.mergeMgItems(mgGroup));
         }
 
