@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Plays the video of the first exercise. When playback reaches a second that has options, a
  * WkPlayFragment is shown over the player until the ViewModel sets allowContinue to false. player
- * and playerListener are static, so they outlive this instance and the next one reuses them.
+ * and playerListener are static; onDestroy releases them.
  */
 public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
 
@@ -206,10 +206,14 @@ public class WkPlayActivity extends DataBindingActivity<ActivityWkPlayBinding> {
         }
         super.onDestroy();
 
-        // player is static and is kept after this instance is destroyed. initPlayer reuses it
-        // instead of building a new one.
+        // player is static, and it and its listener hold this instance: both are released here,
+        // so the next instance builds its own.
         if (player != null) {
             player.setPlayWhenReady(false);
+            player.removeListener(playerListener);
+            player.release();
+            player = null;
+            playerListener = null;
         }
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ActivityInfo;
 import android.view.View;
@@ -19,7 +20,9 @@ import com.welrinix.vanthinkteacher.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -103,5 +106,20 @@ public class WkPlayActivityTest {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, player.getRequestedOrientation());
         player.findViewById(R.id.exit_fullscreen_button).performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, player.getRequestedOrientation());
+    }
+
+    @Test
+    public void leavingThePlayerReleasesItsVideoPlayer() throws Exception {
+        AccountJobs.signIn();
+        FragmentActivity page = GameJobs.openItem("6");
+        page.findViewById(R.id.tv_answer).performClick();
+        ActivityController<WkPlayActivity> screen =
+                Robolectric.buildActivity(WkPlayActivity.class, shadowOf(page).getNextStartedActivity()).setup();
+        View fullscreen = screen.get().findViewById(R.id.fullscreen_button);
+        AccountJobs.await("the video player", fullscreen::hasOnClickListeners);
+
+        screen.pause().stop().destroy();
+        // the left screen keeps no player (nor its listener, which holds the screen) alive
+        assertNull(WkPlayActivity.player);
     }
 }
