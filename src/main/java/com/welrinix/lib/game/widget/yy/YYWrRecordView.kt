@@ -190,7 +190,9 @@ class YYWrRecordView : AppCompatImageView {
 
     private inner class SpeechEvalCallback : SpeechEngine.SpeechCallback {
         override fun onResult(result: String) {
-            config.type = result
+            // Kept where onRecordEnd keeps the engine's result, for the listener to read at
+            // STATUS_RECORD_FINISH.
+            YYWrRecordView.refText = result
             AudioFileUtils.convertPcmToWav(SpeechEngine.getRecordPath(), config.recordPath)
             changeStatus(STATUS_RECORD_FINISH)
             changeStatus(STATUS_CHECK)
