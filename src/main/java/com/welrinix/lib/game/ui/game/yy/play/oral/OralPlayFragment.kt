@@ -176,7 +176,7 @@ class OralPlayFragment : YYBaseGameFragment<YYOralBindingBase>(), YYRecordView.R
 
         }
 
-        viewModel.checkResult.observe(this, Observer { vtResult: VTResult<VoiceVerificationBean>? ->
+        viewModel.checkResult.observe(viewLifecycleOwner, Observer { vtResult: VTResult<VoiceVerificationBean>? ->
             vtResult?.let {
                 if (this is Context) {
                     if (handleNetError(this, it)) return@Observer
