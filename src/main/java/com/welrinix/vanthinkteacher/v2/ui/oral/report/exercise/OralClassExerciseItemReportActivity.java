@@ -14,6 +14,7 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import butterknife.BindView;
 
@@ -122,9 +123,9 @@ public class OralClassExerciseItemReportActivity extends BaseActivity implements
                 }
                 // A final copy is needed so the anonymous callback can capture the index.
                 final int finalNextPosition = nextPosition;
-                // The next clip starts after a 50 ms delay rather than directly inside the
-                // completion callback.
-                Observable.timer(50, TimeUnit.MILLISECONDS)
+                // The next clip starts after a 50 ms delay, on the main thread, rather than
+                // directly inside the completion callback.
+                Observable.timer(50, TimeUnit.MILLISECONDS, AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<Long>() {
                             @Override
                             public void accept(Long aLong) throws Exception {
