@@ -232,6 +232,15 @@ public final class AccountJobs {
         return next[0];
     }
 
+    /** Takes every screen start the screen has queued so far, by class name. */
+    public static List<String> startedClasses(Activity activity) {
+        List<String> names = new ArrayList<>();
+        for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+            names.add(next.getComponent().getClassName());
+        }
+        return names;
+    }
+
     /** Follows a route of the app as a screen of it does (RouteNavigator); returns the screen it opens. */
     public static <T extends Activity> T route(String route, Class<T> type) {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();

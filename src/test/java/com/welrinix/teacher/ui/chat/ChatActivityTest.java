@@ -5,10 +5,10 @@ import static com.welrinix.teacher.ui.account.AccountJobs.awaitText;
 import static com.welrinix.teacher.ui.account.AccountJobs.route;
 import static com.welrinix.teacher.ui.account.AccountJobs.row;
 import static com.welrinix.teacher.ui.account.AccountJobs.screen;
+import static com.welrinix.teacher.ui.account.AccountJobs.startedClasses;
 import static com.welrinix.teacher.ui.account.AccountJobs.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -195,15 +195,11 @@ public class ChatActivityTest {
         ((View) again.findViewById(R.id.db_3)).findViewById(R.id.rollback).performClick();
         List<String> started = new ArrayList<>();
         await("the login screen", () -> {
-            for (Intent next; (next = shadowOf(again).getNextStartedActivity()) != null; ) {
-                started.add(next.getComponent().getClassName());
-            }
+            started.addAll(startedClasses(again));
             return started.contains(LoginActivity.class.getName());
         });
         AccountJobs.idle();
-        for (Intent next; (next = shadowOf(again).getNextStartedActivity()) != null; ) {
-            started.add(next.getComponent().getClassName());
-        }
+        started.addAll(startedClasses(again));
         assertEquals(started.toString(), 1, started.stream().filter(LoginActivity.class.getName()::equals).count());
     }
 

@@ -5,7 +5,6 @@ import static com.welrinix.teacher.ui.account.AccountJobs.layOut;
 import static com.welrinix.teacher.ui.account.AccountJobs.nextStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -111,10 +109,7 @@ public class ClassCalendarFragmentTest {
         server.reset();
         calendar[0].refresh2();
         AccountJobs.awaitRequest(server, "GET api/jaldera/getJalderaResourceList");
-        List<String> started = new ArrayList<>();
-        for (Intent next; (next = shadowOf(info).getNextStartedActivity()) != null; ) {
-            started.add(next.getComponent().getClassName());
-        }
+        List<String> started = AccountJobs.startedClasses(info);
         assertEquals(started.toString(), 1, started.stream().filter(LoginActivity.class.getName()::equals).count());
     }
 
