@@ -21,9 +21,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class SsGameFragment extends GameReportFragment {
-    @BindView
+    @BindView(R.id.content)
     TextView mContent;
-    @BindView
+    @BindView(R.id.option)
     LinearLayout mOptionLayout;
 
     @Override
