@@ -32,13 +32,13 @@ import java.util.List;
  */
 public class RCStudentItemDetailFragment extends BaseAppFragment {
 
-    @BindView
+    @BindView(R.id.cl_content)
     TextView mClContent;
 
-    @BindView
+    @BindView(R.id.option_container)
     LinearLayout mOptionContainer;
 
-    @BindColor
+    @BindColor(R.color.game_text_error)
     int mWrongColor;
 
     public static RCStudentItemDetailFragment newInstance(ArticleBean articleBean) {
