@@ -45,16 +45,16 @@ public class SFStudentItemDetailFragment extends BaseAppFragment {
      */
     private final Pattern wordPattern = Pattern.compile("\\w");
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
-    @BindColor
+    @BindColor(R.color.colorAccent)
     int mAccentColor;
 
-    @BindColor
+    @BindColor(R.color.colorPrimary)
     int mPrimaryColor;
 
-    @BindColor
+    @BindColor(R.color.game_text_error)
     int mWrongColor;
 
 
