@@ -259,14 +259,14 @@ public class SFStudentItemDetailFragment extends BaseAppFragment {
 
         class Holder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.tv_hint)
             TextView hint;
 
-            @BindView
+            @BindView(R.id.tv_answer)
             TextView correct;
 
 
-            @BindView
+            @BindView(R.id.iv_mine)
             ImageView ivMine;
 
             Holder(View view) {
