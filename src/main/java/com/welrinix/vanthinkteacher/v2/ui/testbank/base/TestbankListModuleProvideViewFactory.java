@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Gives the presenter the fragment as its view.
  */
-public final class TestbankListModuleProvideViewFactory implements Factory<TestbankListContract.View2> {
+public final class TestbankListModuleProvideViewFactory implements Factory<TestbankListView> {
   private final TestbankListModule module;
 
   public TestbankListModuleProvideViewFactory(TestbankListModule module) {
@@ -14,13 +14,13 @@ public final class TestbankListModuleProvideViewFactory implements Factory<Testb
   }
 
   @Override
-  public TestbankListContract.View2 get() {
+  public TestbankListView get() {
     return provideView();
   }
 
-  public TestbankListContract.View2 provideView() {
+  public TestbankListView provideView() {
     // A module built with a null view throws here on the first get.
-    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static TestbankListModuleProvideViewFactory create(TestbankListModule module) {
