@@ -31,7 +31,7 @@ import java.util.List;
  */
 public class WordGameFragment extends GameReportFragment {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView mRv;
 
     @Override
@@ -62,19 +62,19 @@ public class WordGameFragment extends GameReportFragment {
 
         class Holder extends RecyclerView.ViewHolder {
 
-            @BindView
+            @BindView(R.id.word)
             TextView word;
 
-            @BindView
+            @BindView(R.id.remove)
             TextView remove;
 
-            @BindView
+            @BindView(R.id.explain)
             TextView explain;
 
-            @BindView
+            @BindView(R.id.index)
             TextView index;
 
-            @BindView
+            @BindView(R.id.iv_speak)
             ImageView audio;
 
             Holder(View itemView) {
