@@ -30,9 +30,9 @@ import java.util.List;
  * blank's options are marked right or wrong.
  */
 public class CLStudentItemDetailFragment extends BaseAppFragment {
-    @BindView
+    @BindView(R.id.cl_content)
     RichTextView mClContent;
-    @BindView
+    @BindView(R.id.option_container)
     LinearLayout mOptionContainer;
 
     /**
