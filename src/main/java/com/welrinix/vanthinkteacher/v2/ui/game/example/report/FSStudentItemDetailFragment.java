@@ -36,13 +36,13 @@ import java.util.List;
  */
 public class FSStudentItemDetailFragment extends BaseAppFragment {
 
-    @BindView
+    @BindView(R.id.recyclerview)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.iv_play)
     ImageView mIvPlay;
-    @BindView
+    @BindView(R.id.seek_bar)
     SeekBar mSeekBar;
-    @BindView
+    @BindView(R.id.tv_progress)
     TextView mTvProgress;
 
     private ArticleBean articleBean;
