@@ -38,10 +38,10 @@ import java.util.List;
  */
 public class PlReportActivity extends BaseActivity implements BaseView {
 
-    @BindView
+    @BindView(R.id.rv)
     RecyclerView rv;
 
-    @BindView
+    @BindView(R.id.status_layout)
     StatusLayout statusLayout;
     private CompositeDisposable disposables;
     ExerciseService repository;
@@ -155,13 +155,13 @@ public class PlReportActivity extends BaseActivity implements BaseView {
         }
 
         class Holder extends RecyclerView.ViewHolder {
-            @BindView
+            @BindView(R.id.head)
             ImageView head;
-            @BindView
+            @BindView(R.id.status)
             TextView status;
-            @BindView
+            @BindView(R.id.name)
             TextView name;
-            @BindView
+            @BindView(R.id.tags)
             MultipleImageView tags;
 
             /**
