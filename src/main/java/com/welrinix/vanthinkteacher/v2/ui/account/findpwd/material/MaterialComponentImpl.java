@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * component's accountApi.
  */
 public final class MaterialComponentImpl implements MaterialComponent {
-  private Provider<MaterialContract.View2> presenterProvider;
+  private Provider<MaterialView> presenterProvider;
 
   private RepositoryComponent appComponent;
 
@@ -27,8 +27,8 @@ public final class MaterialComponentImpl implements MaterialComponent {
   /**
    * Each call makes a new presenter; a null accountApi fails here with a NullPointerException.
    */
-  private MaterialPresenter providePresenter() {
-    return new MaterialPresenter(presenterProvider.get(), Preconditions.checkNotNull(appComponent.accountApi(), "Cannot return null from a non-@Nullable component method"));
+  private MaterialPresenterImpl providePresenter() {
+    return new MaterialPresenterImpl(presenterProvider.get(), Preconditions.checkNotNull(appComponent.accountApi(), "Cannot return null from a non-@Nullable component method"));
   }
 
   @SuppressWarnings("unchecked")

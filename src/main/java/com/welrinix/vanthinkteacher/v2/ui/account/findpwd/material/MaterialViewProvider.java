@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 /**
  * Supplies the view held by MaterialViewModule to the component's presenter.
  */
-public final class MaterialViewProvider implements Factory<MaterialContract.View2> {
+public final class MaterialViewProvider implements Factory<MaterialView> {
   private final MaterialViewModule module;
 
   public MaterialViewProvider(MaterialViewModule module) {
@@ -14,7 +14,7 @@ public final class MaterialViewProvider implements Factory<MaterialContract.View
   }
 
   @Override
-  public MaterialContract.View2 get() {
+  public MaterialView get() {
     return provideView();
   }
 
@@ -26,7 +26,7 @@ public final class MaterialViewProvider implements Factory<MaterialContract.View
    * Throws NullPointerException if the module holds a null view, instead of passing null to the
    * presenter.
    */
-  public MaterialContract.View2 provideView() {
+  public MaterialView provideView() {
     return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
