@@ -13,7 +13,7 @@ import javax.inject.Provider;
 
 public final class UpdateComponentImpl implements UpdateComponent {
     private RepositoryComponent repositoryComponent;
-    private Provider<UpdateContract.View2> provideViewProvider;
+    private Provider<UpdateView> provideViewProvider;
 
     private Provider<Boolean> provideManualProvider;
 

@@ -3,7 +3,7 @@ package com.welrinix.vanthinkteacher.v2.ui.update;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class ViewProvider implements Factory<UpdateContract.View2> {
+public final class ViewProvider implements Factory<UpdateView> {
   private final UpdateModule module;
 
   public ViewProvider(UpdateModule module) {
@@ -14,7 +14,7 @@ public final class ViewProvider implements Factory<UpdateContract.View2> {
    * Throws NullPointerException with the message if the module returns a null view.
    */
   @Override
-  public UpdateContract.View2 get() {
+  public UpdateView get() {
     return Preconditions.checkNotNull(
         module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
